@@ -1,0 +1,6 @@
+package app.data
+
+data class PhotoFSBean(
+    val picUrl: String?,
+    val createTime: Long,
+)

@@ -1,0 +1,16 @@
+package app.event
+
+import app.heartbeat.HeartbeatCallback
+
+internal class EventDispatcher {
+    private var listener: HeartbeatCallback? = null
+
+    fun setOnEventListener(listener: HeartbeatCallback?) {
+        this.listener = listener
+    }
+
+    fun dispatchEvent(event: String) {
+        listener ?: return
+        listener!!.onEvent(event)
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Marks objects ObjectPool can recycle; obtain calls reset before reuse.
+ */
+package app.events;
+
+public interface Poolable {
+
+	/**
+	 * Clear all data.
+	 */
+	void reset();
+
+}

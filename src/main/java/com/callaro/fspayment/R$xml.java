@@ -1,0 +1,22 @@
+/*
+ * Holds the IDs of XML resources under the upper half 0x7f15, which Resources.getXml opens as
+ * parsers. The private constructor prevents instances.
+ */
+package com.callaro.fspayment;
+
+public final class R$xml {
+
+    public static int ps_file_paths = 0x7f150004;
+
+    public static int standalone_badge = 0x7f150006;
+
+    public static int standalone_badge_gravity_bottom_end = 0x7f150007;
+
+    public static int standalone_badge_gravity_bottom_start = 0x7f150008;
+
+    public static int standalone_badge_gravity_top_start = 0x7f150009;
+
+    public static int standalone_badge_offset = 0x7f15000a;
+
+    private R$xml(){}
+}

@@ -1,0 +1,44 @@
+/*
+ * Small coroutine helpers: they pair a Job with a lifecycle owner or a view, and fire one-off
+ * actions on the IO dispatcher or the main thread without the caller holding a scope.
+ */
+package com.callaro.fsutils.util
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * 用 owner 包装此 Job
+ */
+fun Job.lifecycleJob(owner: LifecycleOwner): OwnerLifecycleJob {
+    return OwnerLifecycleJob(owner, this)
+}
+
+/**
+ * Pairs this Job with the given view in a ViewLifecycleJob.
+ */
+fun Job.viewLifecycleJob(view: View): ViewLifecycleJob {
+    return ViewLifecycleJob(view, this)
+}
+
+/**
+ * 在IO线程上执行
+ */
+fun runOnIO(action: () -> Unit) {
+    // GlobalScope binds the coroutine to no lifecycle, so it lives until action returns.
+    GlobalScope.launch(Dispatchers.IO) { action.invoke() }
+}
+
+/**
+ * 在主线程上执行
+ */
+fun runOnMain(action: () -> Unit) {
+    // A fresh MainScope is built on each call and not kept, so nothing here can cancel the
+    // launched action.
+    MainScope().launch { action.invoke() }
+}

@@ -1,0 +1,9 @@
+/*
+ * A singleton callback that accepts any value and does nothing with it.
+ */
+package com.callaro.fsutils.util
+
+object WorkAsyncNoOp2 : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+    }
+}

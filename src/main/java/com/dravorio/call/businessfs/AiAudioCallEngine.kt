@@ -1,0 +1,72 @@
+package com.dravorio.call.businessfs
+
+import android.content.Context
+import android.view.View
+import app.call.api.CallApi
+import app.log.AppLog
+import app.network.RespResult
+import app.util.ResponseValidator
+import com.dravorio.call.bean.common.CallData
+import com.dravorio.yonetwork.YOHttpManager
+import crypto.StringDecoder
+
+class AiAudioCallEngine(private val callData: CallData) : CallVideoRenderer {
+
+    private var active: Boolean = false
+
+    override fun isCameraReady(): Boolean = active
+
+    override fun setMuted(muted: Boolean) {}
+
+    override fun setPreviewVisible(visible: Boolean) {
+        val params: HashMap<String, Any> = HashMap()
+        params[StringDecoder.decode("", "")] = callData.otherUserInfo?.userId ?: ""
+
+        YOHttpManager.l(
+            api = CallApi::class.java,
+            method = { api -> api.startAiCall(params) },
+            onSucceed = { result ->
+                if (ResponseValidator.instance.isSuccess(result)) {
+                    AppLog.logVerbose(
+                        StringDecoder.decode("", ""),
+                        "answerCallRequest--onSucceed  result =" + result
+                    )
+                    if (result == null || result.data == null) return@l
+                    CallManager.getInstance().onCallConnected(0L)
+                } else {
+                    AppLog.logVerbose(
+                        StringDecoder.decode("", ""),
+                        "onFail code =" + result?.code + "; msg= " + result?.msg
+                    )
+                    RespResult.fromErrorCode(result?.code ?: -1).let {
+                        if(result != null) {
+                            it.status = result.status
+                            it.msg = result.msg
+                            CallManager.getInstance().showCallError(result.status, result.msg)
+                        }
+                    }
+
+                }
+            }
+        )
+        CallManager.getInstance().onCallConnected(0L)
+    }
+
+    // Audio-only call: there is no camera to enable, so this only logs.
+    override fun enableCamera(enable: Boolean): Int {
+        AppLog.logWarnNoTag(StringDecoder.decode("", ""))
+        return 0
+    }
+
+    override fun switchCamera() {}
+
+    override fun destroy() {
+        AppLog.logWarnNoTag(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.dravorio.call.businessfs
+
+import com.dravorio.call.bean.common.CallData
+
+interface CallStateListener {
+    /**
+     * 呼叫被取消
+     */
+    fun onCallCancelled() {}
+
+    /**
+     * 呼叫發起
+     */
+    fun onCallStarted() {}
+
+    /**
+     * 呼叫已建立，即接聽通話
+     */
+    fun onCallAnswered() {}
+
+    /**
+     * 呼叫被拒絕
+     */
+    fun onCallRejected() {}
+
+    /**
+     * 呼叫已結束
+     */
+    fun onCallEnded() {}
+
+    fun onCallRinging() {}
+
+    /**
+     * 呼叫存在錯誤
+     */
+    fun onCallError(callId: String, code: Int, rCode: Int) {}
+
+    /**
+     * 成員發生改變的時候
+     */
+    fun onMembersChanged(callId: String, members: MutableList<*>) {}
+
+    /**
+     * 參與人發生改變的時候
+     */
+    fun onParticipantsUpdated(callId: String, participants: MutableList<*>) {}
+
+    /**
+     * 呼叫持續時間更新
+     */
+    fun onDurationUpdate(duration: Long) {}
+
+    /**
+     * 呼叫狀態已更新
+     */
+    fun onCallStateChanged(isAppForeground: Boolean, intent: Int, duration: Long, callData: CallData) {}
+
+    /**
+     * 麥克風 靜音狀態已改變
+     */
+    fun onMuteChanged(isMute: Boolean) {}
+
+    fun onSpeakerChanged(isSpeaker: Boolean)
+
+    fun onCountdownTick(count: Long) {}
+}

@@ -1,0 +1,5 @@
+package com.dravorio.call.businessfs
+
+object OpenPermissionNoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,17 @@
+package com.dravorio.call.businessfs
+
+import app.log.AppLog
+
+internal class StartCountdownListener(
+    private val countdown: Int,
+    private val isSpeedMatch: Boolean,
+    private val manager: CallManager
+) : (Long) -> Unit {
+
+    override fun invoke(elapsed: Long) {
+        val value = countdown - elapsed
+        if (isSpeedMatch) manager.callTimeLiveData.value = value else manager.minKeepAlive = value
+        if (manager.isIdle) manager.cancelCallTimer()
+        AppLog.logVerboseNoTag("startCountdown-----timer=$elapsed; val =$value")
+    }
+}

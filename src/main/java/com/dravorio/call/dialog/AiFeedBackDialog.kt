@@ -1,0 +1,37 @@
+package com.dravorio.call.dialog
+
+import android.view.Gravity
+import android.view.View
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
+import com.callaro.fsutils.android.ClickGuard
+import com.callaro.fsutils.util.autoDispose
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class AiFeedBackDialog : YOBaseDialogFragment() {
+
+    private var cancelView: View? = null
+    private var argValue: String? = null
+
+    override fun isCanceledOnTouchOutside(): Boolean = true
+    override fun getContentLayoutId(): Int = R.layout.call_dialog_ai_feedback
+    override fun getGravity(): Int = Gravity.CENTER
+
+    override fun setupViews() {
+    }
+
+    override fun bindContentView(parent: View) {
+        argValue = arguments?.getString(k6.a_2.a("", ""))
+        cancelView?.setOnClickListener {
+            // Ignore repeated taps in quick succession
+            if (ClickGuard.isFastClick(it)) return@setOnClickListener
+            GlobalScope.launch(Dispatchers.Main) {
+                dismiss()
+            }.autoDispose(it)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.dravorio.call.fragment
+
+import com.garsaren.opensdk_android.voice_call.util.a_2
+import crypto.StringDecoder
+import resource.AppContext
+import java.io.File
+
+/**
+ * Reads the audio at [path] as a hex string.
+ */
+class AudioHexLoader(private val path: String) {
+
+    suspend fun load(): String? {
+        return if (path.contains(StringDecoder.a("", ""), ignoreCase = false)) {
+            a_2.a.f(AppContext.instance, path)
+        } else {
+            val filePath = File(path).path
+            a_2.a.b(filePath)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dravorio.call.fragment.panelfs
+
+import app.log.AppLog
+import com.dravorio.call.businessfs.CallManager
+
+fun CallPanel.onStartCallClick() {
+    AppLog.logVerboseNoTag("" + callListener)
+    if (!CallManager.getInstance().isCaller()) {
+        CallManager.getInstance().isVideoCall()
+    }
+    callListener?.endCall(true, true)
+}

@@ -1,0 +1,17 @@
+package com.dravorio.call.minimax
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+class PlayerAutoPauseLifecycleObserver :
+    LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_PAUSE -> {
+                FastAudioPlayer.stopPlayer()
+            }
+            else -> Unit
+        }
+    }
+}

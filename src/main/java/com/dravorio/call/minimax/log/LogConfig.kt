@@ -1,0 +1,3 @@
+package com.dravorio.call.minimax.log
+
+class LogConfig(val debugEnabled: Boolean = false, val traceEnabled: Boolean = false)

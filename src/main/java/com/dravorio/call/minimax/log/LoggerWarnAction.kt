@@ -1,0 +1,16 @@
+package com.dravorio.call.minimax.log
+
+import android.util.Log
+
+internal class LoggerWarnAction(
+    val msg: () -> String,
+    val config: LogConfig,
+    val tag: String
+) : () -> Unit {
+    override fun invoke() {
+        val log = msg()
+        val trace = if (config.debugEnabled) "\nTrace:" + Throwable().stackTraceToString() else ""
+        val text = "$log$trace"
+        Logger.writeLog(Log.WARN, tag, msg())
+    }
+}

@@ -1,0 +1,64 @@
+package com.dravorio.call.pluginfs.quickmatch
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import match.MatchEvent
+import match.MatchResult
+import match.MatchStatus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
+import com.dravorio.youicomponet.plugin.quickmatch.IMatchService
+
+@Route(path = "/yohome/quick_match_fs")
+class MatchServiceImpl : IMatchService {
+    override fun init(context: Context) {}
+
+    override fun startQuickMatch() {
+        MatchManager.startQuickMatch()
+    }
+
+    override  fun handleMatchEvent(event: MatchEvent){
+        MatchManager.handleMatchEvent(event)
+    }
+
+    override fun handleMatchResult(event: MatchResult) {
+        MatchManager.handleMatchResult(event)
+    }
+
+    override fun changeMatchOpen(isMatchOpen: Boolean, chatType: Int) {
+        MatchManager.changeMatchOpen(isMatchOpen, chatType)
+    }
+
+    override fun createMatchPanel(activity: FragmentActivity): YOPanelPluginLayout {
+        return MatchPlugin(activity)
+    }
+
+    override fun onMatchEventPosted(event: MatchEvent) {
+        MatchManager.onMatchEventPosted(event)
+    }
+
+    override fun createQuickMatchPanel(activity: FragmentActivity): YOPanelPluginLayout {
+        return AiMatchPluginLayout(activity)
+    }
+
+    override fun logout() {
+        MatchManager.logout()
+    }
+
+    override fun isMatching(): Boolean {
+        return MatchManager.isMatching()
+    }
+
+    override fun cancelMatch() {
+        MatchManager.cancelMatch()
+    }
+
+    override fun stopMatch() {
+        MatchManager.stopMatch()
+    }
+
+    override fun handleMatchStatus(status: MatchStatus) {
+        MatchManager.handleMatchStatus(status)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dravorio.call.viewmodel
+
+// 空操作回调
+internal object CallViewModelToAnswerCallRequest1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.dravorio.fusuapplication
+
+import com.dravorio.yonetwork.HttpYOModel
+import com.syrolio.discover.http.bean.MomentsUnreadBean
+import moments.MomentsService
+
+suspend fun MomentsService.fetchMomentsUnread(): HttpYOModel<MomentsUnreadBean> {
+    return getMomentsUnread()
+}

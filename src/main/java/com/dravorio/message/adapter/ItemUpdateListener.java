@@ -1,0 +1,7 @@
+package com.dravorio.message.adapter;
+
+import menu.PopMenuItem;
+
+public interface ItemUpdateListener {
+    void onItemUpdate(int position, PopMenuItem item);
+}

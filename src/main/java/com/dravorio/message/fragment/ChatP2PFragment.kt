@@ -1,0 +1,1476 @@
+package com.dravorio.message.fragment
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import appcontext.AppContext
+import chatevent.GiftPanelContainer
+import app.data.IMMsgEventBean
+import app.data.TextPair
+import com.dravorio.call.bean.Ai2UserRespBean
+import com.dravorio.call.businessfs.CallManager
+import com.dravorio.call.utils.VoiceModuleManager
+import com.dravorio.message.activity.ChatSetActivity
+import com.dravorio.message.activity.YOChatHostActivity
+import com.dravorio.message.adapter.ChatTipsAdapter
+import com.dravorio.message.adapter.UserInfoLabelYOAdapter
+import com.dravorio.message.dialog.CommonTextDialogFragment
+import com.dravorio.message.dialog.CommunicationDialog
+import com.dravorio.message.dialog.FeedbackDialog
+import com.dravorio.message.dialog.FeedbackSuccessfulDialog
+import com.dravorio.message.dialog.FsSummonDialog
+import com.dravorio.message.dialog.IntimacyUpgradeDialog
+import com.dravorio.message.helper.ChatListener
+import com.dravorio.message.helper.MessageUtils
+import com.dravorio.message.helper.MsgHelper
+import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.message.helper.TeamAtMessageHelper
+import com.dravorio.message.panel.GiftsYOPanel
+import com.dravorio.message.panel.InputYOPanel
+import com.dravorio.message.panel.MsgGiftYOEffect
+import com.dravorio.message.panel.MsgYOPanel
+import com.dravorio.message.plugins.MsgForceYOPlugin
+import com.dravorio.message.viewholder.chatim.IMMsgYOBaseViewHolder
+import com.dravorio.message.viewmodel.GiftViewModel
+import com.dravorio.message.viewmodel.IMChatViewModel
+import com.dravorio.message.viewmodel.TeamViewModel
+import com.dravorio.mine.dialog.OnDialogClickListener
+import com.dravorio.mine.dialog.OnDialogResultListener
+import com.dravorio.mine.viewmodel.MineViewModel
+import com.dravorio.yobasecomponet.livedata.BusEventStore
+import com.dravorio.yobasecomponet.login.YOUserManager
+import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yobasecomponet.util.DataStoreUtils
+import com.dravorio.yobasecomponet.util.TimeUtils
+import com.dravorio.yoim.bean.GiftsScenes
+import com.dravorio.yoim.bean.MsgSimpleUserInfo
+import com.dravorio.yoim.manager.NimIMYOManager
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.yootala.R
+import com.dravorio.yootala.databinding.FragmentChatP2pLayoutBinding
+import com.dravorio.youicomponet.JumpCallUtils
+import com.dravorio.youicomponet.activity.BaseYoActivity
+import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.dravorio.youicomponet.fragment.YOBaseFragment
+import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
+import com.dravorio.youicomponet.plugin.call.TriggerScene
+import com.dravorio.youicomponet.util.ImageHelperHolder
+import com.dravorio.youicomponet.util.ToastHelper
+import com.callaro.fsutils.android.ClickGuard
+import com.callaro.fsutils.util.AppEnv
+import com.callaro.fsutils.util.AppUtils
+import com.callaro.fsutils.util.cancelOnViewDetached
+import com.callaro.fsutils.util.getGson
+import com.syrolio.home.http.bean.RemindConfigBean
+import com.syrolio.user.manager.UserProYOManager
+import com.syrolio.user.viewmodel.UserDetailYOViewModel
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import app.util.AccountConfig
+import app.util.ResponseValidator
+import decoding.StringDecoder
+import java.io.File
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.IMActionListener
+import app.log.AppLog
+import mainevent.MainTabEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import permission.PermissionHelper
+import router.ProfileRouter
+import uikit.AppGlobal
+import viewext.setSafeClickListener
+
+class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
+    private lateinit var binding: FragmentChatP2pLayoutBinding
+
+    private var teamViewModel: TeamViewModel? = null
+
+    // Panel components
+    var inputPanel: InputYOPanel? = null
+        private set
+
+    private var msgPanel: MsgYOPanel? = null
+    private var giftsPanel: GiftsYOPanel? = null
+
+    // Message data
+    private var pendingMessage: IMMessage? = null
+
+    private var msgIndex = 0
+
+    private var sessionType: SessionTypeEnum? = null
+
+    private var summonVisible = false
+
+    private var anchorMessage: IMMessage? = null
+
+    // Gift effect component
+    private var giftEffect: MsgGiftYOEffect? = null
+
+    private var toastView: View? = null
+
+    private var currentTime: Long = 0
+    private var savedSummonTime: Long = 0
+    private val chatViewModel: IMChatViewModel by viewModels()
+
+    private var chatMode = -1
+
+    var TAG: String = ChatP2PFragment::class.java.simpleName
+
+    private var intimacyLevel: Int = -1
+    private var topTipText = AppContext.getString(R.string.chat_top_tip_msg)
+    private val showGiftsRunnable = Runnable { showGiftsPanel() }
+
+    // Level check runnable
+    private val levelCheckRunnable = Runnable { onLevelCheck() }
+
+    private val userTagAdapter by lazy {
+        UserInfoLabelYOAdapter(requireContext())
+    }
+    private var tipsAdapter: ChatTipsAdapter? = null
+    private var tipsRecyclerView: RecyclerView? = null
+
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    private fun showGiftsPanel() {
+        if (!isRemoving && !isDetached) {
+            val panel = giftsPanel
+            if (panel != null && !panel.isShown() && !panel.isDialogShown()) {
+                panel.show(childFragmentManager, true)
+            }
+        }
+    }
+
+    private fun onLevelCheck() {
+        if (!isRemoving && !isDetached) {
+            if (isResumed) {
+                loadUserLevel()
+            } else {
+                scheduleLevelCheck()
+            }
+        }
+    }
+
+    override fun onMessagesAdded(msg: List<IMMessage>) {
+        super.onMessagesAdded(msg)
+        binding.chatFsFragMsgRv?.postDelayed({
+            if (!isRemoving && !isDetached) {
+                giftEffect?.playGifts(msg, true)
+            }
+        }, 1000)
+    }
+
+    override fun onInputReset() {
+        clearInput()
+    }
+
+    override fun onLoadComplete() {
+        super.onLoadComplete()
+        checkAndOpenAi()
+    }
+
+    override fun onMessageUpdated(message: IMMessage?, updated: Boolean) {
+        super.onMessageUpdated(message, updated)
+    }
+
+    override fun onListRefresh() {
+        super.onListRefresh()
+        chatViewModel.set_mute(true)
+        updateMsgPanelInfo()
+    }
+
+    fun loadImageIfNeeded() {
+    }
+
+    private fun loadRemindConfig() {
+        val readValue =
+            DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String?
+        if (!readValue.isNullOrEmpty()) {
+            val bean = try {
+                getGson().fromJson(readValue, RemindConfigBean::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            if (bean != null) {
+                binding.chatFsFragFreeOneMinutesIv.visibility =
+                    if (bean.videoTimes > 0) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+
+                // 更新礼物面板的免费通话提示显隐状态
+                giftsPanel?.setFreeCallTipsVisibility(bean.videoTimes)
+            }
+        }
+    }
+
+    override fun onCallAction() {
+        super.onCallAction()
+        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) return
+        if (CallManager.getInstance().isCallIdle()) {
+            JumpCallUtils.startCall(
+                this@ChatP2PFragment,
+                chatViewModel.getUserRemark()!!
+            )
+        } else {
+            val calling_state = AppContext.getString(R.string.calling_state)
+            ToastHelper.showToast(calling_state)
+        }
+
+    }
+
+    private fun checkAndOpenAi() {
+        val aiUserId: String? = chatViewModel.getAiInfoDetail()?.user?.id
+        if (TextUtils.isEmpty(aiUserId)) return
+        val isAiOnline: Boolean =
+            IMChatViewModel.checkAiOnlineStatusFlag(aiUserId!!, SessionTypeEnum.P2P)
+        if (isAiOnline) {
+            showCommunicationDialog(2)
+        } else {
+            showCommunicationDialog(1)
+        }
+
+    }
+
+    fun bindSimpleUserInfo(bean: MsgSimpleUserInfo) {
+        if (AppEnv.isDebug()) {
+            AppLog.logVerboseNoTag("${bean.album?.size}")
+        }
+        msgPanel?.setSimpleUserInfo(bean)
+    }
+
+    override fun onAiCallAction() {
+        super.onAiCallAction()
+        if (TextUtils.isEmpty(chatViewModel.getSessionId())) return
+        if (CallManager.getInstance().isCallIdle()) {
+            if (VoiceModuleManager.isModuleReady()) {
+                JumpCallUtils.startAiCall(this, chatViewModel.getSessionId()!!)
+            } else if (!chatViewModel.isChecking()) {
+                chatViewModel.set_checking(true)
+                startCallObservers()
+                VoiceModuleManager.installModule()
+            }
+        } else {
+            val calling_state = AppContext.getString(R.string.calling_state)
+            ToastHelper.showToast(calling_state)
+        }
+    }
+
+    fun getmMsgContainer(): GiftPanelContainer {
+        return GiftPanelContainer(binding.chatFsMsgGiftsPanelContainerFl)
+    }
+
+    override fun onTitleChanged(title: String?) {
+        super.onTitleChanged(title)
+    }
+
+    fun getSessionTypeValue(): SessionTypeEnum? {
+        // 提供给外部访问会话类型的方法
+        return sessionType
+    }
+
+    /**
+     * 请求AI召唤上线内容
+     * @param showToast 是否提示（true 时可弹出召唤 Dialog 或 toast）
+     * @param firstInit 是否首次加载
+     */
+    private fun loadSummonOnlineConfig(showToast: Boolean, firstInit: Boolean) {
+        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) {
+            return
+        }
+        showLoadingDialog(true)
+        IMChatViewModel.requestGetSummonOnlineContent(
+            chatViewModel.getUserRemark() ?: ""
+        )
+            .observe(this@ChatP2PFragment) { response ->
+                dismissLoadingDialog()
+                if (ResponseValidator.isSuccess(response)) {
+                    val vipList = response?.data
+                    if ((vipList?.size ?: 0) > 0) {
+                        summonVisible = true
+                        binding.fsClMsgSummon.visibility = View.VISIBLE
+                        updateSummonOnlineVisibility()
+
+                        if (firstInit) {
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                showFsSummonDialog()
+                            }
+                        } else if (showToast) {
+                            showFsSummonDialog()
+                        }
+                    }
+                } else if (response?.status == IMChatViewModel.getKeyPrimary()) {
+                    summonVisible = false
+                    binding.fsClMsgSummon.visibility = View.GONE
+                } else if (response?.status == IMChatViewModel.getKeyTertiary()) {
+                    if (showToast && !TextUtils.isEmpty(response?.msg)) {
+                        ToastHelper.showToast(response?.msg.toString())
+                    }
+                    if (firstInit) {
+                        summonVisible = true
+                        binding.fsClMsgSummon.visibility = View.VISIBLE
+                        updateSummonOnlineVisibility()
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            showFsSummonDialog()
+                        }
+                    }
+                }
+            }
+    }
+
+    override fun getCoroutineScope(): LifecycleCoroutineScope {
+        return lifecycleScope
+    }
+
+    override fun onIdleChanged(idle: Boolean) {
+        msgPanel?.setIdle(idle)
+    }
+
+    override fun onSessionNameChanged(sessionName: String?) {
+        super.onSessionNameChanged(sessionName)
+    }
+
+    override fun onMessageStatusChanged(msg: IMMessage) {
+        if (msg.getDirect() == MsgDirectionEnum.Out) {
+            if (msg.getStatus() == MsgStatusEnum.fail) {
+                msgPanel?.resendMessage(msg)
+            } else {
+                // 判断文件消息文件是否存在
+                val attachment = msg.getAttachment()
+                if (attachment is FileAttachment) {
+                    if (!TextUtils.isEmpty(attachment.getPath())) {
+                        return
+                    }
+                    if (!TextUtils.isEmpty(attachment.getThumbPath())) {
+                        return
+                    }
+                } else {
+                    msgPanel?.resendMessage(msg)
+                }
+            }
+        }
+    }
+
+    private fun updateMsgPanelInfo() {
+        val aiMode = isAiMode()
+        if (aiMode) {
+            if (!chatViewModel.isBlocked() && chatViewModel.getAiInfoDetail() != null) {
+                chatViewModel.setOpeningTipsShown(true)
+                msgPanel?.addOpeningTips(aiMode, (chatViewModel.getUserRemark() ?: ""), (chatViewModel.getAiInfoDetail()?.openRemarks))
+            }
+        } else if (!chatViewModel.isBlocked() && chatViewModel.getUserInfo() != null) {
+            chatViewModel.setOpeningTipsShown(true)
+            // realPeople == 1 时加开场白
+            if (chatViewModel.getUserInfo()?.realPeople == 1) {
+                msgPanel?.addOpeningTips(
+                    false,
+                    (chatViewModel.getUserRemark() ?: ""), ""
+                )
+            }
+        }
+    }
+
+    private fun loadRandomGreetText() {
+        if (chatViewModel.isGreetTextLoading()) {
+            return
+        }
+        chatViewModel.setGreetTextLoading(true)
+        IMChatViewModel.requestRandomGreetText().observe(this) { model ->
+            chatViewModel.setGreetTextLoading(false)
+            if (ResponseValidator.isSuccess(model) && model != null && !model.data.isNullOrEmpty()) {
+                model.data?.random()?.content?.let { content ->
+                    inputPanel?.setInputText(content)
+                }
+            }
+        }
+    }
+
+    fun onViewReady() {
+    }
+
+    private fun isAiMode(): Boolean {
+        return chatMode == 1
+    }
+
+    private fun updateSummonOnlineVisibility() {
+        currentTime = TimeUtils.getServerTimeMillis()
+        savedSummonTime = (DataStoreUtils.readValue(
+            NimIMYOManager.getAccount() + "" + IMChatViewModel.getChatSummonOnLineFirstClick(),
+            0L
+        ) as Number).toLong()
+        if (savedSummonTime.toInt() != 0) {
+            if (!TimeUtils.isSameDay(currentTime, savedSummonTime)) {
+                DataStoreUtils.putData(
+                    NimIMYOManager.getAccount() + "" + IMChatViewModel.getChatSummonOnLineFirstClick(),
+                    TimeUtils.getServerTimeMillis()
+                )
+                binding.fsIvMsgSummonTip.visibility = View.VISIBLE
+            } else {
+                binding.fsIvMsgSummonTip.visibility = View.GONE
+                AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
+            }
+        } else {
+            DataStoreUtils.putData(
+                NimIMYOManager.getAccount() + "" + IMChatViewModel.getChatSummonOnLineFirstClick(),
+                TimeUtils.getServerTimeMillis()
+            )
+            binding.fsIvMsgSummonTip.visibility = View.VISIBLE
+        }
+    }
+
+    private fun loadAiOnlineStatus(aiId: String) {
+        lifecycleScope.launch {
+            IMChatViewModel.requestAiOnlineStatus(aiId)
+        }
+    }
+
+    override fun onGiftAction() {
+        AppEnv.isDebug()
+        // 显示礼物面板
+        giftsPanel?.show(childFragmentManager)
+    }
+
+    fun loadChatPhrases(userId: String) {
+        GiftViewModel.getImCenter(
+            lifecycleScope,
+            StringDecoder.decode("", ""),
+            userId
+        ).observe(this) { response ->
+            if (ResponseValidator.isSuccess(response)) {
+                val speedReply = response?.data?.speedReply
+                if (speedReply != null) {
+                    if (tipsAdapter == null) {
+                        tipsRecyclerView = binding.chatTipsVstb.inflate() as RecyclerView
+                        tipsAdapter = ChatTipsAdapter(requireContext())
+                        tipsAdapter?.setOnItemClickListener(ChatPhraseClickListener(this, userId))
+                        tipsRecyclerView?.adapter = tipsAdapter
+                    }
+                    tipsAdapter?.setItems(response?.data?.speedReply!!)
+                }
+            }
+        }
+    }
+
+    /**
+     * 应用聊天标题并处理聊天界面初始化
+     * 根据当前会话类型设置标题、加载用户信息和背景图片
+     */
+    private fun applyChatTitle() {
+        val currentSessionId = chatViewModel.getUserRemark()
+        if (currentSessionId != null) {
+            // 处理公告消息会话的标题设置
+            val isNoticeAccount = currentSessionId == AccountConfig.getPrimaryAccount()
+            if (isNoticeAccount) {
+                binding.chatFsFragMsgToolbar.setTitleTextContent(AppContext.getString(R.string.chat_notices))
+            } else if (currentSessionId == AccountConfig.getSecondaryAccount()) {
+                binding.chatFsFragMsgToolbar.setTitleTextContent(AppContext.getString(R.string.fs_system_messages))
+            } else if (sessionType == SessionTypeEnum.P2P) {
+                // 隐藏群成员相关视图
+                binding.chatFsFragMsgTeamMemberTv.visibility = View.GONE
+                binding.chatFsFragMsgTeamNicknameTv.visibility = View.GONE
+                AppLog.logVerboseNoTag("$currentSessionId")
+                val userInfoLiveData =
+                    MessageUtils.getUserInfoLiveData(
+                        currentSessionId
+                    )
+                userInfoLiveData.observe(this@ChatP2PFragment) {
+                    cacheAvatar(it)
+                }
+                if (!isAiMode()) {
+                    loadUserInfo(chatViewModel.getUserRemark())
+                }
+                val userInfo = UserProYOManager.getCurrentUser()
+                if (userInfo != null) {
+                    val chatBgUrl = userInfo.wear?.chatBackground?.url
+                    if (!chatBgUrl.isNullOrEmpty()) {
+                        binding.imChatBgIv.visibility = View.VISIBLE
+                        ImageHelperHolder.showImage(binding.imChatBgIv, chatBgUrl)
+                    }
+                }
+                loadImageIfNeeded()
+            }
+        }
+    }
+
+    override fun onLoadingChanged(isOpen: Boolean) {
+        super.onLoadingChanged(isOpen)
+        msgPanel?.onInputPanelOpened(isOpen)
+        binding.chatTipsVstb.visibility = if (isOpen) View.GONE else View.VISIBLE
+        val shouldShow = !isOpen &&
+                !chatViewModel.getUnreadMsgId().isNullOrEmpty() &&
+                !MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)
+        binding.chatFsNextUnreadMsg.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        if (isOpen) {
+            binding.fsClMsgSummon.visibility = View.GONE
+        } else {
+            if (summonVisible) {
+                binding.fsClMsgSummon.visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+    private fun cacheAvatar(userInfo: UserInfoYOModel?) {
+        if (userInfo != null) {
+            updateUserInfoView(userInfo, false)
+            applyUserInfoBean(userInfo)
+            if (!TextUtils.isEmpty(userInfo.id)) {
+                BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+                    .postValue(userInfo.id!!)
+            }
+        }
+    }
+
+    private fun applyUserInfoBean(bean: UserInfoYOModel) {
+        val info = MsgSimpleUserInfo()
+        info.gender = bean.gender
+        info.id = bean.id
+        info.age = bean.age
+        info.height = bean.userInfo?.height
+        info.weight = bean.userInfo?.weight
+        info.job = bean.userInfo?.job_
+        info.constellation = bean.constellation
+        info.slogan = bean.userInfo?.slogan
+        info.album = ArrayList()
+        bean.avatar
+        UserDetailYOViewModel.getUserAlbum(bean.id ?: "", 0)
+            .observe(this) {
+                bindSimpleUserInfo(info)
+            }
+    }
+
+    private fun handleBlockEvent() {
+        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) {
+            return
+        }
+        val status = if (chatViewModel.getUserInfo()?.isBlock == true) 0 else 1
+        MineViewModel.blockUser(chatViewModel.getUserRemark()!!, status).observe(this) { model ->
+            ToastHelper.showToast(model?.msg ?: "")
+            if (ResponseValidator.isSuccess(model)) {
+                chatViewModel.getUserInfo()?.isBlock = status == 1
+            }
+            loadUserInfo(chatViewModel.getUserRemark())
+        }
+    }
+
+    private fun handleAi2UserResponse(aiUserId: String?, model: HttpYOModel<Ai2UserRespBean>?) {
+        chatViewModel.setAi2UserRequesting(false)
+        if (ResponseValidator.isSuccess(model)) {
+            if (model?.data?.allow == false) {
+                activity?.let { hostActivity ->
+                    hostActivity.finish()
+                    YOChatHostActivity.Launcher(
+                        hostActivity,
+                        aiUserId!!,
+                        null,
+                        sessionType = SessionTypeEnum.P2P
+                    ).start()
+                }
+            } else if (model?.data?.allow == true) {
+                showCommunicationDialog(0)
+            }
+        }
+    }
+
+    fun loadUserInfo(sessionId: String?) {
+        if (!TextUtils.isEmpty(sessionId)) {
+            val cachedUser = UserProYOManager.getCachedUser(sessionId!!)
+            if (cachedUser != null) {
+                updateUserInfoView(cachedUser, false)
+            }
+            UserProYOManager
+                .getOtherUserInfoDetail(sessionId)
+                .observe(this@ChatP2PFragment, Observer { userInfo ->
+                    cacheAvatar(userInfo)
+                })
+            loadUserLevel()
+        }
+    }
+
+    override fun onVoiceCallAction() {
+        super.onVoiceCallAction()
+        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) return
+        if (CallManager.getInstance().isCallIdle()) {
+            JumpCallUtils.startVoiceCall(this, chatViewModel.getUserRemark()!!)
+        } else {
+            val calling_state = AppContext.getString(R.string.calling_state)
+            ToastHelper.showToast(calling_state)
+        }
+    }
+
+    private fun loadUserLevel() {
+        // Fetch user center to get intimacy level for display next to level image
+        GiftViewModel.getImCenter(
+            lifecycleScope,
+            StringDecoder.decode("", ""),
+            chatViewModel.getUserRemark() ?: ""
+        ).observe(this) { response ->
+            if (ResponseValidator.isSuccess(response)) {
+                val intimacy = response?.data?.intimacy
+                if (intimacy != null) {
+                    chatViewModel.setUserCenterInfo(response?.data)
+                    binding.imChatLevelTv.text =
+                        response?.data?.intimacy?.intimacy.toString()
+                    scheduleLevelCheck()
+                    response?.data?.let { user ->
+                        user.intimacy?.let { im ->
+                            setIntimacyUpgrade(
+                                im.intimacy,
+                                user.unlockImage,
+                                user.unlockCall
+                            )
+                        }
+                    }
+                    val currentIntimacy = response?.data?.intimacy?.level ?: 0
+                    if (this@ChatP2PFragment.intimacyLevel != -1 && this@ChatP2PFragment.intimacyLevel != currentIntimacy) {
+                        AppLog.logVerbose(
+                            this@ChatP2PFragment.TAG,
+                            StringDecoder.decode("", ""),
+                            currentIntimacy
+                        )
+                        val baseYoActivity = AppStateYOComponent.getCurrentActivity()
+                        if (baseYoActivity is BaseYoActivity) {
+                            IntimacyUpgradeDialog.newInstance(
+                                this@ChatP2PFragment.getString(
+                                    R.string.interaction_level_reach,
+                                    currentIntimacy
+                                ), chatViewModel.getUserRemark()!!
+                            ).show(
+                                baseYoActivity.supportFragmentManager,
+                                StringDecoder.decode("", "")
+                            )
+                        }
+                    }
+                    this@ChatP2PFragment.intimacyLevel = currentIntimacy
+                }
+            }
+        }
+    }
+
+    fun scheduleLevelCheck() {
+        val cu = UserProYOManager.getCurrentUser()
+        if (cu == null) return
+        if (MsgHelper.isTeamIconUpdate(cu.id) || MsgHelper.isInWhiteList(chatViewModel.getUserRemark()) || MsgHelper.isInWhiteList(
+                cu.id
+            ) || MsgHelper.isSessionWithSystem(cu.id) || MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark())
+        ) return
+        binding.imChatLevelTv.removeCallbacks(levelCheckRunnable)
+        binding.imChatLevelTv.postDelayed(levelCheckRunnable, 10000)
+    }
+
+    override fun onRefreshDone() {
+        super.onRefreshDone()
+        loadRandomGreetText()
+    }
+
+    private fun cacheUserAvatarUrl(userInfo: UserInfoYOModel) {
+        if (!TextUtils.isEmpty(userInfo.id)) {
+            val avatarUrl = userInfo.wear?.avatar?.url
+            if (!avatarUrl.isNullOrEmpty()) {
+                IMMsgYOBaseViewHolder.getAvatarCache().put(userInfo.id!!, avatarUrl)
+                msgPanel?.refreshIncomingAvatar()
+            } else {
+                IMMsgYOBaseViewHolder.getAvatarCache().put(userInfo.id!!, "")
+            }
+        }
+    }
+
+    override fun handleBackPressEvent() {
+        super.handleBackPressEvent()
+        handleBack()
+    }
+
+    private fun observeBlockEvents() {
+        BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+            .removeObservers(viewLifecycleOwner)
+        BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+            .observe(viewLifecycleOwner, object : Observer<Any?> {
+                fun onBlockValue(block: Boolean) {
+                    if (AppEnv.isDebug()) AppLog.logVerboseNoTag("$block")
+                    BusEventStore.getOrCreateEvent(
+                        StringDecoder.decode("", "")
+                    ).removeObserver(this)
+                    chatViewModel.set_checking(false)
+                }
+
+                override fun onChanged(value: Any?) {
+                    val block = value as Boolean
+                    onBlockValue(block)
+                }
+            })
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    override fun initFsEvent() {
+        super.initFsEvent()
+        if (sessionType == SessionTypeEnum.P2P) {
+            MsgHelper.getPendingMessageLiveData().observe(this) { s: String ->
+                AppLog.logVerboseNoTag("$s")
+                if (TextUtils.isEmpty(s)) {
+                    chatViewModel.setUnreadMsgId(null)
+                    binding.chatFsNextUnreadMsg.visibility = View.GONE
+                } else {
+                    chatViewModel.setUnreadMsgId(s)
+                    if (!MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)) {
+                        binding.chatFsNextUnreadMsg.visibility = View.VISIBLE
+                    }
+                }
+            }
+            val tabEvent = MainTabEvent()
+            tabEvent.setType(2)
+            EventBus.getDefault().post(tabEvent)
+        }
+        binding.chatFsNextUnreadMsg.setOnClickListener { v ->
+            if (ClickGuard.isFastClick(v)) {
+                return@setOnClickListener
+            }
+            // 跳转到下一条未读消息
+            GlobalScope.launch(Dispatchers.Main) {
+                msgPanel?.jumpToNextUnreadMessage()
+            }.cancelOnViewDetached(v)
+        }
+        BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+            .observe(this@ChatP2PFragment) { s: String ->
+                MineViewModel.loadMineInfo("")
+                    .observe(this@ChatP2PFragment) {
+                        activity?.finish()
+                    }
+            }
+
+        // Back button
+        binding.chatFsFragMsgToolbar.setLeftBackImageListener {
+            activity?.finish()
+        }
+
+        // More actions button
+        if (!AccountConfig.isPrimaryAccount(chatViewModel.getUserRemark() ?: "")) {
+            binding.chatFsFragMsgToolbar.setRightIcon(
+                R.mipmap.im_chat_more_action_black
+            ) {
+                ChatSetActivity.start(requireContext(), chatViewModel.getUserRemark() ?: "", isAiMode())
+            }
+        }
+        // AI回复记录按钮
+        val aiReplyLayout = binding.chatFsPanelAiLayout.findViewById<View>(R.id.im_chat_ai_reply_layout)
+        aiReplyLayout.setSafeClickListener { }
+        // 等级区域点击
+        binding.imChatLevelLayout.setOnClickListener { v ->
+            if (ClickGuard.isFastClick(v)) {
+                return@setOnClickListener
+            }
+            GlobalScope.launch(Dispatchers.Main) {
+                loadUserLevel()
+            }.cancelOnViewDetached(v)
+        }
+        binding.otherUserNameTv.setOnClickListener { v ->
+            if (ClickGuard.isFastClick(v)) {
+                return@setOnClickListener
+            }
+            GlobalScope.launch(Dispatchers.Main) {
+                openUserProfile()
+            }.cancelOnViewDetached(v)
+        }
+        // 召唤上线的点击事件
+        binding.fsIvMsgSummon.setOnClickListener { v ->
+            if (ClickGuard.isFastClick(v)) {
+                return@setOnClickListener
+            }
+            GlobalScope.launch(Dispatchers.Main) {
+                loadSummonOnlineConfig(true, false)
+            }.cancelOnViewDetached(v)
+        }
+    }
+
+    override fun initYOData() {
+        super.initYOData()
+        val chatViewModel1 = chatViewModel.getUserRemark()
+        val sessionType1 = sessionType
+        val msgIndex1 = msgIndex
+        AppLog.logVerboseNoTag("$chatViewModel1$sessionType1$msgIndex1")
+        initTopTipData()
+        // 设置输入面板
+        val userId =
+            UserProYOManager.getCurrentUser()?.id ?: YOUserManager.getUserId()
+        if (MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)) {
+            binding.chatFsFragMsgInputEdt.isEnabled = false
+            binding.imChatLevelLayout.visibility = View.GONE
+        } else {
+            // 初始化输入面板
+            inputPanel?.bindScene(
+                this@ChatP2PFragment, binding,
+                chatViewModel.getUserRemark()!!, userId, sessionType!!,
+                this@ChatP2PFragment
+            )
+            // 初始化礼物动画
+            val scenes = if (sessionType == SessionTypeEnum.Team) {
+                GiftsScenes.CHAT_TEAM
+            } else {
+                GiftsScenes.CHAT
+            }
+            giftEffect = MsgGiftYOEffect(
+                sessionType, chatViewModel.getUserRemark(),
+                childFragmentManager, scenes,
+                this@ChatP2PFragment, binding.chatFsMsgGiftsEffectFl
+            )
+            lifecycle.addObserver(giftEffect!!)
+            giftEffect?.setPlaying(true)
+            lifecycleScope.launch {
+                delay(100)
+                showGiftsRunnable
+            }
+            if (isAiMode()) {
+                binding.chatFsFragMsgInputVoiceIv.visibility = View.GONE
+                binding.imChatLevelLayout.visibility = View.GONE
+            }
+            onInitComplete2()
+            loadSummonOnlineConfig(false, true)
+        }
+        // 系统消息--隐藏
+        if (MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark()) || MsgHelper.isSessionWithSystem(
+                NimIMYOManager.getAccount()
+            )
+        ) {
+            binding.chatFsFragExtGiftsIv.visibility = View.GONE
+            binding.chatFsFragMsgInputCommTextIv.visibility = View.GONE
+            binding.imChatLevelLayout.visibility = View.GONE
+            val menuAction = binding.chatFsFragMsgToolbar.getRightIcon()
+            menuAction?.visibility = View.GONE
+            binding.llTip.visibility = View.GONE
+        }
+        if (MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark())) {
+            // 官方tag
+            binding.tvOfficialTag.visibility = View.VISIBLE
+        }
+        val panel = msgPanel
+        if (panel != null) {
+            val rootView = binding.root
+            panel.bindPanel(
+                this, rootView, this, (chatViewModel
+                    .getUserRemark()!!), sessionType!!,
+                pendingMessage, anchorMessage, msgIndex, this
+            )
+        }
+        applyChatTitle()
+        if (!isAiMode()) {
+            loadChatPhrases((chatViewModel.getUserRemark() ?: ""))
+        }
+        BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+            .observe(this) { _: Any ->
+                loadRemindConfig()
+            }
+        loadRemindConfig()
+    }
+
+    override fun initYOView() {
+        binding.tvTip.isSelected = true
+        if (MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)) {
+            binding.chatFsFragMsgBottomContainerLl.visibility = View.GONE
+            binding.llTip.visibility = View.GONE
+        } else {
+            if (MsgHelper.isInWhiteList(chatViewModel.getUserRemark())) {
+                binding.llTip.visibility = View.GONE
+            } else {
+                binding.chatFsFragMsgPsl.postDelayed(
+                    Runnable {
+                        if (!isDetached && !isRemoving && isAdded && activity != null &&
+                            !requireActivity().isFinishing && !requireActivity().isDestroyed
+                        ) {
+                            onViewReady()
+                            return@Runnable
+                        }
+                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
+                    }, 300
+                )
+
+            }
+        }
+        binding.chatFsFragMsgBottomContainerLl.setClickable(true)
+        // 初始化礼物面板
+        giftsPanel?.bindScene(getmMsgContainer(), activity = requireActivity())
+        giftsPanel?.setAlternateTargetId(chatViewModel.getUserRemark()!!)
+        giftsPanel?.setTargetUserId(chatViewModel.getSessionId())
+
+        // Set current chat session id
+        MsgHelper.setCurrentSessionId(chatViewModel.getUserRemark())
+    }
+
+    private fun startCallObservers() {
+        observeBlockEvents()
+        observeCallEvents()
+        showLoadingDialog(true)
+    }
+
+    private fun observeCallEvents() {
+        BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+            .removeObservers(viewLifecycleOwner)
+        BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+            .observe(viewLifecycleOwner, object : Observer<Any?> {
+                fun onCallValue(value: Int) {
+                    if (AppEnv.isDebug()) AppLog.logVerboseNoTag("${value}${chatViewModel.isChecking()}")
+                    if (!chatViewModel.isChecking()) {
+                        BusEventStore.getOrCreateEvent(
+                            StringDecoder.decode("", "")
+                        ).removeObserver(this)
+                    }
+                    when (value) {
+                        2 -> {
+                            BusEventStore.getOrCreateEvent(
+                                StringDecoder.decode("", "")
+                            ).removeObserver(this)
+                            if (chatViewModel.isChecking() && VoiceModuleManager.isModuleReady()) {
+                                JumpCallUtils.startAiCall(this@ChatP2PFragment, chatViewModel.getSessionId()!!)
+                            }
+                            dismissLoadingDialog()
+                            chatViewModel.set_checking(false)
+                        }
+
+                        -2 -> {
+                            BusEventStore.getOrCreateEvent(
+                                StringDecoder.decode("", "")
+                            ).removeObserver(this)
+                            dismissLoadingDialog()
+                            chatViewModel.set_checking(false)
+                        }
+                    }
+                }
+
+                override fun onChanged(value: Any?) {
+                    val v = (value as Number).toInt()
+                    onCallValue(v)
+                }
+            })
+    }
+
+    // ================= 界面更新相关方法 =================
+    override fun showLockTips(unlockVal: Int) {
+        AppLog.logVerboseNoTag("$unlockVal")
+        if (toastView == null) {
+            binding.chatFsMsgToastVstb.inflate()?.let {
+                toastView = it
+            }
+        }
+        val tvContent = toastView?.findViewById<TextView?>(R.id.chat_fs_toast_tv)
+        if (unlockVal == -1) {
+            tvContent?.text = getString(R.string.chat_network_error)
+        } else {
+            tvContent?.text = AppContext.getFormatString(R.string.base_chat_lock_func_tips, unlockVal.toString())
+        }
+        if (toastView != null && toastView?.getVisibility() == View.VISIBLE) {
+            return
+        }
+        if (toastView != null) {
+            tvContent?.alpha = 0f
+            toastView?.setVisibility(View.VISIBLE)
+            tvContent?.animate()?.alpha(1f)?.setDuration(150)?.setListener(null)?.start()
+            toastView?.postDelayed(Runnable {
+                tvContent?.animate()?.alpha(0f)?.setDuration(150)
+                    ?.setListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            toastView?.setVisibility(View.GONE)
+                            tvContent.alpha = 1f
+                        }
+                    })?.start()
+
+            }, 3000)
+        }
+    }
+
+    private fun handleBack() {
+        val isGiftsShown: Boolean = giftsPanel?.isShown() ?: false
+        AppLog.logVerboseNoTag("$isGiftsShown")
+        if (isGiftsShown) {
+            giftsPanel?.hidePanel()
+        } else {
+            activity?.finish()
+        }
+    }
+
+    override fun clearBackground() {
+        super.clearBackground()
+    }
+
+    override fun onPickImage() {
+        if (PermissionHelper.hasStoragePermission()) {
+            openGallery()
+        } else {
+            BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+                .observe(this, object : Observer<Any?> {
+                    override fun onChanged(value: Any?) {
+                        BusEventStore.getOrCreateEvent(
+                            StringDecoder.decode("", "")
+                        ).removeObserver(this)
+                        val actionType = (value as Number).toInt()
+                        if (actionType == 260) {
+                            openGallery()
+                        }
+                    }
+                })
+            PermissionsUtilsYOActivity.ActivityLauncher(
+                requireContext(),
+                260
+            ).launch()
+        }
+    }
+
+    private fun openGallery() {
+        chatViewModel.selectPhoto(requireActivity()) { s: String?, s1: String ->
+            AppLog.logVerboseNoTag(AppUtils.formatLogMessage("$s"))
+            AppLog.logVerboseNoTag(AppUtils.formatLogMessage("$s1"))
+            val file = File(s1)
+            if (file.exists()) {
+                inputPanel?.sendImage(file.absolutePath, false)
+            }
+        }
+    }
+
+    override fun onMessagesRemoved(message: List<IMMessage>) {
+
+    }
+
+    private fun registerPanels(register: Boolean) {
+        if (inputPanel == null && register) {
+            val isAi = isAiMode()
+            val selectedIndex = chatViewModel.getSelectedIndex()
+            inputPanel = InputYOPanel(this, isAi, selectedIndex)
+        }
+        if (msgPanel == null && register) {
+            msgPanel = MsgYOPanel(this)
+        }
+        if (giftsPanel == null && register) {
+            giftsPanel = GiftsYOPanel(requireContext(), this)
+        }
+        if (register) {
+            lifecycle.addObserver(inputPanel!!)
+            lifecycle.addObserver(msgPanel!!)
+            lifecycle.addObserver(giftsPanel!!)
+        } else {
+            inputPanel?.let { lifecycle.removeObserver(it) }
+            msgPanel?.let { lifecycle.removeObserver(it) }
+            giftsPanel?.let { lifecycle.removeObserver(it) }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // 初始化传入的参数
+        chatViewModel.setSessionId(arguments?.getString(StringDecoder.decode("", "")))
+        chatViewModel.setUserRemark(arguments?.getString(StringDecoder.decode("", "")))
+        chatViewModel.setSelectedIndex(
+            arguments?.getInt(
+                StringDecoder.decode("", ""),
+                -1
+            ) ?: -1
+        )
+        chatMode = arguments?.getInt(StringDecoder.decode("", ""), 0) ?: 0
+        val sessionTypeValue = arguments?.getInt(StringDecoder.decode("", ""))
+        sessionType = when (sessionTypeValue) {
+            SessionTypeEnum.P2P.value -> SessionTypeEnum.P2P
+            SessionTypeEnum.Team.value -> SessionTypeEnum.Team
+            else -> SessionTypeEnum.None
+        }
+        MsgForceYOPlugin.setChatSessionId(chatViewModel.getUserRemark())
+
+        AppLog.logVerboseNoTag(
+            "${ChatP2PFragment::class.java.simpleName}" + "${chatViewModel.getUserRemark()}" +
+                    "${sessionType?.value}" + "${chatViewModel.getSessionId()}" + "${isAiMode()}"
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerPanels(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentChatP2pLayoutBinding.inflate(inflater)
+        AppGlobal.setOffsetToolbar(this, binding.chatFsFragMsgToolbarFl)
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MsgForceYOPlugin.setChatSessionId(null)
+
+        registerPanels(false)
+        msgPanel = null
+        giftsPanel = null
+        inputPanel = null
+        teamViewModel = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (requireActivity().isFinishing) {
+            MsgHelper.setCurrentSessionId(null)
+            msgPanel?.onPause2()
+        }
+        NimMessageHelper.getMsgService()
+            .setChattingAccount(StringDecoder.decode("", ""), sessionType)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        NimMessageHelper.getMsgService()
+            .setChattingAccount(chatViewModel.getUserRemark(), sessionType)
+        if (chatViewModel.getUserRemark() != null) {
+            MsgHelper.setCurrentSessionId(chatViewModel.getUserRemark())
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (requireActivity().isFinishing) {
+            if (chatViewModel.getUserRemark() != null) {
+                TeamAtMessageHelper.removeMessage((chatViewModel.getUserRemark()!!))
+            }
+        }
+    }
+
+    override fun onMessageRevoked(message: IMMessage?, revokedOrSent: Boolean): Boolean {
+        return super.onMessageRevoked(message, revokedOrSent)
+    }
+
+    private fun showFeedbackDialog(sessionId: String?, msgContent: String?) {
+        if (sessionId == chatViewModel.getUserRemark() && !TextUtils.isEmpty(chatViewModel.getSessionId())) {
+            val dialog = FeedbackDialog()
+            dialog.setAiId(chatViewModel.getSessionId()!!)
+            dialog.setMsgContent(msgContent ?: "")
+            dialog.setMListener(object : OnDialogResultListener<Boolean?> {
+                override fun onResult(type: Int, data: Boolean?) {
+                    if (data == true) {
+                        FeedbackSuccessfulDialog().show(
+                            childFragmentManager,
+                            StringDecoder.decode("", "")
+                        )
+                    }
+                }
+            })
+            dialog.show(childFragmentManager, StringDecoder.decode("", ""))
+        }
+    }
+
+    override fun onCallPanelRequest() {
+        AppLog.logVerboseNoTag(AppUtils.formatLogMessage("${chatViewModel.getUserRemark()}"))
+        chatViewModel.getUserRemark()?.let { chatIdAi ->
+            JumpCallUtils.getCallService().showCallPanel(
+                childFragmentManager,
+                chatIdAi,
+                TriggerScene.P2P_CHAT_PAGE
+            )
+        }
+
+    }
+
+    private fun showCommunicationDialog(type: Int) {
+        val avatar = chatViewModel.getAiInfoDetail()?.user?.avatar ?: ""
+        val dialog = CommunicationDialog.newInstance(type, avatar)
+        dialog.setMListener(object : OnDialogClickListener {
+            override fun onClick(id: Int) {
+                when (id) {
+                    R.id.ll_go_live_person_speed_matching -> {
+                        EventBus.getDefault().post(IMMsgEventBean(6))
+                    }
+
+                    R.id.ll_continue_AI_call -> {
+                        if (CallManager.getInstance().isCallIdle()) {
+                            onAiCallAction()
+                        } else {
+                            ToastHelper.showToast(AppContext.getString(R.string.calling_state))
+                        }
+                    }
+
+                    R.id.ll_live_action_videos -> {
+                        val aiUserId = chatViewModel.getAiInfoDetail()?.user?.id
+                        if (!TextUtils.isEmpty(aiUserId)) {
+                            if (CallManager.getInstance().isCallIdle()) {
+                                JumpCallUtils.startAiVideoCall(
+                                    this@ChatP2PFragment,
+                                    aiUserId!!,
+                                    TriggerScene.CALL_Ai_TO_VOICE_CALL_PAGE
+                                )
+                            } else {
+                                ToastHelper.showToast(AppContext.getString(R.string.calling_state))
+                            }
+                        }
+                    }
+
+                    R.id.ll_real_person_call -> {
+                        val aiUserId = chatViewModel.getAiInfoDetail()?.user?.id
+                        if (!TextUtils.isEmpty(aiUserId)) {
+                            if (CallManager.getInstance().isCallIdle()) {
+                                JumpCallUtils.startRealPersonCall(
+                                    this@ChatP2PFragment,
+                                    aiUserId!!,
+                                    TriggerScene.CALL_Ai_TO_VOICE_CALL_PAGE
+                                )
+                            } else {
+                                ToastHelper.showToast(AppContext.getString(R.string.calling_state))
+                            }
+                        }
+                    }
+                }
+            }
+        })
+        dialog.show(childFragmentManager, CommunicationDialog::class.java.simpleName)
+    }
+
+    override fun registerBackPressedCallBackListener(): Boolean {
+        return true
+    }
+
+    override fun onVoiceCallClick(fromViewHolder: Boolean) {
+        if (JumpCallUtils.getCallService().isCalling()) {
+            val calling_state = AppContext.getString(R.string.calling_state)
+            ToastHelper.showToast(calling_state)
+            return
+        }
+        onVoiceCallAction()
+    }
+
+    override fun onScrollToBottom() {
+        super.onScrollToBottom()
+        msgPanel?.scrollToBottom()
+    }
+
+    fun onInitComplete2() {
+    }
+
+    override fun onVideoCallClick(fromViewHolder: Boolean) {
+        if (JumpCallUtils.getCallService().isCalling()) {
+            val calling_state = AppContext.getString(R.string.calling_state)
+            ToastHelper.showToast(calling_state)
+            return
+        }
+        if (isAiMode()) {
+            onAiCallAction()
+        } else {
+            onCallAction()
+        }
+    }
+
+    private fun onPhotosSelected(photosList: ArrayList<*>?) {
+        photosList?.isEmpty()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun userAlias(event: Any?) {
+        if (event == null) return
+        if (event is TextPair) {
+            binding.otherUserNameTv.text = event.second
+        } else if (event is IMMsgEventBean) {
+            when (event.type) {
+                1 -> {
+                    onGiftAction()
+                }
+                2 -> {
+                    showFeedbackDialog(event.sessionId, event.msgContent)
+                }
+                16 -> {
+                    onCallPanelRequest()
+                }
+            }
+        }
+    }
+
+    override fun onCommonTextClick() {
+        super.onCommonTextClick()
+        // 弹出底部弹窗
+        val dialogFragment = CommonTextDialogFragment.newInstance(chatViewModel.getUserRemark())
+        dialogFragment.show(childFragmentManager, StringDecoder.decode("", ""))
+        dialogFragment.setMessageSender(this@ChatP2PFragment)
+        dialogFragment.setLifecycleOwner(this@ChatP2PFragment)
+        dialogFragment.setSessionType(sessionType)
+    }
+
+    private fun showFsSummonDialog() {
+        val dialog = FsSummonDialog()
+        dialog.setSessionId(chatViewModel.getUserRemark())
+        dialog.show(childFragmentManager, FsSummonDialog::class.java.simpleName)
+    }
+
+    override fun clearInput() {
+        inputPanel?.clearInput()
+    }
+
+    /**
+     * 加载顶部风险提示文案，并高亮其中的关键词
+     */
+    private fun initTopTipData() {
+        GiftViewModel.getImCenter(
+            lifecycleScope,
+            StringDecoder.decode("", ""),
+            chatViewModel.getUserRemark() ?: ""
+        ).observe(this) { response ->
+            if (ResponseValidator.isSuccess(response)) {
+                if (response?.data?.riskText != null) {
+                    val text = response.data?.riskText?.text
+                    val spannableString = SpannableString(text)
+                    response.data?.riskText?.let { highlightRiskText ->
+                        highlightRiskText.highlight?.let { highlightList ->
+                            for (high in highlightList) {
+                                var index = 0
+                                while (index != -1) {
+                                    index = text?.indexOf(high, index)!!
+                                    if (index != -1) {
+                                        val start = index
+                                        val end = start + high.length
+                                        val colorSpan = ForegroundColorSpan(
+                                            AppContext.getResources().getColor(R.color.color_477BFF, null)
+                                        )
+                                        spannableString.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                        index = end
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    binding.tvTip.text = spannableString
+                    return@observe
+                }
+            }
+
+            binding.tvTip.text = topTipText
+        }
+    }
+
+    override fun enqueueMessage(msg: IMMessage): Boolean {
+        return msgPanel?.enqueueUnique(msg) ?: false
+    }
+
+    private fun updateUserInfoView(userInfo: UserInfoYOModel, fromAiDetail: Boolean) {
+        if (!fromAiDetail) {
+            chatViewModel.setUserInfo(userInfo)
+        }
+        if (!isAiMode()) {
+            if (userInfo.online) {
+                binding.fsUserOnlineView.visibility =
+                    if (userInfo.online) View.VISIBLE else View.GONE
+                binding.fsUserOnlineStatuTv.text = AppContext.getString(R.string.fs_im_online_title)
+                binding.fsUserOnlineColorView
+                    .getShapeDrawableBuilder().n(
+                        ContextCompat.getColor(
+                            AppContext.getContext(),
+                            R.color.color_47E57F
+                        )
+                    )
+                    .f()
+            } else {
+                val interval: Long = TimeUtils.getServerTimeMillis() - userInfo.lastActive
+                if (interval < 86400000L) {
+                    binding.fsUserOnlineView.visibility = View.VISIBLE
+                    binding.fsUserOnlineStatuTv.text =
+                        AppContext.getString(R.string.fs_im_online_title_today)
+                    binding.fsUserOnlineColorView
+                        .getShapeDrawableBuilder().n(
+                            ContextCompat.getColor(
+                                AppContext.getContext(),
+                                R.color.color_AA80FC
+                            )
+                        )
+                        .f()
+                } else {
+                    binding.fsUserOnlineView.visibility = View.GONE
+                }
+            }
+
+
+            // Avatar
+            ImageHelperHolder.showImage(
+                binding.fusuAvtarUserNameTv,
+                userInfo.avatar
+            )
+            // 头像框
+            val avatarFrameUrl = userInfo.wear?.avatar?.url
+            if (!avatarFrameUrl.isNullOrEmpty()) {
+                binding.fusuAvtarUserNameFrameTv.visibility = View.VISIBLE
+                ImageHelperHolder.showImage(
+                    binding.fusuAvtarUserNameFrameTv, avatarFrameUrl
+                )
+            } else {
+                binding.fusuAvtarUserNameFrameTv.visibility = View.GONE
+            }
+            cacheUserAvatarUrl(userInfo)
+            if (userInfo.realPeople == 1 && chatViewModel.isSelfSend()) {
+                updateMsgPanelInfo()
+            }
+
+        } else {
+            binding.chatFsFragMsgInputEdt.setHint(if (chatViewModel.getUserInfo()?.gender == 1) R.string.chat_ai_say_him_hint else R.string.chat_ai_say_her_hint)
+            loadAiOnlineStatus(userInfo.id ?: "")
+        }
+
+        if (!TextUtils.isEmpty(userInfo.nickname)) {
+            binding.otherUserNameTv.text =
+                if (userInfo.alias != null) userInfo.alias else userInfo.nickname
+        }
+        binding.otherUserNameTv.isSelected = userInfo.vip
+        binding.mSvgIv.visibility = if (userInfo.vip) View.VISIBLE else View.GONE
+
+    }
+
+    private fun openUserProfile() {
+        if (isAiMode()) {
+            if (!TextUtils.isEmpty(chatViewModel.getSessionId())) {
+                ProfileRouter.openAiProfile(chatViewModel.getSessionId()!!)
+            }
+        } else if (!TextUtils.isEmpty(chatViewModel.getUserRemark())) {
+            ProfileRouter.openUserProfile(chatViewModel.getUserRemark()!!)
+        }
+    }
+
+    override fun onAiAction() {
+        super.onAiAction()
+        val aiUserId: String? = chatViewModel.getAiInfoDetail()?.user?.id
+        if (!TextUtils.isEmpty(aiUserId) && !chatViewModel.isAi2UserRequesting()) {
+            chatViewModel.setAi2UserRequesting(true)
+            val id = aiUserId!!
+            IMChatViewModel.requestAi2User(id).observe(this) { model ->
+                handleAi2UserResponse(id, model)
+            }
+        }
+    }
+
+    fun setIntimacyUpgrade(
+        intimacy: Int,
+        unlockImage: Int,
+        unlockCall: Int
+    ) {
+        AppLog.logVerboseNoTag("$intimacy$unlockImage$unlockCall")
+        if (MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark()) || MsgHelper.isSessionWithSystem(NimIMYOManager.getAccount())) {
+            inputPanel?.updateIntimacyInput(intimacy, 0, 0)
+        } else {
+            inputPanel?.updateIntimacyInput(intimacy, unlockImage, unlockCall)
+        }
+    }
+}

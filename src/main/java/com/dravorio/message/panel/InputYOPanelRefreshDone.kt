@@ -1,0 +1,5 @@
+package com.dravorio.message.panel
+
+import android.view.View
+
+fun InputYOPanel.refreshDone(v: View) = chatListener?.onRefreshDone()

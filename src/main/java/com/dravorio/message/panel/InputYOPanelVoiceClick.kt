@@ -1,0 +1,5 @@
+package com.dravorio.message.panel
+
+import android.view.View
+
+fun InputYOPanel.voiceClick(v: View) = onVoiceClick()

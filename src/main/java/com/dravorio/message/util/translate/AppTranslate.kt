@@ -1,0 +1,102 @@
+package com.dravorio.message.util.translate
+
+import app.log.AppLog
+import com.dravorio.message.helper.MsgHelper
+import com.dravorio.message.util.translate.signed.XFTranslate
+import com.callaro.fsutils.util.runOnMain
+import audio.PcmConverter
+import java.util.LinkedList
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AppTranslate private constructor() {
+
+    companion object {
+        @Volatile
+        private var instance: AppTranslate? = null
+
+        fun getInstance(): AppTranslate {
+            if (instance == null) {
+                synchronized(this) {
+                    if (instance == null) {
+                        instance = AppTranslate()
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+
+    private var engine: Translator? = XFTranslate()
+    private val taskQueue = LinkedList<PcmConverter>()
+    private val running = AtomicBoolean(false)
+
+
+    // 依次执行队列中的翻译任务，队列为空时结束
+    private fun startNextTask() {
+        val task = pollTask()
+        if (task != null) {
+            running.set(true)
+            runTask(task)
+        } else {
+            running.set(false)
+        }
+    }
+
+    private fun runTask(task: PcmConverter) {
+        engine?.translate(
+            task.srcTxt,
+            task.srcLan,
+            task.destLan,
+            object : TranslateCallback {
+                override fun onSuccess(res: String) {
+                    task.result = res
+                    runOnMain {
+                        MsgHelper.getRecentLiveData().value = task
+                    }
+
+                    startNextTask()
+                }
+
+                override fun onError(code: Int) {
+                    AppLog.logVerboseNoTag("onFail ===$code")
+                    startNextTask()
+                }
+
+            })
+    }
+
+    fun enqueue(
+        msgId: Int,
+        token: String,
+        appSecret: String? = null,
+        srcLan: String,
+        destLan: String,
+        srcTxt: String? = null,
+        ctx: Any? = null
+    ) {
+        val task = PcmConverter(
+            srcTxt = srcTxt,
+            token = token,
+            app_secret = appSecret,
+            srcLan = srcLan,
+            destLan = destLan,
+            msgId = msgId,
+            ctx = ctx
+        )
+        synchronized(taskQueue) {
+            if (!taskQueue.contains(task)) {
+                taskQueue.addLast(task)
+            }
+        }
+        if (running.get()) {
+            return
+        }
+        startNextTask()
+    }
+
+    private fun pollTask(): PcmConverter? {
+        synchronized(taskQueue) {
+            return taskQueue.pollFirst()
+        }
+    }
+}

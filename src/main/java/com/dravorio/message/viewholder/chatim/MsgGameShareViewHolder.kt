@@ -1,0 +1,20 @@
+package com.dravorio.message.viewholder.chatim
+
+import android.view.View
+import com.dravorio.yootala.R
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+class MsgGameShareViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+
+    override fun renderContent(
+        rootContainer: View,
+        entity: IMMessage,
+        position: Int
+    ) {
+
+    }
+
+    override fun getContentLayoutId(entity: IMMessage): Int {
+        return R.layout.im_fs_item_game_share_type
+    }
+}

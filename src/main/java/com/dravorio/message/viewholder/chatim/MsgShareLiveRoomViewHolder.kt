@@ -1,0 +1,13 @@
+package com.dravorio.message.viewholder.chatim
+
+import android.view.View
+import com.dravorio.yootala.R
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+class MsgShareLiveRoomViewHolder protected constructor(): IMMsgYOBaseViewHolder(null) {
+
+    override fun getContentLayoutId(entity: IMMessage): Int = R.layout.im_fs_item_share_live_type
+
+    override fun renderContent(rootContainer: View, entity: IMMessage, position: Int) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravorio.message.viewholder.chatim
+
+import android.view.View
+import com.dravorio.yootala.R
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+class MsgTeamInviteViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+    override fun getContentLayoutId(entity: IMMessage): Int {
+        return R.layout.im_fs_item_team_invite_type
+    }
+
+
+    override fun renderContent(rootContainer: View, entity: IMMessage, position: Int) {
+
+    }
+}

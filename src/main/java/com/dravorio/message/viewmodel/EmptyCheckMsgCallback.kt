@@ -1,0 +1,8 @@
+package com.dravorio.message.viewmodel
+
+import com.dravorio.message.bean.risk.ZTYOResultBean
+import com.dravorio.yonetwork.HttpYOModel
+
+internal object EmptyCheckMsgCallback : (HttpYOModel<ZTYOResultBean>?) -> Unit {
+    override fun invoke(model: HttpYOModel<ZTYOResultBean>?) = Unit
+}

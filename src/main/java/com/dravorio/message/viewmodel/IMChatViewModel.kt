@@ -1,0 +1,466 @@
+package com.dravorio.message.viewmodel
+
+import android.net.Uri
+import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import app.log.AppLog
+import resource.AppContext
+import com.dravorio.call.bean.Ai2UserRespBean
+import com.dravorio.message.activity.YOChatHostActivity
+import com.dravorio.message.util.ImageUtils
+import com.dravorio.mine.http.bean.AiInfoDetailBean
+import com.dravorio.mine.http.bean.CommTextBean
+import com.dravorio.mine.http.bean.RandomGreetTextBean
+import com.dravorio.mine.http.bean.UserCenterBean
+import com.dravorio.mine.viewmodel.MineViewModel
+import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
+import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yobasecomponet.util.Md5Util
+import com.dravorio.yobasecomponet.util.UriPathHelper
+import com.dravorio.yobasecomponet.viewmodel.BaseYOVModel
+import com.dravorio.yoim.manager.NimIMYOManager
+import com.dravorio.yonetwork.DefaultRetry3FSStrategy
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.dravorio.youicomponet.util.ToastHelper
+import com.dravorio.youicomponet.util.loadmore.ListBean
+import com.callaro.fsutils.util.FileUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.SdkVersionUtils
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import crypto.StringDecoder
+import app.network2.ChatApi
+import app.api.UserApiService
+import app.call.api.CallApi
+import engine.GlideImageEngine
+import fileops.FileCopier
+import app.storage.PathManager
+import unnamed.BitmapUtils
+import util.function.Function2
+import util.function.OneArgFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+
+class IMChatViewModel : BaseYOVModel() {
+
+    var sessionId : String? = null
+    var userCenterInfo: UserCenterBean? = null
+    var inputText: String? = null
+    var aiOnline: Boolean = false
+    var selectedIndex: Int? = null
+    var aiInfoDetail: AiInfoDetailBean? = null
+    var userRemark: String? = null
+    var userInfo: UserInfoYOModel? = null
+    var checking: Boolean = false
+    var selfSend : Boolean = false
+    var blocked : Boolean = false
+    var muted: Boolean = false
+    var resultCallback: Function2<LocalMedia?, File?, Unit>? = null
+
+    companion object {
+        val keyPrimary = StringDecoder.decode("", "")
+
+        val keySecondary = StringDecoder.decode("", "")
+
+        val keyTertiary = StringDecoder.decode("", "");
+
+        fun isUserOnline(
+            accid: String,
+            sessionType: SessionTypeEnum
+        ): Boolean {
+            if (sessionType == SessionTypeEnum.P2P && TextUtils.equals(
+                    NimIMYOManager.onlineStatusProvider.getOnlineStatus(accid),
+                    AppContext.getString(R.string.on_line)
+                )
+            ) {
+                return true
+            } else {
+                return false
+            }
+        }
+
+        fun checkUserChargeSettings(sessionId: String?) {
+            val activity = AppStateYOComponent.getCurrentActivity();
+            if (TextUtils.isEmpty(sessionId) || activity !is YOChatHostActivity) {
+                return
+            }
+            MineViewModel.editUserTag(sessionId).observe(activity as LifecycleOwner) { };
+        }
+
+        /**
+         * 添加文本快捷回复
+         */
+        fun addQuickReply(title: String): OnceYOLiveData<HttpYOModel<Any>> {
+            val data = OnceYOLiveData<HttpYOModel<Any>>();
+            val bodyMap = HashMap<String, String>();
+            bodyMap[StringDecoder.decode("", "")] = title;
+            YOHttpManager.request(ChatApi::class.java, { it.addQuickReply(bodyMap) },
+                onError = {},
+                onSuccess = {
+                    data.setValue(it)
+                },
+                onComplete = {});
+            return data;
+        }
+
+        /**
+         * 删除文本快捷回复
+         */
+        fun deleteQuickReply(id: String): OnceYOLiveData<HttpYOModel<Any>> {
+            val data = OnceYOLiveData<HttpYOModel<Any>>();
+            val bodyMap = HashMap<String, String>();
+            bodyMap[StringDecoder.decode("", "")] = id;
+            YOHttpManager.request(ChatApi::class.java, { it.deleteQuickReply(bodyMap) },
+                onError = {},
+                onSuccess = {
+                    data.setValue(it)
+                },
+                onComplete = {});
+            return data;
+        }
+
+        fun requestGetSummonOnlineContent(tag: String): OnceYOLiveData<HttpYOModel<MutableList<String>>>  {
+            val data = OnceYOLiveData<HttpYOModel<MutableList<String>>>();
+            val bodyMap = HashMap<String, String>();
+            bodyMap[StringDecoder.decode("", "")] = tag;
+            YOHttpManager.request(UserApiService::class.java, { it.requestGetSummonOnlineContent(bodyMap) },
+                onError = {},
+                onSuccess = {
+                    data.setValue(it)
+                },
+                onComplete = {});
+            return data;
+        }
+
+        fun sendSummonOnlineMsg(accid: String, tag: String, isOverseas: Boolean): OnceYOLiveData<HttpYOModel<Any>>  {
+            val data = OnceYOLiveData<HttpYOModel<Any>>();
+            val bodyMap = HashMap<String, String>();
+            bodyMap[StringDecoder.decode("", "")] = accid;
+            bodyMap[StringDecoder.decode("", "")] = tag.toString();
+            bodyMap[StringDecoder.decode("", "")] = isOverseas.toString();
+            YOHttpManager.request(UserApiService::class.java, { it.sendSummonOnlineMsg(bodyMap) },
+                onError = {},
+                onSuccess = {
+                    data.setValue(it)
+                },
+                onComplete = {});
+            return data;
+        }
+
+        fun requestCheckMsg(
+            request: MutableMap<String, Any?>,
+            checkMode: MutableMap<String, Any?>,
+            onSuccess: OneArgFunction<HttpYOModel<String>?>
+        ) {
+            YOHttpManager.request(ChatApi::class.java, { it.requestCheckMsg(request, checkMode) },
+                baseUrl = StringDecoder.decode("", ""),
+                onStart = {},
+                onError = {},
+                onSuccess = {
+                    onSuccess.run(it)
+                },
+                onFail = {},
+                retryStrategy = DefaultRetry3FSStrategy::class.java);
+        }
+
+        fun fetchCheckResult(accid: String, id: String, onSuccess: OneArgFunction<HttpYOModel<String>?>) {
+            val body = id.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
+            YOHttpManager.request(ChatApi::class.java, { it.fetchCheckResult(accid, body) },
+                onStart = {},
+                onError = {},
+                onSuccess = {
+                    onSuccess.run(it)
+                },
+                onFail = {},
+                retryStrategy = DefaultRetry3FSStrategy::class.java);
+        }
+
+        fun requestCheckConfig(onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
+            YOHttpManager.request(ChatApi::class.java, { it.requestCheckConfig() },
+                onError = {},
+                onSuccess = {
+                    onSuccess.run(it);
+                },
+                onFail = {},
+                retryStrategy = DefaultRetry3FSStrategy::class.java);
+        }
+
+        /**
+         * 获取文本快捷回复
+         */
+        fun getQuickReply(): OnceYOLiveData<HttpYOModel<ListBean<CommTextBean>>> {
+            val data = OnceYOLiveData<HttpYOModel<ListBean<CommTextBean>>>();
+            val bodyMap = HashMap<String, String>();
+            bodyMap[StringDecoder.decode("", "")] = StringDecoder.decode("", "");
+            bodyMap[StringDecoder.decode("", "")] = StringDecoder.decode("", "");
+            YOHttpManager.request(ChatApi::class.java, { it.getQuickReply(bodyMap) },
+                onError = {},
+                onSuccess = {
+                    data.setValue(it);
+                },
+                onComplete = {});
+            return data;
+        }
+
+        fun getAiReplyListData(
+            size: Int,
+            pageNum: Int,
+            order: String,
+            onSuccess: OneArgFunction<HttpYOModel<ListBean<Ai2UserRespBean>?>?>
+        ) {
+            YOHttpManager.request(ChatApi::class.java, { it.getAiReplyListData(order) },
+                onError = {},
+                onSuccess = {
+                    onSuccess.run(it);
+                },
+                onFail = {});
+        }
+
+        fun randomGreetText(): OnceYOLiveData<HttpYOModel<List<RandomGreetTextBean>>> {
+            val data = OnceYOLiveData<HttpYOModel<List<RandomGreetTextBean>>>();
+            YOHttpManager.request(ChatApi::class.java, { it.randomGreetText() },
+                onError = {},
+                onSuccess = {
+                    data.setValue(it);
+                },
+                onComplete = {});
+            return data;
+        }
+
+        fun checkAiOnlineStatus(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.checkAiOnlineStatus(mapOf(StringDecoder.decode("", "") to sessionId)) },
+            {},
+            {},
+            {},
+            onComplete = {});
+
+        fun checkRealManStatus(sessionId: String): OnceYOLiveData<HttpYOModel<Ai2UserRespBean>> {
+            val bodyMap = HashMap<String, String>();
+            bodyMap[StringDecoder.decode("", "")] = sessionId;
+            val data = OnceYOLiveData<HttpYOModel<Ai2UserRespBean>>();
+            YOHttpManager.request(CallApi::class.java, { it.checkRealManStatus(bodyMap) },
+                onStart = {},
+                onSuccess = {
+                    data.setValue(it);
+                });
+            return data;
+        }
+
+        fun queryRealManStatus(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.queryRealManStatus(mapOf(StringDecoder.decode("", "") to sessionId)) },
+            {},
+            {},
+            {},
+            onComplete = {});
+
+        fun queryUserRemarkName(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.queryUserRemarkName(mapOf(StringDecoder.decode("", "") to sessionId)) },
+            {},
+            {},
+            {},
+            onComplete = {});
+
+        fun checkTextMsg(checkText: String, onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
+            val body = checkText.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
+            YOHttpManager.request(ChatApi::class.java, { it.checkTextMsg(body) },
+                onStart = {},
+                onError = {},
+                onSuccess = {
+                    onSuccess.run(it);
+                },
+                onFail = {},
+                retryStrategy = DefaultRetry3FSStrategy::class.java);
+        }
+
+        fun checkImageMsg(checkImage: String, onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
+            val body = checkImage.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
+            YOHttpManager.request(ChatApi::class.java, { it.checkImageMsg(body) },
+                onStart = {},
+                onError = {},
+                onSuccess = {
+                    onSuccess.run(it);
+                },
+                onFail = {},
+                retryStrategy = DefaultRetry3FSStrategy::class.java);
+        }
+
+        fun checkAudioMsg(checkAudio: String, onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
+            val body = checkAudio.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
+            YOHttpManager.request(ChatApi::class.java, { it.checkAudioMsg(body) },
+                onStart = {},
+                onError = {},
+                onSuccess = {
+                    onSuccess.run(it);
+                },
+                onFail = {},
+                retryStrategy = DefaultRetry3FSStrategy::class.java);
+        }
+
+    }
+
+    fun getMediaFile(media: LocalMedia): File? {
+        var mediaPath: String
+        if (SdkVersionUtils.isQ()) {
+            mediaPath = media.realPath
+            AppLog.logVerboseNoTag("$mediaPath");
+            if (TextUtils.isEmpty(mediaPath)) {
+                mediaPath = media.path;
+            }
+            AppLog.logVerboseNoTag("$mediaPath");
+        } else {
+            mediaPath = media.realPath;
+            AppLog.logVerboseNoTag("$mediaPath");
+            if (TextUtils.isEmpty(mediaPath)) {
+                mediaPath = media.path;
+            }
+            AppLog.logVerboseNoTag("$mediaPath");
+        }
+
+        if (TextUtils.isEmpty(mediaPath)) {
+            return null;
+        }
+
+        val extension = FileUtils.getFileExtension(mediaPath)
+        val isImage = ImageUtils.isEqualIgnoreCaseValue(extension);
+        if (isImage) {
+            val imageMediaFile = File(mediaPath);
+            AppLog.logVerboseNoTag("${imageMediaFile.canRead()}");
+            if (imageMediaFile.canRead()) {
+                val md5 = Md5Util.md5File(mediaPath);
+                val imageMediaFilePath: String
+                if (TextUtils.isEmpty(md5)) {
+                    imageMediaFilePath = UriPathHelper.renameFileWithExtension(Uri.parse(media.path), extension).absolutePath;
+                } else {
+                    imageMediaFilePath = "${PathManager.getImageDirPath()}$md5$extension";
+                    FileCopier.copyFile(mediaPath, imageMediaFilePath);
+                }
+                AppLog.logVerboseNoTag("${imageMediaFilePath}$isImage");
+                if (!isImage) {
+                    try {
+                        ImageUtils.processImage(File(imageMediaFilePath));
+                    } catch (ex: Exception) {
+                        //ignore
+                    }
+                }
+                return File(imageMediaFilePath);
+            }
+            val renamedFile = UriPathHelper.renameFileWithExtension(Uri.parse(media.path), extension);
+            if (!isImage) {
+                try {
+                    ImageUtils.processImage(renamedFile);
+                } catch (ex: Exception) {
+                    //ignore
+                }
+            }
+            return renamedFile;
+        } else {
+            var imageMediaFile = File(mediaPath);
+            val fileExtension = FileUtils.getFileExtension(mediaPath)
+            AppLog.logVerboseNoTag("${imageMediaFile.canRead()}${imageMediaFile.length()}$fileExtension");
+            var imageMediaFileMd5: String? = null;
+            if (imageMediaFile.canRead()) {
+                imageMediaFileMd5 = Md5Util.md5File(imageMediaFile.path);
+            }
+            if (TextUtils.isEmpty(imageMediaFileMd5)) {
+                if (media.path.contains(StringDecoder.decode("", ""))) {
+                    imageMediaFile = UriPathHelper.renameFileWithExtension(Uri.parse(media.path!!), fileExtension)
+                    imageMediaFileMd5 = Md5Util.md5File(imageMediaFile.absolutePath);
+                } else {
+                    // Firstly we load and process bitmap in memory then write to file.
+                    val targetUri = Uri.parse(media.path);
+                    val decodedBitmap = BitmapUtils.decodeScaled(AppContext.getContext(), targetUri)!!;
+
+                    imageMediaFileMd5 = Md5Util.md5(BitmapUtils.toPngBytes(decodedBitmap));
+
+                    val targetFile = File(PathManager.getImageDirPath() + File.separator + imageMediaFileMd5 + fileExtension);
+                    val saved = BitmapUtils.saveAsPng(decodedBitmap, targetFile);
+                    AppLog.logVerboseNoTag("${imageMediaFileMd5}${imageMediaFile}$saved");
+
+                    if (saved) {
+                        decodedBitmap.recycle();
+                        return targetFile;
+                    } else {
+                        ToastHelper.showToast(AppContext.getString(R.string.chat_error_getting_picture));
+                        decodedBitmap.recycle();
+                    }
+                }
+            }
+            AppLog.logVerboseNoTag("${imageMediaFile.length()}${imageMediaFile.exists()}${media.path}");
+            val desFile = ImageUtils.copyWithMd5Name(
+                imageMediaFileMd5 ?: "",
+                imageMediaFile,
+                fileExtension,
+                true
+            );
+            if (desFile == null) {
+                ToastHelper.showToast(AppContext.getString(R.string.chat_error_getting_picture));
+            } else {
+                try {
+                    ImageUtils.processImage(desFile);
+                } catch (ex: Exception) {
+                    //ignore
+                }
+            }
+            return desFile;
+        }
+    }
+
+
+    fun openPictureGallery(fragmentActivity: FragmentActivity, callBack: Function2<LocalMedia?, File?, Unit>?) {
+        resultCallback = callBack;
+        val func = object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
+                AppLog.logVerbose(logTag, "${result?.size}")
+                if ((result?.size ?: 0) > 0) {
+                    AppLog.logVerbose(logTag, "${if (result != null && result[0] != null) result[0]?.path else null}")
+                    AppLog.logVerbose(logTag, "${if (result != null && result[0] != null) result[0]?.realPath else null}");
+                    AppLog.logVerbose(logTag, "${if (result != null && result[0] != null) result[0]?.originalPath else null}");
+                    AppLog.logVerbose(logTag, "${if (result != null && result[0] != null) result[0]?.size else null}");
+                }
+                val mediaFile = if (result != null) {
+                    result[0];
+                } else {
+                    null;
+                }
+                GlobalScope.launch(Dispatchers.IO) {
+                    val mediaFilePath = mediaFile?.path;
+                    val imageMediaFile = mediaFile?.let { getMediaFile(it) };
+                    AppLog.logVerboseNoTag("$mediaFilePath${imageMediaFile?.canRead()}${imageMediaFile?.absolutePath}");
+                    withContext(Dispatchers.Main) {
+                        resultCallback?.invoke(mediaFile, imageMediaFile);
+                    }
+                }
+            }
+
+            override fun onCancel() {
+                AppLog.logVerbose(logTag, StringDecoder.decode("", ""))
+            }
+
+        };
+        PictureSelector.create(fragmentActivity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageEngine.getInstance())
+            .setImageSpanCount(4) // 每行显示个数
+            .setQueryOnlyMimeType(PictureMimeType.ofPNG(), PictureMimeType.ofJPEG())
+            .isWithSelectVideoImage(false) // 图片和视频是否可以同选,只在ofAll模式下有效
+            .isEmptyResultReturn(false) // 设置true，未选择数据时点击按钮返回数据
+            .setSelectionMode(1) // 单选或是多选
+            .isPreviewImage(true) // 是否可预览图片
+            .isPreviewVideo(false) // 是否可预览视频
+            .isDisplayCamera(true) // 是否显示拍照按钮 ture or false
+            .isSelectZoomAnim(false) // 图片列表点击 缩放效果 默认true
+            .isOriginalSkipCompress(true) // 是否可以跳过压缩
+            .forResult(func);
+    }
+
+    val logTag = StringDecoder.decode("", "");
+}

@@ -1,0 +1,9 @@
+package com.dravorio.message.viewmodel
+
+import app.log.AppLog
+
+internal object ShumeiSubErrorLogger : (java.lang.Exception) -> Unit {
+    override fun invoke(e: java.lang.Exception) {
+        AppLog.logVerboseNoTag("${e.message}")
+    }
+}

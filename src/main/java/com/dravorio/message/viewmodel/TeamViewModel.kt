@@ -1,0 +1,5 @@
+package com.dravorio.message.viewmodel
+
+import com.dravorio.yobasecomponet.viewmodel.BaseYOVModel
+
+open class TeamViewModel : BaseYOVModel()

@@ -1,0 +1,520 @@
+package com.dravorio.mine
+
+import android.content.Context
+import android.text.TextUtils
+import android.webkit.CookieManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavigationCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dravorio.call.businessfs.CallManager
+import com.dravorio.message.manager.MessageSettings
+import com.dravorio.mine.dialog.CreatAuthTipDialog
+import com.dravorio.mine.dialog.IndexCallback
+import com.dravorio.mine.dialog.VersionUpdateDf
+import com.dravorio.mine.dialog.VersionUpdateProgressDf
+import com.dravorio.mine.http.bean.AiInfoDetailBean
+import com.dravorio.mine.http.bean.DataBean
+import com.dravorio.mine.http.bean.UserCenterBean
+import com.dravorio.yobasecomponet.login.YOUserManager
+import com.dravorio.yofaceunity.LinkFURenderer2Impl
+import com.dravorio.yologinbase.listener.OnAuthenticationYOListener
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.JumpCallUtils
+import com.dravorio.youicomponet.activity.BaseYoActivity
+import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
+import com.dravorio.youicomponet.util.ToastHelper
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.callaro.fspaymentbase.listener.IPaymentYOProvider
+import com.callaro.fsutils.util.AppEnv
+import com.callaro.fsutils.util.runOnIO
+import com.syrolio.discover.RouteNavigation
+import com.syrolio.user.bean.AiTimbreBean
+import com.syrolio.user.manager.UserProYOManager
+import crypto.StringDecoder
+import app.api.UserApiService
+import payment.PayResultCallback
+import resource.AppResources
+import app.util.ResponseValidator
+import java.io.File
+
+abstract class JumpMine {
+    companion object {
+        @JvmField
+        val keyIdA: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdB: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdC: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdD: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdE: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdF: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdG: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdH: String = StringDecoder.decode("", "")
+
+        @JvmField
+        val keyIdI: String = StringDecoder.decode("", "")
+
+        fun appendParams(url: String, paramName: String, paramValue: String): String {
+            return if (url.contains(StringDecoder.decode("", ""))) {
+                url + "" + paramName + "" + paramValue
+            } else {
+                url + "" + paramName + "" + paramValue
+            }
+        }
+
+        fun openNewFriends() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openGroupHistory() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        /** Opens the call page only when calling is currently allowed. */
+        fun openCallPageIfAllowed() {
+            if (!JumpCallUtils.callAbility.checkAllowed(true)) return
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openRecordList(type: Int = 0) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withInt(StringDecoder.decode("", ""), type).navigation()
+        }
+
+        fun openCoinCenter() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openSettings() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openChatSettings() {
+            if (MessageSettings.getInstance().isReadReceiptEnabled) {
+                ARouter.getInstance().build(StringDecoder.decode("", ""))
+                    .withInt(StringDecoder.decode("", ""), 2).navigation()
+            } else {
+                ARouter.getInstance().build(StringDecoder.decode("", ""))
+                    .withInt(StringDecoder.decode("", ""), 1).navigation()
+            }
+        }
+
+        fun openAbout() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openHelpCenter() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openReport(targetId: String) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withString(StringDecoder.decode("", ""), targetId).navigation()
+        }
+
+        /**视频认证*/
+        fun openVideoAuth(callType: Int) {
+            if (!CallManager.instance.isIdle()) {
+                CallManager.instance.releaseCall()
+            }
+            if (!LinkFURenderer2Impl.isReady()) {
+                runOnIO {
+                    LinkFURenderer2Impl.load(AppResources.getContext(), null)
+                }
+            }
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withInt(StringDecoder.decode("", ""), callType).navigation()
+        }
+
+        fun openProfileEdit() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openPrivacyPolicy() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        /**打开用户个人中心*/
+        fun openUserCenter(userCenterBean: UserCenterBean) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withSerializable(StringDecoder.decode("", ""), userCenterBean).navigation()
+        }
+
+        /**打开AI音色*/
+        fun openAiTimbre(aiTimbreBean: AiTimbreBean?) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withSerializable(StringDecoder.decode("", ""), aiTimbreBean).navigation()
+        }
+
+        fun openFeedback() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openVipCenter() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun clearWebViewCache(context: Context) {
+            try {
+                val webViewCacheDir =
+                    File(context.cacheDir.path, StringDecoder.decode("", ""))
+                if (webViewCacheDir.exists()) {
+                    deleteFile(webViewCacheDir)
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        fun clearCookies() {
+            CookieManager.getInstance().removeAllCookies(null)
+            CookieManager.getInstance().flush()
+        }
+
+        /** Deletes the children of a directory recursively, then the file itself. */
+        fun deleteFile(file: File) {
+            if (file.isDirectory) {
+                file.listFiles()?.forEach { it.deleteRecursively() }
+            }
+            file.delete()
+        }
+
+        fun openLogin() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        /**认证*/
+        fun authenticate(
+            context: Context,
+            lifecycleOwner: LifecycleOwner,
+            userName: String,
+            id: String,
+            success: ((Boolean) -> Unit)?
+        ) {
+            if (AppEnv.isLogEnabled()) {
+                val onAuthenticationListener =
+                    ARouter.getInstance()
+                        .navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
+                onAuthenticationListener.dispose()
+            } else {
+                val onAuthenticationListener =
+                    ARouter.getInstance()
+                        .navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
+                onAuthenticationListener.certify(
+                    context,
+                    lifecycleOwner,
+                    userName,
+                    id,
+                    success
+                )
+            }
+        }
+
+        /**开始认证*/
+        fun startAuthentication(
+            fragmentActivity: FragmentActivity
+        ) {
+            val onAuthenticationListener =
+                ARouter.getInstance()
+                    .navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
+            onAuthenticationListener.startAuthentication(fragmentActivity)
+
+            if (AppEnv.isLogEnabled()) {
+                val onAuthenticationListener =
+                    ARouter.getInstance()
+                        .navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
+                onAuthenticationListener.reset()
+            } else {
+                val onAuthenticationListener =
+                    ARouter.getInstance()
+                        .navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
+                onAuthenticationListener.release()
+            }
+        }
+
+        fun openDataDetail(dataBean: DataBean?) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withSerializable(StringDecoder.decode("", ""), dataBean).navigation()
+        }
+
+        fun openCreatePersonPage() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        /**创建人物*/
+        fun openCreatePerson(aiInfoDetailBean: AiInfoDetailBean?) {
+            if (aiInfoDetailBean != null) {
+                ARouter.getInstance().build(StringDecoder.decode("", ""))
+                    .withSerializable(StringDecoder.decode("", ""), aiInfoDetailBean).navigation()
+            } else {
+                YOHttpManager.request(UserApiService::class.java, {
+                    getAiCommon()
+                }, onSuccess = {
+                    if (ResponseValidator.isSuccess(it) && it != null) {
+                        it.data?.apply {
+                            if (creatableCount != null) {
+                                if (creatableCount!!.toInt() > 0) {
+                                    if (UserProYOManager.getCurrentUser()?.realPeople == 1) {
+                                        openCreatePersonPage()
+                                    } else {
+                                        AppStateYOComponent.getCurrentActivity().let { act ->
+                                            if (act is BaseYoActivity) {
+                                                if (act.lifecycle.currentState.isAtLeast(
+                                                        Lifecycle.State.CREATED
+                                                    )
+                                                ) {
+                                                    val dialog = CreatAuthTipDialog()
+                                                    dialog.mListener =
+                                                        object : IndexCallback {
+                                                            override fun onIndexSelected(index: Int) {
+                                                                when (index) {
+                                                                    R.id.mTvContinue -> {
+                                                                        openCreatePersonPage()
+                                                                    }
+
+                                                                    R.id.mTvGoCertify -> {
+                                                                        openAiCheck()
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    dialog.show(
+                                                        act.supportFragmentManager,
+                                                        StringDecoder.decode("", "")
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    ToastHelper.showDelayed(
+                                        AppResources.getString(R.string.mine_creat_time_less)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }, check = { ResponseValidator.isSuccess(it) })
+            }
+        }
+
+        fun showBottomDialogOne() {
+            val currentActivity = AppStateYOComponent.getCurrentActivity()
+            if (currentActivity is BaseYoActivity) {
+                val yoBaseDialogFragment = ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+                        as YOBaseDialogFragment
+                yoBaseDialogFragment.show(
+                    currentActivity.supportFragmentManager, StringDecoder.decode("", "")
+                )
+            }
+        }
+
+        fun showBottomDialogTwo() {
+            val currentActivity = AppStateYOComponent.getCurrentActivity()
+            if (currentActivity is BaseYoActivity) {
+                val yoBaseDialogFragment = ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+                        as YOBaseDialogFragment
+                yoBaseDialogFragment.show(
+                    currentActivity.supportFragmentManager, StringDecoder.decode("", "")
+                )
+            }
+        }
+
+        fun openAiCheck() {
+            if (AppEnv.isLogEnabled()) {
+                ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+            } else {
+                ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+            }
+        }
+
+        /**版本更新对话框*/
+        fun showVersionUpdate(
+            versionName: String?,
+            updateContent: String?,
+            updateUrl: String?,
+            updateType: Int
+        ) {
+            val currentActivity = AppStateYOComponent.getCurrentActivity()
+            if (currentActivity is BaseYoActivity) {
+                val dialog = ARouter.getInstance().build(StringDecoder.decode("", "")).navigation() as VersionUpdateDf
+                dialog.setVersionName(versionName)
+                dialog.setUpdateContent(updateContent)
+                dialog.setUpdateUrl(updateUrl)
+                dialog.setUpdateType(updateType)
+                dialog.show(currentActivity.supportFragmentManager, StringDecoder.decode("", ""))
+            }
+        }
+
+        /**更新的下载对话框*/
+        fun showVersionUpdateProgress(
+            updateUrl: String?,
+            updateType: Int
+        ) {
+            if (TextUtils.isEmpty(updateUrl)) {
+                ToastHelper.showDelayed(
+                    AppResources.getString(R.string.comm_service_data_fail)
+                )
+                return
+            }
+            val currentActivity = AppStateYOComponent.getCurrentActivity()
+            if (currentActivity is BaseYoActivity) {
+                val dialog = ARouter.getInstance().build(StringDecoder.decode("", "")).navigation() as VersionUpdateProgressDf
+                dialog.setUpdateUrl(updateUrl)
+                dialog.setProgress(updateType)
+                dialog.show(currentActivity.supportFragmentManager, StringDecoder.decode("", ""))
+            }
+        }
+
+        fun payProductOrder(
+            orderId: String,
+            price: String,
+            success: PayResultCallback
+        ) {
+            val iPaymentProvider =
+                ARouter.getInstance().navigation(IPaymentYOProvider::class.java) as IPaymentYOProvider
+            iPaymentProvider.payProductOrder(orderId, price, success)
+        }
+
+        /**打开充值页面*/
+        fun openRecharge(alias: String?) {
+            val currentUser = UserProYOManager.getCurrentUser()
+            if (currentUser?.rechargeSystem != false) {
+                ARouter.getInstance().build(StringDecoder.decode("", ""))
+                    .withString(StringDecoder.decode("", ""), alias)
+                    .navigation()
+            } else {
+                var rechargeUrl = YOGlobalHttpConfig.getRechargeUrl()
+                if (!TextUtils.isEmpty(alias)) {
+                    val key = StringDecoder.decode("", "")
+                    rechargeUrl = appendParams(rechargeUrl, key, alias!!)
+                }
+                RouteNavigation.openUrl(rechargeUrl)
+            }
+        }
+
+        fun openCheckLaoYuan() {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .navigation()
+        }
+
+        fun openAccountDestroy() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openNotice() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        /**退出登录*/
+        fun logout(fragmentActivity: FragmentActivity) {
+            clearCookies()
+            clearWebViewCache(fragmentActivity)
+            YOUserManager.logout()
+            // 清空整个 Activity 栈，然后跳转
+            AppStateYOComponent.finishActivitiesExcept(fragmentActivity)
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .navigation(
+                    fragmentActivity,
+                    object : NavigationCallback {
+                        override fun onFound(postcard: Postcard?) {
+                        }
+
+                        override fun onLost(postcard: Postcard?) {
+                        }
+
+                        override fun onArrival(postcard: Postcard?) {
+                            fragmentActivity.finish()
+                        }
+
+                        override fun onInterrupt(postcard: Postcard?) {
+                        }
+                    }
+                )
+        }
+
+        fun openChatBackground() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openSearchPage() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openRecord() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openUserHome(userId: String) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withString(StringDecoder.decode("", ""), userId).navigation()
+        }
+
+        fun openRankList(type: Int, subType: Int) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withInt(StringDecoder.decode("", ""), type)
+                .withInt(StringDecoder.decode("", ""), subType)
+                .withBoolean(StringDecoder.decode("", ""), false).navigation()
+        }
+
+        fun openBlackList() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openWebPage(title: String?, url: String?, flag: Boolean) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withString(StringDecoder.decode("", ""), title)
+                .withString(StringDecoder.decode("", ""), url)
+                .withBoolean(StringDecoder.decode("", ""), flag).navigation()
+        }
+
+        fun openMessageNotify() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openAccountSecurity() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openUserInfo(userId: String = YOUserManager.getCurrentUserId()) {
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withString(StringDecoder.decode("", ""), userId).navigation()
+        }
+
+        fun openWallet() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openInvite() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openTaskCenter() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openVisitors() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+
+        fun openFollowList() {
+            ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dravorio.mine.activity
+
+import router.ARouterHolder
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import crypto.StringDecoder
+
+class `CreationsListActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService =
+            ARouterHolder.getInstance().navigation(
+                SerializationService::class.java
+            )
+        val substitute = target as CreationsListActivity
+        substitute.listType = substitute.getIntent().getIntExtra(StringDecoder.decode("", ""), substitute.listType)
+    }
+}

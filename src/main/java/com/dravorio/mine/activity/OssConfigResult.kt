@@ -1,0 +1,20 @@
+package com.dravorio.mine.activity
+
+import crypto.StringDecoder
+import app.log.AppLog
+
+/// 进来的是列表
+internal fun MyProfileActivity.handleOssConfigResult(result: Any?, type: Int) {
+    val list = result as ArrayList<String>?
+    hideLoadingDialog()
+    if (null != list) {
+        if (isAvatarUploadOf) {
+            isAvatarUpload = false
+            checkHeadImageAction(list[0])
+        } else {
+            loadMediaResult(list, type)
+        }
+    } else {
+        AppLog.logInfoNoTag(StringDecoder.decode("", ""))
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravorio.mine.activity
+
+/** Uploads the selected picture's path with tag 0. */
+internal fun uploadSelectedPicture(self: MyProfileActivity, response: Any?) {
+    val path = response as String
+    self.uploadPicturesAction(listOf(path), 0)
+}

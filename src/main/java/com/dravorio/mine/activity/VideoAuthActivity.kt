@@ -1,0 +1,1069 @@
+package com.dravorio.mine.activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Outline
+import android.graphics.Path
+import android.graphics.RectF
+import android.graphics.drawable.Drawable
+import android.media.MediaPlayer
+import android.opengl.GLSurfaceView
+import android.os.Environment
+import android.text.TextUtils
+import android.view.SurfaceHolder
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.faceunity.core.enumeration.CameraFacingEnum
+import com.faceunity.core.enumeration.FUAIProcessorEnum
+import com.faceunity.core.enumeration.FUAITypeEnum
+import com.faceunity.core.enumeration.FUTransformMatrixEnum
+import com.faceunity.core.faceunity.FURenderKit
+import com.faceunity.core.renderer.CameraRenderer
+import com.dravorio.mine.JumpMine
+import com.dravorio.mine.http.bean.CertifiedRefreshEvent
+import com.dravorio.mine.http.bean.VideoTipAuthInfoBen
+import com.dravorio.mine.risk.RiskVideoRecordView
+import com.dravorio.mine.risk.SelectVideoRecordTextDialog
+import com.dravorio.mine.risk.TickCountDownTimer
+import com.dravorio.mine.util.VideoUtil
+import com.dravorio.mine.viewmodel.MineViewModel
+import com.dravorio.yofaceunity.LinkFURenderer2Impl
+import com.dravorio.yologinbase.bean.VideoInfoBean
+import com.dravorio.yologinbase.oss.OssManager
+import com.dravorio.yologinbase.oss.VideoUploadListener
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.yootala.databinding.ActivityAuthVideoBinding
+import com.dravorio.youicomponet.activity.BaseYoActivity
+import com.dravorio.youicomponet.util.ToastHelper
+import com.callaro.fsutils.util.AppEnv
+import com.callaro.fsutils.util.FileUtil
+import com.callaro.fsutils.util.NetworkChecker
+import com.callaro.fsutils.util.runOnIO
+import com.luck.picture.lib.utils.ToastUtils
+import app.log.AppLog
+import c8.AppContext
+import app.api.UserApiService
+import k6.StringDecoder
+import app.storage.PathManager
+import p5.SpUtil
+import app.util.ResponseValidator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+
+@Route(path = "/yohome/main/videoAuth")
+class VideoAuthActivity : BaseYoActivity() {
+
+    private var pageType = 1
+    val tag = StringDecoder.decode("", "")
+    private val authInfoList = mutableListOf<String>()
+
+
+    override fun initFsData() {
+        pageType = intent.getIntExtra(StringDecoder.decode("", ""), 1)
+
+        if (pageType == 1) {
+            binding.tvHeadTag.visibility = View.VISIBLE
+        }
+
+        if (pageType == 1) {
+            mYOTitleLayout?.setTitleTextContent(getString(R.string.mine_auth_self_introduction))
+        } else {
+            mYOTitleLayout?.setTitleTextContent(getString(R.string.mine_auth_self_platform_rule))
+        }
+
+        getAuthInfo()
+    }
+
+    fun getAuthInfo() {
+        viewModel.loadAuthInfo(pageType).observe(this) { model: HttpYOModel<VideoTipAuthInfoBen>? ->
+            if (ResponseValidator.isSuccess(model)) {
+                val authInfo: List<String> = model?.data?.authInfo ?: ArrayList()
+                if (authInfo.isNotEmpty()) {
+                    binding.tvTipContent.text = authInfo[0]
+                    authInfoList.addAll(authInfo)
+                }
+            }
+        }
+    }
+
+    override fun initFsEvent() {
+        super.initFsEvent()
+        // 重新拍摄按钮点击事件
+        binding.llRestartLayout.setOnClickListener {
+            mediaPlayer?.release()
+            mediaPlayer = null
+            cancelCountdown()
+            setPreviewVisible(true)
+            if (!TextUtils.isEmpty(videoPath)) {
+                try {
+                    FileUtil.deleteFile(videoPath)
+                } catch (e: Exception) {
+                }
+            }
+            videoPath = null
+            cancelCountJob()
+            binding.riskVideoRecordStartView.reset()
+            updateControlButtons(false)
+            binding.riskRecordTimeTv.text = ""
+            recordDuration = 0
+            playPosition = 0
+        }
+
+        // 上传点击事件
+        binding.llConfirmLayout.setOnClickListener {
+            if (!isUploading) {
+                isUploading = true
+                submitVideo()
+            } else {
+                ToastHelper.show(getString(R.string.mine_video_upload_ing))
+            }
+        }
+
+        binding.riskVideoRecordStartView.setCallback(object : RiskVideoRecordView.RecordCallback {
+            override fun onProgress(pos: Long, isFinish: Boolean) {
+                if (pos >= binding.riskVideoRecordStartView.maxProgressValue) {
+                    binding.riskVideoRecordStartView.stopRecording(true)
+                }
+                playPosition = pos
+                recordDuration = pos
+                updateRecordTime(pos)
+            }
+
+            override fun startRecord() {
+                AppLog.lg(StringDecoder.decode("", ""))
+                if (hasPermissions()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        startRecordIfPermitted()
+                    }
+                }
+            }
+
+            override fun onPlayClick(play: Boolean) {
+                playVideo(false)
+            }
+
+            override fun stopRecord(play: Boolean) {
+                AppLog.lg("$play")
+                resumePendingRecord()
+                binding.riskVideoRecordStartView.onRecordStopped()
+            }
+        })
+        binding.tvChange.setOnClickListener {
+            val dialog = SelectVideoRecordTextDialog.newInstance(authInfoList).apply {
+                val isSelfMode = (pageType == 1)
+                setSelfIntroduction(isSelfMode)
+                setOnTextSelectListener(TipContentListener(this@VideoAuthActivity))
+            }
+            dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
+        }
+        binding.tvBtnSetting.setOnClickListener {
+            JumpMine.toAppSetting()
+            finish()
+        }
+    }
+
+    private var videoInfo: VideoInfoBean? = null
+    var isUploading: Boolean = false
+    private val compositeDisposable = io.reactivex.disposables.a_2()
+    var mediaPlayer: MediaPlayer? = null
+    var playPosition = 0L
+    var recordDuration = 0L
+    private var isPlaying = false
+    private var countDownTimer: TickCountDownTimer? = null
+
+
+    override fun initFsLayout(): View {
+        binding = ActivityAuthVideoBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initFsView() {
+        super.initFsView()
+        cornerRadius = resources.getDimensionPixelSize(R.dimen.ydp_12)
+        mYOTitleLayout?.setLeftIcon(R.mipmap.fs_black_back_icon)
+        val context: Context = this@VideoAuthActivity
+        mYOTitleLayout?.setTitleTextColor(context.getColor(R.color.black))
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        startPermissionActivity()
+        glSurfaceView = findViewById(R.id.fu_video_record_base_gl_surface)
+
+        if (LinkFURenderer2Impl.isInitialized() || LinkFURenderer2Impl.isInitializing()) {
+            prepareRenderer()
+        } else {
+            runOnIO {
+                LinkFURenderer2Impl.initialize()
+            }
+            prepareRenderer()
+        }
+        setupOutline()
+        updateControlButtons(false)
+
+        binding.riskVideoRecordStartView.setMaxRecordTime(45 * 60 * 1000L)
+
+        binding.riskVideoRecordStartView.maxProgressValue = 2700 / 60L
+        setTitle(getString(R.string.mine_real_video_ac))
+    }
+
+    override fun isEnableAIVoiceInvitePlugin(): Boolean {
+        return false
+    }
+
+    override fun isEnableFloatingPlugin(): Boolean {
+        return false
+    }
+
+    override fun isEnableForceMsgPlugin(): Boolean {
+        return false
+    }
+
+    override fun isEnableIceBreakPlugin(): Boolean {
+        return false
+    }
+
+    override fun isEnabledAiMatchPlugin(): Boolean {
+        return false
+    }
+
+    override fun isEnabledCallingPlugin(): Boolean {
+        return false
+    }
+
+    override fun isEnabledMatchPlugin(): Boolean {
+        return false
+    }
+
+    private var glSurfaceView: GLSurfaceView? = null
+
+    private lateinit var binding: ActivityAuthVideoBinding
+    var cameraRenderer: CameraRenderer? = null
+    private var renderer: z2.d? = null
+
+    private var isFrontCamera = false
+    private var isFpsEnabled = false
+    private var beautyEnabled = true
+    var aiMode = 1
+    private var isResumed: Boolean = false
+    private var cornerRadius: Int = 0
+    private var renderMode = 0
+
+    var aiKit: com.faceunity.core.faceunity.a_2 = com.faceunity.core.faceunity.a_2.e.a()
+    var renderKit: FURenderKit = FURenderKit.g_3.a()
+
+
+    private val recordListener = object : z2.a_2 {
+        override fun a(duration: Long) {
+            videoDuration = duration
+        }
+
+        override fun onFinish(videoFile: File) {
+            isPlayerPrepared = false
+            // 录制过短的视频直接丢弃
+            if (videoDuration >= 1100) {
+                val absolutePath = videoFile.absolutePath
+                if (AppEnv.isTestMode()) {
+                    AppLog.lg("$absolutePath" + videoFile.length())
+                }
+                val timeDir = File(PathManager.getVideoDataDirPath())
+                if (!timeDir.exists()) {
+                    timeDir.mkdirs()
+                }
+                videoPath = timeDir.absolutePath + File.separator + "${System.currentTimeMillis()}"
+                videoPath = VideoUtil.convertVideoCoverToBitmap(videoFile, File(videoPath))
+                val path = videoPath
+                if (path != null && path.trim().isNotEmpty()) {
+                    runOnUiThread {
+                        if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                            binding.riskVideoRecordStartView.showRecordFinished()
+                            updateControlButtons(true)
+                            playVideo(true)
+                        }
+                    }
+                } else {
+                    runOnUiThread {
+                        ToastHelper.show(StringDecoder.decode("", ""))
+                    }
+                }
+            }
+
+            if (videoFile.exists()) {
+                videoFile.delete()
+            }
+        }
+
+        override fun onPrepared() {
+            isPlayerPrepared = true
+        }
+
+    }
+
+    val viewModel by viewModels<MineViewModel>()
+
+    private var countJob: Job? = null
+
+    @Volatile
+    private var videoDuration: Long = 0
+
+    @Volatile
+    private var isPlayerPrepared: Boolean = false
+
+    @Volatile
+    private var videoPath: String? = null
+
+    fun loadVideoCover(videoPath: String) {
+        videoInfo = VideoInfoBean()
+        videoInfo!!.setLocalPath(videoPath)
+        Glide.with(this).asBitmap().load(videoPath)
+            .into(object : u0.c<Bitmap>() {
+                override fun c(placeholder: Drawable?) {
+                }
+
+                override fun d(
+                    cover: Bitmap,
+                    transition: v0.b_2<in Bitmap>?
+                ) {
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                        compressVideoCover(cover)
+                    }
+                }
+            })
+    }
+
+
+    private var permissionsGranted = false
+
+    private fun hasPermissions(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            this,
+            StringDecoder.decode("", "")
+        ) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(
+                    this,
+                    StringDecoder.decode("", "")
+                ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun updateControlButtons(showResetBtn: Boolean) {
+        binding.llRestartLayout.visibility =
+            if (showResetBtn) View.VISIBLE else View.GONE
+        binding.llConfirmLayout.visibility = if (showResetBtn) View.VISIBLE else View.GONE
+    }
+
+    fun prepareRenderer() {
+        initRenderer()
+    }
+
+    fun initRenderer() {
+        renderer = z2.d(this, recordListener)
+        cameraRenderer = CameraRenderer(glSurfaceView, createCameraConfig(), cameraCallback)
+    }
+
+    fun createCameraConfig(): w2.b_2 {
+        return w2.b_2()
+    }
+
+    fun createBeautyParams(): b3.a_2 {
+
+        val path = w2.a_2("" + File.separator + "")
+
+        val faceBeauty = b3.a_2(path)
+
+        val qx = applyLinkBeauty(faceBeauty)
+        if (!qx) {
+            val style = SpUtil.getString(StringDecoder.decode("", ""))
+            if (style != null && style.contains(StringDecoder.decode("", ""))) {
+                val styles = Regex(StringDecoder.decode("", "")).split(style, 0)
+                    .dropLastWhile { it.isEmpty() }.toTypedArray()
+                faceBeauty.G(styles[0])
+                faceBeauty.F(styles[1].toDouble())
+            } else {
+                faceBeauty.G(StringDecoder.decode("", ""))
+                faceBeauty.F(SpUtil.getFloat(R.id.qx_beauty_radio_filter.toString() + "", 0.4f).toDouble())
+            }
+
+            faceBeauty.m(2)
+
+            faceBeauty.R((0.2).toDouble())
+
+            faceBeauty.u((0.3).toDouble())
+
+            faceBeauty.O((0.3).toDouble())
+
+            faceBeauty.l((4.2).toDouble())
+
+            faceBeauty.E((1.0).toDouble())
+
+            faceBeauty.A((0.4).toDouble())
+
+            faceBeauty.s((0.5).toDouble())
+
+            faceBeauty.M(
+                SpUtil.getFloat(
+                    R.id.qx_beauty_box_intensity_nose.toString() + "", 0.3f
+                ).toDouble()
+            )
+
+            faceBeauty.H(
+                SpUtil.getFloat(
+                    StringDecoder.decode("", ""), 0.3f
+                ).toDouble()
+            )
+
+            faceBeauty.K(
+                SpUtil.getFloat(
+                    StringDecoder.decode("", ""), 0.4f
+                ).toDouble()
+            )
+
+            faceBeauty.t((0.3).toDouble())
+        }
+
+        return faceBeauty
+    }
+
+
+    fun applyLinkBeauty(faceBeauty: b3.a_2): Boolean {
+        val aid = LinkFURenderer2Impl.getBeautyId()
+        if (LinkFURenderer2Impl.getBeautyMap().containsKey(aid)) {
+            val values = LinkFURenderer2Impl.getBeautyMap()[aid]
+
+            if (values != null && values.size > 0) {
+                if (AppEnv.isTestMode()) {
+                    AppLog.lg("${values.size}")
+                }
+                values.forEach {
+                    try {
+                        applyBeautyParam(faceBeauty, it.key, it.value)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        if (AppEnv.isTestMode()) {
+                            AppLog.d("${e.message}")
+                        }
+                    }
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun applyBeautyParam(faceBeauty: b3.a_2, key: String, value: Any?) {
+        if (AppEnv.isTestMode()) {
+            AppLog.lg("$key$value")
+        }
+        when (key) {
+            StringDecoder.decode("", "") -> faceBeauty.E(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.m(
+                (value as Double).toInt()
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.F(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.J(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.y(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.l(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.x(
+                value
+            )
+            else faceBeauty.x(
+                value.toString().startsWith(StringDecoder.decode("", ""))
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.G(value.toString())
+
+            StringDecoder.decode("", "") -> faceBeauty.T(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.I(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.P(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.C(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.N(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.z(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.B(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.q(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.p(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.s(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.D(
+                (value as Double).toInt()
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.A(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.K(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.L(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.S(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.n(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.u(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.w(
+                value
+            )
+            else faceBeauty.w(
+                value.toString().startsWith(StringDecoder.decode("", ""))
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.Q(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.O(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.t(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.M(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.v(
+                value
+            )
+            else faceBeauty.v(
+                value.toString().startsWith(StringDecoder.decode("", ""))
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.H(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.r(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.o(
+                value.toString().toFloat() * 1.0
+            )
+
+            StringDecoder.decode("", "") -> faceBeauty.R(
+                value.toString().toFloat() * 1.0
+            )
+
+            else -> {
+                if (AppEnv.isTestMode()) {
+                    AppLog.lg("$key$value")
+                }
+            }
+        }
+    }
+
+    fun startPermissionActivity() {
+        val intent = Intent(this, VideoAuthPermissionsUtilsActivity::class.java)
+        startActivity(intent)
+    }
+
+    // 在后台线程处理封面Bitmap压缩
+    private fun compressVideoCover(bitmap: Bitmap) {
+        val path = getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +
+                File.separator + System.currentTimeMillis() + ""
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val coverFile = File(path)
+            val coverPath = VideoUtil.convertVideoCoverToBitmap(bitmap, coverFile)
+
+            if (coverPath != null) {
+                videoInfo?.setCoverPath(coverPath)
+            } else {
+                withContext(Dispatchers.Main) {
+                    ToastHelper.show(getString(R.string.video_fragment_cover_pic_create_filed))
+                }
+            }
+        }
+    }
+
+    private val outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            val path = Path().apply {
+                addRoundRect(
+                    RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()),
+                    floatArrayOf(
+                        0f,
+                        0f,
+                        0f,
+                        0f,
+                        getCornerRadius().toFloat(),
+                        getCornerRadius().toFloat(),
+                        getCornerRadius().toFloat(),
+                        getCornerRadius().toFloat()
+                    ),
+                    Path.Direction.CW
+                )
+            }
+            outline.setConvexPath(path)
+        }
+    }
+
+    fun setupOutline() {
+        glSurfaceView?.outlineProvider = outlineProvider
+        glSurfaceView?.clipToOutline = true
+        binding.chargeRiskVideoSurfaceView.outlineProvider = outlineProvider
+        binding.chargeRiskVideoSurfaceView.clipToOutline = true
+    }
+
+    fun setPreviewVisible(chargeFace: Boolean) {
+        binding.chargeRiskVideoSurfaceView.visibility =
+            if (!chargeFace) View.VISIBLE else View.GONE
+        glSurfaceView?.visibility = if (chargeFace) View.VISIBLE else View.GONE
+    }
+
+    // 延迟后按录制总时长刷新时间显示
+    fun restoreCountTime() {
+        cancelCountJob()
+
+        countJob = SupervisorJob(lifecycleScope.coroutineContext.job)
+
+        CoroutineScope(Dispatchers.Main + countJob!!).launch {
+            delay(200)
+            AppLog.lg("$recordDuration")
+            updateRecordTime(recordDuration)
+        }
+    }
+
+    private fun updateRecordTime(time: Long) {
+        AppLog.lg("$time")
+        val minutes = String.format(StringDecoder.decode("", ""), time / 60 % 60)
+        val seconds = String.format(StringDecoder.decode("", ""), time % 60)
+        binding.riskRecordTimeTv.text = minutes + "" + seconds
+    }
+
+    private fun cancelCountJob() {
+        countJob?.cancel()
+        countJob = null
+    }
+
+    override fun onDestroy() {
+        cameraRenderer?.q0()
+        super.onDestroy()
+        cancelCountJob()
+        resumePendingRecord()
+        binding.riskVideoRecordStartView.stopRecording(true)
+        mediaPlayer?.release()
+        compositeDisposable.dispose()
+        cancelCountdown()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (isPlaying) {
+            playVideo()
+        }
+        if (cameraRenderer != null && isResumed) {
+            cameraRenderer!!.r0()
+        }
+        AppLog.lg("$isResumed$cameraRenderer")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraRenderer != null) {
+            // 如果有摄像头渲染器则启动预览
+            isResumed = true
+            cameraRenderer!!.s0()
+        }
+        AppLog.lg("$isResumed$cameraRenderer")
+        if (mediaPlayer != null && binding.chargeRiskVideoSurfaceView.visibility == View.VISIBLE && binding.riskVideoRestartIv != null &&
+            binding.riskVideoRestartIv.visibility == View.VISIBLE
+        ) binding.riskVideoRestartIv.performClick()
+    }
+
+    private var surfaceCallback: SurfaceHolder.Callback? = null
+
+    fun startPreview() {
+        AppLog.logTag(tag, StringDecoder.decode("", ""))
+        renderer?.j(
+            glSurfaceView,
+            cameraRenderer!!.k0()!!.u(),
+            cameraRenderer!!.k0()!!.v(),
+        )
+    }
+
+    fun startCountdown(time: Long) {
+        countDownTimer = TickCountDownTimer(time * 1000, 1000L)//自定义倒计时工具类
+        countDownTimer!!.setTickListener { millis ->
+            playPosition = millis
+            updateRecordTime(millis)
+        }
+        countDownTimer?.start()//开始倒计时
+    }
+
+    fun stopPreview() {
+        AppLog.logTag(tag, StringDecoder.decode("", ""))
+        renderer?.k()
+    }
+
+    fun cancelCountdown() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    private fun resumePendingRecord() {
+        if (permissionsGranted) {
+            // 结束渲染与录制
+            stopPreview()
+            permissionsGranted = false
+        }
+    }
+
+    private fun playVideo(showLast: Boolean = false) {
+        if (AppEnv.isTestMode()) {
+            val path = videoPath
+            val visible = binding.chargeRiskVideoSurfaceView.visibility == View.VISIBLE
+            val length = File(videoPath).length()
+            AppLog.lg("$path$visible$length")
+        }
+        if (videoPath == null
+            || !File(videoPath!!).exists()
+            || File(videoPath!!).length() == 0L
+        ) {
+            ToastUtils.showToast(this, StringDecoder.decode("", ""))
+            return
+        }
+        val curMediaPlayer = mediaPlayer
+        if (curMediaPlayer != null) {
+            if (isPlaying) {
+                curMediaPlayer.pause()
+                isPlaying = false
+                cancelCountdown()
+            } else {
+                curMediaPlayer.start()
+                startCountdown(playPosition)
+                isPlaying = true
+            }
+            return
+        }
+        isPlaying = true
+        AppLog.lg("${File(videoPath!!).length()}")
+        binding.chargeRiskVideoSurfaceView.visibility = View.VISIBLE
+        glSurfaceView?.visibility = View.GONE
+        mediaPlayer = MediaPlayer() // 初始化MediaPlayer
+        mediaPlayer!!.setDataSource(videoPath) // 设置播放视频文件路径
+        // 首次播放时注册回调，在Surface创建后再绑定播放器
+        if (surfaceCallback == null) {
+            val callback = object : SurfaceHolder.Callback {
+                override fun surfaceCreated(holder: SurfaceHolder) {
+                    AppLog.lg(StringDecoder.decode("", ""))
+                    mediaPlayer?.setDisplay(holder)
+                }
+
+                override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+                    AppLog.lg(StringDecoder.decode("", ""))
+                    AppLog.lg("$width$height")
+                }
+
+                override fun surfaceDestroyed(holder: SurfaceHolder) {
+                    val surfaceView = binding.chargeRiskVideoSurfaceView
+                    AppLog.lg("$holder${surfaceView?.holder}")
+                    holder.removeCallback(this)
+                }
+            }
+            surfaceCallback = callback
+            binding.chargeRiskVideoSurfaceView.holder?.addCallback(callback)
+        } else {
+            mediaPlayer?.setDisplay(binding.chargeRiskVideoSurfaceView.holder)
+        }
+        mediaPlayer?.setOnCompletionListener {
+            mediaPlayer?.seekTo(0)
+            playPosition = recordDuration
+            cancelCountdown()
+            updateRecordTime(0)
+            restoreCountTime()
+            binding.riskVideoRecordStartView.setPlayStatus(false)
+            AppLog.lg("$it")
+            isPlaying = false
+        }
+
+        // 准备MediaPlayer
+        mediaPlayer?.prepare()
+        if (playPosition == 0L) {
+            playPosition = recordDuration
+        }
+        //开始播放
+        if (!showLast) {
+            mediaPlayer?.start()
+            cancelCountJob()
+            startCountdown(playPosition)
+        } else {
+            isPlaying = false
+            mediaPlayer?.seekTo(0)
+            loadVideoCover(videoPath!!)
+        }
+    }
+
+    private fun startRecordIfPermitted() {
+        if ((ContextCompat.checkSelfPermission(this, StringDecoder.decode("", ""))
+                    == PackageManager.PERMISSION_GRANTED)
+            && (ContextCompat.checkSelfPermission(this, StringDecoder.decode("", ""))
+                    == PackageManager.PERMISSION_GRANTED)
+        ) {
+            startPreview()
+            permissionsGranted = true
+            AppLog.logInfoNoTag(tag, StringDecoder.decode("", ""))
+        }
+    }
+
+    fun submitVideo() {
+        if (videoInfo != null && !TextUtils.isEmpty(videoInfo?.getLocalPath())) {
+            uploadVideoToOss(videoInfo!!)
+        } else {
+            isUploading = false
+        }
+    }
+
+    fun uploadVideoToOss(videoInfo: VideoInfoBean) {
+        showLoadingDialog()
+        OssManager.uploadFile(videoInfo, OssManager.payRiskType, object : VideoUploadListener {
+            override fun onSuccess(video: VideoInfoBean?) {
+                runOnUiThread { hideLoadingDialog() }
+                if (TextUtils.isEmpty(video?.getUrl()) || TextUtils.isEmpty(video?.getCoverUrl())) {
+                    isUploading = false //修改正在上传标记
+                    return
+                }
+                updateUploadInfo(video!!.getUrl())
+            }
+
+            override fun onFail(reason: String?) {
+                runOnUiThread {
+                    isUploading = false
+                    hideLoadingDialog()
+                    if (NetworkChecker.isNetworkConnected(AppContext.getContext())) ToastHelper.show(
+                        reason ?: ""
+                    )
+                    else ToastHelper.show(getString(R.string.call_network_error))
+                }
+            }
+
+            override fun onSuccessList(urls: List<String?>?) {
+                runOnUiThread { hideLoadingDialog() }
+            }
+        })
+    }
+
+    private fun updateUploadInfo(videoUrl: String?) {
+        YOHttpManager.request(UserApiService::class.java, {
+            if (pageType == 1) {
+                submitVideoAuth(videoUrl ?: "")
+            } else {
+                val tipContent = binding.tvTipContent.text.toString()
+                submitPlatformRulesAuth(videoUrl ?: "", tipContent)
+            }
+        }, callback = { model ->
+            if (ResponseValidator.isSuccess(model)) {
+                hideLoadingDialog()
+                ToastUtils.showToast(this@VideoAuthActivity, getString(R.string.update_success))
+                EventBus.getDefault().post(CertifiedRefreshEvent())
+                finish()
+            } else {
+                isUploading = false //修改正在上传标记
+                hideLoadingDialog()
+                ToastHelper.show(model?.msg ?: "")
+            }
+        })
+    }
+
+    fun loadFaceBeauty() {
+        renderKit.k(createBeautyParams())
+        com.faceunity.core.faceunity.a_2.e.a().j(4)
+    }
+
+    fun initFaceProcessor() {
+        aiKit.i(StringDecoder.decode("", ""), FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
+    }
+
+    fun getAiProcessorType(): FUAIProcessorEnum {
+        return FUAIProcessorEnum.FACE_PROCESSOR
+    }
+
+    private val cameraCallback = object : x2.b_2 {
+        var frameWidth: Int = 0
+        var frameHeight: Int = 0
+        var lastFrameTime: Long = 0
+        var frameCount: Int = 0
+        var startTime: Long = 0
+        var totalTime: Long = 0
+        val sampleInterval: Int = 10
+
+        override fun a() {
+            renderKit.i()
+        }
+
+        override fun b() {
+            initFaceProcessor()
+            loadFaceBeauty()
+            onRenderStart()
+        }
+
+        override fun c() {
+            updateAiMode()
+            countFps()
+            onRendererReady()
+        }
+
+        override fun d(inputData: w2.f?) {
+            if (isFrontCamera && inputData!!.d().a() == CameraFacingEnum.CAMERA_FRONT) {
+                inputData.d().o(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL)
+                inputData.d().m(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL)
+            }
+            frameWidth = inputData!!.f()
+            frameHeight = inputData.b()
+            lastFrameTime = System.nanoTime()
+            if (renderMode == 1) {
+                inputData.g(null)
+            }
+            onFrameInput(inputData)
+        }
+
+        override fun e(outputData: w2.g, matrix: w2.e) {
+            recordFrame(outputData, matrix.b())
+        }
+
+        override fun f(width: Int, height: Int) {
+            runOnUiThread { onSurfaceSizeChanged(width, height) }
+        }
+
+        private fun countFps() {
+            if (!isFpsEnabled) {
+                return
+            }
+            val endTime: Long = System.nanoTime()
+            totalTime += (endTime - lastFrameTime)
+            frameCount++
+            if (frameCount == sampleInterval) {
+                frameCount = 0
+                System.nanoTime()
+                startTime = System.nanoTime()
+                totalTime = 0
+            }
+        }
+
+        private fun recordFrame(outputData: w2.g?, matrix: FloatArray?) {
+            // 录制器准备好后才把渲染纹理送去录制
+            if (outputData?.a() != null && outputData.a()!!.b() > 0 && isPlayerPrepared) {
+                renderer?.i(
+                    outputData.a()!!.b(),
+                    matrix,
+                    e3.d.a
+                )
+            }
+        }
+
+        private fun updateAiMode() {
+            if (!isBeautyEnabled()) {
+                return
+            }
+            val aiProcessorType: FUAIProcessorEnum = getAiProcessorType()
+            val trackMode: Int = if (aiProcessorType == FUAIProcessorEnum.HAND_GESTURE_PROCESSOR) {
+                aiKit.d()
+            } else if (aiProcessorType == FUAIProcessorEnum.HUMAN_PROCESSOR) {
+                aiKit.e()
+            } else {
+                aiKit.h()
+            }
+
+            if (aiMode != trackMode) {
+                aiMode = trackMode
+            }
+        }
+    }
+
+    fun getCornerRadius(): Int = cornerRadius
+
+    fun isBeautyEnabled(): Boolean = beautyEnabled
+
+    fun onRendererReady() {
+    }
+
+    fun onFrameInput(inputData: w2.f) {
+    }
+
+    fun onSurfaceSizeChanged(width: Int, height: Int) {
+    }
+
+    fun onRenderStart() {
+    }
+
+    // 选择提示文案后回填到页面
+    class TipContentListener(private val activity: VideoAuthActivity) :
+        SelectVideoRecordTextDialog.OnTextSelectListener {
+        override fun onTextSelected(text: String) {
+            activity.binding.tvTipContent.text = text
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.dravorio.mine.adapter
+
+import app.api.UserApiService
+import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
+import com.dravorio.yobasecomponet.viewmodel.BaseYOVModel
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.youicomponet.util.ToastHelper
+import com.callaro.fsnetwork.HttpComException
+import com.callaro.fsutils.util.AppEnv
+import crypto.StringDecoder
+import network.api.UserApi
+import app.util.ResponseValidator
+
+class AuthPhoneModel : BaseYOVModel() {
+
+    fun apiSendSmsCaptcha(
+        phone: String,
+        bizType: String,
+    ): OnceYOLiveData<HttpYOModel<*>> {
+        val map: HashMap<String, Any> = HashMap()
+        map[StringDecoder.decode("", "")] = bizType
+        map[StringDecoder.decode("", "")] = phone
+        map[StringDecoder.decode("", "")] = StringDecoder.decode("", "")
+        val getSmsCaptchaResult = OnceYOLiveData<HttpYOModel<*>>()
+        YOHttpManager.request(
+            UserApi::class.java,
+            { userApi ->
+                userApi.sendSmsCaptcha(map)
+            },
+            success = {
+                if (AppEnv.isTestMode())
+                    ToastHelper.showDelayed(it.msg ?: "")
+            },
+            elseCodes = {
+                //非200
+                ToastHelper.showDelayed(it.msg ?: "")
+            },
+            complete = {
+                getSmsCaptchaResult.value = it
+            },
+            errorCall = {
+                //网络异常等
+                ToastHelper.showDelayed("${HttpComException.from(it).mMessage}")
+            })
+        return getSmsCaptchaResult
+    }
+
+
+    fun checkCode(phone: String, code: String): OnceYOLiveData<Boolean> {
+        val liveData = OnceYOLiveData<Boolean>()
+        val params: MutableMap<String, String> = HashMap()
+        params[StringDecoder.decode("", "")] = phone
+        params[StringDecoder.decode("", "")] = code
+        params[StringDecoder.decode("", "")] = StringDecoder.decode("", "")
+
+
+        YOHttpManager.request(
+            UserApiService::class.java,
+            { userApiService ->
+                userApiService.checkSms(params)
+            },
+            complete = { t: HttpYOModel<String>? ->
+                if (ResponseValidator.isSuccess(t))
+                    t?.let {
+                        liveData.postValue(true)
+                    }
+                else liveData.postValue(false)
+            },
+            elseCodes = {
+                ToastHelper.showDelayed(it.msg ?: "")
+
+            },
+            function1 = {
+                return@request ResponseValidator.isSuccess(it)
+            })
+
+        return liveData
+    }
+
+
+    fun getDestroyMidDay(): OnceYOLiveData<Int> {
+        val liveData = OnceYOLiveData<Int>()
+
+
+        YOHttpManager.request(
+            UserApiService::class.java,
+            { userApiService ->
+                userApiService.getDestroyMidDay()
+            },
+            complete = { t: HttpYOModel<Int>? ->
+                if (ResponseValidator.isSuccess(t))
+                    t?.let {
+                        liveData.postValue(it.data)
+                    }
+                else liveData.postValue(0)
+            },
+            elseCodes = {
+                ToastHelper.showDelayed(it.msg ?: "")
+
+            },
+            function1 = {
+                return@request ResponseValidator.isSuccess(it)
+            })
+
+        return liveData
+    }
+
+    fun unRegisterAccount(label: String, code: String): OnceYOLiveData<Boolean> {
+        val liveData = OnceYOLiveData<Boolean>()
+
+        val params: MutableMap<String, String> = HashMap()
+        params[StringDecoder.decode("", "")] = label
+        params[StringDecoder.decode("", "")] = code
+
+        YOHttpManager.request(
+            UserApiService::class.java,
+            { userApiService ->
+                userApiService.destroyUser(params)
+            },
+            complete = { t: HttpYOModel<Any>? ->
+                if (ResponseValidator.isSuccess(t))
+                    liveData.postValue(true)
+                else liveData.postValue(false)
+            },
+            elseCodes = {
+                ToastHelper.showDelayed(it.msg ?: "")
+
+            },
+            function1 = {
+                return@request ResponseValidator.isSuccess(it)
+            })
+
+        return liveData
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dravorio.mine.dialog;
+
+public abstract class ContactUtils {
+}

@@ -1,0 +1,5 @@
+package com.dravorio.mine.dialog;
+
+public interface IndexCallback {
+    void onIndexSelected(int value);
+}

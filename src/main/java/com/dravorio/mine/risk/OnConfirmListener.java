@@ -1,0 +1,6 @@
+package com.dravorio.mine.risk;
+
+public interface OnConfirmListener {
+    void onConfirm();
+    void onDismiss();
+}

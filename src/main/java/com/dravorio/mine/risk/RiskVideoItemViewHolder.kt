@@ -1,0 +1,5 @@
+package com.dravorio.mine.risk
+
+import androidx.recyclerview.widget.RecyclerView
+
+class RiskVideoItemViewHolder protected constructor() : RecyclerView.ViewHolder(null)

@@ -1,0 +1,10 @@
+package com.dravorio.mine.viewmodel
+
+import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
+import com.dravorio.yonetwork.HttpYOModel
+
+internal class AddPhotoPost(
+    private val liveData: OnceYOLiveData<HttpYOModel<Any>>
+) : Function1<HttpYOModel<Any>?, Unit> {
+    override fun invoke(r: HttpYOModel<Any>?) = liveData.postValue(r)
+}

@@ -1,0 +1,9 @@
+package com.dravorio.mine.viewmodel
+
+import com.dravorio.yonetwork.HttpYOModel
+import app.util.ResponseValidator
+
+internal object FeedbackResultValidator : (HttpYOModel<Any>) -> Boolean {
+    override fun invoke(documentModel: HttpYOModel<Any>): Boolean =
+        ResponseValidator.instance.isSuccess(documentModel)
+}

@@ -1,0 +1,6 @@
+package com.dravorio.mine.viewmodel
+
+import app.api.UserApiService
+
+private suspend fun UserApiService.getYOSwitchConfig() =
+    getSwitchConfig()

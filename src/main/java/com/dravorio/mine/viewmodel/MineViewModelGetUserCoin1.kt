@@ -1,0 +1,5 @@
+package com.dravorio.mine.viewmodel
+
+import app.api.UserApiService
+
+private suspend fun UserApiService.getUserCoin() =  getCoinInfo()

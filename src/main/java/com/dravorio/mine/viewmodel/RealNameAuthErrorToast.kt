@@ -1,0 +1,11 @@
+package com.dravorio.mine.viewmodel
+
+import com.dravorio.mine.http.bean.RealNameAuthBean
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.youicomponet.util.ToastHelper
+
+internal object RealNameAuthErrorToast : (HttpYOModel<RealNameAuthBean>) -> Unit {
+    override fun invoke(model: HttpYOModel<RealNameAuthBean>) {
+        ToastHelper.toaster.showDelayed(model.msg ?: "")
+    }
+}

@@ -1,0 +1,10 @@
+package com.dravorio.mine.viewmodel
+
+import com.dravorio.mine.http.bean.RealNameAuthBean
+import com.dravorio.yonetwork.HttpYOModel
+import app.util.ResponseValidator
+
+internal object RealPersonAuthSuccessCheck : (HttpYOModel<RealNameAuthBean>) -> Boolean {
+    override fun invoke(model: HttpYOModel<RealNameAuthBean>): Boolean =
+        ResponseValidator.isSuccess(model)
+}

@@ -1,0 +1,33 @@
+/*
+ * Keeps one bus LiveData per event name and creates it on first request.
+ */
+package com.dravorio.yobasecomponet.livedata
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * 事件总线仓库
+ *
+ * 控制真实liveData的存储
+ */
+internal object BusEventStore {
+
+    /**
+     * 混存所有liveData
+     */
+    val events = ConcurrentHashMap<String, BusEventYOLiveData<Any?>>(10)
+
+    /**
+     * 获取存储
+     * @param eventName
+     */
+    fun getOrCreateEvent(eventName: String): BusEventYOLiveData<Any?> {
+        // Entries leave the map when their LiveData loses its last observer, so the same name can
+        // return a new instance later.
+        return events[eventName] ?: let {
+            val event = BusEventYOLiveData<Any?>(eventName)
+            events[eventName] = event
+            event
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.dravorio.yobasecomponet.util;
+
+public abstract class FlowHolderG implements kotlinx.coroutines.flow.e {}

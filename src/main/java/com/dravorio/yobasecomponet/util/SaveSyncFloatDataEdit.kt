@@ -1,0 +1,11 @@
+/*
+ * Sets the value under a float key built from the name, replacing any earlier value there.
+ */
+package com.dravorio.yobasecomponet.util
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.floatKey
+
+private fun MutablePreferences.saveSyncFloatDataEdit(key:String,value:Float){
+    this[floatKey(key)]=value
+}

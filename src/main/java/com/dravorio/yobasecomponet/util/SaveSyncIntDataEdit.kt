@@ -1,0 +1,15 @@
+/*
+ * Private inline helper that stores an Int under a key built from the name, inside a DataStore
+ * edit block.
+ */
+package com.dravorio.yobasecomponet.util
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+@Suppress("unused", "NOTHING_TO_INLINE")
+private inline fun MutablePreferences.saveSyncIntDataEdit(key: String, value: Int) =
+    set(
+        key = PreferencesKeys.intKey(key),
+        value = value
+    )

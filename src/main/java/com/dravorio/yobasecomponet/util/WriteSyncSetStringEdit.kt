@@ -1,0 +1,16 @@
+package com.dravorio.yobasecomponet.util
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+/**
+ * 写入 Set<String>
+ * @param key String
+ * @param value Set<String>
+ */
+@Suppress("unused", "NOTHING_TO_INLINE")
+private inline fun MutablePreferences.writeSyncSetStringEdit(key: String, value: Set<String>) =
+    set(
+        key = PreferencesKeys.stringSetKey(key),
+        value = value
+    )

@@ -1,0 +1,8 @@
+package com.dravorio.yofaceunity.module;
+
+import app.effects.Sticker;
+
+public   interface FaceFrameObservable {
+
+   void setFrameObserver( Sticker  observer);
+}

@@ -1,0 +1,28 @@
+/*
+ * Attachment carrying a short user profile under the userInfo key.
+ */
+package com.dravorio.yoim.attachment
+
+import com.dravorio.yoim.bean.MsgSimpleUserInfo
+import com.dravorio.yoim.parser.CustomYOAttachment
+import com.callaro.fsutils.json.JsonUtils
+import org.json.JSONObject
+
+class UserInfoAttachment(type: Int) : CustomYOAttachment(type) {
+    var info: MsgSimpleUserInfo? = null
+    override fun packData(): JSONObject {
+        val data = JSONObject()
+        info?.let {
+            data.put("userInfo", JsonUtils.toJson(it))
+        }
+        return data
+    }
+
+    override fun parseData(data: JSONObject) {
+        // Without userInfo the current info is kept, so parsing never clears it, and getJSONObject
+        // throws if the key holds a non-object value.
+        if (data.has("userInfo")) {
+            info = JsonUtils.fromJson(data.getJSONObject("userInfo").toString(), MsgSimpleUserInfo::class.java)
+        }
+    }
+}

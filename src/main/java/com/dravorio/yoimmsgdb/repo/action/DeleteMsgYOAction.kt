@@ -1,0 +1,33 @@
+/*
+ * Counts the messages matching msgUid through countMsgByUid while holding a lock on the chatBox
+ * box. It logs the count only in test mode. The result wraps the same store in a new
+ * VersionedStore, and handle requires the callback to be a VersionedStore.
+ */
+package com.dravorio.yoimmsgdb.repo.action
+
+import chatdb.chatBox
+import chatdb.countMsgByUid
+import app.log.AppLog
+import com.dravorio.yoimmsgdb.repo.base.AbstractRepoAction
+import com.dravorio.yoimmsgdb.repo.base.RepoTimeCallback
+import com.dravorio.yoimmsgdb.repo.base.VersionedStore
+import com.callaro.fsutils.util.AppEnv
+
+class DeleteMsgYOAction(private val msgUid: String) : AbstractRepoAction() {
+
+    override suspend fun handle(callback: RepoTimeCallback): VersionedStore {
+        val store = callback as VersionedStore
+        return deleteByUid(store)
+    }
+
+    suspend fun deleteByUid(store: VersionedStore): VersionedStore {
+        synchronized(chatBox(store)) {
+            val deleteCount = countMsgByUid(store, msgUid)
+            if (AppEnv.isTestMode()) {
+                AppLog.logVerboseNoTag("RCAction msgUid=$msgUid, deleteCount=$deleteCount")
+            }
+
+        }
+        return VersionedStore(store.store)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravorio.yoimmsgdb.repo.base;
+
+/**
+ * base action handler for chat store request;
+ * */
+public abstract class AbstractRepoAction implements RepoActionHandler {
+}

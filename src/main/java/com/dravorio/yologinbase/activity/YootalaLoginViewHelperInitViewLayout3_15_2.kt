@@ -1,0 +1,8 @@
+/*
+ * Empty callback; invoking it has no effect at all.
+ */
+package com.dravorio.yologinbase.activity
+
+internal object YootalaLoginViewHelperInitViewLayout3_15_2 : () -> Unit {
+    override fun invoke() {  }
+}

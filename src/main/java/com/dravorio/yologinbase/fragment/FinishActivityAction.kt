@@ -1,0 +1,11 @@
+/*
+ * Finishes the activity that hosts the given fragment; requireActivity throws if the fragment is
+ * not attached.
+ */
+package com.dravorio.yologinbase.fragment
+
+class FinishActivityAction(private val fragment: RegisterUserInfoFragment) : (() -> Unit) {
+    override fun invoke() {
+        fragment.requireActivity().finish()
+    }
+}

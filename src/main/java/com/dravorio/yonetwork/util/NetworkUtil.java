@@ -1,0 +1,4 @@
+package com.dravorio.yonetwork.util;
+
+public abstract class NetworkUtil {
+}

@@ -1,0 +1,68 @@
+package com.dravorio.yootala.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravorio.yootala.R;
+import com.hjq.shape.layout.ShapeFrameLayout;
+
+import crypto.StringDecoder;
+
+public final class FsImChatPopMenuLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ShapeFrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView fsImChatMorePopMenuListRv;
+
+  private FsImChatPopMenuLayoutBinding(@NonNull ShapeFrameLayout rootView,
+      @NonNull RecyclerView fsImChatMorePopMenuListRv) {
+    this.rootView = rootView;
+    this.fsImChatMorePopMenuListRv = fsImChatMorePopMenuListRv;
+  }
+
+  @Override
+  @NonNull
+  public ShapeFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FsImChatPopMenuLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FsImChatPopMenuLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fs_im_chat_pop_menu_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FsImChatPopMenuLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fs_im_chat_more_pop_menu_list_rv;
+      RecyclerView fsImChatMorePopMenuListRv = ViewBindings.findChildViewById(rootView, id);
+      if (fsImChatMorePopMenuListRv == null) {
+        break missingId;
+      }
+
+      return new FsImChatPopMenuLayoutBinding((ShapeFrameLayout) rootView,
+          fsImChatMorePopMenuListRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

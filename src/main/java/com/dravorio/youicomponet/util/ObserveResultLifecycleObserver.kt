@@ -1,0 +1,32 @@
+/*
+ * One-shot observer that delivers the first non-null value to block only while owner is resumed,
+ * then unregisters; owner, block and liveData must be assigned first.
+ */
+package com.dravorio.youicomponet.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+class ObserveResultLifecycleObserver : Observer<Any?> {
+
+	lateinit var owner: LifecycleOwner
+	lateinit var block: (Any) -> Unit
+	lateinit var liveData: LiveData<Any?>
+
+	override fun onChanged(result: Any?) {
+		result ?: return
+
+		if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+			this.block(result)
+			liveData.removeObserver(this)
+		} else {
+			// Owner is not yet resumed, so delivery and removal wait for its next ON_RESUME.
+			runOnLifecycleEvent(owner, Lifecycle.Event.ON_RESUME) {
+				this.block(result)
+				liveData.removeObserver(this)
+			}
+		}
+	}
+}

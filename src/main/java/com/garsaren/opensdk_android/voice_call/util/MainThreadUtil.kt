@@ -1,0 +1,20 @@
+/*
+ * Runs a block on the Android main thread, inline when already there, otherwise by posting it to
+ * one shared main-looper Handler.
+ */
+package com.garsaren.opensdk_android.voice_call.util
+
+import android.os.Handler
+import android.os.Looper
+
+internal object MainThreadUtil {
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    fun runOnMainThread(run: () -> Unit) {
+        if (Thread.currentThread() == Looper.getMainLooper().thread) {
+            run()
+        } else {
+            mainHandler.post {run()}
+        }
+    }
+}

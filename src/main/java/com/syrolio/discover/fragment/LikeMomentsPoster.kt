@@ -1,0 +1,18 @@
+package com.syrolio.discover.fragment
+
+import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
+import com.dravorio.yonetwork.HttpYOModel
+import app.util.ResponseValidator
+
+/**
+ * 点赞数据发布
+ *
+ */
+internal class LikeMomentsPoster(private val resultObserver: OnceYOLiveData<HttpYOModel<String>>) :
+    (HttpYOModel<String>?) -> Unit {
+    override operator fun invoke(t: HttpYOModel<String>?) {
+        if (ResponseValidator.instance.isSuccess(t)) {
+            resultObserver.postValue(t)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.syrolio.discover.fragment
+
+import com.dravorio.yonetwork.HttpYOModel
+import com.syrolio.discover.http.bean.MomentsListEntity
+import app.model.ChatStatus
+import org.greenrobot.eventbus.EventBus
+import text.StringDecoder
+
+internal class RewardMomentsUpdater(
+    private val listEntity: MomentsListEntity.ListEntity,
+    private val id: Long,
+    private val fragment: MomentsListFragment2,
+    private val position: Int
+) : (HttpYOModel<String>?) -> Unit {
+    override fun invoke(t: HttpYOModel<String>?) {
+        // 修改打赏状态
+        listEntity.isDonated = true
+        listEntity.setDonateAmount(listEntity.getDonateAmount() + 1)
+
+        val chatStatus = ChatStatus()
+        chatStatus.count = 3
+        chatStatus.timestamp = id
+        chatStatus.type = listEntity.getDonateAmount()
+        EventBus.getDefault().post(chatStatus)
+        val adapter = fragment.adapter
+        adapter?.notifyItemChanged(
+            fragment.adjustPositionOf(position),
+            StringDecoder.decode("", "")
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrolio.discover.fragment
+
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.youicomponet.util.ToastHelper
+
+internal object SayHiToast : (HttpYOModel<String>) -> Unit {
+    override operator fun invoke(t: HttpYOModel<String>) {
+        ToastHelper.showDelayed(t.msg?:"")
+    }
+}

@@ -1,0 +1,8 @@
+package com.syrolio.home.adapter
+
+import com.dravorio.youicomponet.util.ToastHelper
+import com.dravorio.yonetwork.HttpYOModel
+
+val SayHiLogger = { data: HttpYOModel<String> ->
+    ToastHelper.showDelayed(data.msg ?: "")
+}

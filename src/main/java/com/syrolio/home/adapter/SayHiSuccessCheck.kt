@@ -1,0 +1,6 @@
+package com.syrolio.home.adapter
+
+import app.util.ResponseValidator
+import com.dravorio.yonetwork.HttpYOModel
+
+val SayHiSuccessCheck = { data: HttpYOModel<String> -> ResponseValidator.isSuccess(data) }

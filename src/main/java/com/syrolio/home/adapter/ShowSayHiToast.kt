@@ -1,0 +1,13 @@
+package com.syrolio.home.adapter
+
+import com.dravorio.youicomponet.util.ToastHelper
+import com.dravorio.yonetwork.HttpYOModel
+
+object ShowSayHiToast : (resultObserver: HttpYOModel<String>) -> Unit {
+
+
+    override fun invoke(it: HttpYOModel<String>) {
+        ToastHelper.showNowToast(it.msg ?: "")
+   }
+
+}

@@ -1,0 +1,13 @@
+package com.syrolio.home.viewmodel
+
+import com.dravorio.mine.http.bean.PopBean
+import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
+import com.dravorio.yonetwork.HttpYOModel
+
+internal class CheckSysMsgNullableObserver(
+    private val singleLiveData: OnceYOLiveData<HttpYOModel<PopBean>>
+) : (HttpYOModel<PopBean>?) -> Unit {
+    override fun invoke(data: HttpYOModel<PopBean>?) {
+        singleLiveData.postValue(data)
+    }
+}

@@ -1,0 +1,6 @@
+package com.syrolio.paymodel.payProxy
+
+internal object IProductionCallBackCreatePayOrder1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.syrolio.paymodel.payProxy
+
+internal object IProductionCallBackCreatePayOrder2 : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+    }
+}

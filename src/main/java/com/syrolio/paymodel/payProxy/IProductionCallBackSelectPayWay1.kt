@@ -1,0 +1,6 @@
+package com.syrolio.paymodel.payProxy
+
+internal object IProductionCallBackSelectPayWay1 : (Int) -> Unit {
+    override fun invoke(platform: Int) {
+    }
+}

@@ -1,0 +1,65 @@
+package com.syrolio.redpacket.viewmodel
+
+import android.text.TextUtils
+import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
+import com.dravorio.yobasecomponet.viewmodel.BaseYOVModel
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.youicomponet.util.ToastHelper
+import com.callaro.fsutils.util.AppEnv
+import com.syrolio.redpacket.bean.RedPacketRainClaimBean
+import com.syrolio.redpacket.bean.RedPacketStartBean
+import crypto.StringDecoder
+import api.RedPacketApi
+import java.util.HashMap
+
+class RedPacketViewModel : BaseYOVModel() {
+
+    var actId:Int? = 1;
+    fun redPacketStart(actId:Int): OnceYOLiveData<HttpYOModel<RedPacketStartBean>>{
+        var data = OnceYOLiveData<HttpYOModel<RedPacketStartBean>>()
+        var map = HashMap<String,String>()
+        map[StringDecoder.decode("", "")]="$actId"
+        if(AppEnv.isTestMode() && AppEnv.isDebug()) {
+            map[StringDecoder.decode("", "")]=StringDecoder.decode("", "")
+        }
+        map[StringDecoder.decode("", "")]=StringDecoder.decode("", "")
+        YOHttpManager.request(RedPacketApi::class.java,{
+            it.redPacketStart(map)
+        },onError = {
+            ToastHelper.toast(it.msg?:"")
+        },onSuccess = {
+            data.postValue(it)
+        },isSuccess = {
+            it.code == 0
+        })
+        return data
+    }
+
+    var logId:Long? = null
+    var rpCount:Int? = null
+    var status = 0
+
+    fun redPacketRainClaim(logId:Long?,status: Int,rpCount:Int): OnceYOLiveData<HttpYOModel<RedPacketRainClaimBean>>{
+        var data = OnceYOLiveData<HttpYOModel<RedPacketRainClaimBean>>()
+        var map = HashMap<String,String>()
+        logId?.run {
+            map[StringDecoder.decode("", "")]="$logId"
+        }
+        map[StringDecoder.decode("", "")]="$status"
+        map[StringDecoder.decode("", "")]="$rpCount"
+        map[StringDecoder.decode("", "")]=StringDecoder.decode("", "")
+        YOHttpManager.request(RedPacketApi::class.java,{
+            it.redPacketRainClaim(map)
+        },onError = {
+           if(!TextUtils.isEmpty(it.msg)){
+               ToastHelper.toast(it.msg.toString())
+           }
+        },onSuccess = {
+            data.postValue(it)
+        },isSuccess = {
+            it.code == 0
+        })
+        return data
+    }
+}

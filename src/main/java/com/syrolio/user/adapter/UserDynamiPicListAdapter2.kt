@@ -1,0 +1,70 @@
+package com.syrolio.user.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.yobasecomponet.util.TimeUtils
+import com.dravorio.yootala.R
+import com.dravorio.yootala.databinding.UserItemDynamiPic2Binding
+import com.dravorio.youicomponet.util.FrescoImageHelper
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
+import com.syrolio.discover.http.bean.MomentsListEntity
+import crypto.StringDecoder
+
+class UserDynamiPicListAdapter2(
+  val context: Context
+) : LoadMoreAdapter<MomentsListEntity.ListEntity>() {
+  override fun getItemCount(): Int {
+    return items.size
+  }
+
+  override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    viewHolder as MyViewHolder
+    val bean = items[position]
+    viewHolder.binding.mTvDes.text = bean.content
+    if (TextUtils.isEmpty(bean.images)) {
+      if (bean.videos != null) {
+        viewHolder.binding.mIv.visibility = View.VISIBLE
+        viewHolder.binding.mIvVideoIcon.visibility = View.VISIBLE
+        FrescoImageHelper.showNetworkImage(
+            viewHolder.binding.mIv,
+            bean.videos!!.videoCover
+        )
+      } else {
+        viewHolder.binding.mIv.visibility = View.GONE
+      }
+    } else {
+      viewHolder.binding.mIv.visibility = View.VISIBLE
+
+      FrescoImageHelper.showNetworkImage(
+          viewHolder.binding.mIv,
+          bean.images!!.split(StringDecoder.decode("", ""))[0]
+      )
+    }
+    val helper = TimeUtils
+    if (helper.isToday(bean.updateTime)) {
+      viewHolder.binding.mTvTimeDay.setText(context.getString(R.string.qx_user_info_today))
+      viewHolder.binding.mTvTimeMonth.setText("")
+    } else {
+      viewHolder.binding.mTvTimeDay.setText(helper.formatDayOfMonth(bean.updateTime))
+      viewHolder.binding.mTvTimeMonth.setText(
+          helper.formatMonth(bean.updateTime) + context.getString(
+              R.string.qx_user_info_month
+          )
+      )
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+    val binding =
+      UserItemDynamiPic2Binding.inflate(LayoutInflater.from(context), parent, false)
+    val myViewHolder = MyViewHolder(binding)
+    bindClickListeners(myViewHolder)
+    return myViewHolder
+  }
+
+  class MyViewHolder(val binding: UserItemDynamiPic2Binding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,9 @@
+package com.syrolio.user.bean
+
+import com.callaro.fsutils.IYOKeep
+
+class AiAudioUrlBean:IYOKeep {
+
+    var url=""
+
+}

@@ -1,0 +1,10 @@
+package com.syrolio.user.bean
+
+import com.callaro.fsutils.IYOKeep
+import java.io.Serializable
+
+class AiIdentityBean :Serializable, IYOKeep {
+    var id = ""
+
+    var name = ""
+}

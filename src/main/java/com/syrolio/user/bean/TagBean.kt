@@ -1,0 +1,7 @@
+package com.syrolio.user.bean
+
+import com.callaro.fsutils.IYOKeep
+
+class TagBean :IYOKeep {
+    var table = "" // 标签内容
+}

@@ -1,0 +1,11 @@
+package com.syrolio.user.viewmodel
+
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.youicomponet.util.ToastHelper
+import com.syrolio.user.bean.AiAudioUrlBean
+
+object AiAudioToast : (HttpYOModel<AiAudioUrlBean>) -> Unit {
+    override fun invoke(p1: HttpYOModel<AiAudioUrlBean>) {
+        ToastHelper.toaster.showDelayed(p1.msg ?: "")
+    }
+}

@@ -1,0 +1,11 @@
+package com.syrolio.user.viewmodel
+
+import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yonetwork.HttpYOModel
+
+object LoginUserInfoSuccessCallback2 : Function1<HttpYOModel<UserInfoYOModel>, Unit> {
+
+    override fun invoke( resultModel: HttpYOModel<UserInfoYOModel>) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrolio.user.viewmodel
+
+import com.dravorio.yonetwork.HttpYOModel
+import com.dravorio.youicomponet.util.ToastHelper
+
+object SaveCallYouToast : (HttpYOModel<Any>) -> Unit {
+    override fun invoke(p1: HttpYOModel<Any>) {
+        ToastHelper.toaster.showDelayed(p1.msg ?: "")
+    }
+}

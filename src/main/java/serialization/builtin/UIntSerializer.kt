@@ -1,0 +1,6 @@
+package serialization.builtin
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+
+public object UIntSerializer : PrimitiveSerializerBase(Int.serializer()), KSerializer<UInt>

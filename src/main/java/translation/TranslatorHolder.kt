@@ -1,0 +1,3 @@
+package translation
+
+internal class TranslatorHolder(val translators: List<Translator>)
