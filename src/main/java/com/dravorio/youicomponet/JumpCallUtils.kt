@@ -194,7 +194,7 @@ abstract class JumpCallUtils {
             // The dialog is shown only when the foreground activity is a BaseYoActivity, because
             // its supportFragmentManager hosts it; in any other case nothing is shown and the call
             // is simply dropped.
-            if (currentActivity is BaseYoActivity<*>) {
+            if (currentActivity is BaseYoActivity) {
                 val dialogFragment = ARouterHolder.getInstance()
                     .getNavigator("/yohome/main/youthModeDf")
                     .navigation() as YOBaseDialogFragment<*>

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.databinding.BaseFsTitleLayoutBinding;
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -86,7 +85,7 @@ public final class ActivityIntimacyBinding implements ViewBinding {
   @NonNull
   public static ActivityIntimacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_intimacy, parent, false);
+    View root = inflater.inflate(R.layout.activity_intimacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,62 +96,62 @@ public final class ActivityIntimacyBinding implements ViewBinding {
   public static ActivityIntimacyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_giving_gifts;
+      id = R.id.btn_giving_gifts;
       ShapeLinearLayout btnGivingGifts = ViewBindings.findChildViewById(rootView, id);
       if (btnGivingGifts == null) {
         break missingId;
       }
 
-      id = R$id.intimacy_title;
+      id = R.id.intimacy_title;
       View intimacyTitle = ViewBindings.findChildViewById(rootView, id);
       if (intimacyTitle == null) {
         break missingId;
       }
       BaseFsTitleLayoutBinding binding_intimacyTitle = BaseFsTitleLayoutBinding.bind(intimacyTitle);
 
-      id = R$id.ll_add_love;
+      id = R.id.ll_add_love;
       LinearLayout llAddLove = ViewBindings.findChildViewById(rootView, id);
       if (llAddLove == null) {
         break missingId;
       }
 
-      id = R$id.mIvMeAvatar;
+      id = R.id.mIvMeAvatar;
       YOSafetySimpleDraweeView mIvMeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mIvMeAvatar == null) {
         break missingId;
       }
 
-      id = R$id.mIvMeAvatarLL;
+      id = R.id.mIvMeAvatarLL;
       ShapeLinearLayout mIvMeAvatarLL = ViewBindings.findChildViewById(rootView, id);
       if (mIvMeAvatarLL == null) {
         break missingId;
       }
 
-      id = R$id.mIvOtherAvatar;
+      id = R.id.mIvOtherAvatar;
       YOSafetySimpleDraweeView mIvOtherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mIvOtherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.mIvOtherAvatarLL;
+      id = R.id.mIvOtherAvatarLL;
       ShapeLinearLayout mIvOtherAvatarLL = ViewBindings.findChildViewById(rootView, id);
       if (mIvOtherAvatarLL == null) {
         break missingId;
       }
 
-      id = R$id.tv_curr_level;
+      id = R.id.tv_curr_level;
       TextView tvCurrLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_curr_level_tips;
+      id = R.id.tv_curr_level_tips;
       TextView tvCurrLevelTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrLevelTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_intimacy_desc;
+      id = R.id.tv_intimacy_desc;
       TextView tvIntimacyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacyDesc == null) {
         break missingId;

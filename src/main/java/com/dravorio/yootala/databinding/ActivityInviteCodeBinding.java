@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -48,7 +47,7 @@ public final class ActivityInviteCodeBinding implements ViewBinding {
   @NonNull
   public static ActivityInviteCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_invite_code, parent, false);
+    View root = inflater.inflate(R.layout.activity_invite_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ActivityInviteCodeBinding implements ViewBinding {
   public static ActivityInviteCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.et_invite_code;
+      id = R.id.et_invite_code;
       ShapeEditText etInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (etInviteCode == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.view.ShapeButton;
 
 import crypto.StringDecoder;
@@ -89,7 +88,7 @@ public final class ActivityLogOffAccountBinding implements ViewBinding {
   @NonNull
   public static ActivityLogOffAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_log_off_account, parent, false);
+    View root = inflater.inflate(R.layout.activity_log_off_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,67 +99,67 @@ public final class ActivityLogOffAccountBinding implements ViewBinding {
   public static ActivityLogOffAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ll_kefu;
+      id = R.id.ll_kefu;
       LinearLayout llKefu = ViewBindings.findChildViewById(rootView, id);
       if (llKefu == null) {
         break missingId;
       }
 
-      id = R$id.mRb1;
+      id = R.id.mRb1;
       RadioButton mRb1 = ViewBindings.findChildViewById(rootView, id);
       if (mRb1 == null) {
         break missingId;
       }
 
-      id = R$id.mRb2;
+      id = R.id.mRb2;
       RadioButton mRb2 = ViewBindings.findChildViewById(rootView, id);
       if (mRb2 == null) {
         break missingId;
       }
 
-      id = R$id.mRb3;
+      id = R.id.mRb3;
       RadioButton mRb3 = ViewBindings.findChildViewById(rootView, id);
       if (mRb3 == null) {
         break missingId;
       }
 
-      id = R$id.mRb4;
+      id = R.id.mRb4;
       RadioButton mRb4 = ViewBindings.findChildViewById(rootView, id);
       if (mRb4 == null) {
         break missingId;
       }
 
-      id = R$id.mRb5;
+      id = R.id.mRb5;
       RadioButton mRb5 = ViewBindings.findChildViewById(rootView, id);
       if (mRb5 == null) {
         break missingId;
       }
 
-      id = R$id.mRb6;
+      id = R.id.mRb6;
       RadioButton mRb6 = ViewBindings.findChildViewById(rootView, id);
       if (mRb6 == null) {
         break missingId;
       }
 
-      id = R$id.mRb7;
+      id = R.id.mRb7;
       RadioButton mRb7 = ViewBindings.findChildViewById(rootView, id);
       if (mRb7 == null) {
         break missingId;
       }
 
-      id = R$id.mRg;
+      id = R.id.mRg;
       RadioGroup mRg = ViewBindings.findChildViewById(rootView, id);
       if (mRg == null) {
         break missingId;
       }
 
-      id = R$id.mSbSubmit;
+      id = R.id.mSbSubmit;
       ShapeButton mSbSubmit = ViewBindings.findChildViewById(rootView, id);
       if (mSbSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tvkf;
+      id = R.id.tvkf;
       TextView tvkf = ViewBindings.findChildViewById(rootView, id);
       if (tvkf == null) {
         break missingId;

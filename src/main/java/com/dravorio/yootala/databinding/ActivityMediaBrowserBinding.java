@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView;
 import com.dravorio.youicomponet.view.YOASlideCloseLayout;
 import com.dravorio.youicomponet.view.mediabrowser.YOPhotoViewPager;
@@ -82,7 +81,7 @@ public final class ActivityMediaBrowserBinding implements ViewBinding {
   @NonNull
   public static ActivityMediaBrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_media_browser, parent, false);
+    View root = inflater.inflate(R.layout.activity_media_browser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,25 +92,25 @@ public final class ActivityMediaBrowserBinding implements ViewBinding {
   public static ActivityMediaBrowserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       YOSafetySimpleDraweeView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.media_browser_back_iv;
+      id = R.id.media_browser_back_iv;
       ImageView mediaBrowserBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mediaBrowserBackIv == null) {
         break missingId;
       }
 
-      id = R$id.media_browser_scl;
+      id = R.id.media_browser_scl;
       YOASlideCloseLayout mediaBrowserScl = ViewBindings.findChildViewById(rootView, id);
       if (mediaBrowserScl == null) {
         break missingId;
       }
 
-      id = R$id.media_viewpager;
+      id = R.id.media_viewpager;
       YOPhotoViewPager mediaViewpager = ViewBindings.findChildViewById(rootView, id);
       if (mediaViewpager == null) {
         break missingId;
@@ -120,25 +119,25 @@ public final class ActivityMediaBrowserBinding implements ViewBinding {
       // The layout's root itself carries the root_view id.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R$id.root_view_bg;
+      id = R.id.root_view_bg;
       View rootViewBg = ViewBindings.findChildViewById(rootView, id);
       if (rootViewBg == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       ConstraintLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

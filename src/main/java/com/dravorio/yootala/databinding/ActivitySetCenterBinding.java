@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.view.ShapeTextView;
 
 import crypto.StringDecoder;
@@ -104,7 +103,7 @@ public final class ActivitySetCenterBinding implements ViewBinding {
   @NonNull
   public static ActivitySetCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_set_center, parent, false);
+    View root = inflater.inflate(R.layout.activity_set_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,85 +115,85 @@ public final class ActivitySetCenterBinding implements ViewBinding {
     // A missing view leaves its id in id and breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.mSwitchPersonalized;
+      id = R.id.mSwitchPersonalized;
       Switch mSwitchPersonalized = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchPersonalized == null) {
         break missingId;
       }
 
-      id = R$id.rl_about_us;
+      id = R.id.rl_about_us;
       RelativeLayout rlAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (rlAboutUs == null) {
         break missingId;
       }
 
-      id = R$id.rl_account_set;
+      id = R.id.rl_account_set;
       RelativeLayout rlAccountSet = ViewBindings.findChildViewById(rootView, id);
       if (rlAccountSet == null) {
         break missingId;
       }
 
-      id = R$id.rl_beauty;
+      id = R.id.rl_beauty;
       RelativeLayout rlBeauty = ViewBindings.findChildViewById(rootView, id);
       if (rlBeauty == null) {
         break missingId;
       }
 
-      id = R$id.rl_black_list;
+      id = R.id.rl_black_list;
       RelativeLayout rlBlackList = ViewBindings.findChildViewById(rootView, id);
       if (rlBlackList == null) {
         break missingId;
       }
 
-      id = R$id.rl_chargeset;
+      id = R.id.rl_chargeset;
       RelativeLayout rlChargeset = ViewBindings.findChildViewById(rootView, id);
       if (rlChargeset == null) {
         break missingId;
       }
 
-      id = R$id.rl_check_update;
+      id = R.id.rl_check_update;
       RelativeLayout rlCheckUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rlCheckUpdate == null) {
         break missingId;
       }
 
-      id = R$id.rl_consumption_rules_explanation;
+      id = R.id.rl_consumption_rules_explanation;
       RelativeLayout rlConsumptionRulesExplanation = ViewBindings.findChildViewById(rootView, id);
       if (rlConsumptionRulesExplanation == null) {
         break missingId;
       }
 
-      id = R$id.rl_greetset;
+      id = R.id.rl_greetset;
       RelativeLayout rlGreetset = ViewBindings.findChildViewById(rootView, id);
       if (rlGreetset == null) {
         break missingId;
       }
 
-      id = R$id.rl_invite_code;
+      id = R.id.rl_invite_code;
       RelativeLayout rlInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (rlInviteCode == null) {
         break missingId;
       }
 
-      id = R$id.rl_msg_set;
+      id = R.id.rl_msg_set;
       RelativeLayout rlMsgSet = ViewBindings.findChildViewById(rootView, id);
       if (rlMsgSet == null) {
         break missingId;
       }
 
-      id = R$id.rl_privacy_set;
+      id = R.id.rl_privacy_set;
       RelativeLayout rlPrivacySet = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacySet == null) {
         break missingId;
       }
 
-      id = R$id.rl_teen;
+      id = R.id.rl_teen;
       RelativeLayout rlTeen = ViewBindings.findChildViewById(rootView, id);
       if (rlTeen == null) {
         break missingId;
       }
 
-      id = R$id.tv_logout;
+      id = R.id.tv_logout;
       ShapeTextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;

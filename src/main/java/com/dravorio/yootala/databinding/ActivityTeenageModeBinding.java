@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.view.YOTitleLayout;
 import com.hjq.shape.view.ShapeButton;
 
@@ -48,7 +47,7 @@ public final class ActivityTeenageModeBinding implements ViewBinding {
   @NonNull
   public static ActivityTeenageModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_teenage_mode, parent, false);
+    View root = inflater.inflate(R.layout.activity_teenage_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class ActivityTeenageModeBinding implements ViewBinding {
     // A missing view leaves its id in id and breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.fs_title_layout_base;
+      id = R.id.fs_title_layout_base;
       YOTitleLayout fsTitleLayoutBase = ViewBindings.findChildViewById(rootView, id);
       if (fsTitleLayoutBase == null) {
         break missingId;
       }
 
-      id = R$id.mSbStart;
+      id = R.id.mSbStart;
       ShapeButton mSbStart = ViewBindings.findChildViewById(rootView, id);
       if (mSbStart == null) {
         break missingId;

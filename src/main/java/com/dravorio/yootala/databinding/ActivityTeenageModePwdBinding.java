@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravorio.mine.view.SplitEditText;
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.view.YOTitleLayout;
 
 import crypto.StringDecoder;
@@ -58,7 +57,7 @@ public final class ActivityTeenageModePwdBinding implements ViewBinding {
   @NonNull
   public static ActivityTeenageModePwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_teenage_mode_pwd, parent, false);
+    View root = inflater.inflate(R.layout.activity_teenage_mode_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class ActivityTeenageModePwdBinding implements ViewBinding {
     // A missing view leaves its id in id and breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.forget_pwd_tv;
+      id = R.id.forget_pwd_tv;
       TextView forgetPwdTv = ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdTv == null) {
         break missingId;
       }
 
-      id = R$id.fs_title_layout_base;
+      id = R.id.fs_title_layout_base;
       YOTitleLayout fsTitleLayoutBase = ViewBindings.findChildViewById(rootView, id);
       if (fsTitleLayoutBase == null) {
         break missingId;
       }
 
-      id = R$id.teenage_pwd_et;
+      id = R.id.teenage_pwd_et;
       SplitEditText teenagePwdEt = ViewBindings.findChildViewById(rootView, id);
       if (teenagePwdEt == null) {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

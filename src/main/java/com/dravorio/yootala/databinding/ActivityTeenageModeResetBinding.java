@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.view.YOTitleLayout;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -63,7 +62,7 @@ public final class ActivityTeenageModeResetBinding implements ViewBinding {
   @NonNull
   public static ActivityTeenageModeResetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_teenage_mode_reset, parent, false);
+    View root = inflater.inflate(R.layout.activity_teenage_mode_reset, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +74,31 @@ public final class ActivityTeenageModeResetBinding implements ViewBinding {
     // A missing view leaves its id in id and breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.code_et;
+      id = R.id.code_et;
       EditText codeEt = ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
-      id = R$id.fs_title_layout_base;
+      id = R.id.fs_title_layout_base;
       YOTitleLayout fsTitleLayoutBase = ViewBindings.findChildViewById(rootView, id);
       if (fsTitleLayoutBase == null) {
         break missingId;
       }
 
-      id = R$id.get_code_tv;
+      id = R.id.get_code_tv;
       ShapeTextView getCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (getCodeTv == null) {
         break missingId;
       }
 
-      id = R$id.mSbReset;
+      id = R.id.mSbReset;
       ShapeTextView mSbReset = ViewBindings.findChildViewById(rootView, id);
       if (mSbReset == null) {
         break missingId;
       }
 
-      id = R$id.phone_tv;
+      id = R.id.phone_tv;
       TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -92,7 +91,7 @@ public final class ActivityTimbreEditBinding implements ViewBinding {
   @NonNull
   public static ActivityTimbreEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_timbre_edit, parent, false);
+    View root = inflater.inflate(R.layout.activity_timbre_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,67 +103,67 @@ public final class ActivityTimbreEditBinding implements ViewBinding {
     // A missing view leaves its id in id and breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.btn_submit;
+      id = R.id.btn_submit;
       ShapeLinearLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R$id.ll_voice_edit;
+      id = R.id.ll_voice_edit;
       ShapeLinearLayout llVoiceEdit = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceEdit == null) {
         break missingId;
       }
 
-      id = R$id.ll_volume_edit;
+      id = R.id.ll_volume_edit;
       ShapeLinearLayout llVolumeEdit = ViewBindings.findChildViewById(rootView, id);
       if (llVolumeEdit == null) {
         break missingId;
       }
 
-      id = R$id.rl_girl;
+      id = R.id.rl_girl;
       ShapeRelativeLayout rlGirl = ViewBindings.findChildViewById(rootView, id);
       if (rlGirl == null) {
         break missingId;
       }
 
-      id = R$id.rl_man;
+      id = R.id.rl_man;
       ShapeRelativeLayout rlMan = ViewBindings.findChildViewById(rootView, id);
       if (rlMan == null) {
         break missingId;
       }
 
-      id = R$id.rv_voice_edit;
+      id = R.id.rv_voice_edit;
       RecyclerView rvVoiceEdit = ViewBindings.findChildViewById(rootView, id);
       if (rvVoiceEdit == null) {
         break missingId;
       }
 
-      id = R$id.rv_voice_lib;
+      id = R.id.rv_voice_lib;
       RecyclerView rvVoiceLib = ViewBindings.findChildViewById(rootView, id);
       if (rvVoiceLib == null) {
         break missingId;
       }
 
-      id = R$id.sb_pitch;
+      id = R.id.sb_pitch;
       SeekBar sbPitch = ViewBindings.findChildViewById(rootView, id);
       if (sbPitch == null) {
         break missingId;
       }
 
-      id = R$id.sb_speed;
+      id = R.id.sb_speed;
       SeekBar sbSpeed = ViewBindings.findChildViewById(rootView, id);
       if (sbSpeed == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_tip;
+      id = R.id.tv_add_tip;
       ShapeTextView tvAddTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTip == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravorio.mine.view.AudioTopicView;
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
@@ -59,7 +58,7 @@ public final class DialogPayRecordAudioStartLayoutBinding implements ViewBinding
   @NonNull
   public static DialogPayRecordAudioStartLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_pay_record_audio_start_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pay_record_audio_start_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class DialogPayRecordAudioStartLayoutBinding implements ViewBinding
   public static DialogPayRecordAudioStartLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.audioTopicView;
+      id = R.id.audioTopicView;
       AudioTopicView audioTopicView = ViewBindings.findChildViewById(rootView, id);
       if (audioTopicView == null) {
         break missingId;
       }
 
-      id = R$id.qx_recharge_voice_start_content_tv;
+      id = R.id.qx_recharge_voice_start_content_tv;
       TextView qxRechargeVoiceStartContentTv = ViewBindings.findChildViewById(rootView, id);
       if (qxRechargeVoiceStartContentTv == null) {
         break missingId;
       }
 
-      id = R$id.tb_recharge_voice_finish_upload_tv;
+      id = R.id.tb_recharge_voice_finish_upload_tv;
       ShapeRelativeLayout tbRechargeVoiceFinishUploadTv = ViewBindings.findChildViewById(rootView, id);
       if (tbRechargeVoiceFinishUploadTv == null) {
         break missingId;
       }
 
-      id = R$id.tb_recharge_voice_restart_record_tv;
+      id = R.id.tb_recharge_voice_restart_record_tv;
       ShapeRelativeLayout tbRechargeVoiceRestartRecordTv = ViewBindings.findChildViewById(rootView, id);
       if (tbRechargeVoiceRestartRecordTv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -53,7 +52,7 @@ public final class DialogPayRecordVideoTipLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogPayRecordVideoTipLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_pay_record_video_tip_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pay_record_video_tip_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class DialogPayRecordVideoTipLayoutBinding implements ViewBinding {
   public static DialogPayRecordVideoTipLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tb_recharge_video_contact_btn;
+      id = R.id.tb_recharge_video_contact_btn;
       ShapeTextView tbRechargeVideoContactBtn = ViewBindings.findChildViewById(rootView, id);
       if (tbRechargeVideoContactBtn == null) {
         break missingId;
       }
 
-      id = R$id.tb_recharge_video_tip_content_tv;
+      id = R.id.tb_recharge_video_tip_content_tv;
       TextView tbRechargeVideoTipContentTv = ViewBindings.findChildViewById(rootView, id);
       if (tbRechargeVideoTipContentTv == null) {
         break missingId;
       }
 
-      id = R$id.tb_recharge_video_tip_title_tv;
+      id = R.id.tb_recharge_video_tip_title_tv;
       TextView tbRechargeVideoTipTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (tbRechargeVideoTipTitleTv == null) {
         break missingId;

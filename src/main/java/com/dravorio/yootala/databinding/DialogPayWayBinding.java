@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeRadioButton;
 import com.hjq.shape.view.ShapeTextView;
@@ -69,7 +68,7 @@ public final class DialogPayWayBinding implements ViewBinding {
   @NonNull
   public static DialogPayWayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_pay_way, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pay_way, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,37 +79,37 @@ public final class DialogPayWayBinding implements ViewBinding {
   public static DialogPayWayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ll_layout;
+      id = R.id.ll_layout;
       ShapeLinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R$id.mBtnSubmit;
+      id = R.id.mBtnSubmit;
       ShapeTextView mBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (mBtnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.mRbGooglePay;
+      id = R.id.mRbGooglePay;
       ShapeRadioButton mRbGooglePay = ViewBindings.findChildViewById(rootView, id);
       if (mRbGooglePay == null) {
         break missingId;
       }
 
-      id = R$id.mRbPaypal;
+      id = R.id.mRbPaypal;
       ShapeRadioButton mRbPaypal = ViewBindings.findChildViewById(rootView, id);
       if (mRbPaypal == null) {
         break missingId;
       }
 
-      id = R$id.mRg;
+      id = R.id.mRg;
       RadioGroup mRg = ViewBindings.findChildViewById(rootView, id);
       if (mRg == null) {
         break missingId;
       }
 
-      id = R$id.mTvRechargeAgreement;
+      id = R.id.mTvRechargeAgreement;
       TextView mTvRechargeAgreement = ViewBindings.findChildViewById(rootView, id);
       if (mTvRechargeAgreement == null) {
         break missingId;

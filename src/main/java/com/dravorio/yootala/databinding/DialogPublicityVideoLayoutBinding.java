@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView;
 
 import crypto.StringDecoder;
@@ -43,7 +42,7 @@ public final class DialogPublicityVideoLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogPublicityVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_publicity_video_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_publicity_video_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class DialogPublicityVideoLayoutBinding implements ViewBinding {
   public static DialogPublicityVideoLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       YOSafetySimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

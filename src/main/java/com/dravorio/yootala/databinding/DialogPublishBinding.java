@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 
 import crypto.StringDecoder;
 
@@ -62,7 +61,7 @@ public final class DialogPublishBinding implements ViewBinding {
   @NonNull
   public static DialogPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_publish, parent, false);
+    View root = inflater.inflate(R.layout.dialog_publish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,31 +72,31 @@ public final class DialogPublishBinding implements ViewBinding {
   public static DialogPublishBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_create_character;
+      id = R.id.iv_create_character;
       ImageView ivCreateCharacter = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateCharacter == null) {
         break missingId;
       }
 
-      id = R$id.iv_post_a_moment;
+      id = R.id.iv_post_a_moment;
       ImageView ivPostAMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivPostAMoment == null) {
         break missingId;
       }
 
-      id = R$id.iv_publish_close;
+      id = R.id.iv_publish_close;
       ImageView ivPublishClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_creation;
+      id = R.id.ll_creation;
       LinearLayout llCreation = ViewBindings.findChildViewById(rootView, id);
       if (llCreation == null) {
         break missingId;
       }
 
-      id = R$id.ll_post;
+      id = R.id.ll_post;
       LinearLayout llPost = ViewBindings.findChildViewById(rootView, id);
       if (llPost == null) {
         break missingId;

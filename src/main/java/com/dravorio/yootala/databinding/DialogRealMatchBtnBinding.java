@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 
 import crypto.StringDecoder;
 
@@ -68,7 +67,7 @@ public final class DialogRealMatchBtnBinding implements ViewBinding {
   @NonNull
   public static DialogRealMatchBtnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_real_match_btn, parent, false);
+    View root = inflater.inflate(R.layout.dialog_real_match_btn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,37 +78,37 @@ public final class DialogRealMatchBtnBinding implements ViewBinding {
   public static DialogRealMatchBtnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.mIVClose;
+      id = R.id.mIVClose;
       ImageView mIVClose = ViewBindings.findChildViewById(rootView, id);
       if (mIVClose == null) {
         break missingId;
       }
 
-      id = R$id.parent_view;
+      id = R.id.parent_view;
       ConstraintLayout parentView = ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }
 
-      id = R$id.rl_match_video;
+      id = R.id.rl_match_video;
       RelativeLayout rlMatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlMatchVideo == null) {
         break missingId;
       }
 
-      id = R$id.rl_match_voice;
+      id = R.id.rl_match_voice;
       RelativeLayout rlMatchVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlMatchVoice == null) {
         break missingId;
       }
 
-      id = R$id.tv_video_gold;
+      id = R.id.tv_video_gold;
       TextView tvVideoGold = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoGold == null) {
         break missingId;
       }
 
-      id = R$id.tv_voice_gold;
+      id = R.id.tv_voice_gold;
       TextView tvVoiceGold = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceGold == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -84,7 +83,7 @@ public final class DialogRedPacketFailBinding implements ViewBinding {
   @NonNull
   public static DialogRedPacketFailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_red_packet_fail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_red_packet_fail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,55 +94,55 @@ public final class DialogRedPacketFailBinding implements ViewBinding {
   public static DialogRedPacketFailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fs_red_packet_dialog_fail_iv_btn;
+      id = R.id.fs_red_packet_dialog_fail_iv_btn;
       ImageView fsRedPacketDialogFailIvBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailIvBtn == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_ll;
+      id = R.id.fs_red_packet_dialog_fail_ll;
       LinearLayout fsRedPacketDialogFailLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailLl == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_ll_tip;
+      id = R.id.fs_red_packet_dialog_fail_ll_tip;
       LinearLayout fsRedPacketDialogFailLlTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailLlTip == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_quit;
+      id = R.id.fs_red_packet_dialog_fail_quit;
       TextView fsRedPacketDialogFailQuit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailQuit == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_scl;
+      id = R.id.fs_red_packet_dialog_fail_scl;
       ShapeConstraintLayout fsRedPacketDialogFailScl = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailScl == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_time_hour;
+      id = R.id.fs_red_packet_dialog_fail_time_hour;
       ShapeTextView fsRedPacketDialogFailTimeHour = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailTimeHour == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_time_minute;
+      id = R.id.fs_red_packet_dialog_fail_time_minute;
       ShapeTextView fsRedPacketDialogFailTimeMinute = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailTimeMinute == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_time_second;
+      id = R.id.fs_red_packet_dialog_fail_time_second;
       ShapeTextView fsRedPacketDialogFailTimeSecond = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailTimeSecond == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_fail_tv_hit;
+      id = R.id.fs_red_packet_dialog_fail_tv_hit;
       TextView fsRedPacketDialogFailTvHit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogFailTvHit == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.view.CustomTypefaceTextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -168,7 +167,7 @@ public final class DialogRedPacketSucceedBinding implements ViewBinding {
   @NonNull
   public static DialogRedPacketSucceedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_red_packet_succeed, parent, false);
+    View root = inflater.inflate(R.layout.dialog_red_packet_succeed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -179,151 +178,151 @@ public final class DialogRedPacketSucceedBinding implements ViewBinding {
   public static DialogRedPacketSucceedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fs_red_packet_dialog_cl;
+      id = R.id.fs_red_packet_dialog_cl;
       ShapeConstraintLayout fsRedPacketDialogCl = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogCl == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_cl1;
+      id = R.id.fs_red_packet_dialog_succeed_cl1;
       ConstraintLayout fsRedPacketDialogSucceedCl1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedCl1 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_cl2;
+      id = R.id.fs_red_packet_dialog_succeed_cl2;
       ConstraintLayout fsRedPacketDialogSucceedCl2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedCl2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_iv;
+      id = R.id.fs_red_packet_dialog_succeed_gold_iv;
       ImageView fsRedPacketDialogSucceedGoldIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldIv == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_iv2;
+      id = R.id.fs_red_packet_dialog_succeed_gold_iv2;
       ImageView fsRedPacketDialogSucceedGoldIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldIv2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_ll;
+      id = R.id.fs_red_packet_dialog_succeed_gold_ll;
       ShapeLinearLayout fsRedPacketDialogSucceedGoldLl = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldLl == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_ll2;
+      id = R.id.fs_red_packet_dialog_succeed_gold_ll2;
       ShapeLinearLayout fsRedPacketDialogSucceedGoldLl2 = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldLl2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_quit;
+      id = R.id.fs_red_packet_dialog_succeed_gold_quit;
       TextView fsRedPacketDialogSucceedGoldQuit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldQuit == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_quit2;
+      id = R.id.fs_red_packet_dialog_succeed_gold_quit2;
       TextView fsRedPacketDialogSucceedGoldQuit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldQuit2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_svg;
+      id = R.id.fs_red_packet_dialog_succeed_gold_svg;
       SVGAImageView fsRedPacketDialogSucceedGoldSvg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldSvg == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_svg2;
+      id = R.id.fs_red_packet_dialog_succeed_gold_svg2;
       SVGAImageView fsRedPacketDialogSucceedGoldSvg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldSvg2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_tv;
+      id = R.id.fs_red_packet_dialog_succeed_gold_tv;
       TextView fsRedPacketDialogSucceedGoldTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldTv == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_gold_tv2;
+      id = R.id.fs_red_packet_dialog_succeed_gold_tv2;
       TextView fsRedPacketDialogSucceedGoldTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedGoldTv2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_iv;
+      id = R.id.fs_red_packet_dialog_succeed_iv;
       ImageView fsRedPacketDialogSucceedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedIv == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_ll_time;
+      id = R.id.fs_red_packet_dialog_succeed_ll_time;
       LinearLayout fsRedPacketDialogSucceedLlTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedLlTime == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_ll_tip1;
+      id = R.id.fs_red_packet_dialog_succeed_ll_tip1;
       LinearLayout fsRedPacketDialogSucceedLlTip1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedLlTip1 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_time_hour;
+      id = R.id.fs_red_packet_dialog_succeed_time_hour;
       ShapeTextView fsRedPacketDialogSucceedTimeHour = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedTimeHour == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_time_minute;
+      id = R.id.fs_red_packet_dialog_succeed_time_minute;
       ShapeTextView fsRedPacketDialogSucceedTimeMinute = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedTimeMinute == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_succeed_time_second;
+      id = R.id.fs_red_packet_dialog_succeed_time_second;
       ShapeTextView fsRedPacketDialogSucceedTimeSecond = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSucceedTimeSecond == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_svg_bg1;
+      id = R.id.fs_red_packet_dialog_svg_bg1;
       SVGAImageView fsRedPacketDialogSvgBg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSvgBg1 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_dialog_svg_bg2;
+      id = R.id.fs_red_packet_dialog_svg_bg2;
       SVGAImageView fsRedPacketDialogSvgBg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketDialogSvgBg2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_ll;
+      id = R.id.fs_red_packet_ll;
       LinearLayout fsRedPacketLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketLl == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_ll2;
+      id = R.id.fs_red_packet_ll2;
       LinearLayout fsRedPacketLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketLl2 == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_tv_number;
+      id = R.id.fs_red_packet_tv_number;
       CustomTypefaceTextView fsRedPacketTvNumber = (CustomTypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketTvNumber == null) {
         break missingId;
       }
 
-      id = R$id.fs_red_packet_tv_number2;
+      id = R.id.fs_red_packet_tv_number2;
       CustomTypefaceTextView fsRedPacketTvNumber2 = (CustomTypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fsRedPacketTvNumber2 == null) {
         break missingId;

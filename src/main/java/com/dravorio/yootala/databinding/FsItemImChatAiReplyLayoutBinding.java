@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import crypto.StringDecoder;
@@ -47,7 +46,7 @@ public final class FsItemImChatAiReplyLayoutBinding implements ViewBinding {
   @NonNull
   public static FsItemImChatAiReplyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fs_item_im_chat_ai_reply_layout, parent, false);
+    View root = inflater.inflate(R.layout.fs_item_im_chat_ai_reply_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class FsItemImChatAiReplyLayoutBinding implements ViewBinding {
   public static FsItemImChatAiReplyLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.im_chat_item_ai_reply_layout;
+      id = R.id.im_chat_item_ai_reply_layout;
       ShapeLinearLayout imChatItemAiReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (imChatItemAiReplyLayout == null) {
         break missingId;
       }
 
-      id = R$id.item_im_chat_reply_tv;
+      id = R.id.item_im_chat_reply_tv;
       TextView itemImChatReplyTv = ViewBindings.findChildViewById(rootView, id);
       if (itemImChatReplyTv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 
 import crypto.StringDecoder;
 
@@ -43,7 +42,7 @@ public final class FsItemImContactFilterMoreLayoutBinding implements ViewBinding
   @NonNull
   public static FsItemImContactFilterMoreLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fs_item_im_contact_filter_more_layout, parent, false);
+    View root = inflater.inflate(R.layout.fs_item_im_contact_filter_more_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class FsItemImContactFilterMoreLayoutBinding implements ViewBinding
   public static FsItemImContactFilterMoreLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.item_contact_filter_menu_des_tv;
+      id = R.id.item_contact_filter_menu_des_tv;
       TextView itemContactFilterMenuDesTv = ViewBindings.findChildViewById(rootView, id);
       if (itemContactFilterMenuDesTv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.youth.banner.Banner;
 
 import crypto.StringDecoder;
@@ -45,7 +44,7 @@ public final class FsItemRealChatOnfusuL1lineHeadBannerBinding implements ViewBi
   @NonNull
   public static FsItemRealChatOnfusuL1lineHeadBannerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fs_item_real_chat_onfusu_l1line_head_banner, parent, false);
+    View root = inflater.inflate(R.layout.fs_item_real_chat_onfusu_l1line_head_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class FsItemRealChatOnfusuL1lineHeadBannerBinding implements ViewBi
   public static FsItemRealChatOnfusuL1lineHeadBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fusu_ac1_real_chat_banner_message;
+      id = R.id.fusu_ac1_real_chat_banner_message;
       Banner fusuAc1RealChatBannerMessage = ViewBindings.findChildViewById(rootView, id);
       if (fusuAc1RealChatBannerMessage == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView;
 
 import crypto.StringDecoder;
@@ -58,7 +57,7 @@ public final class FsItemSignBinding implements ViewBinding {
   @NonNull
   public static FsItemSignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fs_item_sign, parent, false);
+    View root = inflater.inflate(R.layout.fs_item_sign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class FsItemSignBinding implements ViewBinding {
   public static FsItemSignBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivICoin;
+      id = R.id.ivICoin;
       YOSafetySimpleDraweeView ivICoin = ViewBindings.findChildViewById(rootView, id);
       if (ivICoin == null) {
         break missingId;
       }
 
-      id = R$id.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 
 import crypto.StringDecoder;
 
@@ -58,7 +57,7 @@ public final class FsItemSignLargeBinding implements ViewBinding {
   @NonNull
   public static FsItemSignLargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fs_item_sign_large, parent, false);
+    View root = inflater.inflate(R.layout.fs_item_sign_large, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class FsItemSignLargeBinding implements ViewBinding {
   public static FsItemSignLargeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R$id.ivLargeIcon;
+      id = R.id.ivLargeIcon;
       SimpleDraweeView ivLargeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLargeIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeFrameLayout;
 
 import crypto.StringDecoder;
@@ -43,7 +42,7 @@ public final class FsPopuwindowMsgListFuncBinding implements ViewBinding {
   @NonNull
   public static FsPopuwindowMsgListFuncBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fs_popuwindow_msg_list_func, parent, false);
+    View root = inflater.inflate(R.layout.fs_popuwindow_msg_list_func, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class FsPopuwindowMsgListFuncBinding implements ViewBinding {
   public static FsPopuwindowMsgListFuncBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.im_chat_menu_rv_function;
+      id = R.id.im_chat_menu_rv_function;
       RecyclerView imChatMenuRvFunction = ViewBindings.findChildViewById(rootView, id);
       if (imChatMenuRvFunction == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import crypto.StringDecoder;
@@ -47,7 +46,7 @@ public final class ItemLessRechargeBinding implements ViewBinding {
   @NonNull
   public static ItemLessRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_less_recharge, parent, false);
+    View root = inflater.inflate(R.layout.item_less_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ItemLessRechargeBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R$id.tv_diamond_amount;
+      id = R.id.tv_diamond_amount;
       TextView tvDiamondAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_price;
+      id = R.id.tv_diamond_price;
       TextView tvDiamondPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondPrice == null) {
         break missingId;

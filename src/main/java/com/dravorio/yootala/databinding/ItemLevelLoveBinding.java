@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import crypto.StringDecoder;
@@ -51,7 +50,7 @@ public final class ItemLevelLoveBinding implements ViewBinding {
   @NonNull
   public static ItemLevelLoveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_level_love, parent, false);
+    View root = inflater.inflate(R.layout.item_level_love, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class ItemLevelLoveBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R$id.tv_intimacy;
+      id = R.id.tv_intimacy;
       TextView tvIntimacy = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacy == null) {
         break missingId;
       }
 
-      id = R$id.tv_intimacy_label;
+      id = R.id.tv_intimacy_label;
       TextView tvIntimacyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacyLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.view.ShapeTextView;
 
 import crypto.StringDecoder;
@@ -55,7 +54,7 @@ public final class ItemMinePointsExchangeBinding implements ViewBinding {
   @NonNull
   public static ItemMinePointsExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_mine_points_exchange, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_points_exchange, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemMinePointsExchangeBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R$id.mine_points_exchange_item_iv;
+      id = R.id.mine_points_exchange_item_iv;
       ImageView minePointsExchangeItemIv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsExchangeItemIv == null) {
         break missingId;
       }
 
-      id = R$id.mine_points_exchange_item_money_tv;
+      id = R.id.mine_points_exchange_item_money_tv;
       TextView minePointsExchangeItemMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsExchangeItemMoneyTv == null) {
         break missingId;
       }
 
-      id = R$id.mine_points_exchange_tv;
+      id = R.id.mine_points_exchange_tv;
       ShapeTextView minePointsExchangeTv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsExchangeTv == null) {
         break missingId;

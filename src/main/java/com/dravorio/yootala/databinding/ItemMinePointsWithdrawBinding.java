@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.view.ShapeTextView;
 
 import crypto.StringDecoder;
@@ -64,7 +63,7 @@ public final class ItemMinePointsWithdrawBinding implements ViewBinding {
   @NonNull
   public static ItemMinePointsWithdrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_mine_points_withdraw, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_points_withdraw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class ItemMinePointsWithdrawBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R$id.mine_points_unit_tv;
+      id = R.id.mine_points_unit_tv;
       ShapeTextView minePointsUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsUnitTv == null) {
         break missingId;
       }
 
-      id = R$id.mine_points_withdraw_first_tv;
+      id = R.id.mine_points_withdraw_first_tv;
       ImageView minePointsWithdrawFirstTv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsWithdrawFirstTv == null) {
         break missingId;
       }
 
-      id = R$id.mine_points_withdraw_item_iv;
+      id = R.id.mine_points_withdraw_item_iv;
       ImageView minePointsWithdrawItemIv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsWithdrawItemIv == null) {
         break missingId;
       }
 
-      id = R$id.mine_points_withdraw_item_money_tv;
+      id = R.id.mine_points_withdraw_item_money_tv;
       TextView minePointsWithdrawItemMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsWithdrawItemMoneyTv == null) {
         break missingId;
       }
 
-      id = R$id.mine_points_withdraw_second_tv;
+      id = R.id.mine_points_withdraw_second_tv;
       ImageView minePointsWithdrawSecondTv = ViewBindings.findChildViewById(rootView, id);
       if (minePointsWithdrawSecondTv == null) {
         break missingId;

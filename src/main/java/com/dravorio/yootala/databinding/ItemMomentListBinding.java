@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView;
 import com.dravorio.youicomponet.view.ExpandableTextView;
 
@@ -111,7 +110,7 @@ public final class ItemMomentListBinding implements ViewBinding {
   @NonNull
   public static ItemMomentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_moment_list, parent, false);
+    View root = inflater.inflate(R.layout.item_moment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,92 +122,92 @@ public final class ItemMomentListBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R$id.extand_click_tv;
+      id = R.id.extand_click_tv;
       TextView extandClickTv = ViewBindings.findChildViewById(rootView, id);
       if (extandClickTv == null) {
         break missingId;
       }
 
-      id = R$id.extand_content_tv;
+      id = R.id.extand_content_tv;
       TextView extandContentTv = ViewBindings.findChildViewById(rootView, id);
       if (extandContentTv == null) {
         break missingId;
       }
 
-      id = R$id.layout_user_ai;
+      id = R.id.layout_user_ai;
       View layoutUserAi = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserAi == null) {
         break missingId;
       }
       ItemMomentUserAiBinding binding_layoutUserAi = ItemMomentUserAiBinding.bind(layoutUserAi);
 
-      id = R$id.mClExtraMore;
+      id = R.id.mClExtraMore;
       ConstraintLayout mClExtraMore = ViewBindings.findChildViewById(rootView, id);
       if (mClExtraMore == null) {
         break missingId;
       }
 
-      id = R$id.mTvComment;
+      id = R.id.mTvComment;
       TextView mTvComment = ViewBindings.findChildViewById(rootView, id);
       if (mTvComment == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_like_tv;
+      id = R.id.moments_item_list_like_tv;
       TextView momentsItemListLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListLikeTv == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_more_iv;
+      id = R.id.moments_item_list_more_iv;
       ImageView momentsItemListMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListMoreIv == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_picture_fl;
+      id = R.id.moments_item_list_picture_fl;
       CardView momentsItemListPictureFl = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListPictureFl == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_reward_tv;
+      id = R.id.moments_item_list_reward_tv;
       TextView momentsItemListRewardTv = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListRewardTv == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_text_extv;
+      id = R.id.moments_item_list_text_extv;
       ExpandableTextView momentsItemListTextExtv = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListTextExtv == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_time_tv;
+      id = R.id.moments_item_list_time_tv;
       TextView momentsItemListTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_topic_tv;
+      id = R.id.moments_item_list_topic_tv;
       TextView momentsItemListTopicTv = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListTopicTv == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_video_fl;
+      id = R.id.moments_item_list_video_fl;
       ConstraintLayout momentsItemListVideoFl = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListVideoFl == null) {
         break missingId;
       }
 
-      id = R$id.moments_item_list_video_iv;
+      id = R.id.moments_item_list_video_iv;
       YOSafetySimpleDraweeView momentsItemListVideoIv = ViewBindings.findChildViewById(rootView, id);
       if (momentsItemListVideoIv == null) {
         break missingId;
       }
 
-      id = R$id.user_info;
+      id = R.id.user_info;
       View userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;

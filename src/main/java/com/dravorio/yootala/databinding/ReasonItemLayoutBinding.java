@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 
 import crypto.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class ReasonItemLayoutBinding implements ViewBinding {
   @NonNull
   public static ReasonItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.reason_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.reason_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

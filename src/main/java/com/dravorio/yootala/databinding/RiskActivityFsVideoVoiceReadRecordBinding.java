@@ -15,8 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.view.YOTitleLayout;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -69,7 +68,7 @@ public final class RiskActivityFsVideoVoiceReadRecordBinding implements ViewBind
   @NonNull
   public static RiskActivityFsVideoVoiceReadRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.risk_activity_fs_video_voice_read_record, parent, false);
+    View root = inflater.inflate(R.layout.risk_activity_fs_video_voice_read_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,13 +108,13 @@ public final class RiskActivityFsVideoVoiceReadRecordBinding implements ViewBind
   public static RiskActivityFsVideoVoiceReadRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fuyuan_risk_video_record_statement_button_layout;
+      id = R.id.fuyuan_risk_video_record_statement_button_layout;
       ShapeFrameLayout fuyuanRiskVideoRecordStatementButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (fuyuanRiskVideoRecordStatementButtonLayout == null) {
         break missingId;
       }
 
-      id = R$id.fuyuan_risk_video_record_statement_content_tv;
+      id = R.id.fuyuan_risk_video_record_statement_content_tv;
       TextView fuyuanRiskVideoRecordStatementContentTv = ViewBindings.findChildViewById(rootView, id);
       if (fuyuanRiskVideoRecordStatementContentTv == null) {
         break missingId;
@@ -123,49 +122,49 @@ public final class RiskActivityFsVideoVoiceReadRecordBinding implements ViewBind
 
       ConstraintLayout fuyuanRiskVideoRecordStatementLayout = (ConstraintLayout) rootView;
 
-      id = R$id.record2_clBottom2Answer;
+      id = R.id.record2_clBottom2Answer;
       ShapeLinearLayout record2ClBottom2Answer = ViewBindings.findChildViewById(rootView, id);
       if (record2ClBottom2Answer == null) {
         break missingId;
       }
 
-      id = R$id.record2_flRecord2Container;
+      id = R.id.record2_flRecord2Container;
       FrameLayout record2FlRecord2Container = ViewBindings.findChildViewById(rootView, id);
       if (record2FlRecord2Container == null) {
         break missingId;
       }
 
-      id = R$id.record2_llSuccessView;
+      id = R.id.record2_llSuccessView;
       LinearLayout record2LlSuccessView = ViewBindings.findChildViewById(rootView, id);
       if (record2LlSuccessView == null) {
         break missingId;
       }
 
-      id = R$id.record2_mainGroup;
+      id = R.id.record2_mainGroup;
       Group record2MainGroup = ViewBindings.findChildViewById(rootView, id);
       if (record2MainGroup == null) {
         break missingId;
       }
 
-      id = R$id.record2_nyRiskAnsTitle;
+      id = R.id.record2_nyRiskAnsTitle;
       YOTitleLayout record2NyRiskAnsTitle = ViewBindings.findChildViewById(rootView, id);
       if (record2NyRiskAnsTitle == null) {
         break missingId;
       }
 
-      id = R$id.record2_svMainRecord;
+      id = R.id.record2_svMainRecord;
       NestedScrollView record2SvMainRecord = ViewBindings.findChildViewById(rootView, id);
       if (record2SvMainRecord == null) {
         break missingId;
       }
 
-      id = R$id.record2_tvContactKefu;
+      id = R.id.record2_tvContactKefu;
       ShapeTextView record2TvContactKefu = ViewBindings.findChildViewById(rootView, id);
       if (record2TvContactKefu == null) {
         break missingId;
       }
 
-      id = R$id.record2_tvGoHomeBtn;
+      id = R.id.record2_tvGoHomeBtn;
       ShapeTextView record2TvGoHomeBtn = ViewBindings.findChildViewById(rootView, id);
       if (record2TvGoHomeBtn == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.view.YOBoldTextView;
 
 import crypto.StringDecoder;
@@ -54,7 +53,7 @@ public final class RiskFragmentFsAnswerQuestionVideoRecordBinding implements Vie
   @NonNull
   public static RiskFragmentFsAnswerQuestionVideoRecordBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.risk_fragment_fs_answer_question_video_record, parent, false);
+    View root = inflater.inflate(R.layout.risk_fragment_fs_answer_question_video_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +87,43 @@ public final class RiskFragmentFsAnswerQuestionVideoRecordBinding implements Vie
   public static RiskFragmentFsAnswerQuestionVideoRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fuyuan_video_statement_time_tv;
+      id = R.id.fuyuan_video_statement_time_tv;
       YOBoldTextView fuyuanVideoStatementTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (fuyuanVideoStatementTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.record2_cvMain;
+      id = R.id.record2_cvMain;
       FrameLayout record2CvMain = ViewBindings.findChildViewById(rootView, id);
       if (record2CvMain == null) {
         break missingId;
       }
 
-      id = R$id.record2_mVideoPreviewView;
+      id = R.id.record2_mVideoPreviewView;
       GLSurfaceView record2MVideoPreviewView = ViewBindings.findChildViewById(rootView, id);
       if (record2MVideoPreviewView == null) {
         break missingId;
       }
 
-      id = R$id.record2_tvTopHeaTip;
+      id = R.id.record2_tvTopHeaTip;
       LinearLayout record2TvTopHeaTip = ViewBindings.findChildViewById(rootView, id);
       if (record2TvTopHeaTip == null) {
         break missingId;
       }
 
-      id = R$id.risk_fy_video_record_statement_content1;
+      id = R.id.risk_fy_video_record_statement_content1;
       TextView riskFyVideoRecordStatementContent1 = ViewBindings.findChildViewById(rootView, id);
       if (riskFyVideoRecordStatementContent1 == null) {
         break missingId;
       }
 
-      id = R$id.risk_fy_video_record_statement_content2;
+      id = R.id.risk_fy_video_record_statement_content2;
       TextView riskFyVideoRecordStatementContent2 = ViewBindings.findChildViewById(rootView, id);
       if (riskFyVideoRecordStatementContent2 == null) {
         break missingId;
       }
 
-      id = R$id.risk_fy_video_record_statement_content3;
+      id = R.id.risk_fy_video_record_statement_content3;
       TextView riskFyVideoRecordStatementContent3 = ViewBindings.findChildViewById(rootView, id);
       if (riskFyVideoRecordStatementContent3 == null) {
         break missingId;

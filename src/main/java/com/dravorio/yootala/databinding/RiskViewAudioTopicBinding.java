@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravorio.mine.view.CircleProgressBar;
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 import com.hjq.shape.view.ShapeView;
 
 import crypto.StringDecoder;
@@ -50,7 +49,7 @@ public final class RiskViewAudioTopicBinding implements ViewBinding {
   @NonNull
   public static RiskViewAudioTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.risk_view_audio_topic, parent, false);
+    View root = inflater.inflate(R.layout.risk_view_audio_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class RiskViewAudioTopicBinding implements ViewBinding {
     missingId: {
       ConstraintLayout clRootViewCommon = (ConstraintLayout) rootView;
 
-      id = R$id.iv_btn;
+      id = R.id.iv_btn;
       ShapeView ivBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBtn == null) {
         break missingId;
       }
 
-      id = R$id.iv_init_mic;
+      id = R.id.iv_init_mic;
       ImageView ivInitMic = ViewBindings.findChildViewById(rootView, id);
       if (ivInitMic == null) {
         break missingId;
       }
 
-      id = R$id.mine_group_ing;
+      id = R.id.mine_group_ing;
       Group mineGroupIng = ViewBindings.findChildViewById(rootView, id);
       if (mineGroupIng == null) {
         break missingId;
       }
 
-      id = R$id.pb_ing;
+      id = R.id.pb_ing;
       CircleProgressBar pbIng = ViewBindings.findChildViewById(rootView, id);
       if (pbIng == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;

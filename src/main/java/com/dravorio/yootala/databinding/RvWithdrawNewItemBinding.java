@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.yootala.R$id;
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 
 import crypto.StringDecoder;
 
@@ -40,7 +39,7 @@ public final class RvWithdrawNewItemBinding implements ViewBinding {
   @NonNull
   public static RvWithdrawNewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.rv_withdraw_new_item, parent, false);
+    View root = inflater.inflate(R.layout.rv_withdraw_new_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class RvWithdrawNewItemBinding implements ViewBinding {
   public static RvWithdrawNewItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_integral_with_draw;
+      id = R.id.tv_integral_with_draw;
       TextView tvIntegralWithDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralWithDraw == null) {
         break missingId;
       }
 
-      id = R$id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R$id.tv_with_draw_amount;
+      id = R.id.tv_with_draw_amount;
       TextView tvWithDrawAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWithDrawAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_with_draw_time;
+      id = R.id.tv_with_draw_time;
       TextView tvWithDrawTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWithDrawTime == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravorio.yootala.R$layout;
+import com.dravorio.yootala.R;
 
 import crypto.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class TextviewWhite14Binding implements ViewBinding {
   @NonNull
   public static TextviewWhite14Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.textview_white_14, parent, false);
+    View root = inflater.inflate(R.layout.textview_white_14, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

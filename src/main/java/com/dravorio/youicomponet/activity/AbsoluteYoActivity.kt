@@ -21,7 +21,7 @@ import app.ui.ScreenMetrics
 /**
  * 提供状态栏、屏幕尺寸缓存以及布局加载完成回调的基础 Activity。
  */
-open class AbsoluteYoActivity<T : ViewBinding> : BaseYoActivity<T>() {
+open class AbsoluteYoActivity<T : ViewBinding> : BaseYoActivity() {
 
     /** 状态栏高度（单位：px），在 onCreate 中初始化。 */
     var statusBarHeight = 0

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Abstract BaseYoActivity bound to a plain ViewBinding whose onCreate only calls the superclass.
  */
-abstract class HomeYoBaseActivity : BaseYoActivity<ViewBinding>() {
+abstract class HomeYoBaseActivity : BaseYoActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)

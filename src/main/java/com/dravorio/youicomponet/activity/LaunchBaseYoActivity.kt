@@ -7,5 +7,5 @@ import androidx.viewbinding.ViewBinding
  *
  * 当前实现保留默认行为。
  */
-open class LaunchBaseYoActivity : BaseYoActivity<ViewBinding>() {
+open class LaunchBaseYoActivity : BaseYoActivity() {
 }

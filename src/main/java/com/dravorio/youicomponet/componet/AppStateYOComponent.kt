@@ -42,10 +42,14 @@ object AppStateYOComponent : BaseAppComponent(), LifecycleOwner {
      */
     val startedCountLiveData = MutableLiveData<Int>(0)
 
+    @JvmField
     var activityListener: ActivityListener? = null
+    @JvmField
     var taskListener: TaskListener? = null
+    @JvmField
     var componentListener: ComponentListener? = null
 
+    @JvmField
     var currentActivity: Activity? = null
     var lastActivity: Activity? = null
 
@@ -81,6 +85,28 @@ object AppStateYOComponent : BaseAppComponent(), LifecycleOwner {
      * callbacks reaches it first.
      */
     private val lifecycleLazy = lazy { LifecycleRegistry(this) }
+
+    val instance: AppStateYOComponent
+        get() = this
+
+    fun getCurrentActivity(): Activity? = currentActivity
+
+    fun getTaskListener(): TaskListener? = taskListener
+
+    fun setTaskListener(listener: TaskListener?) {
+        taskListener = listener
+    }
+
+    fun setActivityListener(listener: ActivityListener?) {
+        activityListener = listener
+    }
+
+    fun setComponentListener(listener: ComponentListener?) {
+        componentListener = listener
+    }
+
+    val topActivity: Activity?
+        @JvmName("topActivity") get() = getTopActivity()
 
     fun isYoActivity(activity: Activity): Boolean {
         // Always false, so the status bar styling in onActivityResumed is skipped

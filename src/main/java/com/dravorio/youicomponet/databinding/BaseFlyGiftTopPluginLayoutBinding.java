@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 
 /**
  * <p>
@@ -39,7 +39,7 @@ public final class BaseFlyGiftTopPluginLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the layout's own root rather than
     // parent; parent only supplies layout params here.
-    View root = inflater.inflate(R$layout.base_fly_gift_top_plugin_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_fly_gift_top_plugin_layout, parent, false);
     // When this is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 import com.dravorio.youicomponet.view.YOTitleLayout2;
 
 public final class BaseFsTitleLayout2Binding implements ViewBinding {
@@ -32,7 +32,7 @@ public final class BaseFsTitleLayout2Binding implements ViewBinding {
   @NonNull
   public static BaseFsTitleLayout2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_fs_title_layout2, parent, false);
+    View root = inflater.inflate(R.layout.base_fs_title_layout2, parent, false);
     // With attachToParent true, a null parent fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 import com.dravorio.youicomponet.view.YOTitleLayout;
 
 public final class BaseFsTitleLayoutBinding implements ViewBinding {
@@ -31,7 +31,7 @@ public final class BaseFsTitleLayoutBinding implements ViewBinding {
   @NonNull
   public static BaseFsTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_fs_title_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_fs_title_layout, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dravorio.panel.view.Y1OPanelSwitchLayout;
 import com.dravorio.panel.view.content.Y1OLinearContentContainer;
 import com.dravorio.panel.view.panel.Y1OPanelContainer;
-import com.dravorio.youicomponet.R$id;
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -55,7 +54,7 @@ public final class BusInputDialogLayoutBinding implements ViewBinding {
   @NonNull
   public static BusInputDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.bus_input_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.bus_input_dialog_layout, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,40 +83,40 @@ public final class BusInputDialogLayoutBinding implements ViewBinding {
   @NonNull
   public static BusInputDialogLayoutBinding bind(@NonNull View rootView) {
     // Always holds the id currently being looked up, so after a break it names the missing view;
-    // e.g. if content_view is found but editText is not, id equals R$id.editText when the message
+    // e.g. if content_view is found but editText is not, id equals R.id.editText when the message
     // is built.
     int id;
     // Each failed lookup breaks out of this labeled block to the single error path below; the
     // return inside is reached only when all five lookups succeed.
     missingId: {
-      id = R$id.content_view;
+      id = R.id.content_view;
       Y1OLinearContentContainer contentView =
           (Y1OLinearContentContainer) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.editText;
+      id = R.id.editText;
       ShapeEditText editText = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.panel_container;
+      id = R.id.panel_container;
       Y1OPanelContainer panelContainer =
           (Y1OPanelContainer) ViewBindings.findChildViewById(rootView, id);
       if (panelContainer == null) {
         break missingId;
       }
 
-      id = R$id.panel_switch_layout;
+      id = R.id.panel_switch_layout;
       Y1OPanelSwitchLayout panelSwitchLayout =
           (Y1OPanelSwitchLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.send;
+      id = R.id.send;
       ShapeTextView send = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;

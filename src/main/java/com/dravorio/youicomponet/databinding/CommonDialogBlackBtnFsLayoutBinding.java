@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.youicomponet.R$id;
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 /**
@@ -48,7 +47,7 @@ public final class CommonDialogBlackBtnFsLayoutBinding implements ViewBinding {
   @NonNull
   public static CommonDialogBlackBtnFsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_dialog_black_btn_fs_layout, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_black_btn_fs_layout, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -81,25 +80,25 @@ public final class CommonDialogBlackBtnFsLayoutBinding implements ViewBinding {
     // Labeled block: any null lookup breaks to the shared throw after it, and the constructor call
     // runs only once all four views are found.
     missingId: {
-      id = R$id.fs_tipCancel;
+      id = R.id.fs_tipCancel;
       TextView fsTipCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsTipCancel == null) {
         break missingId;
       }
 
-      id = R$id.fs_tipContent;
+      id = R.id.fs_tipContent;
       TextView fsTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsTipContent == null) {
         break missingId;
       }
 
-      id = R$id.fs_tipSure;
+      id = R.id.fs_tipSure;
       TextView fsTipSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsTipSure == null) {
         break missingId;
       }
 
-      id = R$id.fs_tipTitle;
+      id = R.id.fs_tipTitle;
       TextView fsTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsTipTitle == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.youicomponet.R$id;
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -49,7 +48,7 @@ public final class CommonDialogFsLayoutBinding implements ViewBinding {
   @NonNull
   public static CommonDialogFsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_dialog_fs_layout, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_fs_layout, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException at addView.
       parent.addView(root);
@@ -76,12 +75,12 @@ public final class CommonDialogFsLayoutBinding implements ViewBinding {
   @NonNull
   public static CommonDialogFsLayoutBinding bind(@NonNull View rootView) {
     // Holds the id of the current lookup; if tipCancel resolves but tipContent does not, the break
-    // leaves id at R$id.tipContent for the message.
+    // leaves id at R.id.tipContent for the message.
     int id;
     // A null lookup breaks to the error path after this labeled block; the return inside runs only
     // when all four views were found.
     missingId: {
-      id = R$id.tipCancel;
+      id = R.id.tipCancel;
       // Throws ClassCastException if the view with this id is not a ShapeTextView; the same
       // applies to tipSure below.
       ShapeTextView tipCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +88,19 @@ public final class CommonDialogFsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tipContent;
+      id = R.id.tipContent;
       TextView tipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;
       }
 
-      id = R$id.tipSure;
+      id = R.id.tipSure;
       ShapeTextView tipSure = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipSure == null) {
         break missingId;
       }
 
-      id = R$id.tipTitle;
+      id = R.id.tipTitle;
       TextView tipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTitle == null) {
         break missingId;

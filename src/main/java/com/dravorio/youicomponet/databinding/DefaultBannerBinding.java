@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.youicomponet.R$id;
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 import com.dravorio.youicomponet.banner.SlidingYOIndicator;
 import com.dravorio.youicomponet.viewpager.CommonViewPager;
 
@@ -48,7 +47,7 @@ public final class DefaultBannerBinding implements ViewBinding {
   @NonNull
   public static DefaultBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.default_banner, parent, false);
+    View root = inflater.inflate(R.layout.default_banner, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent, addView throws NullPointerException.
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class DefaultBannerBinding implements ViewBinding {
     // A null lookup breaks to the shared throw after this labeled block; the return inside needs
     // both lookups to succeed.
     missingId: {
-      id = R$id.gallery_indicator;
+      id = R.id.gallery_indicator;
       SlidingYOIndicator galleryIndicator =
           (SlidingYOIndicator) ViewBindings.findChildViewById(rootView, id);
       if (galleryIndicator == null) {
@@ -90,7 +89,7 @@ public final class DefaultBannerBinding implements ViewBinding {
       // ClassCastException arises if the root is not a RelativeLayout.
       RelativeLayout shortVideoBanner = (RelativeLayout) rootView;
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       CommonViewPager viewPager = (CommonViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravorio.youicomponet.R$id;
-import com.dravorio.youicomponet.R$layout;
+import com.dravorio.youicomponet.R;
 
 public final class DialogBottomCommonSheetBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class DialogBottomCommonSheetBinding implements ViewBinding {
   @NonNull
   public static DialogBottomCommonSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_bottom_common_sheet, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_common_sheet, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -78,14 +77,14 @@ public final class DialogBottomCommonSheetBinding implements ViewBinding {
     // Any null lookup breaks to the throw after this labeled block, and the constructor runs only
     // when both children exist.
     missingId: {
-      id = R$id.fs_dialog_sheet_action_item_cancel;
+      id = R.id.fs_dialog_sheet_action_item_cancel;
       TextView fsDialogSheetActionItemCancel =
           (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fsDialogSheetActionItemCancel == null) {
         break missingId;
       }
 
-      id = R$id.fs_dialog_sheet_action_item_container;
+      id = R.id.fs_dialog_sheet_action_item_container;
       FrameLayout fsDialogSheetActionItemContainer =
           (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fsDialogSheetActionItemContainer == null) {

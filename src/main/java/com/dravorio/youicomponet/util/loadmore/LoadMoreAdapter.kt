@@ -13,6 +13,7 @@ abstract class LoadMoreAdapter<ITEM> : RecyclerView.Adapter<RecyclerView.ViewHol
     val childClickIds: LinkedHashSet<Int> = linkedSetOf()
 
     var mOnItemClickListener: OnItemClickListener? = null
+    @JvmField
     var onItemChildClickListener: OnItemChildClickListener? = null
 
 
@@ -104,5 +105,9 @@ abstract class LoadMoreAdapter<ITEM> : RecyclerView.Adapter<RecyclerView.ViewHol
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         mOnItemClickListener = listener
+    }
+
+    fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
+        onItemChildClickListener = listener
     }
 }

@@ -1,0 +1,173 @@
+/*
+ * Base activity of the app's screens. onCreate sets the view that initFsLayout returns (a subclass
+ * that returns none sets its own), looks up the shared title bars its layout includes
+ * (base_fs_title_layout, base_fs_title_layout2), then runs initFsView, initFsData and initFsEvent
+ * and registers EventBus when useEventBus is on. The plugin switches are read when the activity is
+ * created by the listener that builds the plugins (YOComponentCenter); the plugins it hands back
+ * through the setters get this activity's resume, pause, stop and destroy. One loading dialog is
+ * created on first use and reused.
+ */
+package com.dravorio.youicomponet.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.lifecycle.Lifecycle
+import com.dravorio.youicomponet.R
+import com.dravorio.youicomponet.dialog.LoadingFuSuDialog
+import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
+import com.dravorio.youicomponet.view.YOTitleLayout
+import com.dravorio.youicomponet.view.YOTitleLayout2
+import org.greenrobot.eventbus.EventBus
+
+open class BaseYoActivity : AppCompatActivity() {
+
+    @JvmField
+    var mYOTitleLayout: YOTitleLayout? = null
+
+    @JvmField
+    var mYOTitleLayout2: YOTitleLayout2? = null
+
+    private var loading: LoadingFuSuDialog? = null
+    private var msgForcePlugin: YOPanelPluginLayout? = null
+    private var aiVoiceCallPlugin: YOPanelPluginLayout? = null
+    private var iceBreakHmPlugin: YOPanelPluginLayout? = null
+
+    fun getMYOTitleLayout(): YOTitleLayout? = mYOTitleLayout
+
+    fun getMYOTitleLayout2(): YOTitleLayout2? = mYOTitleLayout2
+
+    val myoTitleLayout: YOTitleLayout?
+        get() = mYOTitleLayout
+
+    open fun initFsLayout(): View? = null
+
+    open fun initFsView() {}
+
+    open fun initFsData() {}
+
+    open fun initFsEvent() {}
+
+    open fun useEventBus(): Boolean = false
+
+    open fun isEnabledCallingPlugin(): Boolean = true
+
+    open fun isEnableAIVoiceInvitePlugin(): Boolean = true
+
+    open fun isEnableIceBreakPlugin(): Boolean = true
+
+    open fun isEnableForceMsgPlugin(): Boolean = true
+
+    open fun isEnableFloatingPlugin(): Boolean = true
+
+    open fun isEnabledMatchPlugin(): Boolean = true
+
+    open fun isShowSpeedMatchInvite(): Boolean = true
+
+    open fun isEnableWarnTip(): Boolean = true
+
+    fun setMsgForcePlugin(plugin: YOPanelPluginLayout) {
+        msgForcePlugin = adoptPlugin(msgForcePlugin, plugin)
+    }
+
+    fun setAIVoiceCallPlugin(plugin: YOPanelPluginLayout) {
+        aiVoiceCallPlugin = adoptPlugin(aiVoiceCallPlugin, plugin)
+    }
+
+    fun setIceBreakHmPlugin(plugin: YOPanelPluginLayout) {
+        iceBreakHmPlugin = adoptPlugin(iceBreakHmPlugin, plugin)
+    }
+
+    /** The old plugin of the same kind is destroyed; a plugin set while resumed is resumed at once. */
+    private fun adoptPlugin(old: YOPanelPluginLayout?, plugin: YOPanelPluginLayout): YOPanelPluginLayout {
+        old?.removePluginView()
+        old?.onDestroy()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            plugin.onResume()
+        }
+        return plugin
+    }
+
+    private fun plugins() = listOfNotNull(msgForcePlugin, aiVoiceCallPlugin, iceBreakHmPlugin)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initFsLayout()?.let { setContentView(it) }
+        mYOTitleLayout = findViewById(R.id.fs_title_layout_base)
+        mYOTitleLayout2 = findViewById(R.id.fs_title_layout_base2)
+        initFsView()
+        initFsData()
+        initFsEvent()
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        plugins().forEach { it.onResume() }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        plugins().forEach { it.onPause() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        plugins().forEach { it.onStop() }
+    }
+
+    override fun onDestroy() {
+        hideLoadingDialog()
+        plugins().forEach { it.onDestroy() }
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
+    fun showLoadingDialog(needCancel: Boolean = false) {
+        if (isFinishing || isDestroyed) {
+            return
+        }
+        if (loading == null) {
+            loading = LoadingFuSuDialog(this, R.style.FuSuLoadingDialog).apply {
+                setupContent()
+            }
+        }
+        loading?.setCancelable(needCancel)
+        if (loading?.isShowing == false) {
+            loading?.show()
+        }
+    }
+
+    fun hideLoadingDialog() {
+        if (loading?.isShowing == true) {
+            loading?.dismiss()
+        }
+    }
+
+    /**
+     * A Compose indication that draws only the content, so clickable elements show no press
+     * feedback.
+     */
+    object NoIndication : Indication {
+
+        @Composable
+        override fun rememberUpdatedInstance(interactionSource: InteractionSource): IndicationInstance {
+            return NoIndicationInstance
+        }
+
+        private object NoIndicationInstance : IndicationInstance {
+            override fun ContentDrawScope.drawIndication() {
+                drawContent()
+            }
+        }
+    }
+}

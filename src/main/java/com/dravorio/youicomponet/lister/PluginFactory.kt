@@ -1,0 +1,6 @@
+/*
+ * What TaskListener.createPluginFactory hands out for an activity (the shell hands out none).
+ */
+package com.dravorio.youicomponet.lister
+
+interface PluginFactory
