@@ -7,7 +7,7 @@
 package app.chat2
 
 import android.text.TextUtils
-import app.base.AppContext
+import resource.AppContext
 import app.log.AppLog
 import com.dravorio.yoim.R
 import com.dravorio.yoim.manager.NimIMYOManager

@@ -18,7 +18,7 @@ import resource.AppContext;
 
 import com.dravorio.yobasecomponet.atom.AtomManager;
 import com.callaro.fsnetwork.YOGlobalHttpConfig;
-import com.callaro.fsutils.android.AppUtils;
+import com.callaro.fsutils.util.AppUtils;
 import com.callaro.fsutils.util.AppEnv;
 import com.callaro.fsutils.util.FileUtils;
 

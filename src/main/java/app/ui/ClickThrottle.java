@@ -12,7 +12,7 @@ public final class ClickThrottle {
 
   public static final int bufferSize = 8;
 
-  public final boolean shouldIgnoreClick() {
+  public static boolean shouldIgnoreClick() {
     long now = SystemClock.elapsedRealtime();
     // Ignored clicks leave lastClickTime alone: accepted at 1000, then 1500 is ignored and 1650 is
     // accepted.

@@ -13,13 +13,13 @@ import androidx.core.view.doOnDetach
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.context.AppContext
+import resource.AppContext
 import app.crypto.CryptoConfig
 import app.data.IMMsgEventBean
 import app.device.DeviceUtils
 import app.log.AppLog
 import app.model.YOMsgEvent
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import app.refresh.AppRefreshEvent
 import app.web.JsonRefreshEvent
 import com.alibaba.android.arouter.launcher.ARouter

@@ -10,7 +10,7 @@ import app.antifraud.ShumeiInitializer
 import app.contact.ContactListActionListener
 import app.crash2.CrashHandler
 import app.log.AppLog
-import app.router.ARouterHolder
+import router.ARouterHolder
 import app.ui.ImageBlurConfig
 import app.util.LocaleHelper
 import com.alibaba.android.arouter.facade.Postcard

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravorio.yootala.databinding.CallAiAudioDemoActivityBindingImpl;
 import com.dravorio.yootala.databinding.ChatItemMsgEmjLayoutBindingImpl;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.syrolio.discover
 
 import router.ARouterHolder
 import com.dravorio.yobasecomponet.webview.YOWebKitParam
-import codec.StringDecoder
+import crypto.StringDecoder
 
 abstract class RouteNavigation {
 

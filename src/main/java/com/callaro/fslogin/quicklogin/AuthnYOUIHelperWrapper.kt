@@ -20,7 +20,7 @@ import com.callaro.fslogin.R
 
 import org.json.JSONObject
 
-import common.AppContext
+import resource.AppContext
 
 import logger.LogUtils
 

@@ -9,7 +9,7 @@ import android.app.Activity
 
 import app.info.AppInfo
 
-import common.AppContext
+import resource.AppContext
 
 import h1.o_2
 

@@ -10,7 +10,7 @@ package com.callaro.fsutils.util
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.annotation.IntRange
-import app.AppContext
+import resource.AppContext
 import com.callaro.yoguava.YOSuppliers
 import common.SpUtils
 import model.ServerInfo

@@ -141,12 +141,12 @@ fun formatLogMessage(msg: String): String {
  * The observer is never removed, so call runs every time the lifecycle reaches request, not only
  * the first time. It also keeps call reachable for as long as the lifecycle lives.
  */
-fun onLifecycleEvent(owner: LifecycleOwner, request: Lifecycle.Event, call: NoArgAction) {
+fun onLifecycleEvent(owner: LifecycleOwner, request: Lifecycle.Event, call: NoArgAction<Unit>) {
     val lifecycle = owner.lifecycle
     lifecycle.addObserver(GenericLifecycleObserver { source, ev -> invokeOnEvent(request, call, source, ev) })
 }
 
-private fun invokeOnEvent(request: Lifecycle.Event, call: NoArgAction, source: LifecycleOwner, ev: Lifecycle.Event) {
+private fun invokeOnEvent(request: Lifecycle.Event, call: NoArgAction<Unit>, source: LifecycleOwner, ev: Lifecycle.Event) {
     // Lifecycle.Event is an enum, so identity comparison matches exactly the requested constant.
     if (ev === request) {
         call.invoke()
@@ -231,4 +231,20 @@ private fun isInsideDir(file: File, dir: File): Boolean {
     val prefix = if (dirPath.endsWith(File.separator)) dirPath else dirPath + File.separator
     val filePath = file.canonicalPath
     return filePath == dirPath || filePath.startsWith(prefix)
+}
+
+/**
+ * The helpers above as AppUtils.x(...), the form most callers use.
+ */
+object AppUtils {
+    @JvmStatic fun getMetaBoolean(context: Context?, metaName: String, def: Boolean) = com.callaro.fsutils.util.getMetaBoolean(context, metaName, def)
+    @JvmStatic fun getMetaInt(context: Context?, metaName: String, def: Int) = com.callaro.fsutils.util.getMetaInt(context, metaName, def)
+    @JvmStatic fun getMetaString(context: Context?, metaName: String) = com.callaro.fsutils.util.getMetaString(context, metaName)
+    @JvmStatic fun hideSoftKeyboard(activity: Activity) = activity.hideSoftKeyboard()
+    @JvmStatic fun formatLogMessage(msg: String) = com.callaro.fsutils.util.formatLogMessage(msg)
+    @JvmStatic fun formatLog(msg: String) = com.callaro.fsutils.util.formatLogMessage(msg)
+    @JvmStatic fun methodTraceString(msg: String) = com.callaro.fsutils.util.formatLogMessage(msg)
+    @JvmStatic fun unzip(sZipPathFile: String, sDestPath: String, deleteZipFile: Boolean = false) = com.callaro.fsutils.util.unzip(sZipPathFile, sDestPath, deleteZipFile)
+    @JvmStatic fun isFastClick(view: View?) = app.ui.ClickThrottle.shouldIgnoreClick()
+    @JvmStatic fun getVersionName(context: Context): String? = context.packageManager.getPackageInfo(context.packageName, 0).versionName
 }

@@ -8,7 +8,7 @@
 package com.callaro.fsutils.util
 
 import android.text.TextUtils
-import app.AppContext
+import resource.AppContext
 import common.IoUtils
 import java.io.BufferedReader
 import java.io.BufferedWriter

@@ -22,7 +22,7 @@ import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView
 import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.hjq.shape.view.ShapeTextView
 import router.ARouterHolder
-import strings.StringDecoder
+import crypto.StringDecoder
 import views.setSafeClickListener
 
 @Route(path = "/yohome/call/new_video_auth")

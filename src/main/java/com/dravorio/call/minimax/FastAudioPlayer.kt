@@ -10,7 +10,7 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.dravorio.call.minimax.log.Logger
-import strings.StringDecoder
+import crypto.StringDecoder
 
 object FastAudioPlayer {
     private val logTag = StringDecoder.decode("", "")

@@ -57,7 +57,7 @@ import app.util.ResponseValidator
 import router.ARouterHolder
 import listener.ContactListActionListener
 import crypto.StringDecoder
-import appcomponent.BaseAppComponent
+import component.BaseAppComponent
 import ban.BanInfo
 import ims.ImsOptions
 import reachability.HostReachability

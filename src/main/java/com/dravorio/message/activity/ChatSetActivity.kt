@@ -46,7 +46,7 @@ import app.network.RespResult
 import router.ARouterHolder
 import session.WebViewUiCallback
 import ui.setSafeClickListener
-import util.LogUtil
+import logging.LogUtil
 
 @Route(path = "/yohome/user/chatSet")
 class ChatSetActivity : BaseYoActivity() {

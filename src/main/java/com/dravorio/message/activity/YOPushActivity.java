@@ -11,7 +11,7 @@ import notification.NotificationClickHelper;
 
 import app.log.AppLog;
 
-import appcontext.AppContext;
+import resource.AppContext;
 
 import com.dravorio.message.helper.MessageFlagHelper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 public class YOPushActivity extends Activity {
     @Override

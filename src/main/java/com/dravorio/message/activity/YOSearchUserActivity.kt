@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import debug.LogUtil
+import logging.LogUtil
 import app.home.HomeApiService
 import app.log.AppLog
 import model.SayHiEvent

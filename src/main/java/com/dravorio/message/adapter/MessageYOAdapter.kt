@@ -76,7 +76,7 @@ import listener.MenuCallback
 import log.AppLogger
 import menu.FuncMenuItem
 import org.greenrobot.eventbus.EventBus
-import profile.LogUtil
+import logging.LogUtil
 import resource.AppContext
 
 class MessageYOAdapter(

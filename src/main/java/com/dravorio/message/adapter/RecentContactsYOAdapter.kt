@@ -32,7 +32,7 @@ import listener.AvatarClickListener
 import listener.ContactActionListener
 import listener.SelectionListener
 import resource.AppContext
-import util.LogUtil
+import logging.LogUtil
 
 /**
  * 最近联系人列表适配器

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 public class FuSuRecentContact implements RecentContact{
     public RecentContact actualRc;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContext
+import resource.AppContext
 import chatevent.GiftPanelContainer
 import app.data.IMMsgEventBean
 import app.data.TextPair
@@ -86,7 +86,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.util.AccountConfig
 import app.util.ResponseValidator
-import decoding.StringDecoder
+import crypto.StringDecoder
 import java.io.File
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers

@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import crypto.StringDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import profile.LogUtil
+import logging.LogUtil
 import listener.ContactActionListener
 
 @StabilityInferred(parameters = 0)

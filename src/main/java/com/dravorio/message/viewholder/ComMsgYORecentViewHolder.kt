@@ -10,7 +10,7 @@ import com.callaro.fsutils.util.AppEnv
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import decoder.StringDecoder
+import crypto.StringDecoder
 
 /**
  * 最近联系人

@@ -3,13 +3,13 @@ package com.dravorio.message.viewholder
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import appcontext.AppContext
+import resource.AppContext
 import com.dravorio.mine.http.bean.AiInfoDetailBean
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView
 import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.dravorio.youicomponet.viewholder.ItemYOBaseHolder
-import decoder.StringDecoder
+import crypto.StringDecoder
 
 class MsgAiRoleViewHolder(itemView: View) : ItemYOBaseHolder<AiInfoDetailBean>(itemView) {
 

@@ -1,6 +1,6 @@
 package com.dravorio.message.viewmodel
 
-import codec.StringDecoder
+import crypto.StringDecoder
 import com.dravorio.mine.http.bean.FriendsBean
 import com.dravorio.mine.http.bean.LikeMeBean
 import com.dravorio.yobasecomponet.livedata.OnceYOLiveData

@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import ui.setSafeClickListener
 import app.util.ResponseValidator
-import codec.StringDecoder
+import crypto.StringDecoder
 
 @Route(path = "/yohome/main/userInfoTagEdit")
 class EditTagActivity : BaseYoActivity() {

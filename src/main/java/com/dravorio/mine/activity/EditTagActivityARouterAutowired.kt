@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravorio.mine.http.bean.UserCenterBean
-import codec.StringDecoder
+import crypto.StringDecoder
 
 // ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired".
 class `EditTagActivity$$ARouter$$Autowired` : ISyringe {

@@ -26,7 +26,7 @@ import com.dravorio.youicomponet.view.GridSpacingItemDecoration
 import com.syrolio.user.viewmodel.UserDetailYOViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.LogUtil
+import logging.LogUtil
 
 class FollowListActivity : BaseYoActivity() {
     val viewModel: FollowListViewModel by viewModels()

@@ -16,8 +16,8 @@ import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.util.ToastHelper
 import com.syrolio.user.manager.UserProYOManager
 import app.util.ResponseValidator
-import k6.StringDecoder
-import a0.ARouterHolder
+import crypto.StringDecoder
+import router.ARouterHolder
 import u6.InviteJoinedEvent
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus

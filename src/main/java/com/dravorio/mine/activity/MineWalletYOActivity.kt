@@ -37,10 +37,10 @@ import com.callaro.fsutils.util.AppEnv
 import com.google.android.material.tabs.TabLayout
 import com.syrolio.discover.RouteNavigation
 import app.log.AppLog
-import appcontext.AppContext
+import resource.AppContext
 import ui.setSafeClickListener
 import app.util.ResponseValidator
-import decoder.StringDecoder
+import crypto.StringDecoder
 import option.PickerOption
 import util.density.DensityUtils
 import event.JsNotifyAppEvent

@@ -3,7 +3,7 @@ package com.dravorio.mine.activity
 import router.ARouterHolder
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import decoder.StringDecoder
+import crypto.StringDecoder
 
 class `MineWalletYOActivity$$ARouter$$Autowired` : ISyringe {
     private  var serializationService: SerializationService? = null

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.EventHub
-import codec.StringDecoder
+import crypto.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.sdk.android.oss.ClientConfiguration
@@ -97,7 +97,7 @@ import com.brilerix.util.VideoInfoCallback
 import com.brilerix.util.VideoInfoManager
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import core.AppContext
+import resource.AppContext
 import display.DensityUtil
 import engine.PictureImageEngine
 import app.file.FileUtils

@@ -29,7 +29,7 @@ import com.syrolio.paymodel.helper.PayEngineHelper
 import com.syrolio.user.manager.UserProYOManager
 import crypto.StringDecoder
 import kotlinx.coroutines.launch
-import util.LogUtil
+import logging.LogUtil
 
 @Route(path = "/yohome/main/my_visitor_lis")
 class MyVisitorActivity : BaseYoActivity() {

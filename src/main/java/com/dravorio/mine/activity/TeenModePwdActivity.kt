@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import result.HttpResultChecker
-import routing.ARouterHolder
-import k6.a_2 as StringDecoder
+import router.ARouterHolder
+import crypto.StringDecoder
 
 //青少年模式密码设置activity
 class TeenModePwdActivity : BaseYoActivity() {

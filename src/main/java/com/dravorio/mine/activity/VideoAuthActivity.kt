@@ -52,9 +52,9 @@ import com.callaro.fsutils.util.NetworkChecker
 import com.callaro.fsutils.util.runOnIO
 import com.luck.picture.lib.utils.ToastUtils
 import app.log.AppLog
-import c8.AppContext
+import resource.AppContext
 import app.api.UserApiService
-import k6.StringDecoder
+import crypto.StringDecoder
 import app.storage.PathManager
 import p5.SpUtil
 import app.util.ResponseValidator

@@ -14,7 +14,7 @@ import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.syrolio.home.http.bean.AiTagItem
-import decoder.StringDecoder
+import crypto.StringDecoder
 
 class FollowListAdapter : LoadMoreAdapter<FollowBean>() {
     init {

@@ -11,7 +11,7 @@ import com.dravorio.yobasecomponet.util.DateUtils2
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ItemIncomeBinding
 import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
-import decoder.StringDecoder
+import crypto.StringDecoder
 
 class IncomeAdapter(val context: Context) : LoadMoreAdapter<IncomeBean>() {
     private var extraTotals: MutableMap<String, ExtraTaotalBean> = HashMap()

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
-import decoder.StringDecoder
+import crypto.StringDecoder
 import resource.AppContext
 import store.AccountCancelKeys
 import ui.setSafeClickListener

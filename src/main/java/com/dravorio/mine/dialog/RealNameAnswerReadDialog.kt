@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.callaro.fsutils.util.AppEnv
-import decoder.StringDecoder
+import crypto.StringDecoder
 import imageloader.ImageLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

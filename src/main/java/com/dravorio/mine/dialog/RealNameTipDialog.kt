@@ -8,7 +8,7 @@ import com.dravorio.mine.JumpMine
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.hjq.shape.view.ShapeTextView
-import decoder.StringDecoder
+import crypto.StringDecoder
 
 class RealNameTipDialog : YOBaseDialogFragment() {
     private lateinit var contentText: TextView

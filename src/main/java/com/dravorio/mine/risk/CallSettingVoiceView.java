@@ -33,7 +33,7 @@ import app.log.AppLog;
 import com.dravorio.yootala.R;
 import com.luck.picture.lib.utils.DensityUtil;
 
-import text.StringDecoder;
+import crypto.StringDecoder;
 
 public class CallSettingVoiceView extends View {
     private ValueAnimator radiusAnimator;

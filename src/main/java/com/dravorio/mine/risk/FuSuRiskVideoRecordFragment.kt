@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.log.AppLog
 import app.storage.PathManager
-import app.mapping.AppContext
+import resource.AppContext
 import app.mapping.ViewSizeUtils
 import beauty.BeautyFilter
 import crypto.StringDecoder

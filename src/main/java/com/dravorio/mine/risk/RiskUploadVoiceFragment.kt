@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.media.record.AudioRecorder
 import com.netease.nimlib.sdk.media.record.IAudioRecordCallback
 import com.netease.nimlib.sdk.media.record.RecordType
 import crypto.StringDecoder
-import permissions.PermissionChecker
+import permission.PermissionChecker
 import app.log.AppLog
 import java.io.File
 import kotlinx.coroutines.Job

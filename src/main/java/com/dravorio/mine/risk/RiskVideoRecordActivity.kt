@@ -37,7 +37,7 @@ import androidx.core.content.PermissionChecker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.api.UserApiService
-import app.AppContext
+import resource.AppContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import app.log.AppLog
 import permission.CameraPermissions
 import app.util.ResponseValidator
-import strings.StringDecoder
+import crypto.StringDecoder
 import app.ui.ScreenMetrics
 import ui.setSafeClickListener
 import java.io.File

@@ -37,7 +37,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
-import app.context.AppContext
+import resource.AppContext
 import app.log.AppLog
 import app.media.MetadataSupport
 import com.callaro.fsutils.util.AppEnv

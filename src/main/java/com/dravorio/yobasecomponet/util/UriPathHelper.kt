@@ -20,7 +20,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.annotation.RequiresApi
-import app.AppContext
+import resource.AppContext
 import app.log.AppLog
 import app.storage.PathManager
 import java.io.File

@@ -7,7 +7,7 @@ package com.dravorio.yoim.utils;
 
 import android.os.Handler;
 
-import app.AppContext;
+import resource.AppContext;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

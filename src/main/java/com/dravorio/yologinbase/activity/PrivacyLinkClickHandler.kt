@@ -6,7 +6,7 @@
  */
 package com.dravorio.yologinbase.activity
 
-import a0.ARouterHolder
+import router.ARouterHolder
 import androidx.compose.ui.text.AnnotatedString
 import com.dravorio.yobasecomponet.webview.YOWebKitParam
 

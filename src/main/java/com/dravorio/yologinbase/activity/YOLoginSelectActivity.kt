@@ -100,7 +100,7 @@ import com.callaro.fsutils.util.logTag
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
-import appcontext.AppContext
+import resource.AppContext
 import app.info.AppInfo
 import captcha.CaptchaSettings
 import app.util.LocaleHelper

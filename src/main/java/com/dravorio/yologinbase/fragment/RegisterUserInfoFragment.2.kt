@@ -88,7 +88,7 @@ import com.dravorio.youicomponet.util.adaptiveSp
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.lifecycleJob
-import common.AppContext
+import resource.AppContext
 import app.file.FileUtils
 import im.ImLoginCallback
 import im.ImLoginHelper

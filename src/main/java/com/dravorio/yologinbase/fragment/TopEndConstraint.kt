@@ -6,7 +6,7 @@ package com.dravorio.yologinbase.fragment
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import appcontext.AppContext
+import resource.AppContext
 import com.dravorio.yobasecomponet.util.DensityUtils as ComponentDensityUtils
 import density.DensityUtils
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.databinding.ListEmptyViewBinding;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 public final class FragmentIncomeBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 public final class FragmentMatchLayoutBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 public final class FragmentMatchZlReportLayoutBinding implements ViewBinding {
   @NonNull

@@ -22,7 +22,7 @@ import com.syrolio.discover.fragment.MediaLoadFragment
 import app.log.AppLog
 import r9.g
 import router.ARouterHolder
-import strings.StringDecoder
+import crypto.StringDecoder
 import ui.setSafeClickListener
 
 @Route(path = "/yohome/MediaBrowser")

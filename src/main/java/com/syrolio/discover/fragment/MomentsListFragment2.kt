@@ -50,7 +50,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import popup.MenuPopupWindow
 import momentsapi.MomentsApi
 import greetapi.GreetApi
-import profile.LogUtil
+import logging.LogUtil
 import app.model.ChatStatus
 import app.model.FollowEvent
 import event.SayHiEvent

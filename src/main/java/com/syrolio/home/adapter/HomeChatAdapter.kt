@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeApiService
-import app.log.LogUtil
+import logging.LogUtil
 import app.ui.setSafeClickListener
 import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.mine.adapter.AiTagListAdapter

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeApiService
-import log.LogUtil
+import logging.LogUtil
 import ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.call.businessfs.CallManager

@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import codec.StringDecoder
+import crypto.StringDecoder
 
 import com.dravorio.mine.JumpMine
 import com.dravorio.yobasecomponet.login.YOUserManager

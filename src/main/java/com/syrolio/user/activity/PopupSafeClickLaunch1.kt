@@ -1,7 +1,7 @@
 package com.syrolio.user.activity
 
 import android.view.View
-import log.LogUtil
+import logging.LogUtil
 
 class PopupSafeClickLaunch1(val view: View, val activity: UserInfoDetailYOActivity) { fun run() {
     LogUtil.log(0, activity.userId)

@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import event.SayHiEvent
 import app.data.TextPair
 import ui.setSafeClickListener
-import log.LogUtil
+import logging.LogUtil
 import app.home.HomeApiService
 import app.util.ResponseValidator
 import crypto.StringDecoder

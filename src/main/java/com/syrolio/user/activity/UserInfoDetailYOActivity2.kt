@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeApiService
-import appcontext.AppContext
+import resource.AppContext
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravorio.call.businessfs.CallManager
@@ -70,7 +70,7 @@ import com.syrolio.user.manager.UserProYOManager
 import com.syrolio.user.viewmodel.UserDetailYOViewModel
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import greet.SayHiEvent
-import jump.LogUtil
+import logging.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

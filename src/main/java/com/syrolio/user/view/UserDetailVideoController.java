@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 public class UserDetailVideoController {
     public static final String TAG = StringDecoder.decode("", "");

@@ -28,7 +28,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listener.ContactActionListener
 import resource.AppContext
-import util.LogUtil
+import logging.LogUtil
 
 class UserInfoViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
     private var userInfoLayout: ConstraintLayout? = null

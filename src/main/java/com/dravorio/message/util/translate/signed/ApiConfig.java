@@ -1,6 +1,6 @@
 package com.dravorio.message.util.translate.signed;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 public abstract class ApiConfig {
     public static final String DEFAULT_DOMAIN = StringDecoder.decode("", "");

@@ -1,7 +1,7 @@
 package com.dravorio.message.util.translate.signed;
 
 import app.log.AppLog;
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.log.AppLog;
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
