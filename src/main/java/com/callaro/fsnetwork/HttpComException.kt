@@ -1,6 +1,6 @@
 /*
  * Turns any throwable from a network call into one HttpComException carrying a numeric code and a
- * message. fromThrowable checks the throwable's type in a fixed order and picks a code. It takes
+ * message. from checks the throwable's type in a fixed order and picks a code. It takes
  * mMessage from the source for HTTP and server errors, and otherwise from a localized string
  * resource through AppContext. setDisplayMessage later appends that code to text the caller
  * supplies.
@@ -23,7 +23,7 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 
 /**
- * code is fixed at construction; mMessage starts as the cause's message and fromThrowable
+ * code is fixed at construction; mMessage starts as the cause's message and from
  * overwrites it.
  */
 class HttpComException(throwable: Throwable?, val code: Int) : Exception(throwable) {
@@ -41,7 +41,7 @@ class HttpComException(throwable: Throwable?, val code: Int) : Exception(throwab
     }
 
     companion object {
-        fun fromThrowable(e: Throwable?): HttpComException {
+        fun from(e: Throwable?): HttpComException {
             e?.printStackTrace()
             var exception : HttpComException
             // The first matching branch wins, so a subclass must come before any broader type

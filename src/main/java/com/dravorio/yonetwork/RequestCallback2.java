@@ -1,8 +1,8 @@
 package com.dravorio.yonetwork;
 
-public interface RequestCallback2 {
+public interface RequestCallback2<T> {
 
-  int onRequestBack(Object o);
+  int onRequestBack(T o);
 
   /**
    * 服务异常

@@ -1,5 +1,5 @@
 /*
- * Holds one process-wide mutable list of predicates. Callers add to it through getRules and test
+ * Holds one process-wide mutable list of predicates. Callers add to it through convertYOHttpModelRules and test
  * values with matchesAnyRule.
  */
 package com.dravorio.yonetwork
@@ -9,7 +9,7 @@ object ResponseRules {
     // 规则列表
     private val rules = ArrayList<(Any?) -> Boolean>()
 
-    fun getRules(): ArrayList<(Any?) -> Boolean> {
+    fun convertYOHttpModelRules(): ArrayList<(Any?) -> Boolean> {
         return rules
     }
 

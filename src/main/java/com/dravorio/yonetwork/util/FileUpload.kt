@@ -37,7 +37,7 @@ fun YOHttpManager.uploadFSAsync(
     this.launchRequest(
         UploadService::class.java, { uploadService ->
             uploadService.upload(url, requestBody)
-        }, host = host, success = { }, error = { e ->
+        }, host = host, success = { onRequestBack(UploadResult(it)) }, error = { e ->
             onRequestBack(UploadResult(null).apply { this.error = e })
         }, showLoading = false
     )
@@ -70,7 +70,7 @@ fun YOHttpManager.uploadFSAsyncNew(
                 uploadService.upload(url, request, product, sufix)
             else
                 uploadService.upload(url, request)
-        }, host = host, success = { }, error = { e ->
+        }, host = host, success = { onRequestBack(UploadResult(it)) }, error = { e ->
             onRequestBack(UploadResult(null).apply { this.error = e })
         }, showLoading = false
     )

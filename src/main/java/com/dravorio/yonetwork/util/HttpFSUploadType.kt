@@ -34,14 +34,13 @@ enum class HttpFSUploadType(
         callback: (UploadResult) -> Unit,
         listener: ((loaded: Long, total: Long, progress: Float, bodyByteLength: Long) -> Unit)?
     ) {
-        uploadFSAsync(
-            httpManager = YOHttpManager.instance,
+        YOHttpManager.instance.uploadFSAsync(
             host = host,
             url = url,
             param = param,
             file = File(path),
             onRequestBack = callback,
-            listener = listener
+            onProgress = listener
         )
     }
 
@@ -51,14 +50,13 @@ enum class HttpFSUploadType(
         listener: ((loaded: Long, total: Long, progress: Float, bodyByteLength: Long) -> Unit)? = null
     ) {
 
-        uploadFSAsync(
-            httpManager = YOHttpManager.instance,
+        YOHttpManager.instance.uploadFSAsync(
             host = host,
             url = url,
             param = param,
             file = File(path),
             onRequestBack = onRequestBack,
-            listener = listener
+            onProgress = listener
         )
     }
 
@@ -67,14 +65,13 @@ enum class HttpFSUploadType(
         onRequestBack: (UploadResult) -> Unit,
         listener: ((loaded: Long, total: Long, progress: Float, bodyByteLength: Long) -> Unit)? = null
     ) {
-        uploadFSAsyncNew(
-            httpManager = YOHttpManager.instance,
+        YOHttpManager.instance.uploadFSAsyncNew(
             host = host,
             url = url,
             param = param,
             file = File(path),
             onRequestBack = onRequestBack,
-            listener = listener
+            onProgress = listener
         )
     }
 
@@ -111,7 +108,7 @@ enum class HttpFSUploadType(
             val collector = object : (UploadResult) -> Unit {
                 override fun invoke(result: UploadResult) {
                     list.add(result)
-                    if (list.size == paths.size || !result.isSuccess()) {
+                    if (list.size == paths.size || !result.success) {
                         onRequestBack(list)
                     } else {
                         index++
@@ -133,13 +130,12 @@ enum class HttpFSUploadType(
         path: String,
         listener: ((loaded: Long, total: Long, progress: Float, bodyByteLength: Long) -> Unit)? = null
     ): UploadResult? {
-        return uploadFSSync(
-            httpManager = YOHttpManager.instance,
+        return YOHttpManager.instance.uploadFSSync(
             host = host,
             url = url,
             param = param,
             file = File(path),
-            listener = listener
+            onProgress = listener
         )
     }
 }

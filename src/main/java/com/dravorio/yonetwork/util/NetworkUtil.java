@@ -1,4 +1,5 @@
 package com.dravorio.yonetwork.util;
 
-public abstract class NetworkUtil {
+public class NetworkUtil {
+  public String responseCode;
 }
