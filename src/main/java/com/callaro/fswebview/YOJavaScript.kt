@@ -13,13 +13,13 @@ import androidx.core.view.doOnDetach
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.context.AppContext
+import resource.AppContext
 import app.crypto.CryptoConfig
 import app.data.IMMsgEventBean
-import app.device.DeviceUtils
+import com.dravorio.yobasecomponet.util.DeviceUtils
 import app.log.AppLog
 import app.model.YOMsgEvent
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import app.refresh.AppRefreshEvent
 import app.web.JsonRefreshEvent
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,6 +47,7 @@ import com.google.gson.Gson
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import org.greenrobot.eventbus.EventBus
@@ -81,7 +82,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        subject.toFlowable(BackpressureStrategy.LATEST).subscribeOn(mc.a_2.c())
+        subject.toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.io())
             .filter {
                 it.isNotBlank()
             }.map {
@@ -124,7 +125,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
     }
 
     private fun getAndroidId(): String {
-        val androidid = DeviceUtils.getAndroidID(AppContext.getAppContext()) ?: ""
+        val androidid = DeviceUtils.helper.getAndroidId() ?: ""
         return if (TextUtils.isEmpty(androidid)) {
             ""
         } else androidid

@@ -262,7 +262,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
         webView?.let { view ->
             val container = view.parent as ViewGroup
             container.removeView(view)
-            view.jsListener = null
+            view.setJsListener(null)
             view.clearAnimation()
             view.clearChildFocus(view)
             view.clearDisappearingChildren()
@@ -353,7 +353,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
             web.clearFormData()
             web.clearHistory()
             web.removeAllViews()
-            web.jsListener = this
+            web.setJsListener(this)
             webViewClient = WebViewClientImpl(this, this, from!!)
             web.setWebViewClient(webViewClient!!)
             chromeClient = YOWebChromeClient(web, this, this)
@@ -438,7 +438,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
                 AppLog.logVerboseNoTag("zlPaymentCallback it=${it as String}" )
             }
             // The payment result string is handed to the WebView unchanged.
-            this.webView?.handlePaymentResult(it as String)
+            this.webView?.notifyZlPaymentResult(it as String)
         }
         val intent = intent
         if (intent == null || intent.extras == null) {
@@ -819,7 +819,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
         super.onCreate(savedInstanceState)
         setProgressBarVisibility(false)
         setContentView(R.layout.activity_fs_webview_layout)
-        KeyboardLayoutHelper.assistActivity(this)
+        KeyboardLayoutHelper.attach(this)
         window.decorView.post {
             onDecorViewReady(this)
         }
@@ -940,7 +940,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        chromeClient?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        chromeClient?.onRequestPermissionsResult(requestCode, permissions.requireNoNulls(), grantResults)
         if (requestCode == 1104) {
             val needAllowPermissions: MutableList<String?> = ArrayList()
             var grantAll = true

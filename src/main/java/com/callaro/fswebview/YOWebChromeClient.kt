@@ -29,7 +29,7 @@ import android.webkit.WebView
 import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
-import app.AppContext
+import resource.AppContext
 import com.dravorio.youicomponet.gallery.GalleryResultParam
 import com.dravorio.youicomponet.util.PermissionSettingsHelper
 import com.callaro.fsutils.permission.YOPermission

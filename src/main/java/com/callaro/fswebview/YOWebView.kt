@@ -34,7 +34,7 @@ class YOWebView : WebView {
      * it to null changes where, or whether, the notify methods deliver their events.
      */
     var javaScript: YOJavaScript? = null
-    private var jsListener: WebJsListener? = null
+    private var jsListener: WebViewMarker? = null
 
     /**
      * Delegates to the two-argument constructor, which already stores the context and runs
@@ -77,7 +77,7 @@ class YOWebView : WebView {
      */
     fun getmContxt(): Context = context
 
-    fun setJsListener(droidverseWebJsListener: WebJsListener?) {
+    fun setJsListener(droidverseWebJsListener: WebViewMarker?) {
         jsListener = droidverseWebJsListener
     }
 
