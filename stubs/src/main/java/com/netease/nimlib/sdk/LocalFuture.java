@@ -1,0 +1,57 @@
+/* Stand-in for the NetEase IM SDK (com.netease.nimlib, not served here): works in memory, sends nothing anywhere. */
+package com.netease.nimlib.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * A request that is already done (the stand-in does its work at once): the callback gets the
+ * result when it is set, on the main thread.
+ */
+public class LocalFuture<T> implements AbortableFuture<T> {
+    private final int code;
+    private final T result;
+    private boolean aborted;
+
+    public LocalFuture(int code, T result) {
+        this.code = code;
+        this.result = result;
+    }
+
+    public static <T> LocalFuture<T> success(T result) {
+        return new LocalFuture<>(ResponseCode.RES_SUCCESS, result);
+    }
+
+    public static <T> LocalFuture<T> failed(int code) {
+        return new LocalFuture<>(code, null);
+    }
+
+    @Override
+    public void setCallback(RequestCallback<T> callback) {
+        if (callback == null || aborted) {
+            return;
+        }
+        onMain(() -> {
+            if (code == ResponseCode.RES_SUCCESS) {
+                callback.onSuccess(result);
+            } else {
+                callback.onFailed(code);
+            }
+        });
+    }
+
+    @Override
+    public boolean abort() {
+        aborted = true;
+        return true;
+    }
+
+    /** Runs now when on the main thread, else posts to it (the SDK calls back on the main thread). */
+    public static void onMain(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            r.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(r);
+        }
+    }
+}
