@@ -3,6 +3,8 @@
  * VersionedStore's store, build a CYO record from message fields, and count stored CYO rows that
  * carry a given message uid.
  */
+@file:JvmName("ChatStoreKt")
+
 package app.chatdb
 
 import com.dravorio.yoimmsgdb.entity.CYO

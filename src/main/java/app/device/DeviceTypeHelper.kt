@@ -7,7 +7,7 @@ package app.device
 
 import java.util.Locale
 
-import deviceinfo.DeviceInfoProvider
+import device.window.DeviceInfoProvider
 
 object DeviceTypeHelper {
 

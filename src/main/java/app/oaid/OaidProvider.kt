@@ -14,7 +14,7 @@ import util.function.OneArgFunction
 
 object OaidProvider {
 
-    fun getOaid(oaidcallback: OneArgFunction) {
+    fun getOaid(oaidcallback: OneArgFunction<String, Unit>) {
 
         // With logging enabled, the callback gets an empty string and nothing is read.
         if (AppEnv.isLogEnabled()) {

@@ -1,6 +1,7 @@
 package util.density
 
 import android.content.Context
+import app.ui.ScreenMetrics
 
 object DensityUtils {
 
@@ -19,4 +20,10 @@ object DensityUtils {
         val density = context.resources.displayMetrics.density
         return (pxValue / density + 0.5f).toInt()
     }
+
+    fun dp2px(context: Context, dpValue: Float): Int = dpToPx(context, dpValue)
+
+    fun getStatusBarHeight(context: Context): Int = ScreenMetrics.getStatusBarHeight(context)
+
+    fun statusBarHeight(context: Context): Int = getStatusBarHeight(context)
 }

@@ -31,3 +31,9 @@ fun RecordSampleRate.toSampleRate(): SampleRate {
         RecordSampleRate.SAMPLE_RATE_48K -> SampleRate.SAMPLE_RATE_48K
     }
 }
+
+/** The two mappings above under one name, for callers that write SampleRateMapper.x(rate). */
+object SampleRateMapper {
+    fun toVadSampleRate(rate: RecordSampleRate): SampleRate = rate.toSampleRate()
+    fun toFrameSize(rate: SampleRate): FrameSize = rate.toFrameSize()
+}

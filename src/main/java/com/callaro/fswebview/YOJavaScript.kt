@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.dravorio.yobasecomponet.atom.AtomManager
 import com.dravorio.yobasecomponet.livedata.BusEventStore
-import com.dravorio.yobasecomponet.util.DensityUtils
+import util.density.DensityUtils
 import com.dravorio.yobasecomponet.webview.YOWebKitParam
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity

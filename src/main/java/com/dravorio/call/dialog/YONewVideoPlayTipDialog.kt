@@ -23,7 +23,7 @@ import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.hjq.shape.view.ShapeTextView
 import router.ARouterHolder
 import crypto.StringDecoder
-import views.setSafeClickListener
+import app.ui.setSafeClickListener
 
 @Route(path = "/yohome/call/new_video_auth")
 @StabilityInferred(parameters = 0)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.call.api.CallApi
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.yonetwork.YOHttpManager

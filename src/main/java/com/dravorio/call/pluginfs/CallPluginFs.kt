@@ -23,7 +23,7 @@ import image.ImageLoader
 import app.log.AppLog
 import app.touch.DraggableTouchHelper
 import app.touch.TouchDragListener
-import widgets.setRoundedCorners
+import ui.widgets.setRoundedCorners
 
 class CallPluginFs(activity: FragmentActivity) :
     YOPanelPluginLayout(), CameraFrameListener, CallStateListener, TouchDragListener {

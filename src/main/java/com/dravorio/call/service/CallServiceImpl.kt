@@ -28,7 +28,7 @@ import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.util.AppEnv
 import crypto.StringDecoder
 import resource.AppContext
-import scene.isAiAudioScene
+import ui.widgets.isAiAudioScene
 
 @Route(path = "/yohome/call_fs")
 class CallServiceImpl : ICallService {

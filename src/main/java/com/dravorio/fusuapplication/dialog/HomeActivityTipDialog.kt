@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView

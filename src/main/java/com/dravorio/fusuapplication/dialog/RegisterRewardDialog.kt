@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import com.dravorio.mine.http.bean.FsWelcomeGiftBean
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.FsItemRegisterRewardBinding

@@ -21,7 +21,7 @@ import com.syrolio.home.viewmodel.HomeViewModel
 import com.hjq.shape.view.ShapeTextView
 import crypto.StringDecoder
 import resource.AppContext
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 /**

@@ -11,7 +11,7 @@ import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.callaro.fsutils.util.AppEnv
 import crypto.StringDecoder
 import app.log.AppLog
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class SignSuccessDialog : YOBaseDialogFragment() {
 

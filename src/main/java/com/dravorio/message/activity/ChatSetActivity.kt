@@ -45,7 +45,7 @@ import resource.AppContext
 import app.network.RespResult
 import router.ARouterHolder
 import session.WebViewUiCallback
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import logging.LogUtil
 
 @Route(path = "/yohome/user/chatSet")

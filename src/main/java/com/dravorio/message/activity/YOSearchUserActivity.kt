@@ -11,7 +11,7 @@ import logging.LogUtil
 import app.home.HomeApiService
 import app.log.AppLog
 import model.SayHiEvent
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.message.adapter.SearchUserListAdapter

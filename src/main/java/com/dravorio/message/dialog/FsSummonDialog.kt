@@ -16,7 +16,7 @@ import com.callaro.fsutils.util.SafeJson
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeLinearLayout
 import app.log.AppLog
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import crypto.StringDecoder
 import resource.AppContext

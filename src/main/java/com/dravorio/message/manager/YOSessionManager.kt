@@ -2,7 +2,7 @@ package com.dravorio.message.manager
 
 import android.text.TextUtils
 import android.util.Base64
-import chatdb.createChatMessage
+import app.chatdb.createChatMessage
 import app.log.AppLog
 import com.alibaba.fastjson.JSON
 import com.dravorio.message.bean.ChatMsgLocalBean

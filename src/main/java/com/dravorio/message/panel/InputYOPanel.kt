@@ -62,7 +62,7 @@ import mention.ChatInputCallback
 import org.json.JSONObject
 import permission.PermissionChecker
 import resource.AppContext
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 public open class InputYOPanel(
     lifecycleOwner: LifecycleOwner,

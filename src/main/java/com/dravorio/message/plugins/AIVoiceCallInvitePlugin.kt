@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 
 import app.log.AppLog
 
-import com.dravorio.yobasecomponet.util.DensityUtils
+import util.density.DensityUtils
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout

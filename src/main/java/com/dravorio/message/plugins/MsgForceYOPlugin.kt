@@ -16,7 +16,7 @@ import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.message.viewholder.RecentYOItemViewHolder
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
 import com.dravorio.yobasecomponet.player.exo.AudioExoPlayer
-import com.dravorio.yobasecomponet.util.DensityUtils
+import util.density.DensityUtils
 import com.dravorio.yobasecomponet.util.WeakActivityHandler
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yootala.R

@@ -2,7 +2,7 @@ package com.dravorio.mine.activity
 
 import android.view.View
 import androidx.activity.viewModels
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.AccountConfig
 import app.util.ResponseValidator
 import router.ARouterHolder

@@ -2,7 +2,7 @@ package com.dravorio.mine.activity
 
 import android.view.View
 import app.data.IMMsgEventBean
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

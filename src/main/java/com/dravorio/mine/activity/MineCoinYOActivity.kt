@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import refresh.CoinRefreshEvent
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.AccountConfig
 import app.util.ResponseValidator
 import wallet.WalletRefreshEvent

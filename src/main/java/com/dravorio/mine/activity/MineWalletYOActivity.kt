@@ -38,7 +38,7 @@ import com.google.android.material.tabs.TabLayout
 import com.syrolio.discover.RouteNavigation
 import app.log.AppLog
 import resource.AppContext
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import crypto.StringDecoder
 import option.PickerOption

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import log.logVerboseNoTag
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import router.ARouterHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide

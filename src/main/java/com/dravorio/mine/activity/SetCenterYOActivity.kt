@@ -23,7 +23,7 @@ import com.syrolio.home.viewmodel.HomeViewModel
 import com.syrolio.user.manager.UserProYOManager
 import crypto.StringDecoder
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 @Route(path = "/yohome/main/mineSetting")

@@ -26,7 +26,7 @@ import crypto.StringDecoder
 import app.log.AppLog
 import org.greenrobot.eventbus.EventBus
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 @Route(path = "/yohome/main/mineTimbreEdit")

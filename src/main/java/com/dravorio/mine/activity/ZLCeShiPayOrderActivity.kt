@@ -43,7 +43,7 @@ import paystatus.PayStatusEvent
 import paytype.PayPlatform
 import resource.AppContext
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import userinfo.UserInfoEvent
 
 //订单支付页面

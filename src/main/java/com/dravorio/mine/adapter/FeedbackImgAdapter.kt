@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.yootala.databinding.ItemFeedBackImgBinding
 import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.syrolio.discover.RouteNavigation
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class FeedbackImgAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

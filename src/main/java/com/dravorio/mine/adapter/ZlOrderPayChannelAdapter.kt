@@ -13,7 +13,7 @@ import com.dravorio.yootala.databinding.ItemAdapterZlchannelOrderPayBinding
 import com.syrolio.paymodel.bean.PayConfigBean
 import pay.PayPlatform
 import resource.AppContext
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class ZlOrderPayChannelAdapter(
     val context: Context

@@ -12,7 +12,7 @@ import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import crypto.StringDecoder
 import resource.AppContext
 import store.AccountCancelKeys
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class AccountCancelTipDialog : YOBaseDialogFragment() {
     // Receives 1 for cancel, 0 for confirm and 2 for close

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.AppContext
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.AccountConfig
 import app.util.ResponseValidator
 

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import app.util.AccountConfig
 import app.util.ResponseValidator
 import crypto.StringDecoder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class ChargeTipsDialog : YOBaseDialogFragment() {
     private var title: String? = null

@@ -21,7 +21,7 @@ import app.log.AppLog
 import permission.PermissionChecker
 import reactive.RxFlowable
 import schedulers.MainSchedulers
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import java.io.File
 import java.util.concurrent.TimeUnit
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import applog.logVerboseNoTag
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.AccountConfig
 import app.util.ResponseValidator
 import app.data.IMMsgEventBean

@@ -68,7 +68,7 @@ import permission.CameraPermissions
 import app.util.ResponseValidator
 import crypto.StringDecoder
 import app.ui.ScreenMetrics
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.log.AppLog
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.yobasebusiness.exoplayer.YOExoMediaPlayer

@@ -34,4 +34,4 @@ val Context.dataStore: DataStore<Preferences> by dataStoreDelegate
 /**
  * 获取appDataStore
  */
-val appDataStore: DataStore<Preferences> = AppContext.getAppContext().dataStore
+fun getAppDataStore(): DataStore<Preferences> = AppContext.getAppContext().dataStore

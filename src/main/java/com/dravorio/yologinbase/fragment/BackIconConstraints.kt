@@ -5,9 +5,9 @@ package com.dravorio.yologinbase.fragment
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import com.dravorio.yobasecomponet.util.DensityUtils as ComponetDensityUtils
+import util.density.DensityUtils as ComponetDensityUtils
 import resource.AppContext
-import density.DensityUtils
+import util.density.DensityUtils
 
 internal object BackIconConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {

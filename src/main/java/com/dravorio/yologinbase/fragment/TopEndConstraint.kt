@@ -7,8 +7,8 @@ package com.dravorio.yologinbase.fragment
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import resource.AppContext
-import com.dravorio.yobasecomponet.util.DensityUtils as ComponentDensityUtils
-import density.DensityUtils
+import util.density.DensityUtils as ComponentDensityUtils
+import util.density.DensityUtils
 
 object TopEndConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.dravorio.youicomponet.R
 import app.ui.ScreenMetrics
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class CommonTipsActivityDialog(
     private val context: Context,

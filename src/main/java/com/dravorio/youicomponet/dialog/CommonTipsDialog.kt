@@ -9,7 +9,7 @@ package com.dravorio.youicomponet.dialog
 import android.view.View
 import android.widget.TextView
 import com.dravorio.youicomponet.R
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class CommonTipsDialog : YOBaseDialogFragment() {
 

@@ -34,7 +34,7 @@ import com.callaro.fsutils.util.getDimenPx
 import app.log.AppLog
 import resource.AppContext
 import resource.StatusBarUtils
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 open class YOTitleLayout : LinearLayout {
     private var leftBackDrawable: Drawable? = null

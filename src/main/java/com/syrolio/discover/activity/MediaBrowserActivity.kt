@@ -23,7 +23,7 @@ import app.log.AppLog
 import r9.g
 import router.ARouterHolder
 import crypto.StringDecoder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 @Route(path = "/yohome/MediaBrowser")
 class MediaBrowserActivity : BaseYoActivity() {

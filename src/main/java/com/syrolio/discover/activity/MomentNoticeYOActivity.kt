@@ -46,7 +46,7 @@ import api.MomentsService
 
 import logging.LogUtil
 
-import views.setTopDrawable
+import ui.widgets.setTopDrawable
 
 import crypto.StringDecoder
 

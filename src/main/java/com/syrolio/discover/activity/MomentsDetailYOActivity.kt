@@ -38,7 +38,7 @@ import listener.OnMomentClickListener
 import app.log.AppLog
 import resource.AppContext
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 @Route(path = "/yohome/main/dynamicDetail")

@@ -20,7 +20,7 @@ import com.syrolio.paymodel.bean.YOProductBean
 
 import payment.PayPlatform
 
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class HomePayWayDialog : YOBaseDialogFragment() {
     private var payConfigs: List<PayConfigBean>? = null

@@ -18,7 +18,7 @@ import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.viewLifecycleJob
 import com.syrolio.redpacket.viewmodel.RedPacketViewModel
 import com.opensource.svgaplayer.SVGAImageView
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import crypto.StringDecoder
 import kotlinx.coroutines.Dispatchers

@@ -63,12 +63,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import event.SayHiEvent
 import app.data.TextPair
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import logging.LogUtil
 import app.home.HomeApiService
 import app.util.ResponseValidator
 import crypto.StringDecoder
-import widgets.setStartDrawable
+import ui.widgets.setStartDrawable
 import resource.AppContext
 import router.ARouterHolder
 import java.util.ArrayList

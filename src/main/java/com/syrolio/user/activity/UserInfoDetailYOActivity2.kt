@@ -79,10 +79,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ResponseValidator
-import textview.setStartDrawable
+import ui.widgets.setStartDrawable
 import app.ui.ClickThrottle
 import app.ui.ImageBlurConfig
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 @Route(path = "/yohome/main/userInfoOneselfFs")
 class UserInfoDetailYOActivity2 : BaseYoActivity() {

@@ -7,7 +7,7 @@ import app.ui.ImageBlurConfig
 
 import com.callaro.fsutils.IYOKeep
 
-import widgets.removeRegexMatches
+import ui.widgets.removeRegexMatches
 
 class CallUserInfo constructor() : Parcelable, IYOKeep {
 

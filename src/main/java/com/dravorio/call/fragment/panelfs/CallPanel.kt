@@ -35,9 +35,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import permission.PermissionState
 import resource.AppContext
-import widgets.setEndDrawable
-import widgets.setRoundedCorners
-import widgets.setTopDrawable
+import ui.widgets.setEndDrawable
+import ui.widgets.setRoundedCorners
+import ui.widgets.setTopDrawable
 
 class CallPanel(
     private val context: Context,

@@ -32,9 +32,9 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import crypto.StringDecoder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
-import widgets.setEndDrawable
+import ui.widgets.setEndDrawable
 
 class AiMatchPluginLayout(private val activity: FragmentActivity) :
     YOPanelPluginLayout(), EventCallback {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import listener.ContactListActionListener
 import com.dravorio.youicomponet.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment

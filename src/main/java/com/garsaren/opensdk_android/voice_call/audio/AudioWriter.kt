@@ -21,8 +21,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vadconfig.toFrameSize
-import vadconfig.toSampleRate
+import app.audio.config.toFrameSize
+import app.audio.config.toSampleRate
 
 class AudioWriter {
     private var outputStream: FileOutputStream? = null
