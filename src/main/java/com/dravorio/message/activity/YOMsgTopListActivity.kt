@@ -114,7 +114,7 @@ class YOMsgTopListActivity : BaseYoActivity() {
     private fun removeTop(sessionId: String?, position: Int) {
         removingTop = true
         val liveData =
-            NimMessageHelper.setStickTopSessionLive(
+            NimMessageHelper.setStickTopSession(
                 false,
                 sessionId!!,
                 SessionTypeEnum.P2P

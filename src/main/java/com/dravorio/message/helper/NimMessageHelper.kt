@@ -20,6 +20,9 @@ import com.netease.nimlib.sdk.uinfo.constant.GenderEnum
 import app.network.RespResult
 import java.io.File
 
+object NimMessageHelper {
+
+@JvmStatic
 fun mergeLocalExtension(message: IMMessage, localExtension: HashMap<String, Any>) {
     val map = hashMapOf<String, Any?>()
     message.localExtension?.let {
@@ -79,6 +82,7 @@ fun createTextMessage(text: String, sessionId: String, sessionType: SessionTypeE
     return MessageBuilder.createTextMessage(sessionId, sessionType, text)
 }
 
+@JvmStatic
 fun getMsgService(): MsgService {
     return NIMClient.getService(MsgService::class.java)
 }
@@ -104,4 +108,5 @@ fun getUserGender(account: String?): Int {
 
 fun getUserService(): UserService {
     return NIMClient.getService(UserService::class.java)
+}
 }

@@ -57,7 +57,7 @@ class RecentContactsHandler {
 
         isLoading = true // Start loading recent sessions
 
-        NimServiceHolder.getMsgService().queryRecentContacts(anchor, QueryDirectionEnum.QUERY_OLD, pageSize)
+        NimMessageHelper.getMsgService().queryRecentContacts(anchor, QueryDirectionEnum.QUERY_OLD, pageSize)
             .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
                 override fun onResult(code: Int, result: List<RecentContact>?, e: Throwable?) {
                     if(AppEnv.isTestMode) {
@@ -185,8 +185,8 @@ class RecentContactsHandler {
         }
 
         if (userAccounts.size > 0) {
-            NimServiceHolder.getMsgService()
-            val list = NimServiceHolder.getUserService().getUserInfoList(userAccounts)
+            NimMessageHelper.getMsgService()
+            val list = NimMessageHelper.getUserService().getUserInfoList(userAccounts)
             if (list != null && list.size > 0) {
                 UserInfoCache.cacheUserInfoList(list)
             }
@@ -207,7 +207,7 @@ class RecentContactsHandler {
                 val sessionTypeEnum = entry.value
                 if (sessionTypeEnum != null) {
                     val recentContact =
-                        NimServiceHolder.getMsgService().queryRecentContact(sessionId, sessionTypeEnum)
+                        NimMessageHelper.getMsgService().queryRecentContact(sessionId, sessionTypeEnum)
                     if (recentContact != null) {
                         data.add(recentContact)
                     }

@@ -386,7 +386,7 @@ class MsgGiftYOEffect(
     fun setRegistered(register: Boolean) {
         if (registered != register) {
             registered = register
-            NimMessageHelper.msgServiceObserve.observeReceiveMessage(messageObserver, register)
+            NimMessageHelper.getMsgServiceObserve().observeReceiveMessage(messageObserver, register)
         }
     }
 

@@ -23,8 +23,8 @@ internal class SendResultCallback(
         if (result.isSuccess) {
             //发送消息成功
             message.status = MsgStatusEnum.success
-            NimMessageHelper.msgService.updateIMMessageStatus(message)  //更新im消息此时的状态
-            NimMessageHelper.msgService.updateRecentByMessage(message, true)
+            NimMessageHelper.getMsgService().updateIMMessageStatus(message)  //更新im消息此时的状态
+            NimMessageHelper.getMsgService().updateRecentByMessage(message, true)
             val resultBean = SendResultBean()
             resultBean.uuid = message.uuid
             resultBean.msgType = message.msgType.value
