@@ -17,7 +17,8 @@ import api.params.StreamParams
 import api.params.ThreadParams
 import api.params.ThreadResponse
 import app.audio.config.RecordConfig
-import app.audio.config.SampleRateMapper
+import app.audio.config.toFrameSize
+import app.audio.config.toSampleRate
 import callback.SpeechCallback
 import callback.StreamCallback
 import com.google.gson.Gson
@@ -61,7 +62,7 @@ object MMVoiceCallManager {
 
     fun isRecording(): Boolean {
         // Returns false while no capture exists, as before the first startRecording.
-        return recorder.vad.audioSource?.isRecording ?: false
+        return recorder.vad.audioSource?.recording ?: false
     }
 
     /**
@@ -83,7 +84,7 @@ object MMVoiceCallManager {
         // customHeaders are added last, so a caller's Authorization or Content-Type replaces the
         // defaults.
         val finalHeaders = mutableMapOf<String, String>().apply {
-            put("Authorization", "Bearer ${params.accessToken}")
+            put("Authorization", "Bearer ${params.apiKey}")
             put("Content-Type", "application/json")
             putAll(params.customHeaders)
         }
@@ -122,7 +123,7 @@ object MMVoiceCallManager {
         val query = mapOf("GroupId" to params.groupId)
         val body = GsonUtil.toJsonObject(params)
         val finalHeaders = mutableMapOf<String, String>().apply {
-            put("Authorization", "Bearer ${params.accessToken}")
+            put("Authorization", "Bearer ${params.apiKey}")
             put("Content-Type", "application/json")
             putAll(params.customHeaders)
         }
@@ -180,9 +181,9 @@ object MMVoiceCallManager {
         this.applicationContext = applicationContext
         voiceCallConfig = RecordConfig(
             recordSampleRate = recordSampleRate,
-            recordChunkMs = chunkLength,
-            minRecordTimeMs = minTimeLength,
-            maxRecordTimeMs = maxTimeLength
+            bufferSize = chunkLength,
+            minDurationMs = minTimeLength,
+            maxDurationMs = maxTimeLength
         )
         
         // Supplies the network layer with the context, the shared Gson and a log sink. isEnabled
@@ -220,8 +221,8 @@ object MMVoiceCallManager {
         
         val manager = streamRequestManager
         manager.listener = listener
-        val audioSend = manager.audioSend
-        Logger2.log("voice_call_log", LogConfig(true, 1)) { "startRequest: $params" }
+        val audioSend = manager.session
+        Logger2.logWithConfig("voice_call_log", LogConfig(true, 1)) { "startRequest: $params" }
         // Any request already held is stopped first, so at most one stream is driven at a time.
         audioSend.streamRequestManager.stopRequest(null)
         // Only the first message's content is checked; a missing one is checked as an empty
@@ -258,7 +259,7 @@ object MMVoiceCallManager {
 
         // The argument is not used; the request currently held by the sender is stopped
         val manager = streamRequestManager
-        manager.stopRequest(manager.audioSend.pendingRequest)
+        manager.stopRequest(manager.session.pendingRequest)
     }
 
     fun startRecording(listener: SpeechCallback) {
@@ -266,45 +267,45 @@ object MMVoiceCallManager {
             return
         }
         val session = recorder
-        session.listener = listener
+        session.callback = listener
         // Cleared so that samples from an earlier recording are not mixed into this one.
-        session.buffer.reset()
+        session.writer.bufferConfig.reset()
         val vad = session.vad
         vad.session = session
         // An existing detector is released before a new one replaces it.
-        if (vad.vadWebRTC != null) {
+        if (vad.vad != null) {
             session.vad.release()
         }
-        val rate: SampleRate = SampleRateMapper.toVadSampleRate(voiceCallConfig.recordSampleRate)
+        val rate: SampleRate = voiceCallConfig.recordSampleRate.toSampleRate()
         // The frame size follows from the sample rate mapped from the configured record rate.
-        vad.vadWebRTC = VadWebRTCConfig.builder()
+        vad.vad = VadWebRTCConfig.builder()
             .setSampleRate(rate)
-            .setFrameSize(SampleRateMapper.toFrameSize(rate))
-            .setMode(RecordingSession.vadMode())
+            .setFrameSize(rate.toFrameSize())
+            .setMode(RecordingSession.vadMode)
             .setSilenceDurationMs(300)
             .setSpeechDurationMs(50)
             .build()
         vad.audioSource = AudioCapture(vad) { }
         val currentVad = session.vad
-        val webRtc = currentVad.vadWebRTC
+        val webRtc = currentVad.vad
         // State is set to Init before capture starts. If capture is missing or fails to start, the
         // listener gets onRecordEnd with START_RECORDER_ERROR instead of onRecordStart.
         if (webRtc != null) {
-            currentVad.updateState(VadState.Init)
-            val started = currentVad.audioSource?.start(webRtc.sampleRate.value, webRtc.frameSize.value) ?: false
+            currentVad.state = VadState.Init
+            val started = currentVad.audioSource?.startRecording(webRtc.sampleRate.value, webRtc.frameSize.value) ?: false
             if (started) {
-                currentVad.startTime = 0L
-                currentVad.session?.listener?.onRecordStart()
+                currentVad.recordStartTime = 0L
+                listener.onRecordStart()
                 return
             }
-            currentVad.session?.listener?.onRecordEnd(false, RecordError.START_RECORDER_ERROR, null)
+            listener.onRecordEnd(false, RecordError.START_RECORDER_ERROR, null)
         }
     }
     fun stopRecording() {
         if (!initialized) {
             return
         }
-        recorder.vad.stopRecord(false)
+        recorder.vad.handleRecordEnd(false)
     }
 
     /**

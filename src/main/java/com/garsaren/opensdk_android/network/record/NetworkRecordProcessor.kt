@@ -57,7 +57,7 @@ internal class NetworkRecordProcessor(
             // string.
             val urlBuilder = url.newBuilder()
             config.extras.keys.forEach {
-                urlBuilder.removeAllQueryParameters(it)
+                urlBuilder.removeAllQueryParameters(it.toString())
             }
             val finalUrl = urlBuilder.build().toString()
             // Bodies are left empty, and the stack trace goes into requestExtra with double quotes
@@ -153,7 +153,7 @@ internal class NetworkRecordProcessor(
             val finalUrl = url?.let {
                 val urlBuilder = it.newBuilder()
                 config.extras.keys.forEach { key->
-                    urlBuilder.removeAllQueryParameters(key)
+                    urlBuilder.removeAllQueryParameters(key.toString())
                 }
                urlBuilder.build().toString()
             } ?: ""

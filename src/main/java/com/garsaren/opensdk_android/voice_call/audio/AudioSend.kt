@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
@@ -47,13 +48,16 @@ class AudioSend {
      * Receives the decoded audio and holds the listener for trace id, error, completion and
      * stream-closed callbacks.
      */
-    private lateinit var streamRequestManager: AudioWriteFacade
+    lateinit var streamRequestManager: AudioWriteFacade
     /**
      * The flow's completion hook clears this, so it is null once a stream has ended for any
      * reason.
      */
-    private var pendingRequest: StreamRequest? = null
-    private var job: Job? = null
+    var pendingRequest: StreamRequest? = null
+    var job: Job? = null
+    var isCompleted = false
+    var isCancelled = false
+    var requestId = ""
     /**
      * Decides what a terminal SSE event means: before audio starts it ends with listener
      * callbacks, afterwards with an end-of-audio write.
@@ -68,7 +72,9 @@ class AudioSend {
      */
     private var eventName = ""
 
-    companion object
+    companion object {
+        fun isAudioHexLengthValid(chunk: String) = AudioSend().isChunkSizeValid(chunk)
+    }
 
     /**
      * On the main thread, writes an empty payload with the end flag set, which marks the end of
@@ -84,7 +90,7 @@ class AudioSend {
      * 校验音频chunk大小
      * */
     private fun isChunkSizeValid(chunk: String): Boolean {
-        val defaultSampleRate = MMVoiceCallManager.voiceCallConfig.sampleRate.value.toInt()
+        val defaultSampleRate = MMVoiceCallManager.voiceCallConfig.recordSampleRate.value.toInt()
         val defaultChannel = 2
         val defaultBitsPerSample = 1
         val maxByteLimit = 1024
@@ -102,7 +108,7 @@ class AudioSend {
         return chunk.length < changeDurationMs * 2L
     }
 
-    private fun cancelRequestInternal() {
+    fun cancelRequestInternal() {
         Logger2.logWithConfig("voice_call_log", LogConfig(true, 1)) {
             "cancelRequestInternal, job is not null: ${job != null}"
         }
@@ -113,6 +119,19 @@ class AudioSend {
         }
     }
 
+
+    /**
+     * Runs one streamed request to its end in the caller's coroutine: its events are handled
+     * until the stream closes or fails, then the request counts as completed.
+     */
+    suspend fun sendRequest(params: StreamParams) {
+        pendingRequest = StreamRequest(requestId, params)
+        eventName = requestId
+        audioStarted = false
+        audioEndNotified = false
+        coroutineScope { collectSseEvents(this, params) }
+        isCompleted = true
+    }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun createSSEFlow(
@@ -147,9 +166,9 @@ class AudioSend {
             val listener = SseListener(this)
             client.createEventSource(
                 url,
-                body = jsonObject,
+                data = jsonObject,
                 headers = headers,
-                listener = listener,
+                eventSourceListener = listener,
             )
 
             // Suspends until the listener closes the channel on close or failure, or until the
@@ -273,7 +292,7 @@ class AudioSend {
             val rawData = event.data ?: return
             // The parsed response is only logged, so ON_EVENT data never reaches the listener
             // here.
-            val baseResp = GsonUtil.getGson().fromJson(rawData, BaseResp::class.java)
+            val baseResp = GsonUtil.gson.fromJson(rawData, BaseResp::class.java)
 
             Logger2.logDefault("voice_call_log") {
                 "sse result baseResp: ${baseResp.toString()}"
@@ -293,8 +312,8 @@ class AudioSend {
                     // For example, a failure with no response and an exception message "timeout"
                     // gives onError(-1, "timeout"). When neither message exists, the text is
                     // "unknown error".
-                    val errorCode = event.response?.code() ?: -1
-                    val errorMessage = event.throwable?.message ?: event.response?.message()
+                    val errorCode = event.response?.code ?: -1
+                    val errorMessage = event.throwable?.message ?: event.response?.message
                     streamRequestManager.listener?.onError(
                         errorCode,
                         errorMessage ?: "unknown error"

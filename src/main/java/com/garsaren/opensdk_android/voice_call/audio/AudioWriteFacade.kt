@@ -4,6 +4,7 @@
  */
 package com.garsaren.opensdk_android.voice_call.audio
 
+import api.params.PendingRequest
 import callback.AudioPlayListener
 import params.AudioConfig
 
@@ -24,6 +25,16 @@ class AudioWriteFacade : AudioPlayer {
         writer.cancelAll(stopCurrent = stopCurrent, notifyListener = notifyListener, clearBuffer)
     }
 
+
+    /**
+     * Stops the streamed request and cuts off its reply audio; the request passed is not needed,
+     * as only one is held.
+     */
+    fun stopRequest(pendingRequest: PendingRequest?) {
+        session.isCancelled = true
+        session.cancelRequestInternal()
+        writer.cancelAll(stopCurrent = true, notifyListener = true, clearBuffer = true)
+    }
 
     fun writeAudio(msgId: String, data: ByteArray, isEnd: Boolean) {
         writer.playAudioFromHexString(msgId, data, isEnd)

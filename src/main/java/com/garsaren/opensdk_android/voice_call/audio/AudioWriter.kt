@@ -21,16 +21,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vadconfig.toFrameSize
-import vadconfig.toSampleRate
+import app.audio.config.toFrameSize
+import app.audio.config.toSampleRate
 
 class AudioWriter {
-    private var outputStream: FileOutputStream? = null
+    var outputStream: FileOutputStream? = null
     /**
-     * close() sets this to false, and the private setter stops other classes from writing it.
+     * VadRecorder sets this while speech is written; close() sets it to false.
      */
     var isRecording: Boolean = false
-        private set
     /**
      * RecordingSession assigns this as it builds the writer; reading it before then throws
      * UninitializedPropertyAccessException.
@@ -108,7 +107,7 @@ class AudioWriter {
     /**
      * 编码转换
      */
-    private suspend fun convertRecording(session: RecordingSession) {
+    suspend fun convertRecording(session: RecordingSession) {
         try {
             val input = getTempDirPath()
             val output = createOutputPath()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class VadRecorder : AudioCapture.AudioDataCallback {
     
     var vad: VadWebRTC? = null
-    var audioSource: AudioCapture? = null
+    internal var audioSource: AudioCapture? = null
     var session: RecordingSession? = null
     /**
      * Moves from Init to Speech only inside VadCallback.a() on the main thread; scheduleTimeout
@@ -69,7 +69,7 @@ class VadRecorder : AudioCapture.AudioDataCallback {
                 // writer.session's vad state; without a writer session the frame goes only to the
                 // VAD.
                 val session = writer.session ?: return
-                Logger2.logDefault("voice_call_log", RecordingWriter.WriteStatusLogger(session, writer))
+                Logger2.logDefault("voice_call_log", WriteStatusLogger(session, writer))
                 
                 // Speech has begun: any stream still open is closed and the temp file deleted, so
                 // each utterance starts in an empty file.
@@ -97,7 +97,7 @@ class VadRecorder : AudioCapture.AudioDataCallback {
                             Logger2.logWithConfig(
                                 "voice_call_log",
                                 LogConfig(true, 1),
-                                RecordingWriter.FirstErrorLogger(e)
+                                FirstErrorLogger(e)
                             )
                             // Second attempt after clearing the audiomsg cache; if it fails too,
                             // the stream stays null and nothing is written until speech starts
@@ -110,7 +110,7 @@ class VadRecorder : AudioCapture.AudioDataCallback {
                                 Logger2.logWithConfig(
                                     "voice_call_log",
                                     LogConfig(true, 1),
-                                    RecordingWriter.SecondErrorLogger(e)
+                                    SecondErrorLogger(e)
                                 )
                             }
                         }
@@ -122,9 +122,7 @@ class VadRecorder : AudioCapture.AudioDataCallback {
                             it.flush()
                             writer.outputStream?.close()
                             writer.outputStream = null
-                            CoroutineScope(Dispatchers.IO).launch(
-                                block = RecordingWriter.ConvertRecordingCoroutine(writer, session)
-                            )
+                            CoroutineScope(Dispatchers.IO).launch { writer.convertRecording(session) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -137,11 +135,11 @@ class VadRecorder : AudioCapture.AudioDataCallback {
                     // Write buffered pre-speech data first
                     if (writer.bufferConfig.buffer.size > 0) {
                         for (buf in writer.bufferConfig.buffer) {
-                            writer.outputStream?.write(PcmConverter.toByteArray(buf))
+                            writer.outputStream?.write(buf.toByteArray())
                         }
                         writer.bufferConfig.buffer.clear()
                     }
-                    writer.outputStream?.write(PcmConverter.toByteArray(audioData))
+                    writer.outputStream?.write(audioData.toByteArray())
                     writer.outputStream?.flush()
                 }
                 

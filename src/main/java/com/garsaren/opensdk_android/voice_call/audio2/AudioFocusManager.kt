@@ -31,7 +31,7 @@ internal object AudioFocusManager {
      * Resolved once, on first access, from MMVoiceCallManager.applicationContext, and reused after
      * that.
      */
-    @SuppressLint("StaticFieldLeak")
+    @delegate:SuppressLint("StaticFieldLeak")
     private val audioManagerLazy by lazy {
         MMVoiceCallManager.applicationContext.getSystemService(
             Context.AUDIO_SERVICE

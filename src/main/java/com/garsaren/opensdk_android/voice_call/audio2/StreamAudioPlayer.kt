@@ -44,7 +44,7 @@ internal object StreamAudioPlayer {
         }
     }
 
-    @SuppressLint("StaticFieldLeak")
+    @delegate:SuppressLint("StaticFieldLeak")
     private val contextLazy: Context by lazy {
         MMVoiceCallManager.applicationContext
     }
@@ -162,7 +162,7 @@ internal object StreamAudioPlayer {
             callback?.onPlaybackEvent(
                 Player.STATE_ENDED,
                 AudioEndReason.PLAYBACK_EXCEPTION.apply {
-                    setDetailMsg("playback exception, code: ${error.errorCode}, msg: ${error.message}")
+                    detailMsg = ("playback exception, code: ${error.errorCode}, msg: ${error.message}")
                 })
 
             stop()
@@ -292,7 +292,7 @@ internal object StreamAudioPlayer {
             .setBufferDurationsMs(3000, 50000, 500, 500)
             .setTargetBufferBytes(C.LENGTH_UNSET)
             .setPrioritizeTimeOverSizeThresholds(true)
-            .createDefaultLoadControl()
+            .build()
 
         exoPlayer = ExoPlayer.Builder(context)
             .setLoadControl(loadControl)

@@ -36,7 +36,7 @@ internal class AudioCapture(private val callback: AudioDataCallback, private val
      * Read by the capture loop on its own thread; clearing it ends the loop once the current read
      * returns.
      */
-    private var recording = false
+    var recording = false
 
     private var sampleRate = 0
     /**

@@ -12,9 +12,11 @@ internal object GsonUtil {
     val GSON: Gson by lazy {
         GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
     }
-    fun Any.toJsonObject(): JsonObject {
+    val gson: Gson get() = GSON
+
+    fun toJsonObject(value: Any): JsonObject {
         // Throws ClassCastException when the value does not serialize to a JSON object, such as a
         // String.
-        return GSON.toJsonTree(this) as JsonObject
+        return GSON.toJsonTree(value) as JsonObject
     }
 }

@@ -12,7 +12,7 @@ internal object Logger2 {
      */
     var enabled = false
 
-    fun logDefault(tag: String, msg: () -> String) {
+    fun logDefault(tag: String, msg: () -> Any) {
         logWithConfig(tag, LogConfig(), msg)
     }
 
@@ -37,10 +37,10 @@ internal object Logger2 {
 
     }
 
-    fun logWithConfig(tag: String, config: LogConfig, msg: () -> String) {
+    fun logWithConfig(tag: String, config: LogConfig, msg: () -> Any) {
         runIfEnabled {
             // The built message is not used further
-            msg() + if (config.trace) "\nTrace:${Throwable().stackTraceToString()}" else ""
+            msg().toString() + if (config.trace) "\nTrace:${Throwable().stackTraceToString()}" else ""
             msg()
             flush()
         }

@@ -8,7 +8,9 @@ import android.os.Handler
 import android.os.Looper
 
 internal object MainThreadUtil {
-    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    fun getMainHandler(): Handler = mainHandler
 
     fun runOnMainThread(run: () -> Unit) {
         if (Thread.currentThread() == Looper.getMainLooper().thread) {

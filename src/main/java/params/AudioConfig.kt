@@ -1,0 +1,6 @@
+/*
+ * Playback settings handed to AudioWriteFacade.setAudioConfig, which interrupts the reply.
+ */
+package params
+
+class AudioConfig
