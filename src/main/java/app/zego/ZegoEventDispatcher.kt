@@ -32,7 +32,7 @@ import im.zego.zegoexpress.entity.ZegoUser
 import java.util.concurrent.CopyOnWriteArrayList
 import app.log.AppLog
 import org.json.JSONObject
-import room.RoomEventListener
+import listener.RoomEventListener
 
 /**
  * Fans out ZegoExpressEngine events to all registered room event listeners.

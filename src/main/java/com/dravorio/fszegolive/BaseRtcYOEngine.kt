@@ -38,12 +38,12 @@ abstract class BaseRtcYOEngine {
                     context,
                     preprocessorFaceUnity
                 )
-                VideoCaptureManager.getSharedInstance().initCameraManager()
+                VideoCaptureManager.getInstance().initCameraManager()
 
                 GlobalScope.launch(Dispatchers.Main) {
                     LinkFURenderer2Impl.initRenderer(context, null)
                     preprocessorFaceUnity.enablePreProcess(true)
-                    if (VideoCaptureManager.getSharedInstance().isCapturing) {
+                    if (VideoCaptureManager.getInstance().isCapturing()) {
                         preprocessorFaceUnity.startPreProcess()
                     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.call.api.CallApi
 import app.log.AppLog
 import room.RoomCallback
-import rtcevent.RoomEventListener
+import listener.RoomEventListener
 import app.util.ResponseValidator
 import com.dravorio.call.bean.common.CallData
 import com.dravorio.call.bean.common.DeviceState

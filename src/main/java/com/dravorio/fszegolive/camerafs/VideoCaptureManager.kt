@@ -175,7 +175,7 @@ class VideoCaptureManager private constructor() {
 
     fun initCameraManager() {
         if (cameraManager == null) {
-            cameraManager = BaseRtcYOEngine.getCameraVideoManager()
+            cameraManager = BaseRtcYOEngine.cameraVideoManager
             cameraManager!!.setCameraStateListener(object :
                 VideoYOCapture.VideoCaptureStateListener {
                 override fun onCameraOpen() {

@@ -16,7 +16,8 @@ class ZegoRtcEventHandler(private val worker: ZegoRtcWorker) :
         worker.onPublisherVideoSizeChanged(channel, width, height)
     }
 
-    override fun onRoomStateChanged(roomId: String, reason: Int, errorCode: Int) {
+    override fun onRoomStateChanged(roomId: String?, reason: Int, errorCode: Int) {
+        if (roomId == null) return
 
         AppLog.logVerboseNoTag("onRoomStateChanged roomID=$roomId; reason=$errorCode;state=$reason")
 
@@ -43,7 +44,7 @@ class ZegoRtcEventHandler(private val worker: ZegoRtcWorker) :
 
                 // The errorCode from the event is passed through as the second argument,
                 // unchanged.
-                worker.setPublishVideoMode(roomId, errorCode)
+                worker.onLoginFailed(roomId, errorCode)
             }
             ZegoRoomStateChangedReason.LOGOUT_FAILED->{
                 AppLog.logVerboseNoTag("LOGOUT_FAILED========>")

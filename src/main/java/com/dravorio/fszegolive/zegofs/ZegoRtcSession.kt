@@ -10,7 +10,7 @@ package com.dravorio.fszegolive.zegofs
 import android.content.Context
 import android.view.TextureView
 import android.view.View
-import callback.RoomCallback
+import room.RoomCallback
 import com.dravorio.fszegolive.BaseRtcYOEngine
 import com.dravorio.fszegolive.zegofs.viewfs.ZegoCameraYOTextureView
 import im.zego.zegoexpress.ZegoExpressEngine
@@ -153,11 +153,11 @@ class ZegoRtcSession(private var engine: ZegoExpressEngine?) {
         val textureView: View
 
         if (isPreview) {
-            AppLog.logVerboseNoTag("添加预览画面--1--BaseRtcEngine.userCustomCapture==" + BaseRtcYOEngine.userCustomCapture)
+            AppLog.logVerboseNoTag("添加预览画面--1--BaseRtcEngine.userCustomCapture==" + BaseRtcYOEngine.isReady())
             // With custom capture, the custom view is returned and startPreview is not called.
             // Otherwise a plain TextureView is bound to an ASPECT_FILL canvas and the preview is
             // started on it.
-            if (BaseRtcYOEngine.userCustomCapture) {
+            if (BaseRtcYOEngine.isReady()) {
 
                 textureView =  ZegoCameraYOTextureView(cxt.applicationContext)
             } else {

@@ -151,7 +151,7 @@ class ZegoRtcYOEngine private constructor() : BaseRtcYOEngine() {
 
                 // Custom capture takes precedence. Processing is enabled only when capture is off
                 // and isEnabledState() is true; otherwise neither mode is set up.
-                if (userCustomCapture) {
+                if (BaseRtcYOEngine.isReady()) {
                     enableCustomCapture(appCxt)
                 } else if (BaseRtcYOEngine.isEnabledState()) {
                     enableCustomProcessing(appCxt)

@@ -122,7 +122,7 @@ class ZegoVideoProcessYOHandler(appCxt: Context) : IZegoCustomVideoProcessHandle
         if (this.faceMode == faceMode) return
         this.faceMode = faceMode
 
-        renderer?.setCameraFacing(faceMode, CameraUtils.instance.getCameraOrientation(appContext, faceMode))
+        renderer?.setCameraFacing(faceMode, CameraUtils.findSensorOrientation(appContext, faceMode))
     }
 
     /**
@@ -132,7 +132,7 @@ class ZegoVideoProcessYOHandler(appCxt: Context) : IZegoCustomVideoProcessHandle
         // Flips 1 and 0 without switchFaceMode's equality check, so the renderer is always
         // updated.
         this.faceMode = 1 - faceMode
-        renderer?.setCameraFacing(faceMode, CameraUtils.instance.getCameraOrientation(appContext, faceMode))
+        renderer?.setCameraFacing(faceMode, CameraUtils.findSensorOrientation(appContext, faceMode))
     }
 
     /**
@@ -149,7 +149,7 @@ class ZegoVideoProcessYOHandler(appCxt: Context) : IZegoCustomVideoProcessHandle
                 LinkFURenderer2Impl.Builder(appContext)
                     .setInputType(0)
                     .setCameraFacing(faceMode)
-                    .setCameraOrientation(CameraUtils.instance.getCameraOrientation(appContext, faceMode))
+                    .setCameraOrientation(CameraUtils.findSensorOrientation(appContext, faceMode))
                     .setMirrorEnabled(false)
                     .setReadBackEnabled(false)
                     .setLogEnabled(false)

@@ -1,0 +1,11 @@
+/*
+ * A stream in an RTC room, with its extra info and the user who publishes it.
+ */
+package com.dravorio.fszegolive.zegofs.datafs
+
+data class ZegoStreamYOData(
+    val streamId: String,
+    val extraInfo: String?,
+    val userId: String,
+    val userName: String?
+)
