@@ -3,30 +3,30 @@ package com.dravorio.mine.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.yalantis.ucrop.UCropImageEngine
-import u0.c
-import v0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BitmapCropTarget constructor(listener: UCropImageEngine.OnCallbackListener<Bitmap>?) :
-    c() {
+    CustomTarget<Bitmap>() {
     private val listener: UCropImageEngine.OnCallbackListener<Bitmap>?
 
     init {
         this.listener = listener
     }
 
-    public override fun c(drawable: Drawable?) {
+    public override fun onLoadCleared(drawable: Drawable?) {
         // do nothings.
     }
 
-    public override fun g(drawable: Drawable?) {
+    public override fun onLoadFailed(drawable: Drawable?) {
         listener?.onCall(null)
     }
 
-    override fun d(resource: Any, transition: b_2) {
-        deliverBitmap(resource as Bitmap, transition)
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        deliverBitmap(resource, transition)
     }
 
-    fun deliverBitmap(resource: Bitmap, transition: b_2) {
+    fun deliverBitmap(resource: Bitmap, transition: Transition<in Bitmap>?) {
         listener?.onCall(resource)
     }
 }

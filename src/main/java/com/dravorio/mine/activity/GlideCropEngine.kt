@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yalantis.ucrop.UCropImageEngine
@@ -17,7 +17,7 @@ class GlideCropEngine : UCropImageEngine {
         if (!FrescoImageHelper.isAlive(context)) {
             return
         }
-        b_2.t(context).t(url).B0(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     override fun loadImage(
@@ -30,8 +30,8 @@ class GlideCropEngine : UCropImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        b_2.t(context!!).j()
-            .W(maxWidth, maxHeight)
-            .E0(url).y0(BitmapCropTarget(call))
+        Glide.with(context!!).asBitmap()
+            .override(maxWidth, maxHeight)
+            .load(url).into(BitmapCropTarget(call))
     }
 }

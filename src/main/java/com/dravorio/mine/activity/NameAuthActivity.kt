@@ -115,7 +115,7 @@ class NameAuthActivity : BaseYoActivity() {
                 if (ResponseValidator.instance.isSuccess(it)) {
                     it.getData()?.let { reason ->
                         if (reason.type == StringDecoder.decode("", "")) {
-                            openRiskQuestionPage(RiskCheckBean.riskType(), RiskCheckBean().apply {
+                            openRiskQuestionPage(RiskCheckBean.REAL_NAME_ANMSER, RiskCheckBean().apply {
                                 this.reason = reason
                             }.let { JsonUtils.toJson(it) })
                         } else {

@@ -33,11 +33,11 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import crypto.StringDecoder
 import permission.PermissionChecker
-import pe.e
-import pe.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import resource.AppContext
-import u0.c
-import v0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.util.ArrayList
 
@@ -52,19 +52,19 @@ class RealAuthenticationActivity : BaseYoActivity() {
     lateinit var mainBinding: ActivityRealAuthenticationBinding
     private val compressEngine by lazy {
         CompressFileEngine { context, source, call ->
-            e.k(context).r(source).m(100).t(object : h_2 {
+            Luban.with(context).load(source).ignoreBy(100).setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
                 }
 
-                override fun a(source: String?, compressFile: File) {
+                override fun onSuccess(source: String?, compressFile: File) {
                     call?.onCallback(source, compressFile.absolutePath)
                 }
 
-                override fun b(source: String?, throwable: Throwable?) {
+                override fun onError(source: String?, throwable: Throwable?) {
                     call?.onCallback(source, null)
                 }
 
-            }).n()
+            }).launch()
         }
     }
 
@@ -79,15 +79,15 @@ class RealAuthenticationActivity : BaseYoActivity() {
 
                 override fun loadImage(context: Context?, url: Uri?, maxWidth: Int, maxHeight: Int, call: UCropImageEngine.OnCallbackListener<Bitmap>?) {
                     if (!ActivityCompatHelper.assertValidRequest(context)) return
-                    Glide.with(context!!).asBitmap().override(maxWidth, maxHeight).load(url).into(object : c<Bitmap?>() {
-                        override fun c(placeholder: Drawable?) {
+                    Glide.with(context!!).asBitmap().override(maxWidth, maxHeight).load(url).into(object : CustomTarget<Bitmap>() {
+                        override fun onLoadCleared(placeholder: Drawable?) {
                         }
 
-                        override fun d(resource: Bitmap, transition: b_2<in Bitmap?>?) {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             call?.onCall(resource)
                         }
 
-                        override fun g(errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             call?.onCall(null)
                         }
                     })

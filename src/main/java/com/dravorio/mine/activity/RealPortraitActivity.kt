@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.dravorio.mine.JumpMine
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
@@ -32,9 +32,11 @@ import crypto.StringDecoder
 import java.io.File
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
-import pe.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import resource.AppContext
-import u0.c
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 // 真人头像认证页面
 @Route(path = "/yohome/main/mineImmortalNew")
@@ -50,23 +52,23 @@ class RealPortraitActivity : BaseYoActivity() {
 
     private val imageFileCompressEngine by lazy {
         CompressFileEngine { context, list, listener ->
-            pe.e.k(context)
-                .r(list)
-                .m(100)
-                .t(object :
-                    h_2 {
+            Luban.with(context)
+                .load(list)
+                .ignoreBy(100)
+                .setCompressListener(object :
+                    OnNewCompressListener {
                     override fun onStart() {
                     }
 
-                    override fun b(source: String?, e: Throwable?) {
+                    override fun onError(source: String?, e: Throwable?) {
                         listener?.onCallback(source, null)
                     }
 
-                    override fun a(source: String?, compressFile: File) {
+                    override fun onSuccess(source: String?, compressFile: File) {
                         listener?.onCallback(source, compressFile.absolutePath)
                     }
 
-                }).n()
+                }).launch()
         }
     }
 
@@ -78,7 +80,7 @@ class RealPortraitActivity : BaseYoActivity() {
                     if (!FrescoImageHelper.isAlive(context)) {
                         return
                     }
-                    b_2.t(context).t(url).B0(imageView)
+                    Glide.with(context).load(url).into(imageView)
                 }
 
                 override fun loadImage(
@@ -91,20 +93,20 @@ class RealPortraitActivity : BaseYoActivity() {
                     if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return
                     }
-                    b_2.t(context)
-                        .j()
-                        .W(maxWidth, maxHeight)
-                        .E0(url)
-                        .y0(object : c<Bitmap?>() {
-                            override fun c(placeholder: Drawable?) {
+                    Glide.with(context)
+                        .asBitmap()
+                        .override(maxWidth, maxHeight)
+                        .load(url)
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onLoadCleared(placeholder: Drawable?) {
 
                             }
 
-                            override fun g(errorDrawable: Drawable?) {
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
                                 call?.onCall(null)
                             }
 
-                            override fun d(resource: Bitmap, transition: v0.b_2<in Bitmap?>?) {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 call?.onCall(resource)
                             }
 

@@ -18,7 +18,7 @@ import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.mine.JumpMine
 import com.dravorio.mine.http.bean.MyVisitorListBean
 import com.dravorio.mine.util.MatchMetaUtils
-import com.dravorio.mine.util.VisitorTimeFormatter
+import com.dravorio.yobasecomponet.util.TimeUtils
 import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.util.DataStoreUtils
@@ -68,7 +68,7 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
             viewHolder.binding.homeItemNameTv.setTextColor(viewHolder.binding.homeItemNameTv.context.getColor(R.color.color_32374F))
         }
 
-        val time = VisitorTimeFormatter.visitorTimeFormat(myVisitorListBean.updateTime)
+        val time = TimeUtils.formatTimeAgo(myVisitorListBean.updateTime)
         viewHolder.binding.mTvVisitorTime.text = time
 
         AppLog.verbose("" + myVisitorListBean.user?.avatar)

@@ -51,13 +51,13 @@ class RechargeRiskConfirmDialog(
         if (!TextUtils.isEmpty(content)) {
             contentText!!.text = content
         }
-        if (type == RiskCheckBean.typeNotConfirmed || type == RiskCheckBean.typeForcePop) {
+        if (type == RiskCheckBean.TYPE_NOT_CONFIRMED || type == RiskCheckBean.TYPE_FORCE_POP) {
             confirmButton!!.text = context.getString(R.string.continue_recharge)
             cancelButton!!.text = context.getString(R.string.cancel_recharge)
-            if (type == RiskCheckBean.typeForcePop) {
+            if (type == RiskCheckBean.TYPE_FORCE_POP) {
                 consentLayout?.visibility = View.GONE
             }
-        } else if (type == RiskCheckBean.typeNotRealName) {
+        } else if (type == RiskCheckBean.TYPE_NOT_REAL_NAME) {
         }
     }
 

@@ -13,7 +13,7 @@ import numeric.MathUtil
 
 class RiskAnswerBlockCountTimerDialog : YOBaseDialogFragment() {
 
-    var listener: OnCountDownListener? = null
+    var listener: OnActionListener? = null
 
     private fun cancelTimer() {
         timer?.apply {

@@ -91,14 +91,14 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
             )
         }
 
-        if (riskType == RiskCheckBean.typeForceAq || riskType == RiskCheckBean.typePayAq) {
+        if (riskType == RiskCheckBean.TYPE_FORCE_AQ || riskType == RiskCheckBean.TYPE_PAY_AQ) {
             val dataStr = riskCheckBean?.reason?.dataWithJson
             if (JsonUtils.isJson(dataStr) && !questionBean?.questions.isNullOrEmpty()) {
                 showTipDialog()
             } else {
                 finish()
             }
-        } else if (riskType == RiskCheckBean.typePayfreeze) {
+        } else if (riskType == RiskCheckBean.TYPE_PAYFREEZE) {
             if ((questionBean?.freezeTime ?: 0L) > 0L) {
                 showBlockCountdownDialog(
                     questionBean!!.freezeTime!!,
@@ -108,7 +108,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
             } else {
                 finish()
             }
-        } else if (riskType == RiskCheckBean.realNameAnmser) {
+        } else if (riskType == RiskCheckBean.REAL_NAME_ANMSER) {
             val dataStr = riskCheckBean?.reason?.dataWithJson
             if (JsonUtils.isJson(dataStr) && !questionBean?.questions.isNullOrEmpty()) {
                 showRealNameReadDialog()
@@ -140,7 +140,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
 
     private fun showBlockCountdownDialog(freezeTime: Long, title: String?, content: String?) {
         val dialog = RiskAnswerBlockCountTimerDialog().apply {
-            setListener(object : OnActionListener {
+            listener = object : OnActionListener {
                 override fun onSelect(position: Int) {
                     when (position) {
                         R.id.risk_answer_block_count_down_i_know_tv -> {
@@ -152,7 +152,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
                 override fun onCancel() {
                     finish()
                 }
-            })
+            }
         }
         val bundle = Bundle().apply {
             putLong(StringDecoder.decode("", ""), freezeTime)
@@ -259,19 +259,19 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
                             if (dialogAttribute == true) {
                                 if (show == true) {
                                     when (riskType) {
-                                        RiskCheckBean.typePayAq -> {
+                                        RiskCheckBean.TYPE_PAY_AQ -> {
                                             RiskChargeCheckHelper.reportAnswer(
                                                 StringDecoder.decode("", ""),
                                                 clickView
                                             )
                                         }
-                                        RiskCheckBean.typeForceAq -> {
+                                        RiskCheckBean.TYPE_FORCE_AQ -> {
                                             RiskChargeCheckHelper.reportAnswer(
                                                 StringDecoder.decode("", ""),
                                                 clickView
                                             )
                                         }
-                                        RiskCheckBean.realNameAnmser -> {
+                                        RiskCheckBean.REAL_NAME_ANMSER -> {
                                             RiskChargeCheckHelper.reportEvent(StringDecoder.decode("", ""))
                                         }
                                     }
@@ -279,13 +279,13 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
                                     showStartAnswerSuccessDialog()
                                 } else {
                                     when (riskType) {
-                                        RiskCheckBean.typePayAq -> {
+                                        RiskCheckBean.TYPE_PAY_AQ -> {
                                             RiskChargeCheckHelper.reportAnswer(
                                                 StringDecoder.decode("", ""),
                                                 clickView
                                             )
                                         }
-                                        RiskCheckBean.typeForceAq -> {
+                                        RiskCheckBean.TYPE_FORCE_AQ -> {
                                             RiskChargeCheckHelper.reportAnswer(
                                                 StringDecoder.decode("", ""),
                                                 clickView
@@ -304,7 +304,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
                                 if (questionBean?.isIntercept == true) {
                                     //强制拦截
                                     finish()
-                                    if (riskType == RiskCheckBean.typeForceAq) {
+                                    if (riskType == RiskCheckBean.TYPE_FORCE_AQ) {
                                         // 上报
                                         RiskChargeCheckHelper.reportAnswer(
                                             StringDecoder.decode("", ""),
@@ -328,7 +328,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
         val startAnswerDialog2 = RiskAnswerFailContinueDialog()
         val bundle = Bundle().apply {
             putString(StringDecoder.decode("", ""), questionBean?.notPassTips)
-            if (riskType == RiskCheckBean.realNameAnmser) {
+            if (riskType == RiskCheckBean.REAL_NAME_ANMSER) {
                 putString(
                     StringDecoder.decode("", ""),
                     AppContext.getString(R.string.risk_real_name_answer_again)
@@ -341,7 +341,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
         startAnswerDialog2.setCallback { _, _, _, _, clickViewId ->
             when (clickViewId) {
                 R.id.risk_start_answer_continue_btn_tv -> {
-                    if (riskType == RiskCheckBean.realNameAnmser) {
+                    if (riskType == RiskCheckBean.REAL_NAME_ANMSER) {
                         questionBean =
                             JsonUtils.fromJson(
                                 riskCheckBean?.reason?.dataWithJson,
@@ -374,14 +374,14 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
         startAnswerDialog.arguments = bundle
         startAnswerDialog.setActionCallback { _, _, _, _, _ ->
             when (riskType) {
-                RiskCheckBean.typePayAq -> {
+                RiskCheckBean.TYPE_PAY_AQ -> {
                     postSuccessAndFinish()
                 }
-                RiskCheckBean.typeForceAq -> {
+                RiskCheckBean.TYPE_FORCE_AQ -> {
                     checkPhoneVerify()
                 }
 
-                RiskCheckBean.realNameAnmser -> {
+                RiskCheckBean.REAL_NAME_ANMSER -> {
                     postResultAndFinish()
                 }
             }
