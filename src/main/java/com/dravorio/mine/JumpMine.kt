@@ -1,6 +1,10 @@
 package com.dravorio.mine
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.text.TextUtils
 import android.webkit.CookieManager
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +15,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.message.manager.MessageSettings
+import com.dravorio.mine.activity.PublicityVideoDetailActivity
 import com.dravorio.mine.dialog.CreatAuthTipDialog
 import com.dravorio.mine.dialog.IndexCallback
 import com.dravorio.mine.dialog.VersionUpdateDf
@@ -20,6 +25,7 @@ import com.dravorio.mine.http.bean.DataBean
 import com.dravorio.mine.http.bean.UserCenterBean
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yofaceunity.LinkFURenderer2Impl
+import com.dravorio.yologinbase.bean.YOIdentityResult
 import com.dravorio.yologinbase.listener.OnAuthenticationYOListener
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
@@ -41,6 +47,7 @@ import payment.PayResultCallback
 import resource.AppResources
 import app.util.ResponseValidator
 import java.io.File
+import java.lang.ref.WeakReference
 
 abstract class JumpMine {
     companion object {
@@ -515,6 +522,92 @@ abstract class JumpMine {
 
         fun openFollowList() {
             ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
+        }
+        private var authCenter: WeakReference<Activity>? = null
+
+        /** Remembers the authentication center, from which the authentication pages are started. */
+        fun bindActivity(activity: Activity) {
+            authCenter = WeakReference(activity)
+        }
+
+        fun goRealPersonAuth() {
+            ARouter.getInstance().build("/yohome/main/mineImmortal").navigation(authCenter?.get())
+        }
+
+        fun openRealNameAuth() {
+            ARouter.getInstance().build("/yohome/main/mineRename").navigation(authCenter?.get())
+        }
+
+        /** Starts the face verification of [certifyId]/[bizId] and hands its result to [callback]. */
+        fun startRealIdentity(
+            context: Context, owner: LifecycleOwner, certifyId: String, bizId: String,
+            callback: (YOIdentityResult) -> Unit
+        ) {
+            (ARouter.getInstance().navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener)
+                .verifyCertify(context, owner, certifyId, bizId) { callback(it as YOIdentityResult) }
+        }
+
+        /** Opens the list of the user's creations. */
+        fun jump() {
+            ARouter.getInstance().build("/yohome/main/mineCreations").navigation()
+        }
+
+        fun toCreateSuccess(avatarUrl: String) {
+            ARouter.getInstance().build("/yohome/main/mineCreatSuccess")
+                .withString(StringDecoder.decode("", ""), avatarUrl).navigation()
+        }
+
+        /** Plays a publicity video; with [mustWatch] it can only be closed once it has played. */
+        fun jumpPublicityVideo(videoUrl: String?, coverUrl: String?, mustWatch: Boolean) {
+            ARouter.getInstance().build("/yohome/main/PublicityVideo")
+                .withString(PublicityVideoDetailActivity.EXTRA_VIDEO_URL, videoUrl)
+                .withString(PublicityVideoDetailActivity.EXTRA_COVER_URL, coverUrl)
+                .withBoolean(PublicityVideoDetailActivity.EXTRA_MUST_WATCH, mustWatch).navigation()
+        }
+
+        fun openBeauty() {
+            ARouter.getInstance().build("/yohome/main/mineBeautySetting").navigation()
+        }
+
+        fun openChargeSetting() {
+            ARouter.getInstance().build("/yohome/main/mineChargeSetting").navigation()
+        }
+
+        fun openChargeNextPage() {
+            ARouter.getInstance().build("/yohome/main/mineCallCustom").navigation()
+        }
+
+        fun openGreetSetting() {
+            ARouter.getInstance().build("/yohome/main/mineCallSetting").navigation()
+        }
+
+        fun openIncomeDetail() {
+            ARouter.getInstance().build("/yohome/main/mineTopUpRecords").navigation()
+        }
+
+        fun openInviteCode() {
+            ARouter.getInstance().build("/yohome/main/mineInviteCode").navigation()
+        }
+
+        fun openPrivacySetting() {
+            ARouter.getInstance().build("/yohome/main/minePrivacySetting").navigation()
+        }
+
+        fun openTeenMode() {
+            ARouter.getInstance().build("/yohome/main/youthModePage").navigation()
+        }
+
+        fun openWebView(url: String) {
+            RouteNavigation.openUrl(url)
+        }
+
+        /** Opens this app's page in the system settings (to grant a refused permission). */
+        fun toAppSetting() {
+            val context = AppResources.getContext()
+            context.startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 }

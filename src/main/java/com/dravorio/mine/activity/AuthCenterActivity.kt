@@ -37,9 +37,9 @@ class AuthCenterActivity : BaseYoActivity() {
         super.initFsData()
         observeUserInfo()
         binding?.btnPersonGo?.setSafeClickListener { JumpMine.goRealPersonAuth() }
-        binding?.btnNameGo?.setSafeClickListener { JumpMine.goRealNameAuth() }
-        binding?.btnVideoGo?.setSafeClickListener { JumpMine.goCertified(1) }
-        binding?.btnRuleGo?.setSafeClickListener { JumpMine.goCertified(2) }
+        binding?.btnNameGo?.setSafeClickListener { JumpMine.openRealNameAuth() }
+        binding?.btnVideoGo?.setSafeClickListener { JumpMine.openVideoAuth(1) }
+        binding?.btnRuleGo?.setSafeClickListener { JumpMine.openVideoAuth(2) }
 
         binding?.homeItemCertifiedNameDesIv?.setSafeClickListener {
             AuthStandardDesActivity.Launcher(this, 0).launch()

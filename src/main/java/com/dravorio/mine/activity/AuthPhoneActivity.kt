@@ -247,7 +247,7 @@ class AuthPhoneActivity  : BaseYoActivity() {
         viewModel.unRegisterAccount(textStr, code).observe(this, Observer {
             it ?: return@Observer
             if (it) {
-                JumpMine.jumpToLogin(this)
+                JumpMine.logout(this)
                 finish()
             }
         })

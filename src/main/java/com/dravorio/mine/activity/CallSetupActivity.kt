@@ -70,7 +70,7 @@ class CallSetupActivity : BaseYoActivity() {
     override fun initFsEvent() {
         super.initFsEvent();
         binding.tvCall.setSafeClickListener {
-            JumpMine.jumpGreetEdit(null);
+            JumpMine.openDataDetail(null);
         }
         binding.tvUse.setSafeClickListener {
             if (!officeCallUsed) {
@@ -177,7 +177,7 @@ class CallSetupActivity : BaseYoActivity() {
                     showDeleteConfirmDialog(bean.id ?: "");
                 } else if (index == R.id.tv_edit) {
                     //修改问候语
-                    JumpMine.jumpGreetEdit(bean)
+                    JumpMine.openDataDetail(bean)
                 }
             }
 

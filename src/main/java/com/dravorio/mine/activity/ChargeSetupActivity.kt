@@ -343,7 +343,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                 user = YOUserManager.getUserInfo()
             }
             if (user?.gender == 1) {
-                JumpMine.openPageWithId()
+                JumpMine.openRecordList()
             } else {
                 JumpMine.openChargeNextPage()
             }

@@ -222,10 +222,10 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
             }
         })
         binding.tvEditVoice.setSafeClickListener {
-            JumpMine.toVoiceEdit(null)
+            JumpMine.openAiTimbre(null)
         }
         binding.rlVoiceEdit.setSafeClickListener {
-            JumpMine.toVoiceEdit( timbre)
+            JumpMine.openAiTimbre( timbre)
         }
         binding.llVoiceEdit.setSafeClickListener {
             if(isVoicePlaying){

@@ -82,7 +82,7 @@ class CreationsListActivity : BaseYoActivity(){
                         } else if (bean!=null && bean.status != null && bean.status == 0) {
                             ToastHelper.toaster.showDelayed(getString(R.string.mine_Awaiting_approval))
                         } else {
-                            JumpMine.openAiCreation(bean)
+                            JumpMine.openCreatePerson(bean)
                         }
 
                     } R.id.tv_online ->{
@@ -108,7 +108,7 @@ class CreationsListActivity : BaseYoActivity(){
         ARouterHolder.getInstance().inject(this)
         mYOTitleLayout?.setTitleTextContent(getString(R.string.mine_My_creations))
         mYOTitleLayout?.setRightIconWithTint(R.mipmap.mine_icon_creation) {
-            JumpMine.openAiCreation(null)
+            JumpMine.openCreatePerson(null)
         }
         adapter = CreationListAdapter(this)
         binding.rvCreationList.adapter = adapter

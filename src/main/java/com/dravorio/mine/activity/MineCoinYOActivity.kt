@@ -225,7 +225,7 @@ class MineCoinYOActivity : BaseYoActivity() {
 
     class RightTextListener : YOTitleLayout.OnRightTextClickListener {
         override fun onRightTextClick() {
-            JumpMine.openPageWithId()
+            JumpMine.openRecordList()
         }
     }
 

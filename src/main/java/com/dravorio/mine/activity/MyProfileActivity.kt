@@ -178,7 +178,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         }
         binding.rlTag.onSingleClick {
             userCenter?.let {
-                JumpMine.toEditTag(it)
+                JumpMine.openUserCenter(it)
             }
         }
 

@@ -25,7 +25,7 @@ class PersonAuthActivity : BaseYoActivity() {
     lateinit var binding: ActivityPersonAuthBinding
 
     private fun startRealIdentityRequest(certifyId: String, bizId: String) {
-        JumpMine.launchIdentityVerification(this, this, certifyId, bizId,) { identityResult ->
+        JumpMine.startRealIdentity(this, this, certifyId, bizId) { identityResult ->
             AppLog.logDebugNoTag("" + identityResult)
             when (identityResult) {
                 YOIdentityResult.AUDIT_PASS -> {

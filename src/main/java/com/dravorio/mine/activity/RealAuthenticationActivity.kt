@@ -134,7 +134,7 @@ class RealAuthenticationActivity : BaseYoActivity() {
             openCameraOrRequestPermission()
         }
         mainBinding.mSbChangeAvatar.setSafeClickListener {
-            JumpMine.openCallPage()
+            JumpMine.openCallPageIfAllowed()
         }
     }
 

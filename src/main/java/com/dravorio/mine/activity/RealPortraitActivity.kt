@@ -251,7 +251,7 @@ class RealPortraitActivity : BaseYoActivity() {
             }
         }
         binding.mSbChangeAvatar.setSafeClickListener {
-            JumpMine.toChangeAvatar()
+            JumpMine.openProfileEdit()
             finish()
         }
     }

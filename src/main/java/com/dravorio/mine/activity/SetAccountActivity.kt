@@ -57,7 +57,7 @@ class SetAccountActivity :BaseYoActivity() {
                 if (!message.isNullOrEmpty()) {
                     showTimesDialog(message ?: "")
                 } else {
-                    JumpMine.jumpToDeleteAccountActivity()
+                    JumpMine.openAccountDestroy()
                 }
             }
         }
@@ -66,7 +66,7 @@ class SetAccountActivity :BaseYoActivity() {
     private fun showTimesDialog(content: String) {
         val dialog = CancelAccountNumTimesDialog()
         dialog.setDialogData(content) {
-            JumpMine.jumpToDeleteAccountActivity()
+            JumpMine.openAccountDestroy()
         }
         dialog.show(
             supportFragmentManager,

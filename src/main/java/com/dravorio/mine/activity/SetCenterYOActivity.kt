@@ -107,7 +107,7 @@ class SetCenterYOActivity : BaseYoActivity() {
                         if (AppEnv.isLogEnabled()){
                             showVersionUpdate(this, bean)
                         }else{
-                            JumpMine.showUpdate(
+                            JumpMine.showVersionUpdate(
                                 bean.version,
                                 bean.desc,
                                 bean.downloadUrl,
@@ -143,7 +143,7 @@ class SetCenterYOActivity : BaseYoActivity() {
          getMineViewModel().logoutUserInfo().observe(this){
             hideLoadingDialog()
             if (it!=null && it.code==0){
-                JumpMine.goToLogin(this)
+                JumpMine.logout(this)
             }
         }
     }
@@ -169,7 +169,7 @@ class SetCenterYOActivity : BaseYoActivity() {
 
         @JvmStatic
         fun onTeenClick(it: View) {
-            JumpMine.openTeen()
+            JumpMine.openTeenMode()
         }
 
         @JvmStatic
@@ -179,12 +179,12 @@ class SetCenterYOActivity : BaseYoActivity() {
 
         @JvmStatic
         fun onAboutUsClick(it: View) {
-            JumpMine.openAboutUs()
+            JumpMine.openAbout()
         }
 
         @JvmStatic
         fun onAccountSetClick(it: View) {
-            JumpMine.openAccountSetting()
+            JumpMine.openAccountSecurity()
         }
 
         @JvmStatic
@@ -204,7 +204,7 @@ class SetCenterYOActivity : BaseYoActivity() {
 
         @JvmStatic
         fun onMsgSetClick(it: View) {
-            JumpMine.openMsgSetting()
+            JumpMine.openMessageNotify()
         }
 
         @JvmStatic

@@ -10,7 +10,7 @@ internal class UnregisterAccountCallback(private val activity: LogoffAccountActi
     override fun invoke(result: HttpYOModel<Any>?) {
         activity.hideLoadingDialog()
         if (result?.code == 0) {
-            JumpMine.jumpAfterLogoff(activity)
+            JumpMine.logout(activity)
             ToastHelper.toaster.showDelayed(activity.getString(R.string.mine_logoff_success))
         }
     }

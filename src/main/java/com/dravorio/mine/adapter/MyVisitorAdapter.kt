@@ -98,7 +98,7 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
             } else {
                 //查看用户是否时青少年模式
                 if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId()+"_teenFlag", false) as Boolean) {
-                    JumpMine.toTeenMode()
+                    JumpMine.openTeenMode()
                     return@setSafeClickListener
                 }
                 if (myVisitorListBean.isFirstChat) {

@@ -44,7 +44,7 @@ class RealNameTipDialog : YOBaseDialogFragment() {
             dismiss()
         }
         okButton.setOnClickListener {
-            JumpMine.jumpRealNameCertification()
+            JumpMine.openRealNameAuth()
             dismiss()
         }
     }

@@ -77,7 +77,7 @@ class VersionUpdateDf : YOBaseDialogFragment() {
     
     fun setupEvents() {
         setSafeClickListener(updateButton!!) {
-            JumpMine.startVersionUpdate(updateUrl, updateType)
+            JumpMine.showVersionUpdateProgress(updateUrl, updateType)
             dismiss()
         }
         

@@ -112,7 +112,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
                 }
 
                 StringDecoder.decode("", "") -> {
-                    JumpMine.openPageU()
+                    JumpMine.openSettings()
                 }
 
                 StringDecoder.decode("", "") -> {
@@ -135,7 +135,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 
 
         binding.ivAvatar.setOnClickListener { v: View? ->
-            JumpMine.openPageByPath()
+            JumpMine.openUserInfo()
         }
         binding.ivEdit.setOnClickListener { v: View? ->
             JumpMine.openFeedback()
@@ -147,7 +147,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
             JumpMine.openRecharge(null)
         }
         binding.clJiFen.setSafeClickListener { v: View? ->
-            JumpMine.openChatSetting()
+            JumpMine.openChatSettings()
         }
         binding.clTask.setSafeClickListener { v: View? ->
             RouteNavigation.navigator.openWebUrl(YOGlobalHttpConfig.checkInTaskListUrl)
@@ -181,7 +181,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
         binding.tvUserName.setOnLongClickListener { v: View? ->
             if (UserProYOManager.instance.currentUser?.agentModelOpen == true) {
                 JumpMine.clearCookies()
-                JumpMine.clearCache(requireContext())
+                JumpMine.clearWebViewCache(requireContext())
                 RouteNavigation.navigator.openWebUrl(YOGlobalHttpConfig.agentWebUrl)
             }
 
