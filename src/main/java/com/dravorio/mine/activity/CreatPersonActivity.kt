@@ -40,7 +40,7 @@ import com.syrolio.user.bean.AiTimbreBean
 import crypto.StringDecoder
 import util.density.DensityUtils
 import app.data.IMMsgEventBean
-import extension.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.log.AppLog
 import option.PickerOption
 import org.greenrobot.eventbus.EventBus

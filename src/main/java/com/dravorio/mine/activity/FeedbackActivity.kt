@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extension.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.mine.adapter.FeedbackAdapter

@@ -101,7 +101,7 @@ import resource.AppContext
 import display.DensityUtil
 import engine.PictureImageEngine
 import app.file.FileUtils
-import http.HttpCheck
+import app.util.ResponseValidator as HttpCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

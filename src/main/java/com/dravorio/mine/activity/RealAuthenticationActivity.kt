@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import log.logVerboseNoTag
+import app.log.AppLog.logVerboseNoTag
 import ui.setSafeClickListener
 import router.ARouterHolder
 import com.alibaba.android.arouter.facade.annotation.Route

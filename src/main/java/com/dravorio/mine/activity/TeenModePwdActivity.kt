@@ -20,7 +20,7 @@ import com.callaro.fsutils.util.bindToView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import result.HttpResultChecker
+import app.util.ResponseValidator as HttpResultChecker
 import router.ARouterHolder
 import crypto.StringDecoder
 

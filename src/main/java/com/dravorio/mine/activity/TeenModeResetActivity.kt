@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import reactive.EventStream
+import io.reactivex.Flowable as EventStream
 import router.ARouterHolder
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 class TeenModeResetActivity : BaseYoActivity() {
     lateinit var binding: ActivityTeenageModeResetBinding

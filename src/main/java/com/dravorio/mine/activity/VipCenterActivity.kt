@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.ARouterHolder
-import clickutils.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
-import viewutils.setStartDrawable
+import ui.widgets.setStartDrawable
 import image.ImageBinder
 
 @Route(path = "/yohome/mine/vip_center")

@@ -2,7 +2,7 @@ package com.dravorio.mine.risk
 
 import android.os.CountDownTimer
 import com.dravorio.yootala.R
-import math.MathUtil
+import kotlin.math.roundToInt
 import resource.AppContext
 
 class RecordCountDownTimer(millis: Long, private val dialog: PayShowRecordAudioBeforeTipDialog) :
@@ -15,7 +15,7 @@ class RecordCountDownTimer(millis: Long, private val dialog: PayShowRecordAudioB
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        val second = MathUtil.roundToInt(millisUntilFinished / 1000.toDouble())
+        val second = (millisUntilFinished / 1000.toDouble()).roundToInt()
         dialog.countDownButton?.text = String.format(
             AppContext.getString(R.string.risk_charge_audio_before_count_down_btn),
             second.toString()

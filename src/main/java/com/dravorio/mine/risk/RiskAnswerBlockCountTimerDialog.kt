@@ -9,7 +9,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.hjq.shape.view.ShapeTextView
 import crypto.StringDecoder
-import numeric.MathUtil
+import kotlin.math.roundToInt
 
 class RiskAnswerBlockCountTimerDialog : YOBaseDialogFragment() {
 
@@ -50,7 +50,7 @@ class RiskAnswerBlockCountTimerDialog : YOBaseDialogFragment() {
         private val dialog: RiskAnswerBlockCountTimerDialog
     ) : CountDownTimer(millis, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            val seconds: Int = MathUtil.roundToInt(millisUntilFinished.toDouble() / 1000)
+            val seconds: Int = (millisUntilFinished.toDouble() / 1000).roundToInt()
             dialog.showRemainTime(seconds)
         }
 

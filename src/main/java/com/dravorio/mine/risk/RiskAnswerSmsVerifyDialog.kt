@@ -27,10 +27,10 @@ import crypto.StringDecoder
 import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import network.api.UserApi
-import reactive.Observable
+import io.reactivex.Observable
 import captcha.CaptchaIds
 import keyboard.KeyboardUtils
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import java.util.concurrent.TimeUnit
 
 class RiskAnswerSmsVerifyDialog : YOBaseDialogFragment() {
@@ -200,7 +200,7 @@ class RiskAnswerSmsVerifyDialog : YOBaseDialogFragment() {
     private fun startCountDownTimer() {
         disposeTimer()
         timerDisposable = Observable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .observeOn(MainSchedulers.main())
+                .observeOn(MainSchedulers.mainThread())
                 .doOnNext { aLong ->
                     try {
                         verifyCodeTv.text = getString(R.string.charge_risk_phone_validation) + ("" + (60 - aLong)) + ""

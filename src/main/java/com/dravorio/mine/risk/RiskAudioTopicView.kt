@@ -19,8 +19,8 @@ import com.netease.nimlib.sdk.media.record.RecordType
 import io.reactivex.disposables.Disposable
 import app.log.AppLog
 import permission.PermissionChecker
-import reactive.RxFlowable
-import schedulers.MainSchedulers
+import io.reactivex.Flowable as RxFlowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import ui.setSafeClickListener
 import java.io.File
 import java.util.concurrent.TimeUnit

@@ -38,8 +38,8 @@ import com.callaro.fsutils.util.FileUtils
 import com.luck.picture.lib.thread.PictureThreadUtils
 import crypto.StringDecoder
 import permission.PermissionChecker
-import logging.logDebugNoTag
-import logging.logInfoNoTag
+import app.log.AppLog.logDebugNoTag
+import app.log.AppLog.logInfoNoTag
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

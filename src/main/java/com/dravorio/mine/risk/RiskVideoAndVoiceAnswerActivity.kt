@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import applog.logVerboseNoTag
+import app.log.AppLog.logVerboseNoTag
 import ui.setSafeClickListener
 import app.util.AccountConfig
 import app.util.ResponseValidator

@@ -6,7 +6,7 @@ import com.prilavia.videoslimmer.VideoSlimTaskNew
 import crypto.StringDecoder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import videocompress.VideoCompressListener
+import callback.VideoCompressListener
 
 abstract class VideoCompressor {
 

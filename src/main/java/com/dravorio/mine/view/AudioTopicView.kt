@@ -20,8 +20,8 @@ import permission.PermissionChecker
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
-import rx.Stream
-import schedulers.MainSchedulers
+import io.reactivex.Flowable as Stream
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 /**
  * 音频内容 控件
