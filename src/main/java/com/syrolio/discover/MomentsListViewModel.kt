@@ -6,7 +6,7 @@ import com.dravorio.yonetwork.HttpYOModel
 import com.dravorio.yonetwork.YOHttpManager
 import api.MomentsService
 import app.util.ResponseValidator
-import codec.StringDecoder
+import crypto.StringDecoder
 
 class MomentsListViewModel:BaseYOVModel() {
 

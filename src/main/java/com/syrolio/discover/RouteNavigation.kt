@@ -2,11 +2,54 @@ package com.syrolio.discover
 
 import router.ARouterHolder
 import com.dravorio.yobasecomponet.webview.YOWebKitParam
-import codec.StringDecoder
+import com.dravorio.yologinbase.bean.VideoInfoBean
+import crypto.StringDecoder
 
 abstract class RouteNavigation {
 
     companion object Navigator {
+
+        // Callers reach the same screens under other names; each of these hands on to one above.
+        @JvmField
+        val navigator = this
+
+        @JvmField
+        val INSTANCE = this
+
+        fun getNavigator() = this
+
+        fun navigate(url: String) = openWebUrl(url)
+
+        fun navigate(position: Int, list: ArrayList<*>?) = openWithSerializableList(position, list)
+
+        fun openUrl(url: String) = openWebUrl(url)
+
+        fun openUrl(url: String, por: Boolean, key: Int, date: Long) = openWebPage(url, por, key, date)
+
+        fun openImagePreview(value: String, id: Int, list: ArrayList<String>?) = openWithStringIntList(value, id, list)
+
+        @Suppress("UNCHECKED_CAST")
+        fun preview(value: String, id: Int, list: ArrayList<String?>) = openWithStringIntList(value, id, list as ArrayList<String>)
+
+        fun previewPictures(value: String, id: Int, list: ArrayList<String>?) = openWithStringIntList(value, id, list)
+
+        fun previewImages(value: String, id: Int, list: ArrayList<String>?) = openWithStringIntList(value, id, list)
+
+        fun showPreview(value: String, id: Int, list: ArrayList<String>?) = openWithStringIntList(value, id, list)
+
+        fun openVideoPreview(id: Boolean, list: List<VideoInfoBean?>) = openWithParcelableList(id, list)
+
+        fun previewVideos(id: Boolean, list: List<VideoInfoBean?>) = openWithParcelableList(id, list)
+
+        fun openPreview(id: Boolean, list: List<VideoInfoBean?>) = openWithParcelableList(id, list)
+
+        fun openMomentDetail(id: Long) = openWithLong(id)
+
+        fun openDynamicPublish() = openDefault()
+
+        fun openUnreadMessages() = openPath()
+
+        fun goBack() = openBare()
 
 
         fun openDefault() {
@@ -95,7 +138,7 @@ abstract class RouteNavigation {
                 .navigation()
         }
 
-        fun openWithParcelableList(id: Boolean, list: ArrayList<YOSubMomentsModel?>) {
+        fun openWithParcelableList(id: Boolean, list: List<VideoInfoBean?>) {
             ARouterHolder.getInstance()
                 .build(
                     StringDecoder.decode("", "")
@@ -104,7 +147,7 @@ abstract class RouteNavigation {
                     StringDecoder.decode("", ""), id
                 )
                 .withParcelableArrayList(
-                    StringDecoder.decode("", ""), list
+                    StringDecoder.decode("", ""), ArrayList(list)
                 )
                 .navigation()
         }
@@ -168,7 +211,7 @@ abstract class RouteNavigation {
                 .navigation()
         }
 
-        fun openWithSerializableList(id: Int, list: ArrayList<String>?) {
+        fun openWithSerializableList(id: Int, list: ArrayList<*>?) {
             ARouterHolder.getInstance().build(StringDecoder.decode("", ""))
                 .withInt(StringDecoder.decode("", ""), id).withSerializable(
                     StringDecoder.decode("", ""), list).navigation()

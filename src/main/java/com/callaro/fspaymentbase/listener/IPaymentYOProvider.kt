@@ -1,6 +1,7 @@
 /*
  * Declares the payment contract that callers reach through ARouter as an IProvider. The submit,
- * pre-order and start steps each take an order bean and a PayResultCallback, and both may be null.
+ * pre-order and start steps each take an order bean and a PayResultCallback (submit's callback may
+ * be null).
  * Product payment instead takes non-null product codes, an order number and a callback.
  * isPayEnabled and isPaymentReady are separate boolean checks.
  */
@@ -10,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.callaro.fspaymentbase.bean.CreatePayOrderBean
-import callback.PayResultCallback
+import paycallback.PayResultCallback
 
 import productquery.ProductQueryCallback
 
@@ -20,17 +21,17 @@ import productquery.ProductQueryCallback
  */
 interface IPaymentYOProvider : IProvider {
     // 提交支付
-    fun submitPayment(payInfo: CreatePayOrderBean?, payResult: PayResultCallback?)
+    fun submitPayment(payInfo: CreatePayOrderBean, payResult: PayResultCallback?)
 
     /**
      * 下单前使用
      */
-    fun prepayOrder(payInfo: CreatePayOrderBean?, payResult: PayResultCallback?)
+    fun prepayOrder(payInfo: CreatePayOrderBean, payResult: PayResultCallback)
 
     /**
      * 开始支付
      */
-    fun startPayment(payInfo: CreatePayOrderBean?, payResult: PayResultCallback?)
+    fun startPayment(payInfo: CreatePayOrderBean, payResult: PayResultCallback)
 
     /**
      * 是否可以支付
@@ -40,7 +41,7 @@ interface IPaymentYOProvider : IProvider {
     /**
      * 显示支付弹框
      */
-    fun showPayDialog(activity: FragmentActivity?)
+    fun showPayDialog(activity: FragmentActivity)
 
     /**
      * 查询商品

@@ -22,8 +22,8 @@ import com.syrolio.discover.fragment.MediaLoadFragment
 import app.log.AppLog
 import r9.g
 import router.ARouterHolder
-import strings.StringDecoder
-import ui.setSafeClickListener
+import crypto.StringDecoder
+import app.ui.setSafeClickListener
 
 @Route(path = "/yohome/MediaBrowser")
 class MediaBrowserActivity : BaseYoActivity() {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.dravorio.mine.http.bean.MinePictureEntity
 import com.dravorio.yologinbase.bean.VideoInfoBean
 import router.ARouterHolder
-import strings.StringDecoder
+import crypto.StringDecoder
 
 /**
  * 类注入:RouterProvider

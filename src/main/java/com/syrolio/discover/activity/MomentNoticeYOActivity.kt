@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.log.AppLog
 import app.util.ResponseValidator
 
-import appcontext.AppContext
+import resource.AppContext
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.yobasecomponet.atom.AtomManager
@@ -46,9 +46,9 @@ import api.MomentsService
 
 import profile.LogUtil
 
-import views.setTopDrawable
+import ui.widgets.setTopDrawable
 
-import strings.StringDecoder
+import crypto.StringDecoder
 
 import java.util.HashMap
 

@@ -34,11 +34,11 @@ import com.syrolio.discover.fragment.MomentsDetailFragment2
 import com.syrolio.discover.http.bean.MomentsCommentBean
 import com.syrolio.discover.http.bean.MomentsListEntity
 import crypto.StringDecoder
-import listener.OnMomentClickListener
+import momentlistener.MomentClickInvokeListener as OnMomentClickListener
 import app.log.AppLog
 import resource.AppContext
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 @Route(path = "/yohome/main/dynamicDetail")

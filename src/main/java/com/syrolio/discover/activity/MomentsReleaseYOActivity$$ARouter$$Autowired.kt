@@ -1,6 +1,6 @@
 package com.syrolio.discover.activity
 
-import app.router.ARouterHolder
+import router.ARouterHolder
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import crypto.StringDecoder

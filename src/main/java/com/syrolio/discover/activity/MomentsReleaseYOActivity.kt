@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.log.AppLog
-import app.router.ARouterHolder
+import router.ARouterHolder
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,7 +34,7 @@ import com.syrolio.discover.adapter.ReleasePictureAdapter
 import com.syrolio.discover.adapter.ReleaseVideoAdapter
 import com.syrolio.discover.bean.PictureItem
 import com.syrolio.discover.dialog.PictureSelectDialog
-import com.syrolio.discover.http.api.MomentsService
+import api.MomentsService
 import com.syrolio.discover.http.bean.MomentsListEntity
 import com.brilerix.util.VideoInfoCallback
 import com.brilerix.util.VideoInfoManager

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import media.PictureItem
+import com.syrolio.discover.bean.PictureItem
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.MomentsReleaseItemPictureBinding
 import com.dravorio.youicomponet.util.FrescoImageHelper

@@ -10,7 +10,7 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import crypto.StringDecoder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 class DeleteMomentsDialog : YOBaseDialogFragment() {

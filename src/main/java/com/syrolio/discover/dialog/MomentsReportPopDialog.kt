@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.log.AppLog
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
 import com.dravorio.yonetwork.HttpYOModel

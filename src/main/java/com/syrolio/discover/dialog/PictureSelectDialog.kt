@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.brilerix.util.PictureSelectHelper
 import com.brilerix.util.UriPathUtils
 import crypto.StringDecoder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import java.io.File
 
 class PictureSelectDialog (

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 /**
  * 发布弹窗

@@ -1,6 +1,6 @@
 package com.syrolio.discover.fragment
 
-import momentsapi.MomentsService
+import api.MomentsService
 
 /**
  * 点赞 / 取消点赞请求

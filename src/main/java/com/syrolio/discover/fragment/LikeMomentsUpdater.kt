@@ -4,7 +4,7 @@ import com.dravorio.yonetwork.HttpYOModel
 import com.syrolio.discover.http.bean.MomentsListEntity
 import app.model.ChatStatus
 import org.greenrobot.eventbus.EventBus
-import text.StringDecoder
+import crypto.StringDecoder
 
 internal class LikeMomentsUpdater(
     private val isLike: Boolean,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.TextPair
 import app.home.HomeApiService
 import app.model.ChatStatus
-import events.FirstChatEvent
+import event.SayHiEvent as FirstChatEvent
 import app.model.FollowEvent
 import app.util.ResponseValidator
 import com.dravorio.message.activity.YOChatHostActivity
@@ -39,9 +39,9 @@ import com.syrolio.discover.dialog.MomentsReportPopDialog
 import com.syrolio.discover.http.bean.MomentsListEntity
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import crypto.StringDecoder
-import momentsapi.MomentsService
+import api.MomentsService
 import momentlistener.MomentClickInvokeListener
-import menupopup.MenuPopup
+import popup.MenuPopupWindow as MenuPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -100,7 +100,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
 
         YOHttpManager.request(
             HomeApiService::class.java,
-            { it.sayHi(map) },
+            { it.sayHiRequest(map) },
             errorHandler = { },
             resultProvider = { liveData }
         )
@@ -340,7 +340,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                 }
             }
         } else if(event is FirstChatEvent){
-            if(event.isCleared) {
+            if(event.isSuccess) {
                 var items = adapter!!.items
                 for ((index, entry) in items.withIndex()) {
                     val entity = entry as MomentsListEntity.ListEntity
@@ -398,7 +398,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
         val liveData = OnceYOLiveData<HttpYOModel<String>>()
         YOHttpManager.request(
             MomentsService::class.java,
-            { it.likeMoments(like, map) },
+            { it.likeMomentsRequest(like, map) },
             errorHandler = { },
             resultProvider = { liveData }
         )
@@ -410,9 +410,9 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                 val findViewHolderForAdapterPosition =
                     recyclerView.findViewHolderForAdapterPosition(position)
                 if (findViewHolderForAdapterPosition is MomentsListAdapter2.MomentsListViewHolder) {
-                    findViewHolderForAdapterPosition.binding.digCountText.text = "${entity.digCount}"
+                    findViewHolderForAdapterPosition.binding.momentsItemListLikeTv.text = "${entity.digCount}"
                     val drawable = if (entity.isDug) R.drawable.icon_like_solid else R.drawable.icon_like
-                    findViewHolderForAdapterPosition.binding.digCountText.setCompoundDrawablesWithIntrinsicBounds(
+                    findViewHolderForAdapterPosition.binding.momentsItemListLikeTv.setCompoundDrawablesWithIntrinsicBounds(
                         drawable,
                         0,
                         0,
@@ -459,9 +459,9 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                 entity.digCount = entity.digCount+1
                 val findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(position)
                 if(findViewHolderForAdapterPosition is MomentsListAdapter2.MomentsListViewHolder){
-                    findViewHolderForAdapterPosition.binding.digCountText.text = "${entity.digCount}"
+                    findViewHolderForAdapterPosition.binding.momentsItemListLikeTv.text = "${entity.digCount}"
                     val drawable = R.drawable.icon_like_solid
-                    findViewHolderForAdapterPosition.binding.digCountText.setCompoundDrawablesWithIntrinsicBounds(drawable,0,0,0)
+                    findViewHolderForAdapterPosition.binding.momentsItemListLikeTv.setCompoundDrawablesWithIntrinsicBounds(drawable,0,0,0)
 
                 }
                 MomentClickInvokeListener.ClickActionEvent(

@@ -48,8 +48,8 @@ import com.syrolio.discover.http.bean.MomentsUnreadBean
 import com.luck.picture.lib.utils.DoubleUtils
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import popup.MenuPopupWindow
-import momentsapi.MomentsApi
-import greetapi.GreetApi
+import api.MomentsService as MomentsApi
+import app.home.HomeApiService as GreetApi
 import profile.LogUtil
 import app.model.ChatStatus
 import app.model.FollowEvent
@@ -534,7 +534,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
         val map = mapOf("" to id.toString())
         val data = OnceYOLiveData<HttpYOModel<String>>()
         YOHttpManager.request(MomentsApi::class.java, { api ->
-            if (isLike) api.cancelDig(map) else api.dig(map)
+            api.likeMomentsRequest(isLike, map)
         }, onError = { }, onResult = { data.value = it }, showLoading = false)
         data.observe(this) { result ->
             if (ResponseValidator.isSuccess(result)) {
@@ -551,7 +551,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
     private fun rewardMoments(id: Long,position: Int,listEntity: MomentsListEntity.ListEntity) {
         val map = mapOf("" to id.toString())
         val data = OnceYOLiveData<HttpYOModel<String>>()
-        YOHttpManager.request(MomentsApi::class.java, { api -> api.donate(map) },
+        YOHttpManager.request(MomentsApi::class.java, { api -> api.rewardMoments(map) },
             onResult = { data.value = it }, showLoading = false)
         data.observe(this) { result ->
             if (ResponseValidator.isSuccess(result)) {
@@ -564,7 +564,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
     private fun sayHiAction(toUid: String,position: Int) {
         val data = OnceYOLiveData<HttpYOModel<String>>()
         val map = mapOf("" to toUid)
-        YOHttpManager.request(GreetApi::class.java, { api -> api.sayHi(map) },
+        YOHttpManager.request(GreetApi::class.java, { api -> api.sayHiRequest(map) },
             onError = { }, onResult = { data.value = it }, showLoading = false)
         data.observe(this) { result ->
             if (ResponseValidator.isSuccess(result)) {
@@ -617,7 +617,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
      */
     fun getMomentsLikeNum() {
         val data = OnceYOLiveData<HttpYOModel<MomentsUnreadBean>>()
-        YOHttpManager.request(MomentsApi::class.java, { api -> api.fetchUnread() },
+        YOHttpManager.request(MomentsApi::class.java, { api -> api.getMomentsUnread() },
             onResult = { data.value = it }, showLoading = false)
         data.observe(this) { response ->
                 if (ResponseValidator.isSuccess(response)) {

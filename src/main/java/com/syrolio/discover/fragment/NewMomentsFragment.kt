@@ -74,7 +74,7 @@ class NewMomentsFragment : YOBaseFragment() {
     var momentsFragment: MomentsListFragment2? = null
 
     fun stopMoments() {
-        momentsFragment?.loadLikeNum()
+        momentsFragment?.getMomentsLikeNum()
     }
 
     fun refreshList() {

@@ -1,6 +1,6 @@
 package com.syrolio.discover.fragment
 
-import momentsapi.MomentsService
+import api.MomentsService
 
 internal suspend fun MomentsService.rewardMomentsRequest(params: Map<String, String>) =
     rewardMoments(params)

@@ -33,7 +33,7 @@ import com.opensource.svgaplayer.SVGAParser
 import crypto.StringDecoder
 import logging.LogUtil
 import resource.AppContext
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 @SuppressLint("NotifyDataSetChanged")

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeApiService
 import log.LogUtil
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.mine.JumpMine

@@ -30,7 +30,7 @@ import com.syrolio.home.http.bean.RecommendBean
 import com.syrolio.home.view.FUSUGridSpacingItemCenterDecoration
 import com.syrolio.home.viewmodel.FSOnLineViewModel
 import com.syrolio.home.viewmodel.HomeViewModel
-import decoration.DecorationCallback
+import listener.HeadCountListener as DecorationCallback
 import logging.LogUtil
 import resource.AppContext
 import util.density.DensityUtils
@@ -206,10 +206,10 @@ class FUSURealPeopleFragment : YOBaseFragment() {
             // 回调：告诉分割线是否要给Banner留空间
             val callback = object : DecorationCallback {
                 override fun getDataCount() : Int {
-                    return adapter.getDataCount()
+                    return adapter.headerPosition
                 }
                 override fun getBannerCount(): Int {
-                    return adapter.getBannerCount()
+                    return adapter.getHeaderCount()
                 }
             }
             it.addItemDecoration(FUSUGridSpacingItemCenterDecoration(2, spacingPx, false, true, callback))

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import resource.AppContext
 import app.tabs.ImageTabAdapter
 import touch.TouchStateListener
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class HomeContainerFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
     private lateinit var binding: FragmentHomeContainerBinding

@@ -29,7 +29,7 @@ import app.home.HomeApiService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.x0_2
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
 class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.api.UserApiService
 import app.log.AppLog
 import router.ARouterHolder
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.message.manager.MessageSettings
 import com.dravorio.mine.JumpMine

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.log.AppLog
-import appcontext.AppContext
+import resource.AppContext
 import com.dravorio.message.adapter.YOMsgBannerAdapter
 import com.dravorio.yobasecomponet.webview.YOWebKitParam
 import com.dravorio.yoim.bean.BannerBean
@@ -12,7 +12,7 @@ import com.dravorio.yootala.R
 import com.callaro.fsutils.util.AppUtils
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import strings.StringDecoder
+import crypto.StringDecoder
 import router.ARouterHolder
 
 class RealPeopleChatFUSUHeadVH(itemView: View) : RecyclerView.ViewHolder(itemView) {

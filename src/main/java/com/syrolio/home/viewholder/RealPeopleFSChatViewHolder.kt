@@ -3,7 +3,7 @@ package com.syrolio.home.viewholder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import appcontext.AppContext
+import resource.AppContext
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView
 import com.dravorio.youicomponet.util.FrescoImageHelper

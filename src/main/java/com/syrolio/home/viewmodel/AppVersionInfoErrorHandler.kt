@@ -3,7 +3,7 @@ package com.syrolio.home.viewmodel
 import com.callaro.fsnetwork.HttpComException
 import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.callaro.fsutils.util.NetworkChecker
-import decoder.StringDecoder
+import crypto.StringDecoder
 import resource.AppContext
 
 internal object AppVersionInfoErrorHandler : (Exception) -> Unit {

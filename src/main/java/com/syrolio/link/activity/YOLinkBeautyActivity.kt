@@ -7,7 +7,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.activity.AbsoluteYoActivity
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import h8.PermissionChecker
-import k6.StringDecoder
+import crypto.StringDecoder
 import r9.StatusBarSpacing
 
 class YOLinkBeautyActivity : AbsoluteYoActivity() {

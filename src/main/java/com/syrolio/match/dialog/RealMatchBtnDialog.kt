@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import com.dravorio.call.bean.CallCoinBeanFs
 import com.dravorio.mine.util.VideoAuthCheckUtils
 import com.dravorio.yootala.R

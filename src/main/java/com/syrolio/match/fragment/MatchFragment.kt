@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.call.api.CallApi
 import app.log.AppLog
 import ui.ScreenUtils
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.call.bean.CallCoinBeanFs
 import com.dravorio.call.pluginfs.quickmatch.MatchManager

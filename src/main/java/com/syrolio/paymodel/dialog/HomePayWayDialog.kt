@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import codec.StringDecoder
+import crypto.StringDecoder
 
 import com.dravorio.mine.JumpMine
 import com.dravorio.yobasecomponet.login.YOUserManager
@@ -20,7 +20,7 @@ import com.syrolio.paymodel.bean.YOProductBean
 
 import payment.PayPlatform
 
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class HomePayWayDialog : YOBaseDialogFragment() {
     private var payConfigs: List<PayConfigBean>? = null

@@ -10,12 +10,13 @@ import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.payProxy.DelegatingPaymentProxy
 import com.syrolio.paymodel.payProxy.HomeProductionImp
 import com.syrolio.paymodel.payProxy.OverseaProductionImp
+import com.syrolio.paymodel.payProxy.ProductionPaymentProxy
 import app.util.ResponseValidator
 
 object PayEngineHelper {
     private val payProxyLazy: Lazy<DelegatingPaymentProxy> = lazy {
         if (AppEnv.isLogEnabled) DelegatingPaymentProxy(OverseaProductionImp())
-        else DelegatingPaymentProxy(HomeProductionImp())
+        else DelegatingPaymentProxy(ProductionPaymentProxy(HomeProductionImp()))
     }
 
     fun getPayProxy(): DelegatingPaymentProxy = payProxyLazy.value
@@ -58,7 +59,7 @@ object PayEngineHelper {
                     val data = it
                     if (data.isNotEmpty()) {
                         if (AppEnv.isLogEnabled) {
-                            PaymentHelper.showRechargeDialog(
+                            PaymentHelper.queryGoogleProduct(
                                 hostActivity,
                                 data,
                                 SelectedProductListAction(data, netDataInvoke, hostActivity)

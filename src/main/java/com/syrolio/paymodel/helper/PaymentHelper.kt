@@ -104,7 +104,7 @@ class PaymentHelper(
             if (googleList.size > 0) {
                 val queryCount = AtomicInteger(googleList.size)
                 val startTime = System.currentTimeMillis()
-                activity.lifecycleScope.launch(Dispatchers.c()) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     // 在这里发送网络请求
                     for (googleProductId in googleList) {
                         val queryFinish = AtomicBoolean(false)
@@ -151,12 +151,12 @@ class PaymentHelper(
         if (AppEnv.isTestMode) {
             AppLog.logVerboseNoTag(AppUtils.formatLogMessage("${product}"))
         }
-        PayEngineHelper.payProxy.prepareOrder(activity, product, action@{ orderToken ->
+        PayEngineHelper.getPayProxy().payProduct(activity, product, action@{ orderToken ->
             paying = true
-            PayEngineHelper.payProxy.payOrder(
+            PayEngineHelper.getPayProxy().createPayOrder(
                 activity,
                 product,
-                orderToken,
+                orderToken as Int,
                 "",
                 {
                     paying = false

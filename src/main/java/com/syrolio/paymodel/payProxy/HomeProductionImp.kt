@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContext
+import resource.AppContext
 import com.dravorio.mine.risk.RiskChargeCheckHelper
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.yobasecomponet.livedata.BusEventStore
@@ -17,10 +17,10 @@ import com.syrolio.discover.RouteNavigation
 import com.syrolio.paymodel.bean.PayConfigBean
 import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.dialog.HomePayWayDialog
-import decoder.StringDecoder
+import crypto.StringDecoder
 import app.log.AppLog
-import payplatform.PayPlatform
-import payresult.PayResultCallback
+import payment.PayPlatform
+import paycallback.PayResultCallback
 import router.ARouterHolder
 import app.util.ResponseValidator
 import java.util.ArrayList

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import router.ARouterHolder
-import callback.PayResultCallback
+import paycallback.PayResultCallback
 import app.log.AppLog
 import app.util.ResponseValidator
 import com.dravorio.mine.JumpMine
@@ -16,7 +16,7 @@ import com.callaro.fspaymentbase.listener.IPaymentYOProvider
 import com.callaro.fsutils.util.AppUtils
 import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.helper.PaymentHelper
-import platform.PayPlatform
+import payment.PayPlatform
 
 class OverseaProductionImp : PaymentProxy {
     override fun payProduct(
@@ -43,7 +43,7 @@ class OverseaProductionImp : PaymentProxy {
             val list =
                 if (ResponseValidator.instance.isSuccess(httpYOModel)) httpYOModel?.data else null
             if (list != null && list.isNotEmpty()) {
-                PaymentHelper.queryGoogleProducts(activity, list) {
+                PaymentHelper.queryGoogleProduct(activity, list) {
                     // Prefer the products whose Google query succeeded; fall back to the full list.
                     val itemList = list.filter { it.queryGoogleSuccess == true }
                     if (itemList.isNotEmpty()) {

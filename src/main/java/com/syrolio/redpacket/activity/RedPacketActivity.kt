@@ -18,7 +18,7 @@ import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.viewLifecycleJob
 import com.syrolio.redpacket.viewmodel.RedPacketViewModel
 import com.opensource.svgaplayer.SVGAImageView
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import crypto.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -110,7 +110,7 @@ class RedPacketActivity : BaseYoActivity() {
                 svgaPlayer?.setOnClickListener {
                     if (ClickGuard.isRapidClick(it)) return@setOnClickListener
                     GlobalScope.launch(Dispatchers.Main) {
-                        if (canClick && !RedPacketRainActivity.isRainActive()) {
+                        if (canClick && !RedPacketRainActivity.isRainStarted) {
                             canClick = false
                             timer?.cancel()
                             requestRedPacketStart()
@@ -126,7 +126,7 @@ class RedPacketActivity : BaseYoActivity() {
         result.observe(this) { response ->
             if (ResponseValidator.isSuccess(response)) {
                 response?.data?.let {
-                    RedPacketRainActivity.RainLauncher(this, it.logId ?: 0L, source, it.sessionDuration ?: 0).start2()
+                    RedPacketRainActivity.RainLauncher(this, it.logId ?: 0L, source, it.sessionDuration ?: 0).start()
                     binding?.clRedPacket?.visibility = View.GONE
                     lifecycleScope.launch(Dispatchers.Main) {
                         delay(1000)

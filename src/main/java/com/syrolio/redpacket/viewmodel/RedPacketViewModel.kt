@@ -15,7 +15,9 @@ import java.util.HashMap
 
 class RedPacketViewModel : BaseYOVModel() {
 
-    var actId:Int? = 1;
+    private var actId:Int? = 1;
+    fun getActId() = actId
+    fun setActId(id: Int?) { actId = id }
     fun redPacketStart(actId:Int): OnceYOLiveData<HttpYOModel<RedPacketStartBean>>{
         var data = OnceYOLiveData<HttpYOModel<RedPacketStartBean>>()
         var map = HashMap<String,String>()
@@ -36,8 +38,14 @@ class RedPacketViewModel : BaseYOVModel() {
         return data
     }
 
-    var logId:Long? = null
-    var rpCount:Int? = null
+    private var logId:Long? = null
+    private var rpCount:Int? = null
+    fun getLogId() = logId
+    fun setLogId(id: Long?) { logId = id }
+    fun getRpCount() = rpCount
+    fun setRpCount(count: Int?) { rpCount = count }
+    /** Red packets opened in this rain. */
+    var mRedPacketCount = 0
     var status = 0
 
     fun redPacketRainClaim(logId:Long?,status: Int,rpCount:Int): OnceYOLiveData<HttpYOModel<RedPacketRainClaimBean>>{

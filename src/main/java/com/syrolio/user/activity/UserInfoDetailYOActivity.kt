@@ -40,7 +40,7 @@ import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.bindToView
-import com.syrolio.discover.MomentDetailActivity
+import com.syrolio.discover.RouteNavigation
 import com.syrolio.discover.activity.MomentListActivity
 import com.syrolio.discover.http.bean.MomentsListEntity
 import com.syrolio.user.adapter.UserAiListAdapter
@@ -63,12 +63,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import event.SayHiEvent
 import app.data.TextPair
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import log.LogUtil
 import app.home.HomeApiService
 import app.util.ResponseValidator
 import crypto.StringDecoder
-import widgets.setStartDrawable
+import ui.widgets.setStartDrawable
 import resource.AppContext
 import router.ARouterHolder
 import java.util.ArrayList
@@ -258,7 +258,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
         momentsAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
                 val bean = momentsAdapter.getItems().get(position) as MomentsListEntity.ListEntity
-                MomentDetailActivity.start(bean.id, false)
+                RouteNavigation.openWithLongFlag(bean.id, false)
             }
         })
         binding.mTvToPost.setSafeClickListener {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeApiService
-import appcontext.AppContext
+import resource.AppContext
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravorio.call.businessfs.CallManager
@@ -69,7 +69,7 @@ import com.syrolio.user.dialog.EditPersonBottomDialog
 import com.syrolio.user.manager.UserProYOManager
 import com.syrolio.user.viewmodel.UserDetailYOViewModel
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import greet.SayHiEvent
+import event.SayHiEvent
 import jump.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -79,10 +79,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ResponseValidator
-import textview.setStartDrawable
+import ui.widgets.setStartDrawable
 import app.ui.ClickThrottle
 import app.ui.ImageBlurConfig
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 @Route(path = "/yohome/main/userInfoOneselfFs")
 class UserInfoDetailYOActivity2 : BaseYoActivity() {

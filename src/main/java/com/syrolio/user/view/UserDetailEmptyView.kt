@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.mine.JumpMine
 import com.dravorio.mine.viewmodel.MineViewModel

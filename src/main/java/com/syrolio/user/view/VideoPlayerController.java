@@ -11,7 +11,7 @@ import com.dravorio.mine.http.bean.MinePictureEntity;
 import com.syrolio.discover.RouteNavigation;
 import com.syrolio.user.adapter.VideoPlayerAdapter;
 import crypto.StringDecoder;
-import debug.DebugLog;
+import logging.DebugLog;
 import util.density.DensityUtils;
 import app.log.AppLog;
 import app.ui.ScreenMetrics;

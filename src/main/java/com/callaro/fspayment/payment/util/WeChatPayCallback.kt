@@ -11,7 +11,7 @@ import paycallback.PayResultCallback
 import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fspayment.R
 import com.syrolio.fusu.wxapi.WXPayEntryActivity
-import pay.result.WxPayResult
+import pay.result.WxPayYOResult
 import resource.AppContext
 
 /** 微信支付接口调用返回 */
@@ -21,7 +21,7 @@ class WeChatPayCallback(private val callback: PayResultCallback) : WXPayEntryAct
         AppLog.logVerboseNoTag("PaymentCenterUtil IWXPayCallback onResult code=$code, msg=$msg")
         // 支付回调, 销毁监听
         WXPayEntryActivity.setListener(null)
-        val result = WxPayResult(code, msg)
+        val result = WxPayYOResult(code, msg)
         callback.onResult(result.isSuccess)
         if (result.isSuccess) {
             ToastHelper.showDelayed(AppContext.getString(R.string.pay_success))

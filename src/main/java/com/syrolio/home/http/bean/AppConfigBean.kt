@@ -2,7 +2,7 @@ package com.syrolio.home.http.bean
 
 import com.callaro.fsutils.IYOKeep
 
-import decoder.StringDecoder
+import crypto.StringDecoder
 
 class AppConfigBean : IYOKeep {
     val isCash_cn: Boolean? = null
