@@ -44,7 +44,7 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 
 import api.MomentsService
 
-import profile.LogUtil
+import logging.LogUtil
 
 import ui.widgets.setTopDrawable
 

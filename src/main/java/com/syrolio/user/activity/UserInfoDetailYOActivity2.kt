@@ -70,7 +70,7 @@ import com.syrolio.user.manager.UserProYOManager
 import com.syrolio.user.viewmodel.UserDetailYOViewModel
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import event.SayHiEvent
-import jump.LogUtil
+import logging.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
