@@ -69,7 +69,7 @@ import com.syrolio.user.dialog.EditPersonBottomDialog
 import com.syrolio.user.manager.UserProYOManager
 import com.syrolio.user.viewmodel.UserDetailYOViewModel
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import greet.SayHiEvent
+import event.SayHiEvent
 import logging.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
