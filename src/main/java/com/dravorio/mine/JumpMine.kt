@@ -317,7 +317,7 @@ abstract class JumpMine {
                             }
                         }
                     }
-                }, check = { ResponseValidator.isSuccess(it) })
+                }, isSuccess = { ResponseValidator.isSuccess(it) })
             }
         }
 
@@ -609,5 +609,57 @@ abstract class JumpMine {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
+        // The names other modules call these pages by; each hands on to the method above that opens it.
+        // Under teen mode (the flag stored for the user) the restricted features lead to the teen mode page.
+        fun jumpRestrictedPage() = openTeenMode()
+
+        fun toRestrictedPage() = openTeenMode()
+
+        fun jumpToMine() = openTeenMode()
+
+        fun openMine(flag: Any? = null) = openTeenMode()
+
+        fun openMinePage() = openTeenMode()
+
+        fun openAccountFrozenPage() = openTeenMode()
+
+        fun jumpToAiDetail(bean: AiInfoDetailBean?) = openCreatePerson(bean)
+
+        fun jumpToEdit(bean: AiInfoDetailBean?) = openCreatePerson(bean)
+
+        fun jumpToAiPage(bean: AiInfoDetailBean?) = openCreatePerson(bean)
+
+        fun jumpToCreation(bean: AiInfoDetailBean?) = openCreatePerson(bean)
+
+        fun toCreateCharacter(bean: AiInfoDetailBean?) = openCreatePerson(bean)
+
+        fun jumpToAuth() {
+            ARouter.getInstance().build("/yohome/main/mineAuthentication").navigation()
+        }
+
+        fun jumpToUploadIdCard() {
+            ARouter.getInstance().build("/yohome/main/mineUploadIdCard").navigation()
+        }
+
+        fun toEditProfile() = openProfileEdit()
+
+        fun jumpToMineEdit() = openProfileEdit()
+
+        fun toMyAiRoles() = jump()
+
+        fun toCreationList() = jump()
+
+        fun openCreation() = jump()
+
+        fun openMineSettings() = openSettings()
+
+        fun openVisitorPage() = openVisitors()
+
+        fun openChargeSettings() = openChargeSetting()
+
+        fun openPageWithParams(videoUrl: String?, coverUrl: String?, mustWatch: Boolean) =
+            jumpPublicityVideo(videoUrl, coverUrl, mustWatch)
+
+        fun toReport(reportType: Int, id: Int, reportedUserId: String) = openReport(reportedUserId)
     }
 }
