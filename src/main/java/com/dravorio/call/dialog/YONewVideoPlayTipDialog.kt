@@ -22,8 +22,8 @@ import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView
 import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.hjq.shape.view.ShapeTextView
 import router.ARouterHolder
-import strings.StringDecoder
-import views.setSafeClickListener
+import crypto.StringDecoder
+import app.ui.setSafeClickListener
 
 @Route(path = "/yohome/call/new_video_auth")
 @StabilityInferred(parameters = 0)

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import debug.LogUtil
+import logging.LogUtil
 import app.home.HomeApiService
 import app.log.AppLog
 import model.SayHiEvent
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.message.adapter.SearchUserListAdapter

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import router.ARouterHolder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -70,7 +70,7 @@ class CallSetupActivity : BaseYoActivity() {
     override fun initFsEvent() {
         super.initFsEvent();
         binding.tvCall.setSafeClickListener {
-            JumpMine.jumpGreetEdit(null);
+            JumpMine.openDataDetail(null);
         }
         binding.tvUse.setSafeClickListener {
             if (!officeCallUsed) {
@@ -177,7 +177,7 @@ class CallSetupActivity : BaseYoActivity() {
                     showDeleteConfirmDialog(bean.id ?: "");
                 } else if (index == R.id.tv_edit) {
                     //修改问候语
-                    JumpMine.jumpGreetEdit(bean)
+                    JumpMine.openDataDetail(bean)
                 }
             }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.EventHub
-import codec.StringDecoder
+import crypto.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.sdk.android.oss.ClientConfiguration
@@ -97,11 +97,11 @@ import com.brilerix.util.VideoInfoCallback
 import com.brilerix.util.VideoInfoManager
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import core.AppContext
+import resource.AppContext
 import display.DensityUtil
 import engine.PictureImageEngine
 import app.file.FileUtils
-import http.HttpCheck
+import app.util.ResponseValidator as HttpCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -178,7 +178,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         }
         binding.rlTag.onSingleClick {
             userCenter?.let {
-                JumpMine.toEditTag(it)
+                JumpMine.openUserCenter(it)
             }
         }
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager
 import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
-import decoder.StringDecoder
+import crypto.StringDecoder
 import resource.AppContext
 import store.AccountCancelKeys
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class AccountCancelTipDialog : YOBaseDialogFragment() {
     // Receives 1 for cancel, 0 for confirm and 2 for close

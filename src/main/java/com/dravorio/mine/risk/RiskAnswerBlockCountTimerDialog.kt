@@ -9,11 +9,11 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.hjq.shape.view.ShapeTextView
 import crypto.StringDecoder
-import numeric.MathUtil
+import kotlin.math.roundToInt
 
 class RiskAnswerBlockCountTimerDialog : YOBaseDialogFragment() {
 
-    var listener: OnCountDownListener? = null
+    var listener: OnActionListener? = null
 
     private fun cancelTimer() {
         timer?.apply {
@@ -50,7 +50,7 @@ class RiskAnswerBlockCountTimerDialog : YOBaseDialogFragment() {
         private val dialog: RiskAnswerBlockCountTimerDialog
     ) : CountDownTimer(millis, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            val seconds: Int = MathUtil.roundToInt(millisUntilFinished.toDouble() / 1000)
+            val seconds: Int = (millisUntilFinished.toDouble() / 1000).roundToInt()
             dialog.showRemainTime(seconds)
         }
 
