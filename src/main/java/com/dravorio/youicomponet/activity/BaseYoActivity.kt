@@ -12,11 +12,10 @@ package com.dravorio.youicomponet.activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.Indication
-import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatableNode
 import androidx.lifecycle.Lifecycle
 import com.dravorio.youicomponet.R
 import com.dravorio.youicomponet.dialog.LoadingFuSuDialog
@@ -157,17 +156,12 @@ open class BaseYoActivity : AppCompatActivity() {
      * A Compose indication that draws only the content, so clickable elements show no press
      * feedback.
      */
-    object NoIndication : Indication {
+    object NoIndication : IndicationNodeFactory {
 
-        @Composable
-        override fun rememberUpdatedInstance(interactionSource: InteractionSource): IndicationInstance {
-            return NoIndicationInstance
-        }
+        override fun create(interactionSource: InteractionSource): DelegatableNode = object : Modifier.Node() {}
 
-        private object NoIndicationInstance : IndicationInstance {
-            override fun ContentDrawScope.drawIndication() {
-                drawContent()
-            }
-        }
+        override fun hashCode(): Int = -1
+
+        override fun equals(other: Any?): Boolean = other === this
     }
 }

@@ -19,8 +19,7 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
-import androidx.compose.foundation.Indication
-import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material.MaterialTheme
@@ -29,7 +28,8 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
@@ -412,19 +412,13 @@ abstract class YOBaseFragment : Fragment() {
      * A Compose indication that draws only the content, so clickable elements under
      * CustomComposeTheme show no press feedback.
      */
-    object NoIndication : Indication {
+    object NoIndication : IndicationNodeFactory {
 
-        @Composable
-        override fun rememberUpdatedInstance(interactionSource: InteractionSource): IndicationInstance {
-            return NoIndicationInstance
-        }
+        override fun create(interactionSource: InteractionSource): DelegatableNode = object : Modifier.Node() {}
 
+        override fun hashCode(): Int = -1
 
-        object NoIndicationInstance : IndicationInstance {
-            override fun ContentDrawScope.drawIndication() {
-                drawContent()
-            }
-        }
+        override fun equals(other: Any?): Boolean = other === this
     }
 
     private val LightColorPalette = lightColors()
