@@ -61,7 +61,7 @@ object FsLogger {
     }
 
     @JvmStatic
-    fun error(format: String, vararg args: Any) {
+    fun error(format: String, vararg args: Any?) {
         if (enabled) {
             // The printer hooks wrap the file write: onLog runs before it and onLogged after it.
             // Here both get level 4; warn uses 3, info 2 and verbose 1. The format string fills
@@ -74,12 +74,12 @@ object FsLogger {
         }
     }
 
-    fun errorCaller(format: String, vararg args: Any) {
+    fun errorCaller(format: String, vararg args: Any?) {
         logError(getTag(), format, *args)
     }
 
     @JvmStatic
-    fun logError(tag: String, format: String, vararg args: Any) {
+    fun logError(tag: String, format: String, vararg args: Any?) {
         if (enabled) {
             printer?.onLog(4, format, *args)
             FileLogger.error(tag, format, *args)
@@ -89,21 +89,21 @@ object FsLogger {
         }
     }
 
-    fun logErrorTagged(tag: String, format: String, vararg args: Any) {
+    fun logErrorTagged(tag: String, format: String, vararg args: Any?) {
         logError(tag, format, *args)
     }
 
     @JvmStatic
-    fun warn(format: String, vararg args: Any) {
+    fun warn(format: String, vararg args: Any?) {
         logWarn(getTag(), format, *args)
     }
 
-    fun warnCaller(format: String, vararg args: Any) {
+    fun warnCaller(format: String, vararg args: Any?) {
         logWarn(getTag(), format, *args)
     }
 
     @JvmStatic
-    fun logWarn(tag: String, format: String, vararg args: Any) {
+    fun logWarn(tag: String, format: String, vararg args: Any?) {
         if (enabled) {
             printer?.onLog(3, format, *args)
             FileLogger.warn(tag, format, *args)
@@ -114,16 +114,16 @@ object FsLogger {
     }
 
     @JvmStatic
-    fun info(format: String, vararg args: Any) {
+    fun info(format: String, vararg args: Any?) {
         logInfo(getTag(), format, *args)
     }
 
-    fun infoCaller(format: String, vararg args: Any) {
+    fun infoCaller(format: String, vararg args: Any?) {
         logInfo(getTag(), format, *args)
     }
 
     @JvmStatic
-    fun logInfo(tag: String, format: String, vararg args: Any) {
+    fun logInfo(tag: String, format: String, vararg args: Any?) {
         if (enabled) {
             printer?.onLog(2, format, *args)
             FileLogger.info(tag, format, *args)
@@ -134,12 +134,12 @@ object FsLogger {
     }
 
     @JvmStatic
-    fun verbose(format: String, vararg args: Any) {
+    fun verbose(format: String, vararg args: Any?) {
         logVerbose(getTag(), format, *args)
     }
 
     @JvmStatic
-    fun logVerbose(tag: String, format: String, vararg args: Any) {
+    fun logVerbose(tag: String, format: String, vararg args: Any?) {
         if (enabled) {
             printer?.onLog(1, format, *args)
             FileLogger.verbose(tag, format, *args)
@@ -337,9 +337,9 @@ object FsLogger {
      */
     interface LogPrinter {
 
-        fun onLog(level: Int, tag: String, vararg obj: Any)
+        fun onLog(level: Int, tag: String, vararg obj: Any?)
 
-        fun onLogged(level: Int, tag: String, vararg obj: Any)
+        fun onLogged(level: Int, tag: String, vararg obj: Any?)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.event
 
-import app.heartbeat.HeartbeatCallback
+import app.callback.HeartbeatCallback
 
-internal class EventDispatcher {
+class EventDispatcher {
     private var listener: HeartbeatCallback? = null
 
     fun setOnEventListener(listener: HeartbeatCallback?) {

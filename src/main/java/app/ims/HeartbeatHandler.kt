@@ -16,7 +16,7 @@ import io.netty.handler.timeout.IdleStateEvent
 
 // Reconnects when reading goes idle and sends a heartbeat when writing goes idle
 class HeartbeatHandler(private val imsClient: ImsManager) : ChannelInboundHandlerAdapter() {
-    private val imsConfig: ImsOptions = ImsManager.imsOptions
+    private val imsConfig: ImsOptions? = ImsManager.getImsOptions()
     var task: HeartbeatTask? = null
 
     override fun userEventTriggered(ctx: ChannelHandlerContext, evt: Any) {
@@ -33,7 +33,7 @@ class HeartbeatHandler(private val imsClient: ImsManager) : ChannelInboundHandle
                     if(task == null) {
                         task = HeartbeatTask(ctx)
                     }
-                    ImsManager.webSocketClient?.executeSecond(task!!)
+                    ImsManager.getWebSocketClient()?.executeSecond(task!!)
                 }
                 else -> {
 
@@ -46,9 +46,9 @@ class HeartbeatHandler(private val imsClient: ImsManager) : ChannelInboundHandle
         override fun run() {
             // Nothing is sent once the channel is inactive or when buildHeartbeatMsg returns null.
             if (ctx.channel().isActive) {
-                val bean: HeartbeatMsgYOBean = ImsManager.buildHeartbeatMsg(
-                    ImsManager.getHeartbeatSucceeded(),
-                    ImsManager.getHeartbeatFailed()
+                val bean: HeartbeatMsgYOBean = ImsManager.buildHeartbeat(
+                    ImsManager.heartbeatSucceeded,
+                    ImsManager.heartbeatFailed
                 ) ?: return
                 val text = Gson().toJson(bean)
 

@@ -88,10 +88,10 @@ class WebSocketClientHandler constructor(
             val frame = msg as WebSocketFrame
             if (frame is TextWebSocketFrame) {
                 val text: String? = frame.text()
-                ImsManager.broadcastImMessage(text, false)
+                ImsManager.broadcastImMessage(text!!, false)
                 // The text goes both to the broadcast and to the event handler, which must already
                 // be set when frames arrive.
-                ImsManager.eventHandler!!.dispatchEvent(text!!)
+                ImsManager.getEventHandler()!!.dispatchEvent(text!!)
             } else if (frame is PongWebSocketFrame) {
                 // pong frames need no handling
             } else if (frame is CloseWebSocketFrame) {

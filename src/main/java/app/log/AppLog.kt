@@ -12,7 +12,7 @@ import android.content.Context
 import com.callaro.fsutils.util.AppEnv
 
 import galtara.FsLogger
-import logconfig.FsLogConfig
+import app.log2.LogConfig as FsLogConfig
 
 /**
  * 统一日志入口。

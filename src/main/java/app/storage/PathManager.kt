@@ -263,6 +263,12 @@ import resource.AppContext
         return dataDir+"error"+ File.separator
     }
 
+    // The paths below as the calls and properties the callers use.
+    val instance get() = this
+    fun getVideoDir() = videoDir
+    val errorDir @JvmName("errorDirValue") get() = getErrorDir()
+    val cacheRootPath @JvmName("cacheRootPathValue") get() = getCacheRootPath()
+
     fun buildCropPicCacheDir():String{
         return dataDir+"cropYOPicCache"+ File.separator
     }

@@ -89,6 +89,29 @@ object AppEnv {
 
     val hostSwitch get() = hostSwitchSupplier.get().get()
 
+    // The flags above as calls, the form most callers use.
+    @JvmName("isTestModeCall") fun isTestMode() = testMode
+    fun getTestMode() = testMode
+    @JvmName("isLogEnabledCall") fun isLogEnabled() = logEnabled
+    fun isLogEnabledOrFalse() = logEnabled
+    @JvmName("envIntSwitchCall") fun getEnvIntSwitch() = envIntSwitch
+    val isDebug get() = DEBUG
+    @JvmName("isDebugCall") fun isDebug() = DEBUG
+    val instance get() = this
+    fun getContext() = AppContext.getContext()
+    fun getString(id: Int) = AppContext.getString(id)
+
+    /** Reads the stored switches and the manifest values once, so later reads are ready. */
+    fun initEnv() {
+        versionSupplier.get()
+        hostSwitchSupplier.get()
+        intSwitchSupplier.get()
+    }
+
+    fun printDebugInfo() {
+        Log.d("AppEnv", "version=${getClientVersion()}, envIntSwitch=$envIntSwitch, testMode=$testMode")
+    }
+
 
     /**
      * Writes through the preference object, unlike the setters below, which only change fields in

@@ -246,5 +246,5 @@ object AppUtils {
     @JvmStatic fun methodTraceString(msg: String) = com.callaro.fsutils.util.formatLogMessage(msg)
     @JvmStatic fun unzip(sZipPathFile: String, sDestPath: String, deleteZipFile: Boolean = false) = com.callaro.fsutils.util.unzip(sZipPathFile, sDestPath, deleteZipFile)
     @JvmStatic fun isFastClick(view: View?) = app.ui.ClickThrottle.shouldIgnoreClick()
-    @JvmStatic fun getVersionName(context: Context): String? = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    @JvmStatic fun getVersionName(context: Context): String = com.callaro.fsutils.android.PackageInfoUtils.getAppVersionName(context)
 }

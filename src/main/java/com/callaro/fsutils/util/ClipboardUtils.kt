@@ -8,7 +8,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
-import appcontext.AppContextProvider
+import resource.AppContext as AppContextProvider
 
 object ClipboardUtils {
 

@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import appcontext.AppContextProvider
+import resource.AppContext as AppContextProvider
 import com.google.gson.Gson
 
 /**
@@ -30,6 +30,9 @@ val Any.simpleTagName: String
         // loses its last 7.
         return if (simpleName.length > 23) simpleName.substring(0, 23) else simpleName
     }
+
+/** The same short name, as a call. */
+fun simpleTagName(any: Any): String = any.simpleTagName
 
 
 /**

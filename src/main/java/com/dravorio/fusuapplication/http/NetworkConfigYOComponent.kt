@@ -59,7 +59,7 @@ import listener.ContactListActionListener
 import crypto.StringDecoder
 import component.BaseAppComponent
 import ban.BanInfo
-import ims.ImsOptions
+import app.config.ImsOptions
 import reachability.HostReachability
 import resource.AppContext
 import okhttp3.logging.HttpLoggingInterceptor

@@ -18,7 +18,7 @@ object AtomManager {
      */
     val appId by lazy {
         val version = getAppVersion()
-        "Tell/Android/$version/" + AppInfo.channel
+        "Tell/Android/$version/" + AppInfo.getChannel()
     }
     val appKey by lazy {
         "YOUR_APP_KEY"

@@ -104,7 +104,7 @@ class ResponseInterceptor(val paramsProvider: (() -> Map<String, Any?>)? = null)
                 val serviceTime = Date.parse(serviceDate)
                 TimeUtils.syncTimeOffset(serviceTime)
                 if(AppEnv.getTestMode()){
-                    AppLog.logDebugNoTag(this.javaClass.simpleName + " result ==>" + serviceTime + "," + DateUtils2.formatMillis(TimeUtils.getServerTimeMillis()))
+                    AppLog.logDebugNoTag(this.javaClass.simpleName + " result ==>" + serviceTime + "," + DateUtils2.formatDateTimeMillis(TimeUtils.getServerTimeMillis()))
                 }
             }
         } catch (ex: Exception) {

@@ -19,7 +19,7 @@ open class BaseBusObserverYOWrapper<T>(
 
     private var version: Int = liveData.version
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         // A wrapper created at version 3 skips the replayed value at 3. The next setValue makes
         // the version 4, which is delivered and then recorded.
         if (version >= liveData.version) {

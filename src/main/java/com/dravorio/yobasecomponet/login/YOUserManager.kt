@@ -13,10 +13,10 @@ import com.dravorio.yobasecomponet.atom.AtomManager
 import com.dravorio.yobasecomponet.login.model.LoginTypeYOModel
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
 import com.callaro.fsutils.util.AppEnv
-import com.callaro.yoguava.b_2
+import com.google.common.base.Preconditions
 import app.log.AppLog
 import storage.SerializeStore
-import zb.g
+import java.util.function.Consumer as g
 
 object YOUserManager {
 
@@ -42,16 +42,16 @@ object YOUserManager {
     }
 
     private val beforeLoginCallback: LoginListener.() -> Unit = {
-        beforeLogin()
+        onBeforeLogin()
     }
     private val afterLoginCallback: LoginListener.() -> Unit = {
-        afterLogin()
+        onLoginSuccess()
     }
     private val beforeLogoutCallback: LoginListener.() -> Unit = {
-        beforeLogout()
+        onBeforeLogout()
     }
     private val afterLogoutCallback: LoginListener.() -> Unit = {
-        afterLogout()
+        onLogoutSuccess()
     }
 
 
@@ -60,11 +60,11 @@ object YOUserManager {
      */
     @Synchronized
     fun addWatcher(watcher: LoginListener) { //不需要告诉观察者已经注册了
-        watchers.add(b_2.b(watcher))
+        watchers.add(Preconditions.checkNotNull(watcher))
     }
 
     fun removeWatcher(watcher: LoginListener) { //不需要告诉观察者已经注销了
-        watchers.remove(b_2.b(watcher))
+        watchers.remove(Preconditions.checkNotNull(watcher))
     }
 
 
@@ -202,7 +202,7 @@ object YOUserManager {
             userInfoVariable.clear()
             val loginTypeModel = loginTypeVariable.get()
             // The login type survives logout unless it is flagged isInvalidated.
-            if (loginTypeModel?.isInvalidated == true) {
+            if (loginTypeModel?.isInvalidated() == true) {
                 loginTypeVariable.clear()
             }
             AtomManager.clearAccessToken()

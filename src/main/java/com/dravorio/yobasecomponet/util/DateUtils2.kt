@@ -46,7 +46,6 @@ object DateUtils2 {
     }
 
 
-    class DateHelper() {
         /**
          * 获取ThreadLocal<SimpleDateFormat>形式的指定SimpleDateFormat格式
          * 默认“yyyy-MM-dd HH:mm:ss”
@@ -154,8 +153,7 @@ object DateUtils2 {
             return currentMillis + number * millisInDay
         }
 
-    }
 
-    val helper = DateHelper()
+    val helper = this
 
 }

@@ -26,7 +26,6 @@ object TimeUtils {
      */
     private var timeOffset: Long = 0L
 
-    class TimeHelper() {
 
         /**
          * 同步服务器时间
@@ -241,7 +240,6 @@ object TimeUtils {
 
 
 
-    }
 
     /**
      * 设置时间偏差
@@ -277,7 +275,7 @@ object TimeUtils {
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
-    val helper = TimeHelper()
+    val helper = this
 
 
 }

@@ -19,10 +19,10 @@ open class BaseYOVModel: ViewModel(), LifecycleOwner, DefaultLifecycleObserver {
     init {
         // Set in init so that observers bound to this owner become active right after
         // construction, without waiting for any callback.
-        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onCleared() {
         super.onCleared()

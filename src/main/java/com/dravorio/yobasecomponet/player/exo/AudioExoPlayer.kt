@@ -27,14 +27,14 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 
 import callback.AudioPlayCallback
 
-import engine.CallEngine
+import java.lang.Math as CallEngine
 
 import resource.AppContext
 
 import java.util.Formatter
 import java.util.Locale
 
-import maths.MathUtil
+import java.lang.Math as MathUtil
 
 class AudioExoPlayer(mContext: Context) {
 
@@ -158,7 +158,7 @@ class AudioExoPlayer(mContext: Context) {
         if (player != null) {
             if (isPlaying()) pausePlayback()
             player.setPlayWhenReady(playWhenReady)
-            val factory = DataSourceHolder.getInstance().getDataSourceFactory()
+            val factory = DataSourceHolder.getInstance().dataSourceFactory
                 ?: DefaultDataSourceFactory(context, Util.getUserAgent(context, context.packageName))
             val mediaSource: ProgressiveMediaSource =
                 ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri))

@@ -1,0 +1,27 @@
+/*
+ * Tells a listener when the default network becomes available or is lost.
+ */
+package app.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+
+object NetworkMonitor {
+    interface NetworkStateListener {
+        fun onNetworkAvailable()
+
+        fun onNetworkUnavailable()
+    }
+
+    /** The listener also hears at once whether a network is available now. */
+    @JvmStatic
+    fun register(context: Context, listener: NetworkStateListener) {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = listener.onNetworkAvailable()
+
+            override fun onLost(network: Network) = listener.onNetworkUnavailable()
+        })
+    }
+}
