@@ -507,7 +507,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                             .build("/fswebview/index")
                             .withSerializable(
                                 "WEBKIT_PARAMS",
-                                YOWebKitParam(url = url, showTitleBar = true, showBackButton = true)
+                                YOWebKitParam(url = url, isShowNativeTitleLayout = true)
                             ).navigation()
                     }
                 }

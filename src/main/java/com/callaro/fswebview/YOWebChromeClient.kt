@@ -98,7 +98,7 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
     /**
      * acceptType and capture are ignored; every request opens the same any-type picker.
      */
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
         uploadCallback = uploadMsg
         chooseFiles()
     }
@@ -488,12 +488,12 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
                         // Two denied permissions sharing one label therefore show a single entry.
                         val permissionSet = HashSet<String>()
                         for (permission in deniedPermissionList) {
-                            if (!TextUtils.isEmpty(PermissionSettingsHelper.navigator.getPermissionLabel(permission))) {
-                                val permissionLabel = PermissionSettingsHelper.navigator.getPermissionLabel(permission)
+                            if (!TextUtils.isEmpty(PermissionSettingsHelper.getPermissionLabel(permission))) {
+                                val permissionLabel = PermissionSettingsHelper.getPermissionLabel(permission)
                                 permissionSet.add(permissionLabel!!)
                             }
                         }
-                        PermissionSettingsHelper.navigator.showPermissionTips(context, permissionSet.toList())
+                        PermissionSettingsHelper.showPermissionTips(context, permissionSet.toList())
                     }
                 }
             }
@@ -521,12 +521,12 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
                     if (context is FragmentActivity) {
                         val permissionSet = HashSet<String>()
                         for (permission in deniedPermissionList) {
-                            if (!TextUtils.isEmpty(PermissionSettingsHelper.navigator.getPermissionLabel(permission))) {
-                                val permissionLabel = PermissionSettingsHelper.navigator.getPermissionLabel(permission)
+                            if (!TextUtils.isEmpty(PermissionSettingsHelper.getPermissionLabel(permission))) {
+                                val permissionLabel = PermissionSettingsHelper.getPermissionLabel(permission)
                                 permissionSet.add(permissionLabel!!)
                             }
                         }
-                        PermissionSettingsHelper.navigator.showPermissionTips(context, permissionSet.toList())
+                        PermissionSettingsHelper.showPermissionTips(context, permissionSet.toList())
                     }
                 }
             }
