@@ -1,0 +1,35 @@
+/* Stand-in for Aliyun face verification (com.alipay.face.api, not served here). The verification
+ * runs on Aliyun's servers, which can't be had; this gives the device's meta information the app
+ * sends to its own server before a verification, read from the system. */
+package com.alipay.face.api;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ZIMFacade {
+    private ZIMFacade() {
+    }
+
+    public static String getMetaInfos(Context context) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("deviceType", "android");
+            json.put("osVersion", Build.VERSION.RELEASE);
+            json.put("deviceModel", Build.MODEL);
+            json.put("appName", context.getPackageName());
+            try {
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                json.put("appVersion", info.versionName);
+            } catch (Exception e) {
+                json.put("appVersion", "");
+            }
+        } catch (JSONException e) {
+            return "";
+        }
+        return json.toString();
+    }
+}
