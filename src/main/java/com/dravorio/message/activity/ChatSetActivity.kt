@@ -45,8 +45,8 @@ import resource.AppContext
 import app.network.RespResult
 import router.ARouterHolder
 import session.WebViewUiCallback
-import ui.setSafeClickListener
-import util.LogUtil
+import app.ui.setSafeClickListener
+import logging.LogUtil
 
 @Route(path = "/yohome/user/chatSet")
 class ChatSetActivity : BaseYoActivity() {

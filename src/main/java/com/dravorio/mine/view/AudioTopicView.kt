@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.log.AppLog
-import ui.setSafeClickListener
+import app.ui.setSafeClickListener
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.yobasebusiness.exoplayer.YOExoMediaPlayer
@@ -20,8 +20,8 @@ import permission.PermissionChecker
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
-import rx.Stream
-import schedulers.MainSchedulers
+import io.reactivex.Flowable as Stream
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 /**
  * 音频内容 控件

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeApiService
-import log.LogUtil
-import ui.setSafeClickListener
+import logging.LogUtil
+import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.mine.JumpMine
