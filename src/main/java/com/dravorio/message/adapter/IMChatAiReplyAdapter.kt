@@ -3,7 +3,7 @@ package com.dravorio.message.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.ContactActionListener
+import listener.ContactActionListener
 import com.dravorio.message.bean.IMChatAIReplyItemData
 import com.dravorio.message.viewholder.YOIMChatAiReplyItemViewHolder
 import com.dravorio.yootala.R
@@ -11,7 +11,7 @@ import com.dravorio.yootala.R
 class IMChatAiReplyAdapter: RecyclerView.Adapter<YOIMChatAiReplyItemViewHolder>() {
 
     private val items = ArrayList<IMChatAIReplyItemData>()
-    var listener:ContactActionListener? = null
+    var listener:ContactActionListener<IMChatAIReplyItemData>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YOIMChatAiReplyItemViewHolder {
         val intent = YOIMChatAiReplyItemViewHolder(

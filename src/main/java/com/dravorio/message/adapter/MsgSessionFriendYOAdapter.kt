@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import callback.ContactActionListener
+import listener.ContactActionListener
 import com.dravorio.message.viewholder.MsgSessionFriendViewHolder
 import com.dravorio.mine.http.bean.LikeMeBean
 import com.dravorio.yootala.R
@@ -20,7 +20,7 @@ class MsgSessionFriendYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     private val footerEnabled = true
     var hasNoMore = false
-    var listener: ContactActionListener? = null
+    var listener: ContactActionListener<LikeMeBean.ListEntity>? = null
 
     val items = ArrayList<LikeMeBean.ListEntity>()
 
@@ -94,7 +94,7 @@ class MsgSessionFriendYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     return@setOnClickListener
                 }
                 viewLifecycleJob(GlobalScope.launch(Dispatchers.Main) {
-                    listener?.onItemAction(data, holder.absoluteAdapterPosition, R.id.fs_msg_session_friend_content_layout)
+                    listener?.onItemClick(data, holder.absoluteAdapterPosition, R.id.fs_msg_session_friend_content_layout)
                 }, view)
             }
             holder.avatarView.setOnClickListener { view ->
@@ -102,7 +102,7 @@ class MsgSessionFriendYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     return@setOnClickListener
                 }
                 viewLifecycleJob(GlobalScope.launch(Dispatchers.Main) {
-                    listener?.onItemAction(data, holder.absoluteAdapterPosition, R.id.fs_msg_session_friend_avatar_img)
+                    listener?.onItemClick(data, holder.absoluteAdapterPosition, R.id.fs_msg_session_friend_avatar_img)
                 }, view)
             }
             holder.chatLayout.setOnClickListener { view ->
@@ -110,7 +110,7 @@ class MsgSessionFriendYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     return@setOnClickListener
                 }
                 viewLifecycleJob(GlobalScope.launch(Dispatchers.Main) {
-                    listener?.onItemAction(data, holder.absoluteAdapterPosition, R.id.home_msg_friend_chat_layout)
+                    listener?.onItemClick(data, holder.absoluteAdapterPosition, R.id.home_msg_friend_chat_layout)
                 }, view)
             }
         } else if (holder is CommonFooterYOHolder) {

@@ -1,6 +1,6 @@
 package com.dravorio.message.adapter
 
-import action.ContactActionListener
+import listener.ContactActionListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +20,7 @@ class MsgSessionInteractionYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
     private val footerEnabled: Boolean = true
     private val items = ArrayList<FriendsBean.ListEntity>()
-    private var listener: ContactActionListener? = null
+    private var listener: ContactActionListener<FriendsBean.ListEntity>? = null
     private var noMore = false
     private fun getFooterFlag(): Int {
         return if (footerEnabled) 1 else 0
@@ -47,7 +47,7 @@ class MsgSessionInteractionYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         return items
     }
 
-    fun getListener(): ContactActionListener? {
+    fun getListener(): ContactActionListener<FriendsBean.ListEntity>? {
         return listener
     }
 
@@ -55,7 +55,7 @@ class MsgSessionInteractionYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         this.noMore = noMore
     }
 
-    fun setListener(listener: ContactActionListener?) {
+    fun setListener(listener: ContactActionListener<FriendsBean.ListEntity>?) {
         this.listener = listener
     }
 

@@ -1,5 +1,6 @@
 package com.dravorio.message.adapter
 
+import crypto.StringDecoder
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private val gridSpanCount = 1 // 每行显示1个
     private var selectedIds = HashSet<String>()
     private val footerViewType = 1
-    var contactClickListener: ContactActionListener? = null
+    var contactClickListener: ContactActionListener<RecentContact>? = null
 
     // 使用 AsyncListDiffer 计算列表差异
     private val differ = AsyncListDiffer<RecentContact>(
@@ -120,7 +121,7 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     //以下是footerView
     fun getFooterType(): Int{
-        if (getContactCount() > 0 && differ.currentList.first().contactId == k6.a_2.a("", "")) {
+        if (getContactCount() > 0 && differ.currentList.first().contactId == StringDecoder.decode("", "")) {
             return footerViewType
         }
         return 0
@@ -150,9 +151,9 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return PAYLOAD_REBIND
         }
 
-        private val PAYLOAD_IGNORE_FIRST = k6.a_2.a("", "")
-        private val PAYLOAD_IGNORE_SECOND = k6.a_2.a("", "")
-        private val PAYLOAD_REBIND = k6.a_2.a("", "") // 重新绑定数据的载荷
+        private val PAYLOAD_IGNORE_FIRST = StringDecoder.decode("", "")
+        private val PAYLOAD_IGNORE_SECOND = StringDecoder.decode("", "")
+        private val PAYLOAD_REBIND = StringDecoder.decode("", "") // 重新绑定数据的载荷
 
         /**
          * 比较两个联系人是否相同
@@ -269,7 +270,7 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     return@setOnClickListener
                 } else {
                     val job = GlobalScope.launch(Dispatchers.Main) {
-                        contactClickListener?.onContactAction(
+                        contactClickListener?.onItemClick(
                             contact,
                             (holder as ComMsgYORecentViewHolder).adapterPosition,
                             R.id.msg_fs_avatar_img
@@ -285,7 +286,7 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     return@setOnClickListener
                 } else {
                     val job = GlobalScope.launch(Dispatchers.Main) {
-                        contactClickListener?.onContactAction(
+                        contactClickListener?.onItemClick(
                             contact,
                             (holder as ComMsgYORecentViewHolder).adapterPosition,
                             R.id.msg_fs_content_layout
@@ -308,7 +309,7 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val job = GlobalScope.launch(Dispatchers.Main) {
                         val sessionId = contact.contactId
                         if (!MessageUtils.isSpecialAccount(sessionId)) {
-                            contactClickListener?.onContactAction(
+                            contactClickListener?.onItemClick(
                                 contact,
                                 (holder as ComMsgYORecentViewHolder).adapterPosition,
                                 R.id.item_fs_msg_content_layout
@@ -379,7 +380,7 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     class AiInfoClickListener : AvatarClickListener {
         override fun onAiItemClick(aiItem: AiInfoDetailBean, position: Int) {
-            if (aiItem.yxId == k6.a_2.a("", "")){
+            if (aiItem.yxId == StringDecoder.decode("", "")){
                 JumpMine.jumpToAiPage(null)
             }else{
                 if (!TextUtils.isEmpty(aiItem.id)) {

@@ -8,7 +8,7 @@ import com.dravorio.yologinbase.bean.PersonsBean
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ChatItemSearchUserBinding
 import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
-import widgets.setStartDrawable
+import ui.widgets.setStartDrawable
 
 class SearchUserListAdapter(val context: Context) : LoadMoreAdapter<PersonsBean>() {
 

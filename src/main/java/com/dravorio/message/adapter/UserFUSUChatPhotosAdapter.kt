@@ -16,7 +16,7 @@ import listener.ContactActionListener
 class UserFUSUChatPhotosAdapter:RecyclerView.Adapter<UserPhotoViewHolder>(){
 
     val items= ArrayList<PhotoFSBean>()
-    var itemClickListener:ContactActionListener?=null
+    var itemClickListener:ContactActionListener<PhotoFSBean>?=null
     var selectionEnabled:Boolean=false
 
     override fun onBindViewHolder(holder: UserPhotoViewHolder, position: Int) {

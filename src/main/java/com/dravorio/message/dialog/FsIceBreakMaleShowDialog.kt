@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.AppContext
 import image.ImageBinder
-import notification.CustomNotificationObserver
+import observer.CustomNotificationObserver
 
 @StabilityInferred(parameters = 0)
 class FsIceBreakMaleShowDialog : YOBaseDialogFragment(), CustomNotificationObserver {

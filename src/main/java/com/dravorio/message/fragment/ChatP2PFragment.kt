@@ -102,7 +102,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
 import router.ProfileRouter
 import uikit.AppGlobal
-import viewext.setSafeClickListener
+import ui.setSafeClickListener
 
 class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     private lateinit var binding: FragmentChatP2pLayoutBinding

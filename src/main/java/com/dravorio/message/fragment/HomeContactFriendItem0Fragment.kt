@@ -85,7 +85,7 @@ class HomeContactFriendItem0Fragment : YOBaseFragment() {
     private fun setupAdapter() {
         adapter = MsgSessionInteractionYOAdapter().apply {
             setListener(object : ContactActionListener<FriendsBean.ListEntity> {
-                override fun onItemAction(item: FriendsBean.ListEntity, position: Int, viewId: Int) {
+                override fun onItemClick(item: FriendsBean.ListEntity, position: Int, viewId: Int) {
                     val data = item
                     if (viewId == com.dravorio.yootala.R.id.fs_msg_session_interaction_avatar_img) {
                         if (!TextUtils.isEmpty(data.id)) {

@@ -156,7 +156,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
     private fun initAdapter() {
         adapter = MsgSessionFriendYOAdapter().apply {
             setListener(object : ContactActionListener<LikeMeBean.ListEntity> {
-                override fun onAction(bean: LikeMeBean.ListEntity, position: Int, viewId: Int) {
+                override fun onItemClick(bean: LikeMeBean.ListEntity, position: Int, viewId: Int) {
                     when (viewId) {
                         R.id.fs_msg_session_friend_avatar_img -> {
                             //点击头像

@@ -12,10 +12,12 @@ object ImRepoManager {
     private var repo: YOImRepo? = null
 
 
-    fun getRepoOrNull(): YOImRepo? = repo
+    fun getRepo(): YOImRepo? = repo
 
+    // A store that cannot open (ObjectBox has no native library for this machine) leaves no repo;
+    // callers go on without it.
     fun openRepo(accountID: String) {
-        repo = YOImRepo.getOrCreate(AppContext.getContext(), accountID, dbName)
+        repo = runCatching { YOImRepo.getOrCreate(AppContext.getContext(), accountID, dbName) }.getOrNull()
     }
 
     fun closeRepo() {

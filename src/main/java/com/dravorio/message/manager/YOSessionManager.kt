@@ -1,8 +1,9 @@
 package com.dravorio.message.manager
 
+import crypto.StringDecoder
 import android.text.TextUtils
 import android.util.Base64
-import chatdb.createChatMessage
+import app.chatdb.createChatMessage
 import app.log.AppLog
 import com.alibaba.fastjson.JSON
 import com.dravorio.message.bean.ChatMsgLocalBean
@@ -48,47 +49,47 @@ import java.util.regex.Pattern
 object YOSessionManager {
     private val tag: String = YOSessionManager::class.java.simpleName
 
-    private val codeKey: String = k6.a_2.a("", "")
-    private val filteredTextKey: String = k6.a_2.a("", "")
-    private val stateKey = k6.a_2.a("", "")
+    private val codeKey: String = StringDecoder.decode("", "")
+    private val filteredTextKey: String = StringDecoder.decode("", "")
+    private val stateKey = StringDecoder.decode("", "")
     private val pendingTextQueue = LinkedList<IMMessage>()
     private val pendingMediaQueue = LinkedList<IMMessage>()
     private val pendingRequestQueue = LinkedList<MediaRequestYOBean>()
     private var queryBusy = false
     private val textChecking = AtomicBoolean(false)
     private val mediaChecking = AtomicBoolean(false)
-    private val appId = k6.a_2.a("", "")
+    private val appId = StringDecoder.decode("", "")
     private val queryRunnable = Runnable {
         runNextQuery()
     }
-    private val flagKey: String = k6.a_2.a("", "")
+    private val flagKey: String = StringDecoder.decode("", "")
     private var dataLoaded: Boolean = false
     private var serverType: YOGlobalHttpConfig.ServerType = YOGlobalHttpConfig.ServerType.Release
     private val syncCheck: Boolean = true
 
     private fun uploadText(message: IMMessage) {
         val requestData = JSONObject()
-        requestData.put(k6.a_2.a("", ""), message.sessionId)
+        requestData.put(StringDecoder.decode("", ""), message.sessionId)
 
         val data = JSONObject()
-        data.put(k6.a_2.a("", ""), message.content)
-        data.put(k6.a_2.a("", ""), message.fromAccount)
+        data.put(StringDecoder.decode("", ""), message.content)
+        data.put(StringDecoder.decode("", ""), message.fromAccount)
         val deviceId = SmAntiFraud.getDeviceId()
         if (!TextUtils.isEmpty(deviceId)) {
-            data.put(k6.a_2.a("", ""), deviceId)
+            data.put(StringDecoder.decode("", ""), deviceId)
         }
         if (!TextUtils.isEmpty(clientExtra)) {
-            data.put(k6.a_2.a("", ""), clientExtra)
+            data.put(StringDecoder.decode("", ""), clientExtra)
         }
-        data.put(k6.a_2.a("", ""), requestData)
+        data.put(StringDecoder.decode("", ""), requestData)
 
 
         val jsonObject = JSONObject()
-        jsonObject.put(k6.a_2.a("", ""), appId)
-        jsonObject.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        jsonObject.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        jsonObject.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        jsonObject.put(k6.a_2.a("", ""), data)
+        jsonObject.put(StringDecoder.decode("", ""), appId)
+        jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        jsonObject.put(StringDecoder.decode("", ""), data)
 
         val requestJson = jsonObject.toString()
         IMChatViewModel.checkTextMsg(requestJson) { bean ->
@@ -115,18 +116,18 @@ object YOSessionManager {
             ) ?: ""
         val appKey = YOGlobalHttpConfig.getAppKey()
         val addressHeaders: MutableMap<String, String> = mutableMapOf(
-            k6.a_2.a("", "") to appKey,
-            k6.a_2.a("", "") to checksum,
-            k6.a_2.a("", "") to nonce.toString(),
-            k6.a_2.a("", "") to timestamp.toString()
+            StringDecoder.decode("", "") to appKey,
+            StringDecoder.decode("", "") to checksum,
+            StringDecoder.decode("", "") to nonce.toString(),
+            StringDecoder.decode("", "") to timestamp.toString()
         )
         val deviceId = SmAntiFraud.getDeviceId()
         val data: MutableMap<String, String> = mutableMapOf(
-            k6.a_2.a("", "") to message.content,
-            k6.a_2.a("", "") to k6.a_2.a("", ""),
-            k6.a_2.a("", "") to (message.fromAccount ?: ""),
-            k6.a_2.a("", "") to (deviceId ?: ""),
-            k6.a_2.a("", "") to message.sessionId
+            StringDecoder.decode("", "") to message.content,
+            StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") to (message.fromAccount ?: ""),
+            StringDecoder.decode("", "") to (deviceId ?: ""),
+            StringDecoder.decode("", "") to message.sessionId
         )
         IMChatViewModel.checkZTTextMsg(
             addressHeaders,
@@ -136,7 +137,7 @@ object YOSessionManager {
             if (!TextUtils.isEmpty(bean?.content)) {
                 message.content = bean?.content
             }
-            bean?.riskType == k6.a_2.a("", "")
+            bean?.riskType == StringDecoder.decode("", "")
             if (syncCheck) {
                 detectWithState(message)
             } else {
@@ -150,8 +151,8 @@ object YOSessionManager {
         val localResult = parseLocalCheckResult(message)
         if (localResult != null) {
             // A stored local check result is replayed instead of asking the server again
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             val resultJson = SafeJson.toJson(localResult)
             handleCheckResult(resultJson, message, true, false)
             return
@@ -170,10 +171,10 @@ object YOSessionManager {
                 startImageCheck(message)
             }
         } else if (mte == MsgTypeEnum.text) {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             checkZTText(message)
         } else {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             markSendFailed(message, -1)
             releaseSendLock(message)
         }
@@ -186,8 +187,8 @@ object YOSessionManager {
     private fun detectWithState(message: IMMessage) {
         val mte = message.msgType
         if (detectionState != null) {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             val state = detectionState!!
             when {
                 mte == MsgTypeEnum.audio -> {
@@ -202,10 +203,10 @@ object YOSessionManager {
                 }
                 mte == MsgTypeEnum.text -> {
                     if (state.enabled(state.textStatus)) {
-                        AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                        AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                         uploadText(message)
                     } else {
-                        AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                        AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                         routeSendMsg(message, false)
                     }
                 }
@@ -223,16 +224,16 @@ object YOSessionManager {
         var filteredText = ""
         val result = JSON.parseObject(data, MsgYOCheckResult::class.java)
         if (result != null && result.code == 1100) {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
 
             if (message.msgType == MsgTypeEnum.text) {
                 val riskLevel: String
                 if (result.auxInfo != null && result.auxInfo?.filteredText != null) {
                     filteredText = result.auxInfo!!.filteredText!!
-                    if (!TextUtils.isEmpty(filteredText) && !Pattern.matches(k6.a_2.a("", ""), filteredText)) {
-                        AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                    if (!TextUtils.isEmpty(filteredText) && !Pattern.matches(StringDecoder.decode("", ""), filteredText)) {
+                        AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                         riskLevel = result.riskLevel!!
-                        if (k6.a_2.a("", "") == riskLevel) {
+                        if (StringDecoder.decode("", "") == riskLevel) {
                             markMsgChecked(message, 2, filteredText)
                             val remoteMsgExtra = HashMap<String, Any>(1)
                             remoteMsgExtra[flagKey] = 1
@@ -250,8 +251,8 @@ object YOSessionManager {
 
 
             if (!fromStart && !success) {
-                AppLog.logVerbose(tag, k6.a_2.a("", ""))
-                AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                AppLog.logVerbose(tag, StringDecoder.decode("", ""))
+                AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                 releaseSendLock(message)
 
                 pendingRequestQueue.addLast(
@@ -272,12 +273,12 @@ object YOSessionManager {
 
                 AppLog.logVerbose(tag,""+message.msgType)
                 val riskLevel = result.riskLevel!!
-                if (k6.a_2.a("", "") == riskLevel) {
+                if (StringDecoder.decode("", "") == riskLevel) {
                     AppLog.logVerbose(tag,""+message.msgType)
                     markMsgChecked(message, 1, filteredText)
                     routeSendMsg(message, success)
                 } else {
-                    if (k6.a_2.a("", "") == riskLevel) {
+                    if (StringDecoder.decode("", "") == riskLevel) {
                         AppLog.logVerbose(tag,""+message.msgType)
                         markMsgChecked(message, 2, filteredText)
                     } else {
@@ -305,7 +306,7 @@ object YOSessionManager {
                 releaseSendLock(message)
             }
         }
-        if (!(result != null && result.code == 1100 && result.riskLevel == k6.a_2.a("", "") && MsgTypeEnum.audio != message.msgType)
+        if (!(result != null && result.code == 1100 && result.riskLevel == StringDecoder.decode("", "") && MsgTypeEnum.audio != message.msgType)
             && !(result != null && (result.code == 1100 || result.code == 1101 || result.code == 1102) && MsgTypeEnum.audio == message.msgType)
         ) {
             reportCheckResult(message, result)
@@ -365,10 +366,10 @@ object YOSessionManager {
 
     private fun routeSendMsg(message: IMMessage, success: Boolean) {
         if (isCheckableType(message)) {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             noOp(message, success)
         } else {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             removeChatHistory(message, success, false)
         }
     }
@@ -399,7 +400,7 @@ object YOSessionManager {
     }
 
     private fun removeChatHistory(message: IMMessage, success: Boolean, aiChecked: Boolean) {
-        AppLog.logVerbose(tag, k6.a_2.a("", ""))
+        AppLog.logVerbose(tag, StringDecoder.decode("", ""))
         val mte = message.msgType
         if (isMediaType(mte) && !syncCheck && !aiChecked) {
             if (success) {
@@ -498,25 +499,25 @@ object YOSessionManager {
         val audioPath = attachment.path
 
         val request = JSONObject()
-        request.put(k6.a_2.a("", ""), appId)
-        request.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        request.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        request.put(k6.a_2.a("", ""), Md5Util.md5String(message.fromAccount + System.currentTimeMillis()))
+        request.put(StringDecoder.decode("", ""), appId)
+        request.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        request.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        request.put(StringDecoder.decode("", ""), Md5Util.md5String(message.fromAccount + System.currentTimeMillis()))
 
         val extInfo = JSONObject()
-        extInfo.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
+        extInfo.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         val exData = JSONObject()
-        exData.put(k6.a_2.a("", ""), message.fromAccount)
-        exData.put(k6.a_2.a("", ""), encodeFileBase64(audioPath))
-        exData.put(k6.a_2.a("", ""), extInfo)
-        request.put(k6.a_2.a("", ""), exData)
+        exData.put(StringDecoder.decode("", ""), message.fromAccount)
+        exData.put(StringDecoder.decode("", ""), encodeFileBase64(audioPath))
+        exData.put(StringDecoder.decode("", ""), extInfo)
+        request.put(StringDecoder.decode("", ""), exData)
 
-        request.put(k6.a_2.a("", ""), YOGlobalHttpConfig.getDomain() + "")
+        request.put(StringDecoder.decode("", ""), YOGlobalHttpConfig.getDomain() + "")
 
         val extData = JSONObject()
-        extData.put(k6.a_2.a("", ""), message.fromAccount)
-        extData.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        request.put(k6.a_2.a("", ""), extData)
+        extData.put(StringDecoder.decode("", ""), message.fromAccount)
+        extData.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        request.put(StringDecoder.decode("", ""), extData)
 
 
         IMChatViewModel.checkAudioMsg(request.toString()) { bean ->
@@ -542,22 +543,22 @@ object YOSessionManager {
     private fun uploadImage(message: IMMessage) {
         val requestData = JSONObject()
         val attachment = message.attachment as FileAttachment
-        requestData.put(k6.a_2.a("", ""), encodeFileBase64(attachment.path))
-        requestData.put(k6.a_2.a("", ""), message.fromAccount)
+        requestData.put(StringDecoder.decode("", ""), encodeFileBase64(attachment.path))
+        requestData.put(StringDecoder.decode("", ""), message.fromAccount)
         val deviceId = SmAntiFraud.getDeviceId()
         if (!TextUtils.isEmpty(deviceId)) {
-            requestData.put(k6.a_2.a("", ""), deviceId)
+            requestData.put(StringDecoder.decode("", ""), deviceId)
         }
         if (!TextUtils.isEmpty(clientExtra)) {
-            requestData.put(k6.a_2.a("", ""), clientExtra)
+            requestData.put(StringDecoder.decode("", ""), clientExtra)
         }
 
         val jsonObject = JSONObject()
-        jsonObject.put(k6.a_2.a("", ""), appId)
-        jsonObject.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        jsonObject.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        jsonObject.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        jsonObject.put(k6.a_2.a("", ""), requestData)
+        jsonObject.put(StringDecoder.decode("", ""), appId)
+        jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        jsonObject.put(StringDecoder.decode("", ""), requestData)
 
         val requestJson = jsonObject.toString()
         IMChatViewModel.checkImageMsg(requestJson) { bean ->
@@ -584,45 +585,45 @@ object YOSessionManager {
         val checking = if (type == MsgTypeEnum.text) textChecking else mediaChecking
         AppLog.logVerbose(tag, "" + checking)
         if (!checking.get()) {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             val next: IMMessage? =
                 if (type == MsgTypeEnum.text) pollTextMsg() else pollMediaMsg()
             if (next != null) {
-                AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                 checking.set(true)
                 dispatchCheck(next)
             } else {
-                AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                 AppLog.logVerbose(tag, "" + type)
             }
         } else {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             AppLog.logVerbose(tag, "" + type)
         }
     }
 
     private fun runNextQuery() {
         if (queryBusy) {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             return
         }
 
-        AppLog.logVerbose(tag, k6.a_2.a("", ""))
+        AppLog.logVerbose(tag, StringDecoder.decode("", ""))
         val request = pendingRequestQueue.pollFirst()
         AppLog.logVerboseNoTag(tag, request)
         if (request != null) {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
             queryBusy = true
             fetchResult(request)
         } else {
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
-            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
+            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
         }
     }
 
     private fun onQueryFinished() {
-        AppLog.logVerbose(tag, k6.a_2.a("", ""))
+        AppLog.logVerbose(tag, StringDecoder.decode("", ""))
         queryBusy = false
         scheduleQuery(1000L)
     }
@@ -644,17 +645,17 @@ object YOSessionManager {
         val requestData = JSONObject()
 
         val uri: String
-        requestData.put(k6.a_2.a("", ""), appId)
+        requestData.put(StringDecoder.decode("", ""), appId)
         if (request.mIMMessage?.msgType == MsgTypeEnum.image) {
-            uri = k6.a_2.a("", "")
+            uri = StringDecoder.decode("", "")
             val dsrArray = JSONArray()
             val data = JSONObject()
-            data.put(k6.a_2.a("", ""), request.requestId)
+            data.put(StringDecoder.decode("", ""), request.requestId)
             dsrArray.put(data)
-            requestData.put(k6.a_2.a("", ""), dsrArray)
+            requestData.put(StringDecoder.decode("", ""), dsrArray)
         } else {
-            requestData.put(k6.a_2.a("", ""), request.btId)
-            uri = k6.a_2.a("", "")
+            requestData.put(StringDecoder.decode("", ""), request.btId)
+            uri = StringDecoder.decode("", "")
         }
         AppLog.logVerbose(tag, "" + uri)
         val requestJson = requestData.toString()
@@ -666,7 +667,7 @@ object YOSessionManager {
                 val checkResult = JSON.parseObject(checkRespString, MsgYOCheckResult::class.java)
                 if (checkResult != null && checkResult.code == 1100) {
                     if (request.mIMMessage!!.msgType == MsgTypeEnum.audio) {
-                        AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                        AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                         handleCheckResult(checkRespString, request.mIMMessage!!, false, true)
                         request.recycle()
                         return@fetchCheckResult
@@ -675,7 +676,7 @@ object YOSessionManager {
                     if (dsrResults != null && dsrResults.size >= 1) {
                         val dsrResult = dsrResults[0]
                         if (dsrResult.code == 1100) {
-                            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                             val dsrResultStr = dsrResult.result!!
                             handleCheckResult(
                                 dsrResultStr,
@@ -686,14 +687,14 @@ object YOSessionManager {
                             request.recycle()
                             return@fetchCheckResult
                         } else if (dsrResult.code == 1102) {
-                            AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                            AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                             pendingRequestQueue.addFirst(request)
                             onQueryFinished()
                             return@fetchCheckResult
                         }
                     }
                 } else if (checkResult != null && checkResult.code == 1101) {
-                    AppLog.logVerbose(tag, k6.a_2.a("", ""))
+                    AppLog.logVerbose(tag, StringDecoder.decode("", ""))
                     pendingRequestQueue.addFirst(request)
                     onQueryFinished()
                     return@fetchCheckResult
@@ -771,9 +772,9 @@ object YOSessionManager {
                     result.auxInfo!!.filteredText = s
                 }
                 result.riskLevel = when (code) {
-                    1 -> k6.a_2.a("", "")
-                    2 -> k6.a_2.a("", "")
-                    3 -> k6.a_2.a("", "")
+                    1 -> StringDecoder.decode("", "")
+                    2 -> StringDecoder.decode("", "")
+                    3 -> StringDecoder.decode("", "")
                     else -> ""
                 }
             }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callback.ContactActionListener
+import listener.ContactActionListener
 import cipher.StringCipher
 import com.dravorio.call.bean.common.FsGender
 import com.dravorio.message.adapter.IMChatAiReplyAdapter

@@ -1,5 +1,6 @@
 package com.dravorio.message.panel
 
+import crypto.StringDecoder
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -79,7 +80,7 @@ class MsgGiftYOEffect(
         private val effectRef = WeakReference(effect)
 
         override fun onVideoEnd() {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             effectRef.get()?.hideContainer()
         }
 
@@ -88,7 +89,7 @@ class MsgGiftYOEffect(
         }
 
         override fun onVideoStart() {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             effectRef.get()?.showContainer()
         }
     }
@@ -122,22 +123,22 @@ class MsgGiftYOEffect(
         }
 
         override fun onFinished() {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             fragment.dismissAllowingStateLoss()
         }
 
         override fun onDestroy() {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             effect.playNextSvga()
         }
 
         override fun onDismiss() {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             fragment.dismissAllowingStateLoss()
         }
 
         override fun onError() {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             fragment.dismissAllowingStateLoss()
         }
     }
@@ -183,7 +184,7 @@ class MsgGiftYOEffect(
         if (!svgaActive) {
             return
         }
-        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         cancelHideTask()
         svgaView?.run {
             setCallback(null)
@@ -265,13 +266,13 @@ class MsgGiftYOEffect(
         }
 
         playing = false
-        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
 
         // 没有待播放的链接，延迟隐藏容器
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             if (isStarted) return@launch
             hideRunnable?.let {
-                AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                 svgaContainer?.removeCallbacks(it)
                 // 10s后执行隐藏任务
                 svgaContainer?.postDelayed(it, 10000)
@@ -281,7 +282,7 @@ class MsgGiftYOEffect(
     }
 
     private fun playSvgaFromSource(svgaPath: String, lifecycleOwner: LifecycleOwner) {
-        if (svgaPath.endsWith(k6.a_2.a("", ""))) {
+        if (svgaPath.endsWith(StringDecoder.decode("", ""))) {
             svgaContainer?.visibility = View.VISIBLE
             playerController?.let {
                 AlphaPlayerUtil.play(it, svgaPath, lifecycleOwner)
@@ -289,7 +290,7 @@ class MsgGiftYOEffect(
             return
         }
         val parser = SVGAParser.e.d()
-        if (svgaPath.startsWith(k6.a_2.a("", ""))) {
+        if (svgaPath.startsWith(StringDecoder.decode("", ""))) {
             try {
                 parser.C(URL(svgaPath), ParserCallback(this))
             } catch (e: MalformedURLException) {
@@ -318,7 +319,7 @@ class MsgGiftYOEffect(
                             if (attachment is GiftsMsgAttachment) {
                                 if (giftsScenes == GiftsScenes.CHAT) {
                                     if (attachment.eventType == 1) {
-                                        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                                         continue
                                     }
                                 }
@@ -327,7 +328,7 @@ class MsgGiftYOEffect(
                                         enqueueGift(attachment)
                                         // 用户打开会话的时候，只需要播放一个动画即可
                                         if (fromUnreadMsg) {
-                                            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                                            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                                             break
                                         }
                                     }
@@ -335,7 +336,7 @@ class MsgGiftYOEffect(
                                     enqueueGift(attachment)
                                     // 用户打开会话的时候，只需要播放一个动画即可
                                     if (fromUnreadMsg) {
-                                        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                                         break
                                     }
                                 }
@@ -345,7 +346,7 @@ class MsgGiftYOEffect(
                                 val attachment = item.attachment
                                 if (attachment is GiftsMsgAttachment) {
                                     if (attachment.eventType == 1) {
-                                        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                                         enqueueGift(attachment)
                                     }
                                 }
@@ -365,14 +366,14 @@ class MsgGiftYOEffect(
             // 播放svga+容器
             playInContainer(svgaContainer, svgaPath)
         } else {
-            if (svgaPath.endsWith(k6.a_2.a("", ""))) {
+            if (svgaPath.endsWith(StringDecoder.decode("", ""))) {
                 // dialog弹出框播放
                 val dialog = SVGAEffectYODialogFragment.newInstance(svgaPath)
                     .apply {
                         setPlayerCallback(DialogCallback(this, this@MsgGiftYOEffect))
                     }
-                AppLog.logVerboseNoTag(k6.a_2.a("", ""))
-                dialog.show(manager, k6.a_2.a("", ""))
+                AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
+                dialog.show(manager, StringDecoder.decode("", ""))
             } else {
                 // 播放下一个svga
                 playNextSvga()
@@ -395,7 +396,7 @@ class MsgGiftYOEffect(
     * */
     private fun cancelHideTask() {
         hideRunnable?.let {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             svgaContainer?.removeCallbacks(it)
         }
     }
@@ -448,11 +449,11 @@ class MsgGiftYOEffect(
     * 将播放任务交给容器中的播放控件
     * */
     private fun playInContainer(container: FrameLayout, svgaPath: String) {
-        val isAlphaVideo = svgaPath.endsWith(k6.a_2.a("", ""))
+        val isAlphaVideo = svgaPath.endsWith(StringDecoder.decode("", ""))
         if (isAlphaVideo) {
             initPlayer(container)
         }
-        val isSvga = svgaPath.endsWith(k6.a_2.a("", ""))
+        val isSvga = svgaPath.endsWith(StringDecoder.decode("", ""))
         if (isSvga) {
             if (!svgaActive) {
                 if (hideRunnable == null) {
@@ -482,7 +483,7 @@ class MsgGiftYOEffect(
 
                     override fun c() { // 播放完成执行一次
                         isFirstExecution = false
-                        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                         playNextSvga()
                     }
 

@@ -60,8 +60,8 @@ import crypto.StringDecoder
 import com.callaro.fsutils.util.AppEnv
 import event.ChatStatusEvent
 import event.MsgUpdateEvent
-import event.SendResultEvent
-import com.dravorio.message.helper.ChatMessageHandler
+import s3.SendResultBean as SendResultEvent
+import provider.UserInfoObservable
 import listener.IMActionListener
 import app.log.AppLog
 import app.chat2.ChatMessageHelper
@@ -253,13 +253,13 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (diff == 0L) 0 else if (diff < 0L) -1 else 1
     }
 
-    private val userChangeListener = ChatMessageHandler { accounts ->
+    private val userChangeListener = UserInfoObservable.UserInfoObserver { accounts ->
         if (sessionType == SessionTypeEnum.P2P) {
             if (accounts == null || !accounts.contains(sessionId)) {
                 if (TextUtils.isEmpty(NimIMYOManager.getAccount()) || accounts == null
                     || !accounts.contains(NimIMYOManager.getAccount())
                 ) {
-                    return@ChatMessageHandler
+                    return@UserInfoObserver
                 }
             }
             setIdle()
@@ -1058,7 +1058,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         }
         tipObserver = Observer { event: SendResultEvent ->
             when (event.code) {
-                -7 -> MessageUtils.insertLocalTip(event.sessionId ?: "", event.tipCode, event.tipContent)
+                -7 -> MessageUtils.insertLocalTip(event.sessionId ?: "", event.errorCode, event.msg)
                 -2, -1 -> if (event.uuid != null) {
                     refreshItemAt(indexOfMessage(event.uuid ?: ""))
                 }
@@ -1086,7 +1086,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             return
         }
         val blacklistService = MsgHelper.getViolationChecker()
-        if (blacklistService != null && blacklistService.isViolation(message)) {
+        if (blacklistService != null && blacklistService.checkMessage(message)) {
             MessageUtils.insertLocalTip(sessionId, -1, AppEnv.getString(R.string.chat_msg_violation))
             return
         }

@@ -52,7 +52,7 @@ import crypto.StringDecoder
 import permission.PermissionChecker
 import image.ImageBinder
 import callback.VideoCallListener
-import notification.CustomNotificationObserver
+import observer.CustomNotificationObserver
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

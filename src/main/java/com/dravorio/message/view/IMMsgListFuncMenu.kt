@@ -1,6 +1,6 @@
 package com.dravorio.message.view
 
-import action.MenuCallback
+import listener.MenuCallback
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ abstract class ItemStateController {
 
     abstract fun getExtraViewId(): Int
 
-    var mode: Int = 1
+    var state: Int = 1
 
     companion object ItemStateCompanion
 
@@ -66,7 +66,7 @@ abstract class ItemStateController {
 
     fun applyState(holder: RecyclerView.ViewHolder) {
         // Any other mode leaves the views as they are.
-        when (mode) {
+        when (state) {
             2 -> {
                 setContentVisible(holder, true)
                 setActionVisible(holder, false)

@@ -17,7 +17,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.text.TextUtils
-import callback.StatusListener
+import callback.ResultCallback
 import app.chat2.ChatModuleInitializer
 import app.chat2.RevokeMessageHelper
 import com.dravorio.yobasecomponet.login.YOUserManager
@@ -67,7 +67,7 @@ import im.push.NimPushPayloadProvider
 import resource.AppContext
 import startup.ImStartup
 import userinfo.TeamProvider
-import app.userinfo.UserInfoCache
+import app.userinfo.UserInfoProvider
 
 object NimIMYOManager {
     /**
@@ -75,7 +75,7 @@ object NimIMYOManager {
      * setImInited is called.
      */
     private var imInited: Boolean = false
-    private var statusListener: StatusListener? = null
+    private var statusListener: ResultCallback<*>? = null
     /**
      * True from the moment tryAutoLogin starts a login until LoginResultCallback receives its
      * result; while set, further auto-login attempts start nothing.
@@ -90,7 +90,8 @@ object NimIMYOManager {
      * An empty string means no account is known. It is set by initNimSdk, saveLoginInfo and
      * setLoginAccount, and reset to empty by logout2.
      */
-    private var loginAccount: String = ""
+    @get:JvmName("loginAccountValue") @set:JvmName("loginAccountValue")
+    var loginAccount: String = ""
     /**
      * Copied from the SDK options in initNimSdk; while it is null, initImService neither registers
      * the custom notification observer nor calls initImCall.
@@ -113,8 +114,9 @@ object NimIMYOManager {
      * Each provider below is created on the first call to its getter and reused afterwards. The
      * ones that take AppContext need the application context to be available at that moment.
      */
-    private val userInfoProviderLazy = lazy { UserInfoCache() }
+    private val userInfoProviderLazy = lazy { UserInfoProvider() }
     fun getUserInfoProvider() = userInfoProviderLazy.value
+    val userInfoProvider @JvmName("userInfoProviderValue") get() = getUserInfoProvider()
     private val teamProviderLazy = lazy { TeamProvider() }
     fun getTeamProvider() = teamProviderLazy.value
     private val teamChangedObservableLazy = lazy { TeamChangedObservable( AppContext.getAppContext()) }
@@ -125,13 +127,17 @@ object NimIMYOManager {
     fun getOnlineStateChangeObservable() = onlineStateChangeObservableLazy.value
     private val defaultContactProviderLazy = lazy { NameResolver() }
     fun getDefaultContactProvider() = defaultContactProviderLazy.value
+    val defaultContactProvider @JvmName("defaultContactProviderValue") get() = getDefaultContactProvider()
     private val userInfoObservableLazy = lazy { UserInfoObservable() }
     fun getUserInfoObservable() = userInfoObservableLazy.value
+    fun getUserInfoNotifier() = getUserInfoObservable()
     private val onlineStatusProviderLazy = lazy { OnlineStatusProvider() }
     fun getOnlineStatusProvider() = onlineStatusProviderLazy.value
+    val onlineStatusProvider @JvmName("onlineStatusProviderValue") get() = getOnlineStatusProvider()
     private val recentCustomizationLazy = lazy { DefaultRecentYOCustomization() }
     private val customPushContentProvideLazy = lazy { NimPushPayloadProvider() }
     fun getCustomPushContentProvide() = customPushContentProvideLazy.value
+    val customPushContentProvider get() = getCustomPushContentProvide()
     private val chatRoomObservableLazy = lazy { LiveObserverRegistry() }
 
     fun handleBroadcast(message : BroadcastMessage){
@@ -215,6 +221,12 @@ object NimIMYOManager {
 
     fun getLoginAccount() = loginAccount
 
+    fun getAccount() = loginAccount
+
+    fun currentAccount() = loginAccount
+
+    val instance: NimIMYOManager get() = this
+
     fun getNotificationEntrance() = notificationEntrance
 
     fun updateStatusBarStrings() {
@@ -242,6 +254,8 @@ object NimIMYOManager {
         loginAccount = loginInfo.account
         LoginCache.saveAccount(loginAccount)
     }
+
+    fun logout() = logout2()
 
     fun logout2() {
         // The cache is cleared before the SDK logout. imInited and loginFuture are left unchanged.
@@ -303,23 +317,23 @@ object NimIMYOManager {
     }
 
     fun initNimSdk(
-        context: Application, loginInfo: LoginInfo?,
-        options: SDKOptions, statusListener: StatusListener?, initImCall: () -> Unit) {
+        application: Application, loginInfo: LoginInfo?,
+        sdkOptions: SDKOptions, resultCallback: ResultCallback<*>?, afterMainProcessInit: () -> Unit) {
         //Init LoginAccountAccount
         loginAccount = loginInfo?.account ?: ""
-        NimIMYOManager.statusListener = statusListener
+        NimIMYOManager.statusListener = resultCallback
         //Init NotificationEntrance
-        notificationEntrance = options.statusBarNotificationConfig?.notificationEntrance
+        notificationEntrance = sdkOptions.statusBarNotificationConfig?.notificationEntrance
         AppLog.logVerboseNoTag("initNimSDK pushEntrancessActivity = $notificationEntrance, loginInfo=$loginInfo")
         //Check Privacy Agreement
         val hasAgreePrivacy = DataStoreUtils.readValue("USER_PRIVACY_AGREEMENT_SELECTED_SP_USER_PRIVACY_AGREEMENT_SELECTED_KEY", false)
         if(hasAgreePrivacy){
-            NIMClient.init(context, loginInfo, options)
-            initImService(context, loginInfo, initImCall)
+            NIMClient.init(application, loginInfo, sdkOptions)
+            initImService(application, loginInfo, afterMainProcessInit)
         }else{
             // Without agreement the SDK is only configured. initImService does not run, so no
             // observers, filter or receiver are registered on this path.
-            NIMClient.config(context, loginInfo, options)
+            NIMClient.config(application, loginInfo, sdkOptions)
         }
     }
 /////////////// Init SDK Finish////////////////////////////
@@ -336,6 +350,14 @@ object NimIMYOManager {
         value.setCallback(LoginCallback(callback))
         loginFuture = value
         return value
+    }
+
+    /** Logs the current user in (see tryAutoLogin); the outcome is only logged. */
+    fun login(userId: String?) {
+        AppLog.logVerboseNoTag("login $userId")
+        tryAutoLogin(object : RequestCallbackWrapper<LoginInfo>() {
+            override fun onResult(code: Int, result: LoginInfo?, exception: Throwable?) {}
+        })
     }
 
     fun isNotLoggedIn(): Boolean {

@@ -6,7 +6,7 @@
  */
 package com.dravorio.yoim.nimsg
 
-import callback.CustomNotificationObserver
+import observer.CustomNotificationObserver
 import com.dravorio.yoim.bean.NimMessage
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.CustomNotification

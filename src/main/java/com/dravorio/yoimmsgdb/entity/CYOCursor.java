@@ -27,13 +27,18 @@ public final class CYOCursor extends Cursor<CYO> {
     super(tx, cursor, CYO_.__INSTANCE, boxStore);
   }
 
+  @Override
+  protected final long getId(CYO entity) {
+    return ID_GETTER.getId(entity);
+  }
+
   /**
    * Puts an object into its box.
    *
    * @return The ID of the object within its box.
    */
   @Override
-  public final long n(CYO entity) {
+  public final long put(CYO entity) {
     String c_yo_uid = entity.getC_yo_uid();
     // A property id of 0 makes the native side skip that slot, so a null string is left out of the
     // write instead of being stored.
@@ -47,7 +52,7 @@ public final class CYOCursor extends Cursor<CYO> {
 
     // First partial put with the string properties (flag 1)
     collect400000(
-        b, 0, 1,
+        cursor, 0, 1,
         __id7, c_yo_uid, __id3, from_fs_uid, __id4, msg_fs_uid,
         __id8, chat_fs_content);
 
@@ -56,7 +61,7 @@ public final class CYOCursor extends Cursor<CYO> {
     // collect004000.
     long msg_fs_type_ = entity.getMsg_fs_type();
     // Completing put with the scalar properties (flag 2), returns the stored ID
-    long id = collect004000(b, entity.getId(), 2,
+    long id = collect004000(cursor, entity.getId(), 2,
         __ID_u_fs_time, u_fs_time_, __ID_msg_fs_type, msg_fs_type_, 0, 0, 0, 0);
     // The entity then carries the id the store reported, so a later put of the same object writes
     // to that same id.

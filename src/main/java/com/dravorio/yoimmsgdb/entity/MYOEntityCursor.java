@@ -30,13 +30,18 @@ public final class MYOEntityCursor extends Cursor<MYOEntity> {
     super(tx, cursor, MYOEntity_.__INSTANCE, boxStore);
   }
 
+  @Override
+  protected final long getId(MYOEntity entity) {
+    return ID_GETTER.getId(entity);
+  }
+
   /**
    * Puts an object into its box.
    *
    * @return The ID of the object within its box.
    */
   @Override
-  public final long n(MYOEntity entity) {
+  public final long put(MYOEntity entity) {
     String to_yo_uid = entity.getTo_yo_uid();
     // An id of 0 tells the native side to ignore that slot, so each null string is simply not
     // written; for example a null fs_reserve_2 sends 0 alongside a null value.
@@ -50,7 +55,7 @@ public final class MYOEntityCursor extends Cursor<MYOEntity> {
 
     // First partial put with the string properties (flag 1)
     collect400000(
-        b, 0, 1,
+        cursor, 0, 1,
         __id11, to_yo_uid, __id3, from_fs_uid, __id5, msg_fs_json,
         __id9, fs_reserve_2);
 
@@ -62,7 +67,7 @@ public final class MYOEntityCursor extends Cursor<MYOEntity> {
     int chat_fs_type = entity.getChat_fs_type();
     int fs_reserve_1 = entity.getFs_reserve_1();
     // Completing put with the scalar properties (flag 2), returns the stored ID
-    long id = collect313311(b, entity.getId(), 2,
+    long id = collect313311(cursor, entity.getId(), 2,
         0, null, 0, null, 0, null, 0, null,
         __ID_c_fs_time, c_fs_time, __ID_msg_fs_type, msg_fs_type, __ID_msgSessionType, msgSessionType,
         __ID_chat_fs_type, chat_fs_type, __ID_fs_reserve_1, fs_reserve_1,

@@ -20,7 +20,7 @@ internal class SendMsgNotCheckCallback(private val message: IMMessage) : Functio
             respResultBean.uuid = message.uuid
             respResultBean.sessionId = message.sessionId
             respResultBean.msg = result.msg
-            MsgHelper.instance.pendingMessageLiveData?.value = respResultBean
+            MsgHelper.instance.sendResultLiveData.value = respResultBean
         }
     }
 }

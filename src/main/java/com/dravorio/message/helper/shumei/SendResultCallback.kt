@@ -29,7 +29,7 @@ internal class SendResultCallback(
             resultBean.uuid = message.uuid
             resultBean.msgType = message.msgType.value
             resultBean.code = 0
-            MsgHelper.instance.pendingMessageLiveData?.value = resultBean
+            MsgHelper.instance.sendResultLiveData.value = resultBean
         } else {
             //失败
             val respResultBean = SendResultBean()
@@ -38,7 +38,7 @@ internal class SendResultCallback(
             respResultBean.errorCode = result.errorCode
             respResultBean.uuid = message.uuid
             respResultBean.msg = result.msg
-            MsgHelper.instance.pendingMessageLiveData?.value = respResultBean
+            MsgHelper.instance.sendResultLiveData.value = respResultBean
             AppLog.logVerboseNoTag("发送消息失败 code====" + result.errorCode)
             MessageUtils.handleSendError(message.sessionId, result.errorCode, result.msg)
         }

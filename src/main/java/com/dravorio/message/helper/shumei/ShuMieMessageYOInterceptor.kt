@@ -1,5 +1,6 @@
 package com.dravorio.message.helper.shumei
 
+import crypto.StringDecoder
 import android.text.TextUtils
 import android.util.Base64
 import androidx.lifecycle.LiveData
@@ -44,7 +45,7 @@ import app.log.AppLog
 import app.log.ReportLogger
 import org.json.JSONArray
 import org.json.JSONObject
-import state.MessageStateEvent
+import s3.SendResultBean as MessageStateEvent
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.ArrayList
@@ -108,12 +109,12 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
                                 if (message.attachment is OnlyOnceMsgAttachment) {
                                     enqueueMedia(message)
                                 } else {
-                                    AppLog.logWarnNoTag(k6.a_2.a("", ""))
+                                    AppLog.logWarnNoTag(StringDecoder.decode("", ""))
                                 }
                             }
 
                             else -> {
-                                AppLog.logWarnNoTag(k6.a_2.a("", ""))
+                                AppLog.logWarnNoTag(StringDecoder.decode("", ""))
                             }
                         }
                         processNext(message.msgType)
@@ -139,7 +140,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
                     if (localExtension.containsKey(FILTERED_TEXT_KEY)) {
                         filteredText = localExtension[FILTERED_TEXT_KEY] as String?
                     }
-                    return (filteredText == null || Regex(k6.a_2.a("", "")).matches(filteredText)) &&
+                    return (filteredText == null || Regex(StringDecoder.decode("", "")).matches(filteredText)) &&
                         (obj == 2 || obj == 3)
                 }
             }
@@ -155,7 +156,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         if (querying) {
             val liveData = OnceYOLiveData<Boolean>()
             liveData.value = true
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             return liveData
         }
         val localDetectionJob = job
@@ -203,7 +204,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
 
     private fun drainQueue() {
         if (processing) {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             return
         }
         val remoteAckResult = pendingResults.pollFirst()
@@ -211,7 +212,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             processing = true
             fetchMediaResult(remoteAckResult)
         } else {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         }
     }
 
@@ -257,7 +258,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         // 检查本地扩展，看是否已有检测结果
         val localResult = parseLocalResult(message)
         if (localResult != null) {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             val jsonStr = com.alibaba.fastjson.JSON.toJSONString(localResult)
             handleResult(jsonStr, message, true, false)
             return
@@ -334,7 +335,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
                 if (state.audioEnabled()) {
                     checkAudio(message)
                 } else {
-                    AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                    AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                     sendOriginal(message, false)
                 }
             }
@@ -363,30 +364,30 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             val timestamp = System.currentTimeMillis()
             val sha1Checksum = HashUtils.sha1Checksum(YOGlobalHttpConfig.getAppSecret(), nonce.toString(), timestamp.toString())
             val params = mapOf(
-                k6.a_2.a("", "") to YOGlobalHttpConfig.getAppKey(),
-                k6.a_2.a("", "") to (sha1Checksum ?: ""),
-                k6.a_2.a("", "") to nonce.toString(),
-                k6.a_2.a("", "") to timestamp.toString(),
+                StringDecoder.decode("", "") to YOGlobalHttpConfig.getAppKey(),
+                StringDecoder.decode("", "") to (sha1Checksum ?: ""),
+                StringDecoder.decode("", "") to nonce.toString(),
+                StringDecoder.decode("", "") to timestamp.toString(),
             )
             val postBody = mapOf(
-                k6.a_2.a("", "") to YOUserManager.instance.getToken(),
-                k6.a_2.a("", "") to message.content,
-                k6.a_2.a("", "") to k6.a_2.a("", ""),
-                k6.a_2.a("", "") to (message.fromAccount ?: ""),
-                k6.a_2.a("", "") to (SmAntiFraud.getDeviceId() ?: ""),
-                k6.a_2.a("", "") to message.sessionId, // 这是会话Id
+                StringDecoder.decode("", "") to YOUserManager.instance.getToken(),
+                StringDecoder.decode("", "") to message.content,
+                StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                StringDecoder.decode("", "") to (message.fromAccount ?: ""),
+                StringDecoder.decode("", "") to (SmAntiFraud.getDeviceId() ?: ""),
+                StringDecoder.decode("", "") to message.sessionId, // 这是会话Id
             )
             IMChatViewModel.requestCheckMsg(params, postBody) {
                 AppLog.logVerboseNoTag("$it")
-                it?.riskType == k6.a_2.a("", "")
+                it?.riskType == StringDecoder.decode("", "")
                 if (it != null) {
                     val text = it.content
                     if (!TextUtils.isEmpty(it.content)) {
                         AppLog.logVerboseNoTag("$text")
-                        if (Regex(k6.a_2.a("", "")).matches(text!!)) {
-                            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                        if (Regex(StringDecoder.decode("", "")).matches(text!!)) {
+                            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                             putLocalExtension(message, 3, text)
-                            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                             recordFailure(message, -2, SafeJson.toJson(it), 1100)
                             markSent(message)
                             return@requestCheckMsg
@@ -407,7 +408,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         if (state.textEnabled()) {
             checkTextMessage(message)
         } else {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             sendOriginal(message, false)
         }
     }
@@ -416,33 +417,33 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         if (state.imgEnabled()) {
             checkImage(message)
         } else {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             sendOriginal(message, false)
         }
     }
 
     private fun checkTextMessage(message: IMMessage) {
         val endInfoObj = JSONObject()
-        endInfoObj.put(k6.a_2.a("", ""), message.sessionId)
+        endInfoObj.put(StringDecoder.decode("", ""), message.sessionId)
         val postBodyObj = JSONObject().apply {
-            put(k6.a_2.a("", ""), message.content)
-            put(k6.a_2.a("", ""), message.fromAccount)
+            put(StringDecoder.decode("", ""), message.content)
+            put(StringDecoder.decode("", ""), message.fromAccount)
             val deviceId = SmAntiFraud.getDeviceId()
             if (!TextUtils.isEmpty(deviceId)) {
-                put(k6.a_2.a("", ""), deviceId)
+                put(StringDecoder.decode("", ""), deviceId)
             }
             if (!TextUtils.isEmpty(clientId)) {
-                put(k6.a_2.a("", ""), clientId)
+                put(StringDecoder.decode("", ""), clientId)
             }
 
-            put(k6.a_2.a("", ""), endInfoObj)
+            put(StringDecoder.decode("", ""), endInfoObj)
         }
         val params = JSONObject().apply {
-            put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-            put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-            put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-            put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-            put(k6.a_2.a("", ""), postBodyObj)
+            put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            put(StringDecoder.decode("", ""), postBodyObj)
         }
         val postData = params.toString()
         IMChatViewModel.checkTextMsg(postData = postData) { bean ->
@@ -474,18 +475,18 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
     private fun postPendingStatus(message: IMMessage, pending: Boolean) {
         AppLog.logVerboseNoTag("${message.msgType}")
         val counter = MessageStateEvent()
-        counter.setState(-6)
+        counter.setCode(-6)
         val infoMap = HashMap<String, Any>(1)
         infoMap[STATE_KEY] = if (pending) 5 else 6
         NimMessageHelper.mergeLocalExtension(message, infoMap)
         counter.setUuid(message.uuid)
         counter.setMsgType(message.msgType.value)
-        MsgHelper.instance.getPendingMessageLiveData()?.value = counter
+        MsgHelper.instance.getSendResultLiveData().value = counter
     }
 
     private fun sendWithoutCheck(message: IMMessage) {
-        AppLog.logWarnNoTag(k6.a_2.a("", ""))
-        recordFailure(message, -1, k6.a_2.a("", ""), -1)
+        AppLog.logWarnNoTag(StringDecoder.decode("", ""))
+        recordFailure(message, -1, StringDecoder.decode("", ""), -1)
         markSent(message)
     }
 
@@ -508,34 +509,34 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         if (message.msgType == MsgTypeEnum.image) {
             val attachment = message.attachment as FileAttachment
             if (!TextUtils.isEmpty(attachment.path)) {
-                attachmentJson.put(k6.a_2.a("", ""), encodeFileBase64(attachment.path))
+                attachmentJson.put(StringDecoder.decode("", ""), encodeFileBase64(attachment.path))
             } else if (!TextUtils.isEmpty(attachment.url)) {
-                attachmentJson.put(k6.a_2.a("", ""), attachment.url)
+                attachmentJson.put(StringDecoder.decode("", ""), attachment.url)
             }
         } else if (message.attachment is OnlyOnceMsgAttachment) {
             val bean = (message.attachment as OnlyOnceMsgAttachment).bean
             if (bean != null) {
-                attachmentJson.put(k6.a_2.a("", ""), encodeFileBase64(bean.localUrl))
+                attachmentJson.put(StringDecoder.decode("", ""), encodeFileBase64(bean.localUrl))
             }
         }
-        attachmentJson.put(k6.a_2.a("", ""), message.fromAccount)
+        attachmentJson.put(StringDecoder.decode("", ""), message.fromAccount)
         val deviceId = SmAntiFraud.getDeviceId()
         if (!TextUtils.isEmpty(deviceId)) {
-            attachmentJson.put(k6.a_2.a("", ""), deviceId)
+            attachmentJson.put(StringDecoder.decode("", ""), deviceId)
         }
         if (!TextUtils.isEmpty(clientId)) {
-            attachmentJson.put(k6.a_2.a("", ""), clientId)
+            attachmentJson.put(StringDecoder.decode("", ""), clientId)
         }
 
         val params = JSONObject().apply {
-            put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-            put(k6.a_2.a("", ""), k6.a_2.a("", ""))
+            put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             put(
-                k6.a_2.a("", ""),
-                if (message.sessionType == SessionTypeEnum.P2P) k6.a_2.a("", "") else k6.a_2.a("", ""),
+                StringDecoder.decode("", ""),
+                if (message.sessionType == SessionTypeEnum.P2P) StringDecoder.decode("", "") else StringDecoder.decode("", ""),
             )
-            put(k6.a_2.a("", ""), detectionState?.imgRiskType ?: k6.a_2.a("", ""))
-            put(k6.a_2.a("", ""), attachmentJson)
+            put(StringDecoder.decode("", ""), detectionState?.imgRiskType ?: StringDecoder.decode("", ""))
+            put(StringDecoder.decode("", ""), attachmentJson)
         }
         val postData = params.toString()
 
@@ -561,25 +562,25 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
     private fun checkAudioMessage(message: IMMessage) {
         val audioAttachment = message.attachment as AudioAttachment
         val postDataJson = JSONObject()
-        postDataJson.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        postDataJson.put(k6.a_2.a("", ""), detectionState?.audioRiskType ?: k6.a_2.a("", ""))
-        postDataJson.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
-        postDataJson.put(k6.a_2.a("", ""), Md5Util.md5String(message.fromAccount + System.currentTimeMillis()))
+        postDataJson.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        postDataJson.put(StringDecoder.decode("", ""), detectionState?.audioRiskType ?: StringDecoder.decode("", ""))
+        postDataJson.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        postDataJson.put(StringDecoder.decode("", ""), Md5Util.md5String(message.fromAccount + System.currentTimeMillis()))
         val extraInfo = JSONObject()
-        extraInfo.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
+        extraInfo.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         val audioData = JSONObject()
-        audioData.put(k6.a_2.a("", ""), message.fromAccount)
+        audioData.put(StringDecoder.decode("", ""), message.fromAccount)
         audioData.put(
-            k6.a_2.a("", ""),
-            if (message.sessionType == SessionTypeEnum.P2P) k6.a_2.a("", "") else k6.a_2.a("", ""),
+            StringDecoder.decode("", ""),
+            if (message.sessionType == SessionTypeEnum.P2P) StringDecoder.decode("", "") else StringDecoder.decode("", ""),
         )
         if (!TextUtils.isEmpty(audioAttachment.path)) {
-            audioData.put(k6.a_2.a("", ""), encodeFileBase64(audioAttachment.path))
+            audioData.put(StringDecoder.decode("", ""), encodeFileBase64(audioAttachment.path))
         } else if (!TextUtils.isEmpty(audioAttachment.url)) {
-            audioData.put(k6.a_2.a("", ""), audioAttachment.url)
+            audioData.put(StringDecoder.decode("", ""), audioAttachment.url)
         }
-        audioData.put(k6.a_2.a("", ""), extraInfo)
-        postDataJson.put(k6.a_2.a("", ""), audioData)
+        audioData.put(StringDecoder.decode("", ""), extraInfo)
+        postDataJson.put(StringDecoder.decode("", ""), audioData)
         val postData = postDataJson.toString()
         IMChatViewModel.checkAudioMsg(postData) { result ->
             val content = if (result != null) {
@@ -655,8 +656,8 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             // 文本检查:
             val filteredText = msgResult.auxInfo?.filteredText
             if (filteredText != null) {
-                if (!TextUtils.isEmpty(filteredText) && !Regex(k6.a_2.a("", "")).matches(filteredText)) {
-                    if (k6.a_2.a("", "") == msgResult.riskLevel) {
+                if (!TextUtils.isEmpty(filteredText) && !Regex(StringDecoder.decode("", "")).matches(filteredText)) {
+                    if (StringDecoder.decode("", "") == msgResult.riskLevel) {
                         putLocalExtension(message, 2, filteredText)
                         val infoMap = HashMap<String, Any>(1)
                         infoMap[FLAG_KEY] = 1
@@ -674,13 +675,13 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         if (image || mediaDefer) {
             AppLog.logVerboseNoTag("${message.msgType}")
             when (msgResult.riskLevel) {
-                k6.a_2.a("", "") -> {
+                StringDecoder.decode("", "") -> {
                     AppLog.logVerboseNoTag("${message.msgType}")
                     putLocalExtension(message, 1, censoredText)
                     sendOriginal(message, mediaDefer)
                 }
 
-                k6.a_2.a("", "") -> {
+                StringDecoder.decode("", "") -> {
                     AppLog.logVerboseNoTag("${message.msgType}")
                     putLocalExtension(message, 2, censoredText)
                     AppLog.logVerboseNoTag("${message.msgType}")
@@ -704,7 +705,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
                 }
             }
         } else {
-            AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             markSent(message)
             pendingResults.addLast(
                 MediaRequestYOBean(
@@ -724,17 +725,17 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
 
     private fun fetchMediaResult(bean: MediaRequestYOBean) {
         val postData = JSONObject()
-        postData.put(k6.a_2.a("", ""), k6.a_2.a("", ""))
+        postData.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         val action = if (bean.getMIMMessage()?.msgType == MsgTypeEnum.image) {
             val result = JSONArray()
             val requestObj = JSONObject()
-            requestObj.put(k6.a_2.a("", ""), bean.requestId)
+            requestObj.put(StringDecoder.decode("", ""), bean.requestId)
             result.put(requestObj)
-            postData.put(k6.a_2.a("", ""), result)
-            k6.a_2.a("", "")
+            postData.put(StringDecoder.decode("", ""), result)
+            StringDecoder.decode("", "")
         } else {
-            postData.put(k6.a_2.a("", ""), bean.btId)
-            k6.a_2.a("", "")
+            postData.put(StringDecoder.decode("", ""), bean.btId)
+            StringDecoder.decode("", "")
         }
         AppLog.logVerboseNoTag("$action")
         val postDataStr = postData.toString()
@@ -803,14 +804,14 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
 
         // 创建计数器更新对象
         val counter = MessageStateEvent()
-        counter.setState(contentType)
+        counter.setCode(contentType)
         counter.setUuid(message.uuid)
         counter.setMsgType(message.msgType.value)
         counter.setTime(message.time)
         AppLog.logVerboseNoTag("${message.time}")
 
         // 通知检测失败
-        MsgHelper.instance.getPendingMessageLiveData()?.value = counter
+        MsgHelper.instance.getSendResultLiveData().value = counter
         if (resultCode == null || 1100 != resultCode) {
             ReportLogger.reportLog(
                 "" + contentType + criticalData + message.msgType
@@ -875,9 +876,9 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
                     followResult.auxInfo = auxInfo
                 }
                 followResult.riskLevel = when (riskCode) {
-                    1 -> k6.a_2.a("", "")
-                    2 -> k6.a_2.a("", "")
-                    3 -> k6.a_2.a("", "")
+                    1 -> StringDecoder.decode("", "")
+                    2 -> StringDecoder.decode("", "")
+                    3 -> StringDecoder.decode("", "")
                     else -> ""
                 }
             }
@@ -891,7 +892,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         when (message.msgType) {
             MsgTypeEnum.text -> {
                 if (!state.textEnabled() && !state.textServiceEnabled()) {
-                    AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                    AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                     sendNotChecked(message, mediaDefer, from)
                     return true
                 }
@@ -899,7 +900,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
 
             MsgTypeEnum.image -> {
                 if (!state.imgEnabled()) {
-                    AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                    AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                     sendNotChecked(message, mediaDefer, from)
                     return true
                 }
@@ -908,7 +909,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             MsgTypeEnum.audio -> {
                 if (!state.audioEnabled()) {
                     // 风控音频未开启.
-                    AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                    AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                     sendNotChecked(message, mediaDefer, from)
                     return true
                 }
@@ -917,17 +918,17 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             MsgTypeEnum.custom -> {
                 if (message.attachment is OnlyOnceMsgAttachment) {
                     if (!state.imgEnabled()) {
-                        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                         sendNotChecked(message, mediaDefer, from)
                         return true
                     }
                 } else {
-                    AppLog.logWarnNoTag(k6.a_2.a("", ""))
+                    AppLog.logWarnNoTag(StringDecoder.decode("", ""))
                 }
             }
 
             else -> {
-                AppLog.logWarnNoTag(k6.a_2.a("", ""))
+                AppLog.logWarnNoTag(StringDecoder.decode("", ""))
             }
         }
         return false
@@ -937,10 +938,10 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         message.msgType == MsgTypeEnum.image || message.attachment is OnlyOnceMsgAttachment
 
     companion object {
-        val CODE_KEY: String = k6.a_2.a("", "")
-        val FILTERED_TEXT_KEY: String = k6.a_2.a("", "")
-        val FLAG_KEY: String = k6.a_2.a("", "")
-        val STATE_KEY: String = k6.a_2.a("", "")
-        val CALLBACK_KEY: String = k6.a_2.a("", "")
+        val CODE_KEY: String = StringDecoder.decode("", "")
+        val FILTERED_TEXT_KEY: String = StringDecoder.decode("", "")
+        val FLAG_KEY: String = StringDecoder.decode("", "")
+        val STATE_KEY: String = StringDecoder.decode("", "")
+        val CALLBACK_KEY: String = StringDecoder.decode("", "")
     }
 }

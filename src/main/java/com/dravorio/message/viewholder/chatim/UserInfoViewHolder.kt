@@ -168,9 +168,9 @@ class UserInfoViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
         }
     }
 
-    class AlbumClickListener(private val attachment: MsgAttachment) : ContactActionListener {
+    class AlbumClickListener(private val attachment: MsgAttachment) : ContactActionListener<Any> {
 
-        override fun onPhotoClick(item: Any, position: Int, index: Int) {
+        override fun onItemClick(item: Any, position: Int, index: Int) {
             showPhotoPreview(item as PhotoFSBean, position, index);
         }
 

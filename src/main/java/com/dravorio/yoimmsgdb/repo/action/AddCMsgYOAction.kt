@@ -7,7 +7,7 @@
  */
 package com.dravorio.yoimmsgdb.repo.action
 
-import chatdb.chatBox
+import app.chatdb.chatBox
 import app.log.AppLog
 import com.dravorio.yoimmsgdb.entity.CYO
 import com.dravorio.yoimmsgdb.entity.CYO_

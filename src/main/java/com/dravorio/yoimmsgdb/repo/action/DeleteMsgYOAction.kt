@@ -5,8 +5,8 @@
  */
 package com.dravorio.yoimmsgdb.repo.action
 
-import chatdb.chatBox
-import chatdb.countMsgByUid
+import app.chatdb.chatBox
+import app.chatdb.countMsgByUid
 import app.log.AppLog
 import com.dravorio.yoimmsgdb.repo.base.AbstractRepoAction
 import com.dravorio.yoimmsgdb.repo.base.RepoTimeCallback

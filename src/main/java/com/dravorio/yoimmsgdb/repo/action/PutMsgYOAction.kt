@@ -5,7 +5,7 @@
  */
 package com.dravorio.yoimmsgdb.repo.action
 
-import chatdb.myoBox
+import app.chatdb.myoBox
 import com.dravorio.yoimmsgdb.entity.MYOEntity
 import com.dravorio.yoimmsgdb.entity.MYOEntity_
 import com.dravorio.yoimmsgdb.repo.base.AbstractRepoAction

@@ -1,0 +1,8 @@
+package listener
+
+/** The message list reached its bottom: load newer messages. */
+interface FootLoadMoreListener {
+    fun loadNewer()
+
+    fun onLoadMore() = loadNewer()
+}

@@ -1,0 +1,4 @@
+package listener
+
+/** Handles taps on the items of the message list. */
+interface ItemClickListener

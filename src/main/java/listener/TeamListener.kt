@@ -1,0 +1,4 @@
+package listener
+
+/** Hears changes of teams (registered with TeamChangedObservable). */
+interface TeamListener

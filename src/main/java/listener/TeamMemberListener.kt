@@ -1,0 +1,4 @@
+package listener
+
+/** Hears changes of team members (registered with TeamChangedObservable). */
+interface TeamMemberListener
