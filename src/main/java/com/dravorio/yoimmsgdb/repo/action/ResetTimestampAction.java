@@ -9,7 +9,8 @@ import com.dravorio.yoimmsgdb.repo.base.AbstractRepoAction;
 import com.dravorio.yoimmsgdb.repo.base.RepoTimeCallback;
 import com.dravorio.yoimmsgdb.repo.base.VersionedStore;
 
-import objectbox.helper.CacheStore;
+import com.dravorio.yoimmsgdb.entity.CYO;
+import io.objectbox.Box;
 import app.chatdb.ChatStoreKt;
 import kotlin.coroutines.Continuation;
 
@@ -25,9 +26,9 @@ public final class ResetTimestampAction extends AbstractRepoAction {
     }
 
     public Object process(VersionedStore store, Continuation continuation) {
-        CacheStore chatBox = ChatStoreKt.chatBox(store);
+        Box<CYO> chatBox = ChatStoreKt.chatBox(store);
         synchronized (chatBox) {
-            chatBox.clear();
+            chatBox.removeAll();
         }
         return new VersionedStore(store.getStore(), 0);
     }

@@ -19,8 +19,8 @@ abstract class YORedu {
 
 
     @Synchronized
-    fun launchAction(action: RepoActionHandler) =
-        GlobalScope.launch(YOImRepo.dispatcher) {
+    fun dispatch(action: RepoActionHandler) =
+        GlobalScope.launch(YOImRepo.getScope()) {
             // If the action throws, the current state is kept, so the check below sees no change
             // and the version is not bumped.
             val newState = try {
