@@ -19,9 +19,9 @@ import com.netease.nimlib.sdk.media.record.RecordType
 import io.reactivex.disposables.Disposable
 import app.log.AppLog
 import permission.PermissionChecker
-import reactive.RxFlowable
-import schedulers.MainSchedulers
-import ui.setSafeClickListener
+import io.reactivex.Flowable as RxFlowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import app.ui.setSafeClickListener
 import java.io.File
 import java.util.concurrent.TimeUnit
 
