@@ -45,7 +45,7 @@ import encoding.EncodeUtils
 import app.data.GiftPlayState
 import app.ims.ImsManager
 import permission.PermissionChecker
-import callcontrol.CallControls
+import callui.CallControls
 import com.dravorio.call.fragment.AudioPlaybackCallback
 import statusbar.StatusBarUtils
 import app.storage.PathManager
@@ -578,7 +578,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         }
     }
 
-    fun finishCall(destroy: Boolean = false, zoomClick: Boolean = false) {
+    override fun finishCall(destroy: Boolean, zoomClick: Boolean) {
         callEnded = true
         if (zoomClick) {
             if (CallManager.isNormalScene()) {

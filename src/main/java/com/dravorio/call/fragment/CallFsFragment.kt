@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import app.data.GiftPlayState
 import app.log.AppLog
-import callcontrols.CallControls
+import callui.CallControls
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.call.bean.common.CallData
 import com.dravorio.call.fragment.panelfs.BeautyPanel

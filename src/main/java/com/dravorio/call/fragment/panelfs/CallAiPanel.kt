@@ -31,7 +31,7 @@ import com.syrolio.user.viewmodel.UserDetailYOViewModel
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import control.CallControls
+import callui.CallControls
 import crypto.StringDecoder
 import app.data.IMMsgEventBean
 import kotlinx.coroutines.Dispatchers
