@@ -40,7 +40,7 @@ import com.syrolio.user.bean.AiTimbreBean
 import crypto.StringDecoder
 import util.density.DensityUtils
 import app.data.IMMsgEventBean
-import extension.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.log.AppLog
 import option.PickerOption
 import org.greenrobot.eventbus.EventBus
@@ -222,10 +222,10 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
             }
         })
         binding.tvEditVoice.setSafeClickListener {
-            JumpMine.toVoiceEdit(null)
+            JumpMine.openAiTimbre(null)
         }
         binding.rlVoiceEdit.setSafeClickListener {
-            JumpMine.toVoiceEdit( timbre)
+            JumpMine.openAiTimbre( timbre)
         }
         binding.llVoiceEdit.setSafeClickListener {
             if(isVoicePlaying){

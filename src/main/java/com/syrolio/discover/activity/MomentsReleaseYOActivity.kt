@@ -34,7 +34,7 @@ import com.syrolio.discover.adapter.ReleasePictureAdapter
 import com.syrolio.discover.adapter.ReleaseVideoAdapter
 import com.syrolio.discover.bean.PictureItem
 import com.syrolio.discover.dialog.PictureSelectDialog
-import com.syrolio.discover.http.api.MomentsService
+import api.MomentsService
 import com.syrolio.discover.http.bean.MomentsListEntity
 import com.brilerix.util.VideoInfoCallback
 import com.brilerix.util.VideoInfoManager

@@ -19,8 +19,8 @@ import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.dialog.HomePayWayDialog
 import crypto.StringDecoder
 import app.log.AppLog
-import payplatform.PayPlatform
-import payresult.PayResultCallback
+import payment.PayPlatform
+import paycallback.PayResultCallback
 import router.ARouterHolder
 import app.util.ResponseValidator
 import java.util.ArrayList
