@@ -270,7 +270,7 @@ object YOComponentCenter {
             override fun showInviteShareDialog(channelId: Int, userJson: String) {
                 val bean=JsonUtils.fromJson(userJson,InviteCodeUserBean::class.java)
                 var activity =  AppStateYOComponent.getCurrentActivity()
-                if (AppEnv.isTestMode()) {
+                if (AppEnv.isTestMode) {
                     AppLog.logVerboseNoTag(activity.toString()+"")
                 }
                 if(TextUtils.isEmpty(bean?.link)){

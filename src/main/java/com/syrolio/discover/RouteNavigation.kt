@@ -159,19 +159,19 @@ abstract class RouteNavigation {
                 )
                 .withSerializable(
                     StringDecoder.decode("", ""), YOWebKitParam(
-                        null,
+                        "",
                         value,
-                        null,
+                        "",
                         0,
-                        null,
-                        null,
-                        null,
-                        isHiddenNav = false,
-                        isBack = false,
-                        isShowRightClose = true,
-                        isReturnContent = false,
-                        isRigthSure = false,
-                        isHandPage = false,
+                        "",
+                        "",
+                        "",
+                        false,
+                        false,
+                        true,
+                        false,
+                        false,
+                        false,
                         0,0
 
                     )
@@ -191,21 +191,21 @@ abstract class RouteNavigation {
             )
                 .withSerializable(
                     StringDecoder.decode("", ""), YOWebKitParam(
-                        null,
+                        "",
                         value,
-                        null,
+                        "",
                         0,
-                        null,
-                        null,
-                        null,
-                        isHiddenNav = false,
-                        isBack = false,
-                        isShowRightClose = true,
-                        isReturnContent = false,
-                        isRigthSure = false,
-                        isHandPage = por,
-                        imgid = date,
-                        position = key)
+                        "",
+                        "",
+                        "",
+                        false,
+                        false,
+                        true,
+                        false,
+                        false,
+                        por,
+                        date,
+                        key)
 
                 )
                 .navigation()

@@ -9,8 +9,8 @@ import com.dravorio.yonetwork.HttpYOModel
 
 internal class ConfirmGoogleOrderBlock(
     private val params: Map<String, String?>
-) : suspend (PayOrderApi) -> HttpYOModel<Any> {
-    override suspend fun invoke(api: PayOrderApi): HttpYOModel<Any> {
-        return api.validateOrder(params)
+) : suspend (PayOrderApi) -> HttpYOModel<Any>? {
+    override suspend fun invoke(api: PayOrderApi): HttpYOModel<Any>? {
+        return api.validateOrder(params.mapValues { it.value.orEmpty() })
     }
 }

@@ -62,7 +62,7 @@ open class PaymentBaseYOViewModel : BaseYOVModel() {
                             val fileJsonData = FileUtils.readFileText(item.absolutePath)
                             // A file whose text is not valid JSON is skipped and left on disk;
                             // only an exception while reading or parsing deletes the file.
-                            if (JsonUtils.isValidJson(fileJsonData)) {
+                            if (JsonUtils.isJsonObject(fileJsonData)) {
                                 val jsonObj = JSONObject(fileJsonData)
                                 val requestParamsMap = mutableMapOf<String, String?>()
                                 for (key in jsonObj.keys()) {
@@ -108,8 +108,8 @@ open class PaymentBaseYOViewModel : BaseYOVModel() {
          * request throws stays cached and on disk for a later pass.
          */
         fun confirmOrderAgain(googleOrderId: String, params: Map<String, String?>) {
-            val onRequest: suspend (PayOrderApi) -> HttpYOModel<Any> = { api ->
-                api.validateOrder(params)
+            val onRequest: suspend (PayOrderApi) -> HttpYOModel<Any>? = { api ->
+                api.validateOrder(params.mapValues { it.value.orEmpty() })
             }
 
             val onSuccess: (HttpYOModel<Any>) -> Unit = {
@@ -140,10 +140,10 @@ open class PaymentBaseYOViewModel : BaseYOVModel() {
                 onRequest,
                 onSuccess = onSuccess,
                 onFail = onFail,
-                onReqBack = onReqBack,
-                onErrorHandler = onErrorHandler,
-                requestStrategyClass = requestStrategyClass,
-                checkSuccess = checkSuccess
+                onResult = onReqBack,
+                onError = onErrorHandler,
+                retryStrategy = requestStrategyClass,
+                isSuccess = checkSuccess
             )
         }
 

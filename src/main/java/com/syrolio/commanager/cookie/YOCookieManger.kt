@@ -117,7 +117,7 @@ class YOCookieManger(var context: Context) :
 					cookieStore!!.saveCookie(url, item)
 				}catch (e: Exception){
 				}
-				if (AppEnv.isTestMode()) {
+				if (AppEnv.isTestMode) {
 					AppLog.logVerboseNoTag("" + url.host + "" + item.name)
 				}
 

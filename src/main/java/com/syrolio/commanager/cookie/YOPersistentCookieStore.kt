@@ -55,7 +55,7 @@ class YOPersistentCookieStore(context: Context) {
 		if (cookies.containsKey(url.host)) {
 			cookies.get(url.host)!!.remove(name)
 		}
-		if (AppEnv.isTestMode()){
+		if (AppEnv.isTestMode){
 			AppLog.logVerboseNoTag("" + url.host +""+name+""+cookies.get(url.host)!!.get(name))
 		}
 

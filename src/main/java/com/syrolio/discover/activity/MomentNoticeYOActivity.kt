@@ -70,13 +70,13 @@ class MomentNoticeYOActivity: BaseYoActivity() {
 
     private fun loadNoticeList():OnceYOLiveData<HttpYOModel<ListBean<MomentNoticeBean>>> {
         val obj = OnceYOLiveData<HttpYOModel<ListBean<MomentNoticeBean>>>()
-        YOHttpManager.request(serviceClass = MomentsService::class.java, yoRequest = {
+        YOHttpManager.request(serviceClass = MomentsService::class.java, api = { service ->
             val params = HashMap<String, Any>()
-            params[StringDecoder.decode("", "")] = loadMoreUtil.getPage()
-            params[StringDecoder.decode("", "")] = loadMoreUtil.getPageSize()
-            fetchNoticeList(params)
-        }, mYOResult = { it ->
-            if (loadMoreUtil.getPage() == 1) {
+            params[StringDecoder.decode("", "")] = loadMoreUtil.page
+            params[StringDecoder.decode("", "")] = loadMoreUtil.pageSize
+            service.fetchNoticeList(params)
+        }, onResult = { it ->
+            if (loadMoreUtil.page == 1) {
                 if (it?.data?.list != null && it.data?.list!!.isNotEmpty()) {
                     objBinging.emptyView.root.visibility = View.GONE
                     obj.postValue(it)
@@ -102,10 +102,10 @@ class MomentNoticeYOActivity: BaseYoActivity() {
         val obj = OnceYOLiveData<HttpYOModel<Any>>()
         YOHttpManager.request(
             serviceClass = MomentsService::class.java,
-            yoRequest = {
-                postComment(params)
+            api = { service ->
+                service.postComment(params)
             },
-            mYOResult = {
+            onResult = {
             if (ResponseValidator.isSuccess(it)) {
                 obj.postValue(it)
             }
@@ -217,7 +217,7 @@ class MomentNoticeYOActivity: BaseYoActivity() {
                 view: View,
                 position: Int,
             ) {
-                val bean = (recyclerAdapter as MomentNoticeAdapter).getItems()[position] as MomentNoticeBean
+                val bean = (recyclerAdapter as MomentNoticeAdapter).items[position] as MomentNoticeBean
                 RouteNavigation.openMomentDetail(bean.assoc?.let { bean.momentId } ?: -1L)
             }
         })
@@ -227,7 +227,7 @@ class MomentNoticeYOActivity: BaseYoActivity() {
                 view: View,
                 position: Int,
             ) {
-                val bean = (recyclerAdapter as MomentNoticeAdapter).getItems()[position] as MomentNoticeBean
+                val bean = (recyclerAdapter as MomentNoticeAdapter).items[position] as MomentNoticeBean
                 if (view.id == R.id.txt_thanks) {
                     val key = buildReadKey(YOUserManager.getLoggedInUserId(),
                         bean.userId ?: "",

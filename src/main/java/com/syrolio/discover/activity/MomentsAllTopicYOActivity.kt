@@ -27,7 +27,7 @@ class MomentsAllTopicYOActivity : BaseYoActivity() {
     fun showAllTopicFragment() {
         supportFragmentManager.beginTransaction().replace(
             R.id.all_topic_content_fl,
-            AllTopicFragment.newInstance(userId = 0),
+            AllTopicFragment.newInstance(type = 0),
         ).commit()
     }
 

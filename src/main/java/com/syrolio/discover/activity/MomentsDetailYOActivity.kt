@@ -85,7 +85,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
             emptyView!!.visibility = View.VISIBLE
             return
         }
-        detailFragment = MomentsDetailFragment2.factory.create(momentId)
+        detailFragment = MomentsDetailFragment2.newInstance(momentId)
         supportFragmentManager.beginTransaction().replace(R.id.moments_moments_detail_fl, detailFragment!!)
             .commit()
         detailFragment!!.setOnMomentInvalidListener(object : MomentsDetailFragment2.OnMomentInvalidListener {
@@ -199,7 +199,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
                 val item: MomentsCommentBean = commentAdapter.items[position] as MomentsCommentBean
                 val currentUserId = YOUserManager.instance.loggedInUserId
-                val moment = detailFragment!!.getMomentEntity()
+                val moment = detailFragment!!.momentEntity
                 // Only the moment's author or the comment's author may delete a comment
                 if (moment == null || moment.userId != currentUserId) {
                     if (!item.formUser!!.userId.contains(currentUserId)) {

@@ -33,6 +33,7 @@ import com.syrolio.discover.RouteNavigation
 import com.syrolio.discover.adapter.ReleasePictureAdapter
 import com.syrolio.discover.adapter.ReleaseVideoAdapter
 import com.syrolio.discover.bean.PictureItem
+import com.luck.picture.lib.entity.LocalMedia
 import com.syrolio.discover.dialog.PictureSelectDialog
 import api.MomentsService
 import com.syrolio.discover.http.bean.MomentsListEntity
@@ -204,7 +205,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
         dialog.setListener(object : PictureSelectDialog.SelectCallback {
             override fun onPicturesSelected(result: List<String>?) {
                 if (result != null && result.size > 0) {
-                    val itemList: MutableList<PictureItem> = ArrayList()
+                    val itemList = ArrayList<PictureItem>()
                     for (i in result.indices) {
                         val item = PictureItem()
                         item.setPath(result[i])
@@ -222,7 +223,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
                 }
             }
 
-            override fun onVideosSelected(result: List<String>?) {
+            override fun onVideosSelected(result: List<LocalMedia>?) {
                 if (null != result) {
                     processVideos(result)
                 }
@@ -237,7 +238,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
             override fun onPicturesSelected(result: List<String>?) {
             }
 
-            override fun onVideosSelected(result: List<String>?) {
+            override fun onVideosSelected(result: List<LocalMedia>?) {
                 if (null != result) {
                     processVideos(result)
                 }
@@ -420,7 +421,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
         return noDatas.toString()
     }
 
-    private fun processVideos(videos: List<String>) {
+    private fun processVideos(videos: List<LocalMedia>) {
         VideoInfoManager.handleSelectedMedia(videos, object : VideoInfoCallback {
             override fun onMediaSelected(paths: ArrayList<*>) {
                 val videoInfoBean = paths[0] as VideoInfoBean

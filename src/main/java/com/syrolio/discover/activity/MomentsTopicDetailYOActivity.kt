@@ -67,12 +67,12 @@ class MomentsTopicDetailYOActivity : BaseYoActivity() {
         // 加载话题相关的动态列表
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.moments_list_fl, MomentsListFragment2.newTopicInstance(
-                    uid = "",
-                    pageType = 0,
-                    isSelf = false,
-                    style = -1,
-                    topicId = topicId
+                R.id.moments_list_fl, MomentsListFragment2.newInstanceBasic(
+                    "",
+                    0,
+                    false,
+                    -1,
+                    topicId
                 )
             ).commit()
 
@@ -128,9 +128,9 @@ class MomentsTopicDetailYOActivity : BaseYoActivity() {
         map[StringDecoder.decode("", "")] = topicId
         val singleLiveData = OnceYOLiveData<HttpYOModel<MomentsTopicBean>>()
         YOHttpManager.request(
-            apiClass = MomentsService::class.java,
-            httpCall = { service -> service.getTopicDetail(map) },
-            io = {
+            serviceClass = MomentsService::class.java,
+            api = { service -> service.getTopicDetail(map) },
+            onResult = {
                 singleLiveData.postValue(it)
             }
         )

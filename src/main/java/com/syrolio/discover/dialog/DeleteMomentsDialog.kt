@@ -27,11 +27,11 @@ class DeleteMomentsDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(root: View) {
-        setSafeClickListener(root.findViewById(R.id.moments_delete_moments_df_tv)) {
+        root.findViewById<View>(R.id.moments_delete_moments_df_tv)!!.setSafeClickListener {
             deleteMoments()
         }
 
-        setSafeClickListener(root.findViewById(R.id.moments_delete_moments_cancel_df_tv)) {
+        root.findViewById<View>(R.id.moments_delete_moments_cancel_df_tv)!!.setSafeClickListener {
             dismiss()
         }
 

@@ -120,9 +120,9 @@ class MomentsReportPopDialog(
         }
         val liveData = OnceYOLiveData<HttpYOModel<String>>()
         YOHttpManager.request(
-            mapiClass = MomentsService::class.java,
-            mFunctionService = { it.reportMoment(addMap) },
-            mRespData = {
+            serviceClass = MomentsService::class.java,
+            api = { it.reportMoment(addMap) },
+            onResult = {
                 if (ResponseValidator.instance.isSuccess(it)) {
                     liveData.postValue(it)
                 }
@@ -142,21 +142,21 @@ class MomentsReportPopDialog(
         addMap[StringDecoder.decode("", "")] = 1
         val liveData = OnceYOLiveData<HttpYOModel<ArrayList<ReportMomentsTypeBean>>>()
         YOHttpManager.request(
-            mapiClass = MomentsService::class.java,
-            mFunctionService = { it.getReportTypes(addMap) },
-            mRespData = { liveData.postValue(it) }
+            serviceClass = MomentsService::class.java,
+            api = { it.getReportTypes(addMap) },
+            onResult = { liveData.postValue(it) }
         )
         liveData.observe(owner, Observer {
             if (ResponseValidator.instance.isSuccess(it)) {
                 it?.data?.let { type ->
-                    typeAdapter?.items = type
+                    typeAdapter?.setItems(ArrayList<Any>(type))
                 }
             }
         })
     }
 
     class TypeViewHolder(val binding: CommonReportTextTypeBinding) : RecyclerView.ViewHolder(binding.root)
-    class TypeAdapter2 : LoadMoreAdapter() {
+    class TypeAdapter2 : LoadMoreAdapter<Any>() {
         override fun getItemCount(): Int {
             return items.size
         }

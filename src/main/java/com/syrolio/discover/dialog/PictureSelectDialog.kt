@@ -130,11 +130,11 @@ class PictureSelectDialog (
             true,
             1,
             false,
-            onlySelectVideo = true,
-            showVideoSnapshot = false,
-            videoSize = videoSize.toLong(),
-            videoSecond = videoSecond,
-            videoNum = selectVideoNum
+            true,
+            false,
+            videoSize.toLong(),
+            videoSecond,
+            selectVideoNum
         )
     }
 
@@ -187,7 +187,7 @@ class PictureSelectDialog (
                 imagePaths = selectHelper!!.fillMediaSizes(imagePaths)
 
                 if (canSelectVideo && hasVideo(imagePaths)) {
-                    selectCallback?.onMediaSelected(imagePaths)
+                    selectCallback?.onVideosSelected(imagePaths)
                     Handler(Looper.getMainLooper()).postDelayed({
                         dismiss()
                     }, 200)
@@ -231,7 +231,7 @@ class PictureSelectDialog (
                     }
                     result.add(path)
                 }
-                selectCallback?.onPathsSelected(result)
+                selectCallback?.onPicturesSelected(result.filterNotNull())
             }
         }
 
@@ -267,7 +267,7 @@ class PictureSelectDialog (
     }
 
     interface SelectCallback {
-        fun onPathsSelected(paths: MutableList<String?>)
-        fun onMediaSelected(mediaBeans: MutableList<LocalMedia>)
+        fun onPicturesSelected(photos: List<String>?)
+        fun onVideosSelected(videos: List<LocalMedia>?)
     }
 }

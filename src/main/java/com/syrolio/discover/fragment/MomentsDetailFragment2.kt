@@ -101,8 +101,8 @@ class MomentsDetailFragment2 : YOBaseFragment() {
         YOHttpManager.request(
             HomeApiService::class.java,
             { it.sayHiRequest(map) },
-            errorHandler = { },
-            resultProvider = { liveData }
+            onError = { },
+            onResult = { liveData.postValue(it) }
         )
 
         liveData.observe(this) { modelGroup ->
@@ -119,7 +119,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
     }
 
     private fun setUserBlock(userId: String, listEntity: MomentsListEntity.ListEntity) {
-        val liveData = MineViewModel.getProductList(userId, if(listEntity.isBlock) 0 else 1)
+        val liveData = MineViewModel.setUserBlock(userId, if(listEntity.isBlock) 0 else 1)
         liveData.observe(this) {
             if(ResponseValidator.isSuccess(it)){//黑名单成功
                 ToastHelper.toaster.showDelayed(if(listEntity.isBlock) getString(R.string.common_unblock_success)
@@ -321,7 +321,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                     val entity = entry as MomentsListEntity.ListEntity
                     if(entity.id == data.timestamp){
                         entry.digCount = data.count
-                        entry.isDug = data.isEnabled
+                        entry.isDug = data.enabled
                         if(lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)){
                             adapter!!.notifyItemChanged(index)
                         }
@@ -356,8 +356,8 @@ class MomentsDetailFragment2 : YOBaseFragment() {
             var items = adapter?.items!!
             for ((index, entry) in items.withIndex()) {
                 val entity = entry as MomentsListEntity.ListEntity
-                if (TextUtils.equals(entity.userId, (event as FollowEvent).followedUserId)) {
-                    entity.isFollowed = (event as FollowEvent).following
+                if (TextUtils.equals(entity.userId, (event as FollowEvent).getFollowedUserId())) {
+                    entity.isFollowed = (event as FollowEvent).isFollowing()
                     adapter?.notifyItemChanged(index, StringDecoder.decode("", ""))
                 }
             }
@@ -399,8 +399,8 @@ class MomentsDetailFragment2 : YOBaseFragment() {
         YOHttpManager.request(
             MomentsService::class.java,
             { it.likeMomentsRequest(like, map) },
-            errorHandler = { },
-            resultProvider = { liveData }
+            onError = { },
+            onResult = { liveData.postValue(it) }
         )
 
         liveData.observe(this) { modelGroup ->
@@ -449,12 +449,12 @@ class MomentsDetailFragment2 : YOBaseFragment() {
         YOHttpManager.request(
             MomentsService::class.java,
             { it.rewardMoments(map) },
-            resultProvider = { liveData }
+            onResult = { liveData.postValue(it) }
         )
 
         liveData.observe(this) { modelGroup ->
             if(ResponseValidator.isSuccess(modelGroup)){
-                entity.isRewarded = true
+                entity.isDonated = true
                 entity.isDug = true
                 entity.digCount = entity.digCount+1
                 val findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(position)
@@ -502,7 +502,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
         YOHttpManager.request(
             MomentsService::class.java,
             { it.getMomentsDetail(params) },
-            resultProvider = { liveData }
+            onResult = { liveData.postValue(it) }
         )
 
         liveData.observe(this) { modelGroup ->
@@ -510,7 +510,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                 val list = ArrayList<MomentsListEntity.ListEntity>()
                 momentEntity = modelGroup?.data
                 momentEntity?.let { list.add(it) }
-                adapter!!.setItems(list)
+                adapter!!.setItems(ArrayList<Any>(list))
                 clickListener?.onMomentClickInvoke(momentEntity)
             } else if(modelGroup!=null) { //代表动态失效啦
                 if(modelGroup.code == -1){

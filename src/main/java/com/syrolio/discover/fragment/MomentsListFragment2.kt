@@ -161,7 +161,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
         }
         loadMoreUtil.mOnLoadListener =
             object : ListLoadMoreUtil2.OnLoadListener2 {
-                override fun onLoadSuccess(requestCode: Int, lastCreated: Any?, data: ArrayList<*>?) {
+                override fun onLoadSuccess(requestCode: Int, lastCreated: Any?, data: ArrayList<Any>?) {
                     if (requestCode == 1) {
                         momentIds.clear()
                         adapter!!.clearItems()
@@ -338,7 +338,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
             } else if (sortMode == 1) {
                 map[""] = 0
             }
-            map[""] = loadMoreUtil.currentPage
+            map[""] = loadMoreUtil.page
             map[""] = loadMoreUtil.pageSize
             api.fetchMomentsList(map)
         }, onResult = { data.value = it }, showLoading = false)
@@ -373,7 +373,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
                         val itemData = data[i] as ListEntity
                         if (itemData.id == statusEvent.timestamp) {
                             itemData.digCount = statusEvent.count
-                            itemData.isDug = statusEvent.isEnabled
+                            itemData.isDug = statusEvent.enabled
                             adapter?.notifyItemChanged(adjustPosition(i))
                         }
                     }
@@ -412,12 +412,12 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
                     }
                 }
             } else if (event is FollowEvent) {
-                val userId = event.userId
+                val userId = event.getFollowedUserId()
                 val data = adapter!!.items
                 for (i in data.indices) {
                     val itemData = data[i] as ListEntity
                     if (TextUtils.equals(itemData.userId, userId)) {
-                        itemData.isFollowed = event.isFollowed
+                        itemData.isFollowed = event.isFollowing()
                         adapter?.notifyItemChanged(adjustPosition(i), "")
                     }
                 }
@@ -427,9 +427,9 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
                 recyclerView!!.scrollToPosition(0)
                 binding?.emptyView?.root?.isVisible = adapter!!.items.isEmpty()
             } else if (event is TextPair) {
-                event.userId?.let { it ->
+                event.first?.let { it ->
                     adapter?.apply {
-                        notifyItemChanged(updateUserAlias(it, event.alias ?: ""))
+                        notifyItemChanged(updateUserAlias(it, event.second ?: ""))
                     }
                 }
             }
@@ -663,7 +663,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
                                 }
                             }
                             val msgText = MessageFormat.format(getString(R.string.base_moments_msg_count), unreadCount)
-                            this.findViewById<TextView>(R.id.mTvMomentsMsg).text = msgText
+                            this.findViewById<TextView>(R.id.mTvMomentsMsg)!!.text = msgText
                             this.visibility = if (!friendsOnly) View.VISIBLE else View.GONE
 
                             this.setOnClickListener {

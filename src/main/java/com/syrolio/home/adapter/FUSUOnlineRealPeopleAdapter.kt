@@ -69,7 +69,7 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             notifyItemRangeInserted(count, added)
         }
-        if (AppEnv.isTestMode()) {
+        if (AppEnv.isTestMode) {
             val log = FUSUOnlineRealPeopleAdapter::class.java.toString() + "" + added
             AppLog.logVerboseNoTag(log)
         }
@@ -137,7 +137,7 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
-        if (AppEnv.isTestMode()) {
+        if (AppEnv.isTestMode) {
             val l = items.size
             val log = FUSUOnlineRealPeopleAdapter::class.java.toString() + "" + l
             AppLog.logVerboseNoTag(log)
@@ -161,7 +161,7 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             return
         }
 
-        AppEnv.isTestMode()
+        AppEnv.isTestMode
         if (holder is RealPeopleChatFUSUHeadVH) {
             if (getHeaderCount() > 0) {
                 val b = bannerItems

@@ -237,7 +237,7 @@ class FUSURealPeopleFragment : YOBaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         callType = arguments?.getInt(RealPeopleCallActivity.extraKey, 0) ?: 0
-        if (AppEnv.isTestMode()) {
+        if (AppEnv.isTestMode) {
             AppLog.logVerboseNoTag("$callType" )
         }
         if (callType == 0) {

@@ -58,14 +58,14 @@ class HomeViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 HomeApiService::class.java,
                 {
-                    getOnlineList(
-                        params = map
+                    it.onlineListRequest(
+                        map
                     )
                 },
-                onSuccessedBlock = { model ->
+                onSuccess = { model ->
                     response.postValue(model)
                 },
-                validSuccessedBlock = { model ->
+                isSuccess = { model ->
                     ResponseValidator.instance.isSuccess(model)
                 })
             return response
@@ -79,14 +79,14 @@ class HomeViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 HomeApiService::class.java,
                 {
-                    getAppVersion()
+                    it.getAppVersion()
                 },
-                onFailedBlock = { model ->
+                onFail = { model ->
                 },
-                onSuccessedBlock = { model ->
+                onSuccess = { model ->
                     response.postValue(model)
                 },
-                checkResultBlock = { model ->
+                isSuccess = { model ->
                     ResponseValidator.instance.isSuccess(model)
                 })
             return response
@@ -99,11 +99,11 @@ class HomeViewModel : BaseYOVModel() {
             val response = OnceYOLiveData<HttpYOModel<AppConfigBean>>()
             YOHttpManager.request(
                 HomeApiService::class.java,
-                {getSwitchConfig()},
-                onSuccessedBlock = { model ->
+                { it.getSwitchConfig() },
+                onSuccess = { model ->
                     response.postValue(model)
                 },
-                validSuccessedBlock = { model ->
+                isSuccess = { model ->
                     ResponseValidator.instance.isSuccess(model)
                 })
             return response
@@ -114,14 +114,14 @@ class HomeViewModel : BaseYOVModel() {
             val result = OnceYOLiveData<HttpYOModel<FsCheckInTodayBean>>()
             YOHttpManager.request(
                 UserApiService::class.java,
-                { claimCheckIn()},
-                onFailedBlock = { model ->
+                { it.claimCheckIn() },
+                onFail = { model ->
                     ToastHelper.toaster.showDelayed(model.msg ?: "")
                 },
-                onSuccessedBlock = { model ->
+                onSuccess = { model ->
                     result.postValue(model)
                 },
-                validSuccessedBlock = { model ->
+                isSuccess = { model ->
                     ResponseValidator.instance.isSuccess(model)
                 })
             return  result
@@ -134,11 +134,11 @@ class HomeViewModel : BaseYOVModel() {
             val response = OnceYOLiveData<HttpYOModel<RemindConfigBean>>()
             YOHttpManager.request(
                 HomeApiService::class.java,
-                {remainFreeConfig()},
-                onSuccessedBlock = { model ->
+                { it.remainFreeConfigRequest() },
+                onSuccess = { model ->
                     response.postValue(model)
                 },
-                validSuccessedBlock = { model ->
+                isSuccess = { model ->
                     ResponseValidator.instance.isSuccess(model)
                 })
             return response
@@ -149,14 +149,14 @@ class HomeViewModel : BaseYOVModel() {
         val response = OnceYOLiveData<HttpYOModel<PopBean>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            {checkSysMsg(pushScene)},
-            onFailedBlock = { model ->
+            { it.checkSysMsgRequest(pushScene) },
+            onFail = { model ->
                 response.postValue(model)
             },
-            onSuccessedBlock = { model ->
+            onSuccess = { model ->
                 response.postValue(model)
             },
-            checkResultBlock = { model ->
+            isSuccess = { model ->
                 ResponseValidator.instance.isSuccess(model)
             },
             retryStrategy = DefaultRetry3FSStrategy::class.java
@@ -168,13 +168,13 @@ class HomeViewModel : BaseYOVModel() {
         val response = OnceYOLiveData<HttpYOModel<BannerRespData>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            {getBannerList(types)},
-            onFailedBlock = { model ->
+            { it.getBannerList(types) },
+            onFail = { model ->
             },
-            onSuccessedBlock = { model ->
+            onSuccess = { model ->
                 response.postValue(model)
             },
-            checkResultBlock = { model ->
+            isSuccess = { model ->
                 ResponseValidator.instance.isSuccess(model)
             },
             retryStrategy = DefaultRetry3FSStrategy::class.java)
@@ -185,13 +185,13 @@ class HomeViewModel : BaseYOVModel() {
         val response = OnceYOLiveData<HttpYOModel<FsCheckInCalendarBean>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            { getCheckInCalendar()},
-            onFailedBlock = { model ->
+            { it.getCheckInCalendar() },
+            onFail = { model ->
             },
-            onSuccessedBlock = { model ->
+            onSuccess = { model ->
                 response.postValue(model)
             },
-            validSuccessedBlock = { model ->
+            isSuccess = { model ->
                 ResponseValidator.instance.isSuccess(model)
             }
         )
@@ -205,13 +205,13 @@ class HomeViewModel : BaseYOVModel() {
         val response = OnceYOLiveData<HttpYOModel<CheckQuestionnaireBean>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            { getCheckQuestionnaire()},
-            onFailedBlock = { model ->
+            { it.checkQuestionnaire() },
+            onFail = { model ->
             },
-            onSuccessedBlock = { model ->
+            onSuccess = { model ->
                 response.postValue(model)
             },
-            checkResultBlock = { model ->
+            isSuccess = { model ->
                 ResponseValidator.instance.isSuccess(model)
             },
             retryStrategy = DefaultRetry3FSStrategy::class.java)
@@ -225,13 +225,13 @@ class HomeViewModel : BaseYOVModel() {
         val response = OnceYOLiveData<HttpYOModel<List<FsWelcomeGiftBean>>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            { getWelcomeGift()},
-            onFailedBlock = { model ->
+            { it.getWelcomeGiftRequest() },
+            onFail = { model ->
             },
-            onSuccessedBlock = { model ->
+            onSuccess = { model ->
                 response.postValue(model)
             },
-            validSuccessedBlock = { model ->
+            isSuccess = { model ->
                 ResponseValidator.instance.isSuccess(model)
             })
         return response
@@ -244,10 +244,8 @@ class HomeViewModel : BaseYOVModel() {
         val response = OnceYOLiveData<Any?>()
         YOHttpManager.request(
             UserApiService::class.java,
-            { getOfficialCustomerService()},
-            onSuccessedBlock = { model ->
-
-            }
+            { it.requestOfficialCustomerService() },
+            onResult = HomeViewModelGetOfficialCustomerService2
         )
         return response
     }

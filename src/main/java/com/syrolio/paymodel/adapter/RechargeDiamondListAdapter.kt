@@ -16,12 +16,12 @@ class RechargeDiamondListAdapter(private val context: Context) : LoadMoreAdapter
 
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RDViewHolder
-        val item: YOProductBean = getItems()[position]
+        val item: YOProductBean = items[position]
         holder.binding.rechargeDiamondItemAmountTv.text = item.coin.toString()
         val oneTimeFormatPrice = item.oneTime_formattedPrice
         if (!TextUtils.isEmpty(oneTimeFormatPrice)) {

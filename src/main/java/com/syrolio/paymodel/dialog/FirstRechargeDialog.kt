@@ -59,7 +59,7 @@ class FirstRechargeDialog : YOBaseDialogFragment() {
                         }
                         FrescoImageHelper.showImage(coverImage, data.icon)
                         val code = data.code
-                        if (!TextUtils.isEmpty(code) && AppEnv.isLogEnabled()) {
+                        if (!TextUtils.isEmpty(code) && AppEnv.isLogEnabled) {
                             (ARouterHolder.getInstance().navigation(IPaymentYOProvider::class.java) as IPaymentYOProvider).showPayDialog(requireActivity())
                             (ARouterHolder.getInstance().navigation(IPaymentYOProvider::class.java) as IPaymentYOProvider).loadProducts(listOf(code!!), 1) { isSuccess, skuDetailList ->
                                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {

@@ -81,8 +81,8 @@ class HomePayWayDialog : YOBaseDialogFragment() {
                 return@setSafeClickListener
             }
             if (payWayGroup.findViewById<View>(payWayGroup.checkedRadioButtonId) != null) {
-                if (payWayGroup.findViewById<View>(payWayGroup.checkedRadioButtonId).tag != null) {
-                    val config = payWayGroup.findViewById<View>(payWayGroup.checkedRadioButtonId).tag as PayConfigBean
+                if (payWayGroup.findViewById<View>(payWayGroup.checkedRadioButtonId)?.tag != null) {
+                    val config = payWayGroup.findViewById<View>(payWayGroup.checkedRadioButtonId)!!.tag as PayConfigBean
                     selectListener(config)
                 }
             }

@@ -28,14 +28,14 @@ class LessRechargeDialog : YOBaseDialogFragment() {
 
     private var adapter: LessRechargeAdapter? = null
 
-    private var mListener: IndexedValueCallback? = null
+    private var mListener: IndexedValueCallback<YOProductBean>? = null
 
     private lateinit var closeButton: View
     private lateinit var rechargeList: RecyclerView
     private lateinit var rechargeMoreButton: View
     private lateinit var confirmButton: TextView
 
-    fun setMListener(listener: IndexedValueCallback?) {
+    fun setMListener(listener: IndexedValueCallback<YOProductBean>?) {
         mListener = listener
     }
 
@@ -131,9 +131,9 @@ class LessRechargeDialog : YOBaseDialogFragment() {
             "",
             ""
         )] =
-            if (AppEnv.isLogEnabled()) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+            if (AppEnv.isLogEnabled) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         newParam[StringDecoder.decode("", "")] =
-            if (AppEnv.isLogEnabled()) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+            if (AppEnv.isLogEnabled) StringDecoder.decode("", "") else StringDecoder.decode("", "")
 
         val liveData = OnceYOLiveData<HttpYOModel<ArrayList<YOProductBean>>>()
         YOHttpManager.launchRequest(UserApiService::class.java,

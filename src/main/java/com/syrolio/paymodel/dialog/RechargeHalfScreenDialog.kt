@@ -82,26 +82,26 @@ class RechargeHalfScreenDialog : YOBaseDialogFragment() {
         }
     }
 
-    private var listener: IndexedValueCallback? = null
+    private var listener: IndexedValueCallback<YOProductBean>? = null
 
-    fun setMListener(listener: IndexedValueCallback?) {
+    fun setMListener(listener: IndexedValueCallback<YOProductBean>?) {
         this.listener = listener
     }
 
     private fun loadProductList() {
         val activity: Activity? = AppStateYOComponent.getCurrentActivity()
         if (activity is FragmentActivity) {
-            PayEngineHelper.getPayProxy().queryProductList(activity) { products: ArrayList<YOProductBean> ->
+            PayEngineHelper.getPayProxy().queryProductList(activity) { products ->
                 if (::diamondListFragment.isInitialized &&
                     diamondListFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
                 ) {
-                    diamondListFragment.showProductList(products)
+                    diamondListFragment.showProductList(products as ArrayList<YOProductBean>)
                 }
             }
         }
     }
 
     private fun getSelectedProduct(): YOProductBean? {
-        return if (::diamondListFragment.isInitialized) diamondListFragment.findSelectedProduct() else null
+        return if (::diamondListFragment.isInitialized) diamondListFragment.getSelectedProduct() else null
     }
 }

@@ -26,7 +26,7 @@ class RechargeDiamondListFragment : YOBaseFragment() {
 
     private var source: String? = null
 
-    private var beanClickListener: OnBeanClickListener? = null
+    private var beanClickListener: OnBeanClickListener<YOProductBean>? = null
 
     private var selectedProduct: YOProductBean? = null
 
@@ -75,14 +75,14 @@ class RechargeDiamondListFragment : YOBaseFragment() {
         binding.commonRechargeDiamondListRv.addItemDecoration(GridSpacingItemDecoration(3, dp14, false))
 
         adapter = RechargeDiamondListAdapter(requireContext())
-        adapter!!.setFromMine(fromMine)
+        adapter!!.fromMine = fromMine
         binding.commonRechargeDiamondListRv.setAdapter(adapter)
     }
 
     fun showProductList(data: ArrayList<YOProductBean>) {
         selectedProduct = data[0]
         beanClickListener?.onBeanClick(selectedProduct ?: YOProductBean())
-        adapter!!.items = data
+        adapter!!.setItems(data)
     }
 
     fun setPayload(payload: String?) {
@@ -106,7 +106,7 @@ class RechargeDiamondListFragment : YOBaseFragment() {
         return binding.getRoot()
     }
 
-    fun setOnBeanClickListener(onBeanClickListener: OnBeanClickListener) {
+    fun setOnBeanClickListener(onBeanClickListener: OnBeanClickListener<YOProductBean>) {
         beanClickListener = onBeanClickListener
     }
 }

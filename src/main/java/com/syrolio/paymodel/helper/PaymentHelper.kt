@@ -181,7 +181,7 @@ class PaymentHelper(
                 RouteNavigation.navigator.openUrl(url)
             } else {
                 val dialog = RechargeHalfScreenDialog()
-                dialog.mListener = object : IndexedValueCallback<YOProductBean> {
+                dialog.setMListener(object : IndexedValueCallback<YOProductBean> {
                     override fun onItemResult(index: Int, product: YOProductBean?) {
                         if (index == R.id.tv_charge_immediately) {
                             if (product != null) {
@@ -191,7 +191,7 @@ class PaymentHelper(
                             }
                         }
                     }
-                }
+                })
                 val pageSimpleName = RechargeHalfScreenDialog::class.java.simpleName
                 dialog.show(lastActivity.supportFragmentManager, pageSimpleName)
             }

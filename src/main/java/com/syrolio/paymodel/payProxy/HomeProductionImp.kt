@@ -58,7 +58,7 @@ class HomeProductionImp : IProductionCallBack {
                             StringDecoder.decode("", "")
                             val payDialog = HomePayWayDialog()
                             payDialog.setData(bean, payConfigs)
-                            payDialog.setSelectListener { payConfigBean ->
+                            payDialog.selectListener = { payConfigBean ->
                                 payWayInvoke.invoke(payConfigBean.platform)
                             }
                             payDialog.show(

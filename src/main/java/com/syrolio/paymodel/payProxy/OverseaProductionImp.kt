@@ -48,10 +48,10 @@ class OverseaProductionImp : PaymentProxy {
                     val itemList = list.filter { it.queryGoogleSuccess == true }
                     if (itemList.isNotEmpty()) {
                         val tempList = ArrayList(itemList)
-                        tempList[0].select = true
+                        tempList[0].isSelect = true
                         callback.invoke(tempList)
                     } else {
-                        list[0].select = true
+                        list[0].isSelect = true
                         callback.invoke(list)
                     }
                     showLoading(activity, false)

@@ -66,7 +66,7 @@ class RedPacketDialogActivity : BaseYoActivity() {
         redPacketFailDialog.setEndTime(redPacketAmount)
         redPacketFailDialog.setPacketCount(coinCount)
         redPacketFailDialog.setAmount(logId)
-        redPacketFailDialog.setMListener(object : IndexCallback {
+        redPacketFailDialog.mListener = object : IndexCallback {
             override fun onIndexSelected(index: Int) {
                 if (index == R.id.fs_red_packet_dialog_fail_iv_btn) {
                     redPacketFailDialog.dismiss()
@@ -74,7 +74,7 @@ class RedPacketDialogActivity : BaseYoActivity() {
                 }
             }
 
-        })
+        }
         redPacketFailDialog.show(
             supportFragmentManager, RedPacketFailDialog::class.java.simpleName
         )

@@ -180,7 +180,7 @@ class RedPacketRainActivity : BaseYoActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        if (AppEnv.isTestMode()){
+        if (AppEnv.isTestMode){
             val rpCount = viewModel.getRpCount()
             val logId = viewModel.getLogId()
             val actId = viewModel.getActId()
@@ -195,7 +195,7 @@ class RedPacketRainActivity : BaseYoActivity() {
         viewModel.setRpCount(intent?.getIntExtra(extraActivityId, 0))
         viewModel.setLogId(intent?.getLongExtra(extraStartTime, 0L))
         viewModel.setActId(intent?.getIntExtra(extraRedPacketCount, 0))
-        if (AppEnv.isTestMode()) {
+        if (AppEnv.isTestMode) {
             val rpCount = viewModel.getRpCount()
             val logId = viewModel.getLogId()
             val actId = viewModel.getActId()
@@ -262,7 +262,7 @@ class RedPacketRainActivity : BaseYoActivity() {
         val clickAction = View.OnClickListener {
             if (ClickGuard.isFastClick(it)) return@OnClickListener
             // 点击协程与 View 生命周期绑定
-            viewLifecycleJob(GlobalScope.launch(Dispatchers.Main) { showExitDialog() }, it)
+            GlobalScope.launch(Dispatchers.Main) { showExitDialog() }.viewLifecycleJob(it)
         }
         backButton?.setOnClickListener(clickAction)
         secondBackButton?.setOnClickListener(clickAction)
@@ -360,21 +360,21 @@ class RedPacketRainActivity : BaseYoActivity() {
                 override fun onRedPacketOpened(index: Int) {
                     mRedPacketCount = mRedPacketCount + 1
                     updateCountDisplay(mRedPacketCount)
-                    if (AppEnv.isTestMode()){
+                    if (AppEnv.isTestMode){
                         AppLog.logVerbose(tag, "openBoom index=$index,   viewModel.mRedPacketCount=$mRedPacketCount")
                     }
                 }
 
                 override fun onStartRain() {
                     mRedPacketCount = 0
-                    if (AppEnv.isTestMode()){
+                    if (AppEnv.isTestMode){
                         AppLog.logVerbose(tag, "openBoom startRain,   viewModel.mRedPacketCount=$mRedPacketCount")
                     }
                 }
 
                 override fun onStartLaunch() {
                     mRedPacketCount = 0
-                    if (AppEnv.isTestMode()){
+                    if (AppEnv.isTestMode){
                     AppLog.logVerbose(tag, "openBoom startLaunch,   viewModel.mRedPacketCount=$mRedPacketCount")
                 }
                 }
@@ -402,7 +402,7 @@ class RedPacketRainActivity : BaseYoActivity() {
                 }
 
                 if (countdownSeconds == 0) {
-                    if (AppEnv.isTestMode() && AppEnv.isDebug) {
+                    if (AppEnv.isTestMode && AppEnv.isDebug) {
                         ToastHelper.toaster.show(StringDecoder.decode("", ""))
                     }
                     getRainManager()?.stop()

@@ -120,11 +120,11 @@ class RedPacketSucceedDialog : YOBaseDialogFragment() {
             }
         }
 
-        setSafeClickListener(goldSvg) {
+        goldSvg.setSafeClickListener {
             listener?.onIndexSelected(R.id.fs_red_packet_dialog_succeed_gold_svg)
         }
 
-        setSafeClickListener(goldSvg2) {
+        goldSvg2.setSafeClickListener {
             listener?.onIndexSelected(R.id.fs_red_packet_dialog_succeed_gold_svg2)
         }
     }

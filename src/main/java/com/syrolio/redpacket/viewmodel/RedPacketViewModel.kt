@@ -22,13 +22,13 @@ class RedPacketViewModel : BaseYOVModel() {
         var data = OnceYOLiveData<HttpYOModel<RedPacketStartBean>>()
         var map = HashMap<String,String>()
         map[StringDecoder.decode("", "")]="$actId"
-        if(AppEnv.isTestMode() && AppEnv.isDebug()) {
+        if(AppEnv.isTestMode && AppEnv.isDebug()) {
             map[StringDecoder.decode("", "")]=StringDecoder.decode("", "")
         }
         map[StringDecoder.decode("", "")]=StringDecoder.decode("", "")
         YOHttpManager.request(RedPacketApi::class.java,{
             it.redPacketStart(map)
-        },onError = {
+        },onFail = {
             ToastHelper.toast(it.msg?:"")
         },onSuccess = {
             data.postValue(it)
@@ -59,7 +59,7 @@ class RedPacketViewModel : BaseYOVModel() {
         map[StringDecoder.decode("", "")]=StringDecoder.decode("", "")
         YOHttpManager.request(RedPacketApi::class.java,{
             it.redPacketRainClaim(map)
-        },onError = {
+        },onFail = {
            if(!TextUtils.isEmpty(it.msg)){
                ToastHelper.toast(it.msg.toString())
            }

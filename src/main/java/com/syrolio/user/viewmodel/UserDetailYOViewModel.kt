@@ -32,17 +32,16 @@ class UserDetailYOViewModel : BaseYOVModel() {
     fun getLoginUserInfo(userId: String, tab: String, fromVisit: String, source: String, resultCallBack: ((Boolean, UserInfoYOModel?)->Unit)?) {
         YOHttpManager.request(UserHttpService::class.java,
             { service -> service.getUserInfo(userId, tab, fromVisit, source) },
-            dataEmptyListener = { },
-            errorListener = { },
-            successListener = { t: HttpYOModel<UserInfoYOModel>? ->
+            onFail = { },
+            onResult = { t: HttpYOModel<UserInfoYOModel>? ->
                 val isOk = ResponseValidator.isSuccess(t)
                 if (isOk) {
                     userInfoLiveData.postValue(t?.data)
                     resultCallBack?.invoke(true, t?.data)
                 } else resultCallBack?.invoke(false, t?.data)
             },
-            exceptionListener = { },
-            rsClass = DefaultRetry3FSStrategy::class.java
+            onError = { },
+            retryStrategy = DefaultRetry3FSStrategy::class.java
         )
     }
 
@@ -65,13 +64,13 @@ class UserDetailYOViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 UserHttpService::class.java,
                 { service -> service.saveCallYou(body) },
-                errorListener = {
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = {
+                onResult = {
                     live.postValue(it)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -93,13 +92,13 @@ class UserDetailYOViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 UserHttpService::class.java,
                 { service -> service.getAiList(body) },
-                errorListener = {
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = { t: HttpYOModel<ListBean<AiInfoDetailBean>> ->
+                onSuccess = { t: HttpYOModel<ListBean<AiInfoDetailBean>> ->
                     live.postValue(t)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -112,13 +111,13 @@ class UserDetailYOViewModel : BaseYOVModel() {
             val live = OnceYOLiveData<HttpYOModel<AiInfoDetailBean>>()
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.getAiUserInfo(mid) },
-                errorListener = { },
-                successListener = { t: HttpYOModel<AiInfoDetailBean> ->
+                { service -> service.getAiInfo(mid) },
+                onFail = { },
+                onSuccess = { t: HttpYOModel<AiInfoDetailBean> ->
                     live.postValue(t)
                 },
-                exceptionListener = { },
-                rsClass = DefaultRetry3FSStrategy::class.java
+                onError = { },
+                retryStrategy = DefaultRetry3FSStrategy::class.java
             )
 
             return live
@@ -138,13 +137,13 @@ class UserDetailYOViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 UserHttpService::class.java,
                 { service -> service.setUserAlias(body) },
-                errorListener = {
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = { t: HttpYOModel<Any> ->
+                onSuccess = { t: HttpYOModel<Any> ->
                     live.postValue(t)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -162,14 +161,14 @@ class UserDetailYOViewModel : BaseYOVModel() {
 
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.getPhotoList(model_id, type) },
-                errorListener = {
+                { service -> service.getUserPhotoList(model_id, type) },
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = { t: HttpYOModel<ListBean<MinePictureEntity>> ->
+                onSuccess = { t: HttpYOModel<ListBean<MinePictureEntity>> ->
                     live.postValue(t)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -184,14 +183,14 @@ class UserDetailYOViewModel : BaseYOVModel() {
             val live = OnceYOLiveData<HttpYOModel<ListBean<MinePictureEntity>>>()
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.getMyPhotoList(type) },
-                errorListener = {
+                { service -> service.getPhotoList(type) },
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = { t: HttpYOModel<ListBean<MinePictureEntity>> ->
+                onSuccess = { t: HttpYOModel<ListBean<MinePictureEntity>> ->
                     live.postValue(t)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -203,14 +202,14 @@ class UserDetailYOViewModel : BaseYOVModel() {
             val live = OnceYOLiveData<HttpYOModel<ListBean<MomentsListEntity.ListEntity>>>()
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.getMomentsList(body) },
-                errorListener = {
+                { service -> service.getMomentList(HashMap(body.mapValues { it.value.toString() })) },
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = { t: HttpYOModel<ListBean<MomentsListEntity.ListEntity>> ->
+                onSuccess = { t: HttpYOModel<ListBean<MomentsListEntity.ListEntity>> ->
                     live.postValue(t)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -232,14 +231,14 @@ class UserDetailYOViewModel : BaseYOVModel() {
 
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.setUserFollow(body) },
-                errorListener = {
+                { service -> service.collectUser(body) },
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = {
+                onResult = {
                     live.postValue(it)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -254,14 +253,14 @@ class UserDetailYOViewModel : BaseYOVModel() {
             val live = OnceYOLiveData<HttpYOModel<AiAudioUrlBean>>()
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.goAiListener(body) },
-                errorListener = {
+                { service -> service.requestAiAudition(body) },
+                onFail = {
                     ToastHelper.showDelayed(it.msg ?: "")
                 },
-                successListener = { t: HttpYOModel<AiAudioUrlBean> ->
+                onSuccess = { t: HttpYOModel<AiAudioUrlBean> ->
                     live.postValue(t)
                 },
-                exceptionListener = { }
+                onError = { }
             )
             return live
         }
@@ -271,11 +270,11 @@ class UserDetailYOViewModel : BaseYOVModel() {
             val live = OnceYOLiveData<HttpYOModel<Any>>()
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.userReport(params) },
-                dataEmptyListener = {
+                { service -> service.addComplaint(HashMap(params)) as HttpYOModel<Any>? },
+                onFail = {
                     ToastHelper.showDelayed(it?.msg + "")
                 },
-                successListener = {
+                onResult = {
                     live.postValue(it)
                 }
             )
@@ -290,8 +289,8 @@ class UserDetailYOViewModel : BaseYOVModel() {
             val live = OnceYOLiveData<HttpYOModel<List<ReportUserTypeBean>>>()
             YOHttpManager.request(
                 UserHttpService::class.java,
-                { service -> service.userReportType(params) },
-                successListener = { t: HttpYOModel<List<ReportUserTypeBean>> ->
+                { service -> service.getComplaintCategories(params) },
+                onSuccess = { t: HttpYOModel<List<ReportUserTypeBean>> ->
                     live.postValue(t)
                 }
             )

@@ -119,9 +119,9 @@ class PaymentCenterYOUtil(private val mActivity: FragmentActivity) {
         req.path = rechargeAlipayBean.url // 拉起小程序页面的可带参路径
         // 可选打开 开发版，体验版和正式版
         req.miniprogramType = when (AppEnv.getLogLevel()) {
-            1 -> WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_TEST // 开发版
-            2 -> if (AppEnv.isTestMode()) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW // 正式 / 体验版
-            else -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 正式
+            1 -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST // 开发版
+            2 -> if (AppEnv.isTestMode) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW // 正式 / 体验版
+            else -> WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 正式
         }
         wxApi!!.sendReq(req)
     }
