@@ -13,8 +13,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import applog.logVerboseNoTag
-import ui.setSafeClickListener
+import app.log.AppLog.logVerboseNoTag
+import app.ui.setSafeClickListener
 import app.util.AccountConfig
 import app.util.ResponseValidator
 import app.data.IMMsgEventBean
