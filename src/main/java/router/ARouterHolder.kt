@@ -9,6 +9,7 @@ import android.app.Application
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
+import com.syrolio.commanager.RouteIndex
 
 object ARouterHolder {
     @JvmStatic fun getInstance(): ARouterHolder = this
@@ -22,7 +23,10 @@ object ARouterHolder {
     val router: ARouterHolder get() = this
 
     @JvmStatic
-    fun init(application: Application) = ARouter.init(application)
+    fun init(application: Application) {
+        RouteIndex.register(application)
+        ARouter.init(application)
+    }
 
     @JvmStatic
     fun openLog() = ARouter.openLog()
