@@ -4,7 +4,7 @@
  */
 package com.dravorio.yologinbase.fragment
 
-class FinishActivityAction(private val fragment: RegisterUserInfoFragment) : (() -> Unit) {
+class FinishActivityAction(private val fragment: androidx.fragment.app.Fragment) : (() -> Unit) {
     override fun invoke() {
         fragment.requireActivity().finish()
     }
