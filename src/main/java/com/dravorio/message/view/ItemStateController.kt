@@ -12,7 +12,7 @@ abstract class ItemStateController {
 
     abstract fun getExtraViewId(): Int
 
-    var mode: Int = 1
+    var state: Int = 1
 
     companion object ItemStateCompanion
 
@@ -35,7 +35,7 @@ abstract class ItemStateController {
         viewId: Int,
         visible: Boolean,
     ): ItemStateController {
-        val view: View = holder.itemView.findViewById(viewId)
+        val view: View = holder.itemView.findViewById<View>(viewId)
         view.visibility = if (visible) View.VISIBLE else View.GONE
         return this
     }
@@ -66,7 +66,7 @@ abstract class ItemStateController {
 
     fun applyState(holder: RecyclerView.ViewHolder) {
         // Any other mode leaves the views as they are.
-        when (mode) {
+        when (state) {
             2 -> {
                 setContentVisible(holder, true)
                 setActionVisible(holder, false)
