@@ -57,7 +57,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import decoder.StringXorDecoder
+import crypto.StringDecoder as StringXorDecoder
 import app.ims.ImsManager
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers

@@ -26,7 +26,7 @@ import com.syrolio.paymodel.helper.PaymentHelper
 import crypto.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import statusbar.StatusBarHelper
+import statusbar.StatusBarUtils as StatusBarHelper
 
 class CallFsFragment : YOBaseFragment(), CallControls {
 

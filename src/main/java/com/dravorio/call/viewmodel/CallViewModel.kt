@@ -18,7 +18,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
-import security.DecoderUtil
+import crypto.StringDecoder as DecoderUtil
 
 class CallViewModel : BaseYOVModel() {
     companion object {
