@@ -11,7 +11,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.dravorio.yobasecomponet.livedata.LiveDataBus
+import com.dravorio.yobasecomponet.livedata.BusEventStore
 import java.lang.ref.SoftReference
 import app.log.AppLog
 import resource.WebViewSetup
@@ -85,7 +85,7 @@ class WebViewClientImpl(private val context: Context?, mWebViewUiCallBack: WebVi
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
             context?.startActivity(intent)
-            LiveDataBus.of<String>("update_pay").postValue("refresh")
+            BusEventStore.getOrCreateEvent("update_pay").postValue("refresh")
             handler.postDelayed({ (context as YOWebActivity).finish() }, 8000)
             return true
         }
