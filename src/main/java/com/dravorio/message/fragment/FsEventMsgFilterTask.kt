@@ -10,7 +10,7 @@ internal suspend fun fsEventMsgFilterTask(
     view: View,
     fragment: HomeContactBaseFragment,
 ) {
-    val homeContactIVM: HomeContactViewModel = fragment.homeContactViewModel
+    val homeContactIVM: HomeContactViewModel = fragment.viewModel
     val binding = fragment.binding
     homeContactIVM.setHeaderView(binding.fsMsgFilterIv)
 
