@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.PopMenuItem
+import menu.PopMenuItem
 import com.dravorio.message.viewholder.YOIMChatMenuPopItemViewHolder
 import com.dravorio.yootala.R
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.FuncMenuItem
+import menu.FuncMenuItem
 import com.dravorio.message.viewholder.menu.IMMenuViewHolder
 import com.dravorio.yootala.R
 

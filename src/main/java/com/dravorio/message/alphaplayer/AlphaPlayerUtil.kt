@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.log.AppLog
-import callback.PlayCallback
+import player.AlphaPlayerListener
 import com.callaro.fsnetwork.download.http.HttpDownloadUtil
 import com.callaro.fsutils.util.AppEnv
 import com.ss.ugc.android.alpha_player.controller.PlayerController
@@ -24,7 +24,7 @@ abstract class AlphaPlayerUtil {
          * 创建播放器对象
          */
         fun createController(
-            container: ViewGroup, owner: LifecycleOwner, playCallback: PlayCallback?,
+            container: ViewGroup, owner: LifecycleOwner, playCallback: AlphaPlayerListener?,
         ): PlayerController {
             val playerViewBuilder = PlayerViewBuilder(container.context, owner)
             playerViewBuilder.setViewType(AlphaVideoViewType.GL_TEXTURE_VIEW)

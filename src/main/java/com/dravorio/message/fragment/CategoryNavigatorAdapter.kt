@@ -2,7 +2,7 @@ package com.dravorio.message.fragment
 
 import android.content.Context
 import android.graphics.Color
-import crypto.StringCipher
+import crypto.StringDecoder
 import navigator.IPagerIndicator
 import navigator.IPagerTitleView
 import navigator.PagerNavigatorAdapter
@@ -23,9 +23,9 @@ class CategoryNavigatorAdapter constructor(
         indicator.roundRadius = context.resources.getDimensionPixelSize(R.dimen.ydp_2)
         indicator.lineHeight = context.resources.getDimension(R.dimen.ydp_3)
         if (fragment.sceneValue == GiftsScenes.VIDEO_CALL.value) {
-            indicator.setColors(Color.parseColor(StringCipher.decode("", "")))
+            indicator.setColors(Color.parseColor(StringDecoder.decode("", "")))
         } else {
-            indicator.setColors(Color.parseColor(StringCipher.decode("", "")))
+            indicator.setColors(Color.parseColor(StringDecoder.decode("", "")))
         }
         return indicator
     }

@@ -1,15 +1,15 @@
 package com.dravorio.message.fswebsocket
 
 import android.content.Context
-import callback.ImsStatusListener
+import app.callback.ImsStatusListener
 import com.callaro.fswebsocket.config.IMSConnectYOStatus
-import config.ImsOptions
+import app.config.ImsOptions
 import crypto.StringDecoder
 import app.msg.dispatch.MsgObserverListener
 import app.events.ListenerRegistry
 import ims.ImsServiceFactory
 import app.log.AppLog
-import service.ImsService
+import app.api.ImsService
 
 object WsConnectionManager {
 

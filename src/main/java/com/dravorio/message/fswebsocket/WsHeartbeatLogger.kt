@@ -1,7 +1,7 @@
 package com.dravorio.message.fswebsocket
 
 import android.text.TextUtils
-import callback.HeartbeatCallback
+import app.callback.HeartbeatCallback
 import com.dravorio.yobasecomponet.atom.AtomManager
 import com.dravorio.yobasecomponet.constant.PackageTypeEnum
 import com.callaro.fswebsocket.bean.BaseHeartbeat

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import listener.ContactActionListener
-import cipher.StringCipher
+import crypto.StringDecoder
 import com.dravorio.call.bean.common.FsGender
 import com.dravorio.message.adapter.IMChatAiReplyAdapter
 import com.dravorio.message.bean.Emotion
@@ -172,7 +172,7 @@ public open class InputYOPanel(
                 .c(object : j4.a_2 {
                     override fun c(panelView: n4.a_2?) {
                         if (isDestroyed()) return
-                        AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                         msgProxy?.setSelectedPlugin(false)
                         msgProxy?.setPanelOpen(true)
                         if (panelView is Y1OPanelView) {
@@ -256,7 +256,7 @@ public open class InputYOPanel(
                         if (isDestroyed()) return
                         msgProxy?.setSelectedPlugin(true)
                         msgProxy?.setPanelOpen(false)
-                        AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                         emojiScroll?.visibility = View.INVISIBLE
                         b.chatFsFragExtEmjKeyboardIv.isSelected = false
                         b.chatFsFragExtAddIv.isSelected = false
@@ -269,7 +269,7 @@ public open class InputYOPanel(
                         if (isDestroyed()) return
                         onResume()
                         onClearHistory()
-                        AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                         b.chatFsFragExtEmjKeyboardIv.isSelected = false
                         b.chatFsFragExtAddIv.isSelected = false
                         b.imChatAiEnterIv.isSelected = false
@@ -308,7 +308,7 @@ public open class InputYOPanel(
             } else {
                 val parser = SVGAParser.d()
                 parser.v(
-                    StringCipher.decrypt("", ""),
+                    StringDecoder.decode("", ""),
                     object : SVGAParser.b_2 {
                         override fun a(videoItem: SVGAVideoEntity) {
                             audioEntity = videoItem
@@ -351,7 +351,7 @@ public open class InputYOPanel(
             } else {
                 val parser = SVGAParser.d()
                 parser.v(
-                    StringCipher.decrypt("", ""),
+                    StringDecoder.decode("", ""),
                     object : SVGAParser.b_2 {
                         override fun a(videoItem: SVGAVideoEntity) {
                             cancelEntity = videoItem
@@ -888,7 +888,7 @@ public open class InputYOPanel(
     }
 
     private fun startVoiceRecord() {
-        AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         fragment?.activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -900,7 +900,7 @@ public open class InputYOPanel(
 
     public fun ensureAudioRecorder() {
         if (audioRecorder == null) {
-            AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             audioRecorder = AudioRecorder(fragment?.requireContext(), AppConfig.getRecordType(), AppConfig.getMaxRecordSeconds(), this)
         }
     }
@@ -1150,8 +1150,8 @@ public open class InputYOPanel(
     public fun onSendTextFromInput(msg: IMMessage, seedMatchId: Int) {
         val remoteExtension: MutableMap<String, Any> = msg.remoteExtension ?: HashMap()
         val json = JSONObject()
-        json.put(StringCipher.decrypt("", ""), seedMatchId)
-        remoteExtension[StringCipher.decrypt("", "")] = json
+        json.put(StringDecoder.decode("", ""), seedMatchId)
+        remoteExtension[StringDecoder.decode("", "")] = json
         msg.remoteExtension = remoteExtension
     }
 
@@ -1183,7 +1183,7 @@ public open class InputYOPanel(
     }
 
     public fun showAiReplyPanel() {
-        AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         initAiReplyList()
     }
 
@@ -1228,7 +1228,7 @@ public open class InputYOPanel(
      * 隐藏所有面板
      */
     public fun hideAllPanels() {
-        AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         this.panelSwitchHelper?.b()
         this.msgProxy?.showGiftPanel()
     }
@@ -1246,7 +1246,7 @@ public open class InputYOPanel(
 
     public override fun onPause() {
         super.onPause()
-        AppLog.logVerboseNoTag(StringCipher.decrypt("", ""))
+        AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         this.setVoiceHint(false)
         if (audioRecorder?.isRecording() == true) {
             resetVoiceFlags(true)

@@ -285,7 +285,7 @@ class MsgGiftYOEffect(
         if (svgaPath.endsWith(StringDecoder.decode("", ""))) {
             svgaContainer?.visibility = View.VISIBLE
             playerController?.let {
-                AlphaPlayerUtil.play(it, svgaPath, lifecycleOwner)
+                AlphaPlayerUtil.playAlphaPlayerUrl(it, svgaPath, lifecycleOwner)
             }
             return
         }
@@ -440,7 +440,7 @@ class MsgGiftYOEffect(
         playerController ?: let {
             playerController =
                 container.let {
-                    AlphaPlayerUtil.createPlayer(it, lifecycleOwner, AlphaPlayerCallback(this))
+                    AlphaPlayerUtil.createController(it, lifecycleOwner, AlphaPlayerCallback(this))
                 }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.viewholder.ItemYOBaseHolder
 
-import entity.FuncMenuItem
+import menu.FuncMenuItem
 
 class IMMenuViewHolder(itemview: View) :
     ItemYOBaseHolder<FuncMenuItem>(itemview) {
