@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.VideoCallListener
+import callback.VideoCallListener
 import observer.CustomNotificationObserver
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -427,7 +427,7 @@ class CallMessageEvent:CustomNotificationObserver {
                     }else if (matchBean.type == 3) {
                             FsIceBreakingInvite2Plugin.busEventLive.postValue(matchBean)
                             AppLog.logVerboseNoTag(FsIceBreakingInvite2Plugin::class.java.simpleName + matchBean)
-                            FsIceBreakingInvite2Plugin.callback=object :VideoCallListener{
+                            FsIceBreakingInvite2Plugin.sListener=object :VideoCallListener{
                                 override fun onConfirm(isCalled: Boolean) {
                                     super.onConfirm(isCalled)
                                     if(isCalled)

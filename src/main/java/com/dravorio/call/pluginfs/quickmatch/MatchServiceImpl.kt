@@ -2,8 +2,8 @@ package com.dravorio.call.pluginfs.quickmatch
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import match.MatchEvent
-import match.MatchResult
+import matching.MatchStatusListener as MatchEvent
+import matching.MatchListener as MatchResult
 import match.MatchStatus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout

@@ -1,0 +1,8 @@
+/*
+ * Hears that quick matching ended, so a floating match panel hides.
+ */
+package matching
+
+interface MatchStateListener {
+    fun onHide()
+}
