@@ -1,6 +1,6 @@
 package com.dravorio.call.fragment
 
-import com.garsaren.opensdk_android.voice_call.util.a_2
+import com.garsaren.opensdk_android.voice_call.util.AudioUtil
 import crypto.StringDecoder
 import resource.AppContext
 import java.io.File
@@ -12,10 +12,10 @@ class AudioHexLoader(private val path: String) {
 
     suspend fun load(): String? {
         return if (path.contains(StringDecoder.a("", ""), ignoreCase = false)) {
-            a_2.a.f(AppContext.instance, path)
+            AudioUtil.readUriAsHex(AppContext.getContext(), path)
         } else {
             val filePath = File(path).path
-            a_2.a.b(filePath)
+            AudioUtil.readFileHex(filePath)
         }
     }
 }
