@@ -46,14 +46,14 @@ class HomeProductionImp : IProductionCallBack {
                 showLoading(activity, true)
                 ARouterHolder.getInstance()
                     .getService(IPaymentYOProvider::class.java)
-                    .showPayDialog(activity)
+                    ?.showPayDialog(activity)
                 // 获取可用的支付通道
-                val allUsablePayway = MineViewModel.getPayConfigList(activity.lifecycleScope)
+                val allUsablePayway = MineViewModel.getDomcRechargeChannelList(activity.lifecycleScope)
                 allUsablePayway.observe(activity, Observer {
                     showLoading(activity, false)
                     if (ResponseValidator.isSuccess(it)) {
                         if (it?.data != null) {
-                            var payConfigs: MutableList<PayConfigBean>? = it.data
+                            var payConfigs: List<PayConfigBean>? = it.data
                             StringDecoder.decode("", "")
                             StringDecoder.decode("", "")
                             val payDialog = HomePayWayDialog()
@@ -153,7 +153,7 @@ class HomeProductionImp : IProductionCallBack {
                         })
                     }
                     val provider = ARouterHolder.getInstance()
-                        .getService(IPaymentYOProvider::class.java)
+                        .getService(IPaymentYOProvider::class.java)!!
                     //发起实际付款
                     when (platform) {
                         PayPlatform.wechat() -> {
