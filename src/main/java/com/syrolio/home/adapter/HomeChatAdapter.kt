@@ -93,8 +93,8 @@ class HomeChatAdapter(val context: Context, val lifecycleOwner: LifecycleOwner) 
                     //聊天
                     YOChatHostActivity.ChatHostLauncher(
                         context = context,
-                        nimAccid = itemData.yxId!!,
-                        sessionId = itemData.id,
+                        sessionId = itemData.yxId!!,
+                        aiId = itemData.id,
                         sessionType = SessionTypeEnum.P2P
                     ).launch()
                 }
@@ -102,7 +102,7 @@ class HomeChatAdapter(val context: Context, val lifecycleOwner: LifecycleOwner) 
         }
 
 
-        itemHolder.binding.layout2.setSafeClickListener{
+        itemHolder.binding.layout.setSafeClickListener{
             if (YOUserManager.instance.loggedInUserId == itemData.user?.id) {
                 //查看
                 itemData.id?.let { it1 -> LogUtil.log(it1) }
@@ -110,8 +110,8 @@ class HomeChatAdapter(val context: Context, val lifecycleOwner: LifecycleOwner) 
                 //聊天
                 YOChatHostActivity.ChatHostLauncher(
                     context = context,
-                    nimAccid = itemData.yxId!!,
-                    sessionId = itemData.id,
+                    sessionId = itemData.yxId!!,
+                    aiId = itemData.id,
                     sessionType = SessionTypeEnum.P2P
                 ).launch()
             }

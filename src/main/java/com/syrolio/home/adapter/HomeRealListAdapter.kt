@@ -61,7 +61,7 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
             setRemindConfig(remindBean)
             DataStoreUtils.putData(
                 StringDecoder.decode("", ""),
-                remindBean.toJsonString()
+                toJsonString(remindBean)
             )
             BusEventStore.getOrCreateEvent<Boolean>(StringDecoder.decode("", "")).postValue(true)
         }

@@ -94,7 +94,7 @@ class HomeUserAiAdapter(
                     }
                 }
             }
-            theHolder.binding.layout2.setSafeClickListener { _ ->
+            theHolder.binding.layout.setSafeClickListener { _ ->
                 if (YOUserManager.getLoggedInUserId() == it.user?.id) {
                     it.id?.viewAi()
                 } else {

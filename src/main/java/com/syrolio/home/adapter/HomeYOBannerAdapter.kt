@@ -16,7 +16,7 @@ class HomeYOBannerAdapter(
     private val datas: MutableList<BannerBean>
 ) : BannerAdapter<BannerBean, ImageYOHolder>(datas) {
     override fun onBindView(holder: ImageYOHolder, data: BannerBean, position: Int, size: Int) {
-        val context: Context? = holder.imageView.context
+        val context: Context? = holder.imageView?.context
         if (context is FragmentActivity) {
             if (context.isFinishing || context.isDestroyed)
                 return

@@ -38,7 +38,7 @@ class AiListFilterDialog(private val showTag:Boolean = true, private val gender:
     var mOnSubmitListener: OnSubmitListener? = null
 
     class TagViewHolder(val binding:ItemSelectTagBinding): ViewHolder(binding.root)
-    class TagAdapter: LoadMoreAdapter() {
+    class TagAdapter: LoadMoreAdapter<Any>() {
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -74,7 +74,7 @@ class AiListFilterDialog(private val showTag:Boolean = true, private val gender:
                                 }
                             }
                         }
-                        tagAdapter.setItems(tagItemList)
+                        tagAdapter.setItems(ArrayList<Any>(tagItemList))
                     }
                 }
             }
@@ -82,8 +82,8 @@ class AiListFilterDialog(private val showTag:Boolean = true, private val gender:
 
         YOHttpManager.request<HomeApiService, AiTagBean>(
             HomeApiService::class.java,
-            getService = { it.getAiTagList(params) },
-            onResponse = onResponse
+            api = { it.getAiTagList(params) },
+            onResult = onResponse
         )
     }
 
@@ -113,8 +113,8 @@ class AiListFilterDialog(private val showTag:Boolean = true, private val gender:
         femaleView = view.findViewById(R.id.filter_gender_female)
         allView = view.findViewById(R.id.filter_gender_all)
 
-        view.findViewById<View>(R.id.txt_tag).isVisible = showTag
-        view.findViewById<View>(R.id.list_tag).isVisible = showTag
+        view.findViewById<View>(R.id.txt_tag)!!.isVisible = showTag
+        view.findViewById<View>(R.id.list_tag)!!.isVisible = showTag
 
         selectedGender = gender
         selectedTagId = tagId
@@ -133,7 +133,7 @@ class AiListFilterDialog(private val showTag:Boolean = true, private val gender:
             refreshGenderViews()
         }
 
-        val resetBtn = view.findViewById<View>(R.id.btn_reset)
+        val resetBtn = view.findViewById<View>(R.id.btn_reset)!!
         resetBtn.setSafeClickListener {
             selectedGender = -1
             selectedTagId = -1
@@ -141,13 +141,13 @@ class AiListFilterDialog(private val showTag:Boolean = true, private val gender:
             dismiss()
         }
 
-        val submitBtn = view.findViewById<View>(R.id.btn_submit)
+        val submitBtn = view.findViewById<View>(R.id.btn_submit)!!
         submitBtn.setSafeClickListener {
             mOnSubmitListener?.onSubmit(selectedGender, selectedTagId)
             dismiss()
         }
         tagAdapter = TagAdapter()
-        val tagRv = view.findViewById<RecyclerView>(R.id.list_tag)
+        val tagRv = view.findViewById<RecyclerView>(R.id.list_tag)!!
         val layoutManager = FlexboxLayoutManager(context)
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.setFlexWrap(FlexWrap.WRAP)

@@ -27,7 +27,7 @@ import crypto.StringDecoder
 class HomeChatFragment : YOBaseFragment(),NetworkStatus.ConnectionListener{
 
     lateinit var binding: FragmentHomeListBinding
-    lateinit var adapter: LoadMoreAdapter
+    lateinit var adapter: LoadMoreAdapter<AiInfoDetailBean>
     lateinit var loadMoreUtil: ListLoadMoreUtil
     private var chatType = 0
     private val viewModelLazy by viewModels<HomeViewModel>()
@@ -49,11 +49,10 @@ class HomeChatFragment : YOBaseFragment(),NetworkStatus.ConnectionListener{
             put(StringDecoder.decode("",""),pageNo.toString())
             put(StringDecoder.decode("",""),pageSize.toString())
         }
-        YOHttpManager.l(
-            YOHttpManager.a,
+        YOHttpManager.request(
             HomeApiService::class.java,
-            { getAiInfoList(map) },
-            isSuccessCallBack = {
+            { it.getAiInfoList(map) },
+            onResult = {
                 // 第一页时根据列表是否为空切换空视图
                 if (loadMoreUtil.page == 1) {
                     if (!it?.data?.list.isNullOrEmpty()) {
@@ -63,7 +62,7 @@ class HomeChatFragment : YOBaseFragment(),NetworkStatus.ConnectionListener{
                     }
                 }
                 chatList.postValue(it)},
-               isReviewRequesting = { ResponseValidator.validate(it) }
+               isSuccess = { ResponseValidator.isSuccess(it) }
         )
         return chatList
     }

@@ -29,7 +29,7 @@ import java.util.HashMap
 
 class HomeChatFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener {
     private lateinit var binding: FragmentHomeList2Binding
-    private lateinit var adapter: LoadMoreAdapter
+    private lateinit var adapter: LoadMoreAdapter<AiInfoDetailBean>
     private var filterDialog: AiListFilterDialog? = null
 
     private var page = 1
@@ -65,7 +65,7 @@ class HomeChatFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener {
             loadMoreUtil.loadData(true)
         }
         binding.btnOpenFilterDialog.setSafeClickListener {
-            filterDialog = AiListFilterDialog(filterType = this.filterType, sortOrder = this.sortOrder)
+            filterDialog = AiListFilterDialog(gender = this.filterType, tagId = this.sortOrder)
             filterDialog!!.mOnSubmitListener = object : AiListFilterDialog.OnSubmitListener {
                 override fun onSubmit(type: Int, sort: Int) {
                     this@HomeChatFragment2.filterType = type
@@ -117,7 +117,7 @@ class HomeChatFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener {
         map.put(StringDecoder.decode("", ""), pageSize.toString() + "")
         YOHttpManager.request(HomeApiService::class.java,
             { mService -> mService.getAiInfoList(map) },
-            responseCallback = {
+            onResult = {
                 // The empty view only reflects the result of the first page
                 if(loadMoreUtil.page == 1) {
                     if(it?.data?.list.isNullOrEmpty() == true) {
@@ -127,11 +127,11 @@ class HomeChatFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener {
                     }
                 }
                 liveData.postValue(it)
-            }, checkIsSuccessBlock = { ResponseValidator.isSuccess(it) })
+            }, isSuccess = { ResponseValidator.isSuccess(it) })
         return liveData
     }
 
-    inner class HomeChatLoadUtil(fragment: YOBaseFragment, swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView, loadMoreAdapter: LoadMoreAdapter?) :
+    inner class HomeChatLoadUtil(fragment: YOBaseFragment, swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView, loadMoreAdapter: LoadMoreAdapter<AiInfoDetailBean>) :
         ListLoadMoreUtil(fragment, swipeRefreshLayout, recyclerView, loadMoreAdapter) {
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<AiInfoDetailBean>>> {
             return fetchChatList(loadMoreUtil.page, loadMoreUtil.pageSize)

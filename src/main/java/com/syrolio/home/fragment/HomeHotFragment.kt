@@ -45,10 +45,10 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 	private var firstResume = true
 	var canRefreshAdapter = true
 	private fun checkRemindFreeUpdate() {
-		HomeViewModel.tabDiscover.observe(this) {
+		HomeViewModel.remainFreeConfig().observe(this) {
 			it?.data?.also { config ->
 				if (canRefreshAdapter) {
-					adapter.remindConfig = config
+					adapter.setRemindConfig(config)
 					if (adapter.itemCount > 0) {
 						adapter.notifyDataSetChanged()
 					}
@@ -62,7 +62,7 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 				if (configStr.isNullOrEmpty()) {
 					DataStoreUtils.putData(
 						StringDecoder.decode("", ""),
-						config.toJsonString()
+						toJsonString(config)
 					)
 				} else {
 					val oldConfig: RemindConfigBean? = try {
@@ -79,9 +79,9 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 					) {
 						DataStoreUtils.putData(
 							StringDecoder.decode("", ""),
-							config.toJsonString()
+							toJsonString(config)
 						)
-						adapter.remindConfig = config
+						adapter.setRemindConfig(config)
 						if (adapter.itemCount > 0) {
 							adapter.notifyDataSetChanged()
 						}
@@ -122,17 +122,17 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 	}
 	override fun initFsEvent() {
 		super.initFsEvent()
-		loadMoreUtil.setMOnLoadListener(object : ListLoadMoreUtil2.OnLoadListener2 {
+		loadMoreUtil.mOnLoadListener = object : ListLoadMoreUtil2.OnLoadListener2 {
 			override fun onLoadSuccess(
 				tabType: Int,
 				resultBean: Any?,
-				list: ArrayList<*>?
+				list: ArrayList<Any>?
 			) {
 				if (tabType == 1) {
 					loadedIds.clear()
 					if (!list.isNullOrEmpty()) {
 						@Suppress("UNCHECKED_CAST")
-						adapter.items = (list as ArrayList<RecommendBean>)
+						adapter.setItems(list as ArrayList<RecommendBean>)
 						for (i in list.indices) {
 							val rb = list[i] as RecommendBean
 							loadedIds.add(rb.id)
@@ -156,7 +156,7 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 					}
 				}
 				// 到底部后显示提示条目
-				if (loadMoreUtil.isNoMoreData) {
+				if (loadMoreUtil.isNoMoreData()) {
 					adapter.showAll = (true)
 					adapter.notifyDataSetChanged()
 				} else {
@@ -177,20 +177,19 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 			override fun onLoadFailed() {
 				adapter.notifyDataSetChanged()
 			}
-		})
+		}
 		loadMoreUtil.setup()
 	}
 	
 	// 分页加载热门列表
-	inner class LoadMore(layout: SwipeRefreshLayout?, view: RecyclerView?, adapter: HomeRealListAdapter?) : ListLoadMoreUtil2(this@HomeHotFragment, layout, view!!, adapter) {
-		override val listData: OnceYOLiveData<HttpYOModel<ListBean<RecommendBean?>?>?>?
-			get() {
+	inner class LoadMore(layout: SwipeRefreshLayout?, view: RecyclerView?, adapter: HomeRealListAdapter?) : ListLoadMoreUtil2(this@HomeHotFragment, layout, view!!, adapter!!) {
+		override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>> {
 				if (loadMoreUtil.page != 1) {
 					binding.loadingView.root.visibility = View.VISIBLE
 					binding.list.scrollToPosition(this@HomeHotFragment.adapter.items.size - 1)
 				}
 				return fetchHotsList(loadMoreUtil.page, loadMoreUtil.pageSize)
-			}
+		}
 	}
 	
 	override fun initYOData() {
@@ -206,8 +205,8 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 		checkRemindFreeUpdate()
 	}
 	
-	fun fetchHotsList(page: Int, pageCount: Int): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean?>?>?> {
-		val liveData = OnceYOLiveData<HttpYOModel<ListBean<RecommendBean?>?>?>()
+	fun fetchHotsList(page: Int, pageCount: Int): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>> {
+		val liveData = OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>>()
 		val params = HashMap<String, Any>()
 		params[StringDecoder.decode("", "")] = page.toString()
 		params[StringDecoder.decode("", "")] = pageCount.toString()
@@ -218,14 +217,14 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 			null,
 			null,
 			null,
-			{ res: HttpYOModel<ListBean<RecommendBean?>?>? ->
+			{ res: HttpYOModel<ListBean<RecommendBean>>? ->
 				binding.loadingView.root.visibility = View.GONE
 				liveData.postValue(res)
 			},
 			null,
 			null,
 			null,
-			{ result: HttpYOModel<ListBean<RecommendBean?>?> -> ResponseValidator.instance.isSuccess(result) }
+			{ result: HttpYOModel<ListBean<RecommendBean>> -> ResponseValidator.instance.isSuccess(result) }
 		)
 		return liveData
 	}

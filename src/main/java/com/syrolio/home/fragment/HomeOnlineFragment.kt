@@ -131,18 +131,18 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
     ): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>> {
         val liveData = OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>>()
         val params = hashMapOf<String, Any>(
-            StringDecoder.decode("", "") to if (YOUserManager.gender == 1) 0 else 1,
+            StringDecoder.decode("", "") to if (YOUserManager.getGender() == 1) 0 else 1,
             StringDecoder.decode("", "") to "$page",
             StringDecoder.decode("", "") to "$pageSize"
         )
         YOHttpManager.request(
             HomeApiService::class.java,
-            { getOnlineRecommendList(params) },
-            onFinally = {
+            { it.getOnlineRecommendList(params) },
+            onResult = {
                 binding.loadingView.root.visibility = View.GONE
                 liveData.postValue(it)
             },
-            onValidate = { ResponseValidator.instance.isSuccess(it) }
+            isSuccess = { ResponseValidator.instance.isSuccess(it) }
         )
         return liveData
     }
@@ -212,7 +212,7 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 
     private fun checkRemindFreeUpdate() {
         // 动态更新免费聊天/视频提醒配置
-        HomeViewModel.getTabDiscover().observe(this) { remindResp ->
+        HomeViewModel.remainFreeConfig().observe(this) { remindResp ->
             remindResp?.data?.let { config ->
                 if (remindEnabled) {
                     adapter.setRemindConfig(config)
@@ -230,14 +230,14 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
                         null
                     }
                     if (remind == null || remind.videoTimes != config.videoTimes || remind.chatTimes != config.chatTimes || remind.greetTimes != config.greetTimes) {
-                        DataStoreUtils.putData(remindKey, config.toJsonString())
+                        DataStoreUtils.putData(remindKey, toJsonString(config))
                         adapter.setRemindConfig(config)
                         if (adapter.itemCount > 0) {
                             adapter.notifyDataSetChanged()
                         }
                     }
                 } else {
-                    DataStoreUtils.putData(remindKey, config.toJsonString())
+                    DataStoreUtils.putData(remindKey, toJsonString(config))
                 }
             }
         }
