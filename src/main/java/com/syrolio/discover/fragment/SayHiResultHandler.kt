@@ -1,6 +1,6 @@
 package com.syrolio.discover.fragment
 
-import model.ZegoRtcWorker
+import event.SayHiEvent as ZegoRtcWorker
 import com.dravorio.yonetwork.HttpYOModel
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.util.ToastHelper
@@ -13,7 +13,7 @@ private class SayHiResultHandler(
 ) : (HttpYOModel<String>?) -> Unit {
     override fun invoke(model: HttpYOModel<String>?) {
         EventBus.getDefault().post(ZegoRtcWorker().also {
-            it.isHandled = true
+            it.isSuccess = true
             it.userId = userId
             it.position = position
         })

@@ -34,8 +34,8 @@ import matching.MatchListener
 import matching.MatchStatusListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.MainSchedulers
-import stream.CountdownStream
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.Flowable as CountdownStream
 
 @Route(path = "/yohome/quickMatch")
 class QuickMatchYOActivity : BaseYoActivity(), EventCallback {

@@ -55,7 +55,7 @@ class ReportUserYOActivity: BaseYoActivity() {
     fun loadReportTypes() {
         val map = HashMap<String, Any>()
         map[StringDecoder.decode("", "")] = reportType
-        UserDetailYOViewModel.getReportTypes(map).observe(this) {
+        UserDetailYOViewModel.userReportType(map).observe(this) {
             onTypesLoaded(it)
         }
     }
@@ -267,7 +267,7 @@ class ReportUserYOActivity: BaseYoActivity() {
 
         map[StringDecoder.decode("", "")] = binding.fsReportContentEt.text.toString()
         AppLog.logInfoNoTag(map.toString())
-        UserDetailYOViewModel.reportUser(map).observe(this) {
+        UserDetailYOViewModel.userReport(map).observe(this) {
             onSubmitResult(it)
         }
     }

@@ -1,5 +1,6 @@
 package com.syrolio.user.activity
 
+import crypto.StringDecoder
 import app.data.TextPair
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -238,9 +239,9 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                 JumpMine.openMine()
                 return@setSafeClickListener
             }
-            ARouter.getInstance().build(k6.a_2.a("", ""))
-                .withString(k6.a_2.a("", ""), userId)
-                .withInt(k6.a_2.a("", ""), SessionTypeEnum.P2P.value)
+            ARouter.getInstance().build(StringDecoder.decode("", ""))
+                .withString(StringDecoder.decode("", ""), userId)
+                .withInt(StringDecoder.decode("", ""), SessionTypeEnum.P2P.value)
                 .navigation()
         }
 
@@ -367,7 +368,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
     private fun sayHi(userId: String) {
         val liveData = OnceYOLiveData<HttpYOModel<String>>()
         val data = mapOf(
-            k6.a_2.a("", "") to userId
+            StringDecoder.decode("", "") to userId
         )
         YOHttpManager.request(
             HomeApiService::class.java,
@@ -425,7 +426,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
      * 用户关注*****************************************
      *********************************************************/
     private fun setUserFollow() {
-        UserDetailYOViewModel.setFollow(userId, userInfo!!.isFollowed).observe(this) {
+        UserDetailYOViewModel.setUserFollow(userId, userInfo!!.isFollowed).observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 userInfo!!.isFollowed = !userInfo!!.isFollowed
                 var text =
@@ -569,7 +570,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             dialog.dismiss()
             setUserBlock()
         }
-        dialog.show(supportFragmentManager, k6.a_2.a("", ""))
+        dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
     }
 
     override fun onDestroy() {
@@ -597,13 +598,13 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
 
     private fun copyUserId(view: View) {
         // 获取系统剪贴板服务
-        val clipboard = getSystemService(k6.a_2.a("", "")) as ClipboardManager
+        val clipboard = getSystemService(StringDecoder.decode("", "")) as ClipboardManager
         val uId = userInfo?.uId ?: ""
         if (TextUtils.isEmpty(uId)) {
             return
         }
         // 创建剪贴数据
-        val clip = ClipData.newPlainText(k6.a_2.a("", ""), uId)
+        val clip = ClipData.newPlainText(StringDecoder.decode("", ""), uId)
         clipboard.setPrimaryClip(clip)
         ToastHelper.show(getString(R.string.msg_list_text_item_copy_success))
     }
@@ -628,7 +629,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
 
     /**------------ai列表-----------------*/
     private fun loadAiList() {
-        val dataType = k6.a_2.a("", "")
+        val dataType = StringDecoder.decode("", "")
         UserDetailYOViewModel.getAiList(dataType, userId).observe(this) {
             if (ResponseValidator.isSuccess(it) && it != null && it.data != null) {
                 it.data?.list?.let {
@@ -657,8 +658,8 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
     /**-----------------动态列表-------------------*/
     private fun loadMoments() {
         val param = java.util.HashMap<String, String>()
-        param[k6.a_2.a("", "")] = k6.a_2.a("", "")
-        param[k6.a_2.a("", "")] = userId
+        param[StringDecoder.decode("", "")] = StringDecoder.decode("", "")
+        param[StringDecoder.decode("", "")] = userId
         UserDetailYOViewModel.getMomentsList(param).observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 val picList = ArrayList<MomentsListEntity.ListEntity>()
@@ -701,7 +702,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                 }
             }
         } else {
-            UserDetailYOViewModel.getUserPhotoList(userId, 1).observe(this) {
+            UserDetailYOViewModel.getPhotoList(userId, 1).observe(this) {
                 if (ResponseValidator.isSuccess(it)) {
                     photoList.clear()
                     it?.data?.list?.let { list ->
@@ -709,7 +710,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                             photoList.addAll(list)
                         }
                     }
-                    UserDetailYOViewModel.getUserPhotoList(userId, 0).observe(this) {
+                    UserDetailYOViewModel.getPhotoList(userId, 0).observe(this) {
                         handlePhotoList(it)
                     }
                 }
@@ -897,7 +898,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         // 设置 fusuDetailVideoChatTipLayout 的初始位置
         val animator = ObjectAnimator.ofFloat(
             binding.fusuDetailVideoChatTipLayout,
-            k6.a_2.a("", ""),
+            StringDecoder.decode("", ""),
             -viewWidth.toFloat(),
             0f
         )
@@ -941,7 +942,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
     }
 
     private fun loadHotInfo() {
-        GiftViewModel.getUserCenter(lifecycleScope, k6.a_2.a("", ""), userId).observe(this) {
+        GiftViewModel.getUserCenter(lifecycleScope, StringDecoder.decode("", ""), userId).observe(this) {
             if (ResponseValidator.isSuccess(it) && it != null) {
                 it.data?.let {
                     it.intimacy?.let { uIntimacy ->

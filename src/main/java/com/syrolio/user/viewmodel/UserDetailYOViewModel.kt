@@ -77,17 +77,17 @@ class UserDetailYOViewModel : BaseYOVModel() {
 
         /**    业务接口
          * 获取AI人
-         * @param lng 经度
-         * @param lat 纬度
+         * @param lng 类型
+         * @param userId 用户id
          */
         fun getAiList(
             lng: String,
-            lat: String,
+            userId: String,
         ): OnceYOLiveData<HttpYOModel<ListBean<AiInfoDetailBean>>> {
             val live = OnceYOLiveData<HttpYOModel<ListBean<AiInfoDetailBean>>>()
             val body = HashMap<String, String>().apply {
                 put(StringDecoder.decode("", ""), lng)
-                put(StringDecoder.decode("", ""), lat)
+                put(StringDecoder.decode("", ""), userId)
             }
             YOHttpManager.request(
                 UserHttpService::class.java,
@@ -198,7 +198,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
         /**    业务接口
          * 动态列表
          */
-        fun getMomentsList(body: HashMap<String, Any>): OnceYOLiveData<HttpYOModel<ListBean<MomentsListEntity.ListEntity>>> {
+        fun getMomentsList(body: Map<String, Any>): OnceYOLiveData<HttpYOModel<ListBean<MomentsListEntity.ListEntity>>> {
             val live = OnceYOLiveData<HttpYOModel<ListBean<MomentsListEntity.ListEntity>>>()
             YOHttpManager.request(
                 UserHttpService::class.java,

@@ -55,7 +55,7 @@ class AiUserDetailYOActivity : BaseYoActivity() {
 
     override fun initFsData() {
 
-        val user = UserDetailYOViewModel.getUserInfo(userId)
+        val user = UserDetailYOViewModel.getAiUserInfo(userId)
         user.observe(this) {
             it.takeIf { ResponseValidator.isSuccess(it) }?.data?.let {
 
@@ -133,7 +133,7 @@ class AiUserDetailYOActivity : BaseYoActivity() {
                 when (bean.type) {
                     3 -> {
                         val user =
-                            UserDetailYOViewModel.getUserInfo(userId)
+                            UserDetailYOViewModel.getAiUserInfo(userId)
                         user.observe(this) {
                             it.takeIf { ResponseValidator.isSuccess(it) }?.data?.let {
                                 //是自己
