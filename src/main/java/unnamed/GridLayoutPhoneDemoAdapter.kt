@@ -26,8 +26,8 @@ class GridLayoutPhoneDemoAdapter(private val dataList: List<DemoItem>) :
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val image: ImageView = itemView.findViewById<ImageView>(R.id.iv_img)
-        private val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_name)
+        private val image: ImageView = itemView.findViewById<ImageView>(R.id.iv_img)!!
+        private val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_name)!!
 
         fun bind(item: DemoItem) {
             Glide.with(itemView.context).load(item.imageUrl).into(image)

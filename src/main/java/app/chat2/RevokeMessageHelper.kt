@@ -29,7 +29,7 @@ object RevokeMessageHelper {
                 fromAccount = robotAttachment.fromRobotAccount
             }
         }
-        AppLog.logDebugNoTag("$revokeAccount操作者账号${fromAccount}")
+        AppLog.logDebugNoTag("${revokeAccount}操作者账号${fromAccount}")
         var content: String = ""
         // An empty revokeAccount counts as a self-revoke. Only P2P chats get a "you" or "other"
         // prefix, chosen by item.fromAccount rather than the robot-adjusted sender; other session

@@ -24,7 +24,7 @@ object LoginComponent : BaseAppComponent() {
             val onLoginListener =
                 ARouterHolder.getInstance().navigation(OnYOAppLoginListener::class.java) as OnYOAppLoginListener?
             AppLog.logVerboseNoTag("LoginComponent onLoginListener=$onLoginListener")
-            onLoginListener?.attachApp(application)
+            onLoginListener?.onContextAttached(application)
         }
     }
 

@@ -32,9 +32,9 @@ object OaidProvider {
             oaidcallback.invoke(oaid)
         } else {
 
-            (ARouterHolder.getInstance().getService(OnYOAppLoginListener::class.java) as OnYOAppLoginListener).setAuthCallback(
-                oaidcallback
-            )
+            (ARouterHolder.getInstance().getService(OnYOAppLoginListener::class.java) as OnYOAppLoginListener).setAuthCallback { oaid ->
+                oaidcallback(oaid as String)
+            }
         }
     }
 

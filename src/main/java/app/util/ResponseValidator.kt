@@ -6,6 +6,6 @@ package app.util
 import com.dravorio.yonetwork.HttpYOModel
 
 object ResponseValidator {
-    fun isSuccess(model: HttpYOModel?): Boolean =
+    fun isSuccess(model: HttpYOModel<*>?): Boolean =
         (model?.code == 0) || (model?.status == "OK")
 }

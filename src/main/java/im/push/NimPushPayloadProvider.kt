@@ -39,7 +39,7 @@ class NimPushPayloadProvider : MixPushPayloadProvider {
                 return LocaleHelper.getStringForLocale(
                     AppContext.getAppContext(),
                     R.string.chat_notification_msg_tips,
-                    LocaleHelper.LOCALE_CHINESE
+                    LocaleHelper.simplifiedChineseLocale
                 )
             }
         }

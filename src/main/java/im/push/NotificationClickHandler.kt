@@ -61,7 +61,7 @@ class NotificationClickHandler : MixPushMessageHandler {
         c: Context,
         payload: Map<String, String>
     ): Boolean {
-        AppLog.logDebug("onNotificationClicked======$payload")
+        AppLog.logDebugNoTag("onNotificationClicked======$payload")
         val sessionId = payload["sessionID"]
         val type = payload["sessionType"]
         val room = payload["room"]
@@ -71,7 +71,7 @@ class NotificationClickHandler : MixPushMessageHandler {
         // Branch order sets priority. For example, a payload carrying both notice and room opens
         // with only the notice extra.
         if (!TextUtils.isEmpty(notice)) {
-            AppLog.logDebug("onNotificationClicked======notice===true")
+            AppLog.logDebugNoTag("onNotificationClicked======notice===true")
             val intent = Intent()
             intent.component = getLaunchComponent(c)
             // CLEAR_TOP with SINGLE_TOP delivers the intent to an existing instance of the
@@ -86,7 +86,7 @@ class NotificationClickHandler : MixPushMessageHandler {
             c.startActivity(intent)
         }
         else if (!TextUtils.isEmpty(room)) {
-            AppLog.logDebug("onNotificationClicked======room===true")
+            AppLog.logDebugNoTag("onNotificationClicked======room===true")
             val intent = Intent()
             intent.component = getLaunchComponent(c)
             intent.addFlags(
@@ -98,7 +98,7 @@ class NotificationClickHandler : MixPushMessageHandler {
             c.startActivity(intent)
         }
         else if (!TextUtils.isEmpty(sentimentId)) {
-            AppLog.logDebug("onNotificationClicked======id===true")
+            AppLog.logDebugNoTag("onNotificationClicked======id===true")
             val intent = Intent()
             intent.component = getLaunchComponent(c)
             intent.addFlags(
@@ -111,7 +111,7 @@ class NotificationClickHandler : MixPushMessageHandler {
         }
         else if (sessionId != null && type != null) {
             //这个是聊天相关的通知
-            AppLog.logDebug("onNotificationClicked======sessionId===true")
+            AppLog.logDebugNoTag("onNotificationClicked======sessionId===true")
             // sessionType must be a decimal integer string, or toInt throws NumberFormatException.
             // The branch checks only for null, so an empty sessionID still reaches this point.
             val intTy = type.toInt()
@@ -134,7 +134,7 @@ class NotificationClickHandler : MixPushMessageHandler {
             intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messageList)
             c.startActivity(intent)
         } else {
-            AppLog.logDebug("onNotificationClicked======false")
+            AppLog.logDebugNoTag("onNotificationClicked======false")
             // Returns false only when no branch matched; every branch that starts an activity
             // returns true.
             return false

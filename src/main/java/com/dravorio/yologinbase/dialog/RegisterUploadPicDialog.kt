@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import listener.ContactListActionListener
 import com.dravorio.yologinbase.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
-import model.DemoItem
+import demo.DemoItem
 import unnamed.GridLayoutPhoneDemoAdapter
 
 class RegisterUploadPicDialog : YOBaseDialogFragment() {

@@ -1,0 +1,98 @@
+package com.dravorio.yobasecomponet
+
+import com.callaro.fsutils.util.unzip
+import com.dravorio.yobasecomponet.login.LoginListener
+import com.dravorio.yobasecomponet.login.YOUserManager
+import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yobasecomponet.util.TimeUtils
+import com.dravorio.youicomponet.BaseYOApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** Log-in state, server time and archive unpacking, which the start and the log-in jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseYOApplication::class)
+class CoreRulesTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private class Recorder : LoginListener {
+        val calls = mutableListOf<String>()
+        override fun onBeforeLogin() { calls += "beforeLogin" }
+        override fun onBeforeLogout() { calls += "beforeLogout" }
+        override fun onLoginSuccess() { calls += "loginSuccess" }
+        override fun onLogoutSuccess() { calls += "logoutSuccess" }
+    }
+
+    private fun user(token: String?) = UserInfoYOModel().apply { id = "42"; this.token = token }
+
+    @Test
+    fun loginAndLogoutNotifyWatchersAroundTheStoredUser() {
+        val watcher = Recorder()
+        YOUserManager.addWatcher(watcher)
+        try {
+            assertTrue(YOUserManager.onLoginResult(user("t1")))
+            assertTrue(YOUserManager.isLoggedIn())
+            assertEquals("t1", YOUserManager.getToken())
+            YOUserManager.logout()
+            assertFalse(YOUserManager.isLoggedIn())
+            assertEquals(listOf("beforeLogin", "loginSuccess", "beforeLogout", "logoutSuccess"), watcher.calls)
+        } finally {
+            YOUserManager.removeWatcher(watcher)
+        }
+    }
+
+    @Test
+    fun aLoginWithoutTokenIsRefusedAndNotifiesNobody() {
+        val watcher = Recorder()
+        YOUserManager.addWatcher(watcher)
+        try {
+            assertFalse(YOUserManager.onLoginResult(user("")))
+            assertFalse(YOUserManager.isLoggedIn())
+            assertTrue(watcher.calls.isEmpty())
+        } finally {
+            YOUserManager.removeWatcher(watcher)
+        }
+    }
+
+    @Test
+    fun serverTimeFollowsTheLastSync() {
+        TimeUtils.syncTimeOffset(1_000_000_000L)
+        val now = TimeUtils.getServerTimeMillis()
+        assertTrue(now >= 1_000_000_000L && now < 1_000_000_000L + 60_000L)
+    }
+
+    private fun zip(vararg entries: String): File {
+        val file = tmp.newFile("a.zip")
+        ZipOutputStream(FileOutputStream(file)).use { out ->
+            for (name in entries) {
+                out.putNextEntry(ZipEntry(name))
+                out.write(name.toByteArray())
+                out.closeEntry()
+            }
+        }
+        return file
+    }
+
+    @Test
+    fun unzipExtractsEntriesAndRefusesOnesOutsideTheTarget() {
+        val dest = tmp.newFolder("out")
+        assertTrue(unzip(zip("dir/a.txt").path, dest.path))
+        assertEquals("dir/a.txt", File(dest, "dir/a.txt").readText())
+
+        tmp.root.resolve("a.zip").delete()
+        assertFalse(unzip(zip("../escaped.txt").path, dest.path))
+        assertFalse(File(tmp.root, "escaped.txt").exists())
+    }
+}
