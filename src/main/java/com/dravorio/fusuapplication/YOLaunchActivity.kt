@@ -216,7 +216,7 @@ class YOLaunchActivity : BaseYoActivity() {
         navigateAfterLaunch()
         runOnIO {
             ShumeiInitializer.initialize(AppContext.getContext())
-            YOOApplication.initReyunTrackSdk()
+            YOOApplication.initReyunTrackSDK()
             YOOApplication.notifyLoginListener(AppContext.getContext())
         }
     }

@@ -90,6 +90,7 @@ class YOOApplication : BaseYOApplication() {
         AppEnv.setTestMode(false)
         configureServerType()
         instance = this
+        initRouter()
         YOComponentCenter.instance.initComponents(this)
     }
 
@@ -183,7 +184,6 @@ class YOOApplication : BaseYOApplication() {
     override fun onCreate() {
         super.onCreate()
         onPreCreate()
-        initRouter()
         if (!AppEnv.isTestMode()) {
             ResumedFixHook.installResumeHook()
         }
@@ -250,7 +250,7 @@ class YOOApplication : BaseYOApplication() {
             }
             installHttpCache()
             if (agreementPrivacy) {
-                ShumeiInitializer.shared.initialize(context = AppContext.get())
+                ShumeiInitializer.initialize(context = AppContext.get())
             }
         }
         if (agreementPrivacy) {
@@ -358,7 +358,7 @@ class YOOApplication : BaseYOApplication() {
 
     }
 
-    private fun registerMessageHandlers() {
+    fun registerMessageHandlers() {
         if (AppEnv.isTestMode()) AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         WsConnectionManager.getWsListener()?.setObserverEnabled(websocketMsgObserver, true)
         MsgHelper.instance.setupEvents()

@@ -61,6 +61,8 @@ import java.net.CookieHandler
 
 object YOComponentCenter {
 
+    val instance: YOComponentCenter get() = this
+
     private val TAG: String = YOComponentCenter::class.java.simpleName
 
     @Volatile

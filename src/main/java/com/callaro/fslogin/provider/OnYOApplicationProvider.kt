@@ -26,6 +26,7 @@ import com.fm.openinstall.model.Error
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yologinbase.listener.OnYOAppLoginListener
+import com.dravorio.yologinbase.viewmodel.LoginBaseYootalaViewModel
 import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.callaro.fslogin.quicklogin.PhoneQuickYOLoginManager
 import com.callaro.fslogin.util.SdkHelper
@@ -63,8 +64,8 @@ class OnYOApplicationProvider : OnYOAppLoginListener {
         // 初始化穿山甲SDK
         super.initByteDanceADSDK()
 
-        // Set to null right after the ByteDance ad SDK is started.
-        SdkHelper.initialized = null
+        // Cleared right after the ByteDance ad SDK is started.
+        SdkHelper.setInitialized(false)
     }
 
     override fun attachApp(application: Application) {
@@ -137,6 +138,10 @@ class OnYOApplicationProvider : OnYOAppLoginListener {
 
     override fun signOutYOGoogle() {
         super.signOutYOGoogle()
+    }
+
+    override fun clearLoginState() {
+        LoginBaseYootalaViewModel.setLoggedIn(false)
     }
 
     companion object {

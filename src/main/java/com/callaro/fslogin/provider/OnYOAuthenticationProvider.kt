@@ -2,7 +2,7 @@
  * Connects the login module's identity-verification hooks to the ZIM face-verification SDK,
  * reached through its ARouter route. getAuthToken returns the SDK's meta info; when that is empty,
  * it initialises the verifier and reads it once more. startAuthentication must store the activity
- * before release can reinitialise the verifier with it. onStartAuthentication starts a
+ * before release can reinitialise the verifier with it. verifyCertify starts a
  * verification and forwards its result to the callback.
  */
 package com.callaro.fslogin.provider
@@ -31,7 +31,7 @@ class OnYOAuthenticationProvider : OnAuthenticationYOListener {
     private var initialized = false
     private lateinit var mContext: FragmentActivity
     override fun init(context: Context?) {}
-    override fun getAuthToken(): String? {
+    override fun getAuthToken(): String {
         var metaInfo = ZIMFacade.getMetaInfos(AppContext.getAppContext())
         if (TextUtils.isEmpty(metaInfo)) {
             //认证初始化获取metaInfo
@@ -61,11 +61,11 @@ class OnYOAuthenticationProvider : OnAuthenticationYOListener {
     }
 
     override fun reset() {}
-    override fun onStartAuthentication(context: Context,
+    override fun verifyCertify(context: Context,
                                        owner: LifecycleOwner,
-                                       certifyId: String?,
-                                       bizId: String?,
-                                       callback: ((YOIdentityResult) -> Unit)?) {
+                                       certifyId: String,
+                                       bizId: String,
+                                       callback: ((Any?) -> Unit)?) {
         val yoIdentityResultLiveData = ZimVerifier.verify(context, certifyId)
         val methodObserver: (YOIdentityResult?) -> Unit = { t ->
             AppLog.logDebugNoTag("dev startVerifyByNative observe = $t")

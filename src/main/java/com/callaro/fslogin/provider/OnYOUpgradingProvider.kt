@@ -1,7 +1,7 @@
 /*
  * Routed provider for the upgrade flow. When a download starts, it shows a progress dialog for the
  * given URL, size and type that the user cannot cancel, then dismisses the triggering upgrade
- * prompt if that prompt is still visible. Initialisation and opening an app market do nothing.
+ * prompt if that prompt is still visible. Initialisation and installing a package do nothing.
  */
 package com.callaro.fslogin.provider
 
@@ -20,18 +20,18 @@ class OnYOUpgradingProvider : OnAppUpgradingYOListener {
     override fun init(context: Context?) {
     }
 
-    override fun startDownload(mContext: FragmentActivity, mUrl: String, mSize: Long, mType: Int, qxUpgradeDialog: YOUpgradeDialog) {
+    override fun startDownload(mContext: FragmentActivity, mUrl: String, mSize: Long, mType: Int, qxUpgradeDialog: YOUpgradeDialog?) {
         // The dialog is built on YOUpgradeDialog's host context, not on mContext.
-        val upgradeProgressDialog = UpgradeProgressYODialog(YOUpgradeDialog.hostContext(), mUrl, mSize, mType)
+        val upgradeProgressDialog = UpgradeProgressYODialog(YOUpgradeDialog.mContext, mUrl, mSize, mType)
         upgradeProgressDialog.setCanceledOnTouchOutside(false)
         upgradeProgressDialog.setCancelable(false)
         upgradeProgressDialog.show()
-        if (qxUpgradeDialog.isVisible) {
+        if (qxUpgradeDialog?.isVisible == true) {
             qxUpgradeDialog.dismiss()
         }
     }
 
-    override fun openAppMarket(mContext: FragmentActivity, packageName: String) {
+    override fun installPackage(mContext: FragmentActivity, packageName: String) {
     }
 
 }

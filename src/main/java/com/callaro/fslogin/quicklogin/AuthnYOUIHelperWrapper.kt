@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 import resource.AppContext
 
-import logger.LogUtils
+import logging.DebugLog as LogUtils
 
 import privacy.PrivacyState
 

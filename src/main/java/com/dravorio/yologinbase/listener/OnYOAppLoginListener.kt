@@ -1,6 +1,7 @@
 /*
  * Declares a login and app start-up contract that extends ARouter's IProvider. Implementers must
- * supply initApp, reportOaid, handleLoginEvent, onUserEvent, clearLoginState and setAuthCallback.
+ * supply reportOaid, handleLoginEvent, onUserEvent and clearLoginState; setAuthCallback hands its
+ * callback to getOAid.
  * Every other hook has an empty default body, so an implementation that skips one simply does
  * nothing at that point.
  */
@@ -16,13 +17,15 @@ import com.dravorio.yologinbase.bean.MessageDetectionState
 
 interface OnYOAppLoginListener : IProvider {
 
-    fun initApp(application: Application)
+    fun initApp(application: Application) {}
+
+    fun attachApp(application: Application) {}
 
     fun onContextAttached(context: Context) {
 
     }
 
-    fun reportOaid(oaid: String)
+    fun reportOaid(oaid: String?)
 
     /**
      * 初始化字节跳动广告
@@ -35,7 +38,9 @@ interface OnYOAppLoginListener : IProvider {
 
     }
 
-    fun initHostActivity(hostActivity: BaseYoActivity) {
+    fun onHostActivityCreate(hostActivity: BaseYoActivity?) {}
+
+    fun initHostActivity(hostActivity: BaseYoActivity?) {
 
     }
 
@@ -55,7 +60,7 @@ interface OnYOAppLoginListener : IProvider {
     /*****
      *  用户事件
      */
-    fun onUserEvent(enventType:Int, uid:String)
+    fun onUserEvent(enventType:Int, uid:String?)
 
     /***
      * 世接 activity result
@@ -70,10 +75,18 @@ interface OnYOAppLoginListener : IProvider {
      * The default body drops the callback, so an implementation that doesn't override this never
      * reports a login result through it.
      */
-    fun setLoginCallback(callBacK: (Boolean, MessageDetectionState?) -> Unit) {
+    fun setLoginCallback(callBacK: (String?, String?) -> Unit) {
 
     }
 
-    fun setAuthCallback(callBacK: ((Any?) -> Unit)?)
+    fun setAuthCallback(callBacK: ((String) -> Unit)?) {
+        callBacK?.let { getOAid(it) }
+    }
+
+    /** Looks up the device's OAID and hands it to callBacK; the default drops the callback. */
+    fun getOAid(callBacK: (String) -> Unit) {}
+
+    /** Hands the install's invite code and agent code to callBacK; the default drops the callback. */
+    fun getYOOpenInstall(callBacK: (String?, String?) -> Unit) {}
 
 }
