@@ -41,10 +41,11 @@ object ARouterHolder {
     fun getNavigator(path: String): Postcard = build(path)
     fun a(path: String): Postcard = build(path)
 
-    fun <T> navigation(service: Class<out T>): T? = ARouter.getInstance().navigation(service)
-    fun <T> getService(service: Class<out T>): T? = navigation(service)
-    fun <T> findService(service: Class<out T>): T? = navigation(service)
-    fun <T> service(service: Class<out T>): T? = navigation(service)
+    fun <T> navigation(service: Class<out T>): T = ARouter.getInstance().navigation(service)
+    fun <T> getService(service: Class<out T>): T = navigation(service)
+    fun <T> findService(service: Class<out T>): T = navigation(service)
+    fun <T> service(service: Class<out T>): T = navigation(service)
+    fun <T> g(service: Class<out T>): T = navigation(service)
 
     fun inject(target: Any) = ARouter.getInstance().inject(target)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.lifecycleScope
 import app.antifraud.ShumeiInitializer
-import app.contact.ContactListActionListener
+import listener.ContactListActionListener
 import app.crash2.CrashHandler
 import app.log.AppLog
 import router.ARouterHolder
@@ -39,10 +39,10 @@ class YOLaunchActivity : BaseYoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CrashHandler.setCommitId(YOLaunchActivity::class.java.canonicalName)
+        CrashHandler.commitId = YOLaunchActivity::class.java.canonicalName
         val taskRoot = isTaskRoot
         val intent = getIntent()
-        AppLog.logVerboseNoTag("" + taskRoot + "" + Integer.toHexString((if (intent == null) 0 else intent.getFlags()) as Int) + "" + CrashHandler.getCommitId())
+        AppLog.logVerboseNoTag("" + taskRoot + "" + Integer.toHexString((if (intent == null) 0 else intent.getFlags()) as Int) + "" + CrashHandler.commitId)
         AppLog.logVerboseNoTag("" + hasLaunchExtra())
         if (!isTaskRoot) {
             finish()
@@ -52,14 +52,14 @@ class YOLaunchActivity : BaseYoActivity() {
         logAppNameInfo()
     }
 
-    override val isEnabledCallingPlugin: Boolean
-        get() = false
+    override fun isEnabledCallingPlugin(): Boolean =
+        false
 
-    override val isEnableIceBreakPlugin: Boolean
-        get() = false
+    override fun isEnableIceBreakPlugin(): Boolean =
+        false
 
-    override val isShowSpeedMatchInvite: Boolean
-        get() = false
+    override fun isShowSpeedMatchInvite(): Boolean =
+        false
 
     // check privacy
     private fun checkPrivacyAndInit() {
@@ -83,17 +83,17 @@ class YOLaunchActivity : BaseYoActivity() {
         val loginSts = userManager.isLoggedIn()
         val currentUserInfo = userManager.getUserInfo()
         if (AppEnv.isTestMode) {
-            AppLog.logVerboseNoTag("" + loginSts + "" + currentUserInfo + "" + currentUserInfo?.getNeedSetGender())
+            AppLog.logVerboseNoTag("" + loginSts + "" + currentUserInfo + "" + currentUserInfo?.needSetGender)
         }
         if (loginSts) {
 
-            var accessToken = currentUserInfo?.getToken()
+            var accessToken = currentUserInfo?.token
             if (accessToken == null) accessToken = ""
             AtomManager.updateAccessToken(accessToken)
         }
-        if (!loginSts || null == currentUserInfo || currentUserInfo.getNeedSetGender()) {
+        if (!loginSts || null == currentUserInfo || currentUserInfo.needSetGender) {
             val authLaunchType = DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String
-            if (null != currentUserInfo && currentUserInfo.getNeedSetGender()) {// has info and need to change gender
+            if (null != currentUserInfo && currentUserInfo.needSetGender) {// has info and need to change gender
                 val from = DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String
                 val userName = DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String
                 val avatarUrl = DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String
@@ -123,7 +123,7 @@ class YOLaunchActivity : BaseYoActivity() {
         ARouterHolder.getRouter().build(StringDecoder.decode("", "")).navigation()
         if (!AppEnv.isLogEnabled) {
             (ARouterHolder.getRouter().getService(OnYOAppLoginListener::class.java) as OnYOAppLoginListener)
-                    .onUserEvent(2, if (currentUserInfo == null) null else currentUserInfo.getId())
+                    .onUserEvent(2, if (currentUserInfo == null) null else currentUserInfo.id)
         }
 
         finish()
@@ -158,7 +158,7 @@ class YOLaunchActivity : BaseYoActivity() {
         val dlg: PrivacyApplyForDialog = PrivacyApplyForDialog()
         // store confirm
         dlg.setListener(object : ContactListActionListener {
-            override fun onItemViewClick(viewID: Int) {
+            override fun onClick(viewID: Int) {
                 if (viewID == R.id.privacy_agree_btn_tv) {
                     initNimService()
                     runOnIO {
@@ -181,10 +181,10 @@ class YOLaunchActivity : BaseYoActivity() {
             val localeHelper = LocaleHelper
             val zhAppStr = localeHelper.getStringForLocale(AppContext.getContext(),
                                                    R.string.app_name,
-                                                   localeHelper.getSimplifiedChineseLocale())
+                                                   localeHelper.simplifiedChineseLocale)
             val hkAppStr = localeHelper.getStringForLocale(AppContext.getContext(),
                                                    R.string.app_name,
-                                                   localeHelper.getHongKongLocale())
+                                                   localeHelper.hongKongChineseLocale)
             val defAppStr = localeHelper.getAppDefaultString(AppContext.getContext(),
                                                      R.string.app_name)
 

@@ -70,7 +70,7 @@ import router.ARouterHolder
 
 class YOOApplication : BaseYOApplication() {
 
-    val busEvent: BusEventYOLiveData =
+    val busEvent: BusEventYOLiveData<Any?> =
         BusEventStore.getOrCreateEvent(
             StringDecoder.decode(
                 "", ""
@@ -85,7 +85,7 @@ class YOOApplication : BaseYOApplication() {
                     StringDecoder.decode("", ""),
                     false
                 )
-            }?.let(LocaleHelper.instance::wrapContext) ?: base
+            }?.let(LocaleHelper::wrapContext) ?: base
         )
         AppEnv.setTestMode(false)
         configureServerType()
@@ -120,7 +120,7 @@ class YOOApplication : BaseYOApplication() {
     }
 
     private fun configureServerType() {
-        val cachedAppLocale = LocaleHelper.instance.getCachedAppLocale()
+        val cachedAppLocale = LocaleHelper.cachedAppLocale
         val envIntFlag =
             AppUtils.getMetaInt(this, StringDecoder.decode("", ""), 0)
         val testModeDeclared =
@@ -211,13 +211,13 @@ class YOOApplication : BaseYOApplication() {
     fun onPreCreate() {}
 
     private fun initNimIMSDK() {
-        val userInfo = YOUserManager.instance.getUserInfo()
+        val userInfo = YOUserManager.getUserInfo()
         val appEnv = AppEnv
         if (appEnv.isTestMode()) {
             AppLog.logVerboseNoTag("$userInfo")
         }
-        val userSn = userInfo?.getId().orEmpty()
-        val imToken = userInfo?.getImToken().orEmpty()
+        val userSn = userInfo?.id.orEmpty()
+        val imToken = userInfo?.imToken.orEmpty()
         val isTokenEmpty = TextUtils.isEmpty(imToken)
         if (appEnv.isTestMode()) {
             AppLog.logVerboseNoTag("$userSn${if (isTokenEmpty) "" else "***"}")
@@ -229,7 +229,8 @@ class YOOApplication : BaseYOApplication() {
             sdkOptions = NimSDKOptionYOConfig.createSdkOptions(
                 application = this,
                 config = createNotificationConfig()
-            ), resultCallback = object : ResultCallback {
+            ), resultCallback = object : ResultCallback<Any?> {
+                override fun onResult(success: Boolean, result: Any?, code: Int) {}
             }, afterMainProcessInit = {
                 registerMessageHandlers()
             })
@@ -240,7 +241,7 @@ class YOOApplication : BaseYOApplication() {
     private fun initSDKWithMainProcess() {
         if (!ProcessUtils.isMainProcess()) return
         initWorkManager()
-        YOUserManager.instance.getUserInfo()
+        YOUserManager.getUserInfo()
         initImageLoaders()
         val agreementPrivacy =
             DataStoreUtils.readValue(StringDecoder.decode("", ""), false)
@@ -382,7 +383,7 @@ class YOOApplication : BaseYOApplication() {
                 false
             )
         ) {
-            LocaleHelper.instance.wrapContext(this)
+            LocaleHelper.wrapContext(this)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import app.log.AppLog
-import action.ContactListActionListener
+import listener.ContactListActionListener
 import com.dravorio.message.viewholder.RecentYOItemViewHolder
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment

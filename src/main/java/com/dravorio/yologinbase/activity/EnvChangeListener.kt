@@ -4,7 +4,7 @@
  */
 package com.dravorio.yologinbase.activity
 
-import b5.ContactListActionListener
+import listener.ContactListActionListener
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yologinbase.R
 import com.dravorio.youicomponet.dialog.common.ChangeHostDialog
@@ -15,8 +15,8 @@ class EnvChangeListener(
     private val activity: YOLoginSelectActivity
 ) : ContactListActionListener {
 
-    override fun onSelected(actionType: Int) {
-        super.onSelected(actionType)
+    override fun onClick(actionType: Int) {
+        super.onClick(actionType)
         // Ids other than the three radios leave the environment unchanged, but the listener still
         // logs out and restarts.
         when (actionType) {
@@ -30,7 +30,7 @@ class EnvChangeListener(
         YOLoginSelectActivity.restartApp(activity, activity)
     }
 
-    override fun onSelectedWithValue(actionType: Int, s: String?) {
-        super.onSelectedWithValue(actionType, s)
+    override fun onClick(actionType: Int, s: String?) {
+        super.onClick(actionType, s)
     }
 }

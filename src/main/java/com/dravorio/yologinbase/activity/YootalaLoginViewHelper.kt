@@ -446,7 +446,7 @@ class YootalaLoginViewHelper(val hostActivity: YOLoginSelectActivity) : NewBaseI
     private fun showProtocolDialog(){
         val dialog = LoginOrRegisterProtocalYootalaDialog()
         dialog.setListener(object : ContactListActionListener{
-            override fun onAction(actionId: Int) {
+            override fun onClick(actionId: Int) {
                 if (actionId == R.id.contala_login_or_register_protocal_sagree_tv){
                     // Ticking the box is the only effect; the login that triggered the dialog is
                     // not resumed.

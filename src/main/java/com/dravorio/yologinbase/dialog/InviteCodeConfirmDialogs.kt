@@ -9,7 +9,7 @@ package com.dravorio.yologinbase.dialog
 
 import android.view.Gravity
 import android.view.View
-import action.ContactListActionListener
+import listener.ContactListActionListener
 import com.dravorio.yologinbase.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import app.log.AppLog
-import action.ContactListActionListener
+import listener.ContactListActionListener
 import com.dravorio.yologinbase.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.callaro.fsutils.util.AppEnv

@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import router.ARouterHolder
-import action.ContactListActionListener
+import listener.ContactListActionListener
 import com.dravorio.yobasecomponet.webview.YOWebKitParam
 import com.dravorio.yologinbase.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment

@@ -11,7 +11,7 @@ import com.dravorio.yologinbase.activity.YORegisterUserInfoActivity
 class PhotoSourceListener(
     private val activity: YORegisterUserInfoActivity,
 ) : ContactListActionListener {
-    override fun onPhotoSourceSelected(id: Int) {
+    override fun onClick(id: Int) {
         if (id == R.id.register_camera_take_photo) {
             activity.requestCameraPermission()
         } else if (id == R.id.register_upload_photo) {

@@ -92,7 +92,7 @@ import resource.AppContext
 import app.file.FileUtils
 import im.ImLoginCallback
 import im.ImLoginHelper
-import listener.WebJsListener
+import listener.ContactListActionListener as WebJsListener
 import app.log.AppLog
 import network.HttpResultUtils
 import app.oaid.OaidProvider

@@ -240,7 +240,7 @@ class RegisterUserInfoFragment : BaseFragment() {
         /**
          * Clicks on any other view id are ignored and leave the dialog open.
          */
-        override fun onAgreeClicked(viewId: Int) {
+        override fun onClick(viewId: Int) {
             when (viewId) {
                 R.id.register_sex_agree_btn_tv -> {
                     dialog.dismiss()

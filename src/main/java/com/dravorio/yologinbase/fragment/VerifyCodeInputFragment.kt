@@ -85,7 +85,7 @@ import app.util.LocaleHelper
 import app.util.ResponseValidator
 import app.oaid.OaidProvider
 import captcha.CaptchaConfig
-import im.ImLoginManager
+import im.ImLoginHelper as ImLoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
