@@ -2,7 +2,7 @@ package com.dravorio.fusuapplication
 
 import com.dravorio.yonetwork.HttpYOModel
 import com.syrolio.discover.http.bean.MomentsUnreadBean
-import moments.MomentsService
+import api.MomentsService
 
 suspend fun MomentsService.fetchMomentsUnread(): HttpYOModel<MomentsUnreadBean> {
     return getMomentsUnread()
