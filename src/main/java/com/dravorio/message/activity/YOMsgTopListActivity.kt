@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 import reactive.RxTaskHelper
 import schedulers.IoSchedulers
-import mainthread.MainSchedulers
-import resource.ResUtils
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import resource.AppContext as ResUtils
 
 @Route(path = "/yohome/msg/topList")
 class YOMsgTopListActivity : BaseYoActivity() {

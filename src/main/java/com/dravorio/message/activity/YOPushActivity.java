@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import notification.NotificationClickHelper;
+import im.push.NotificationClickHandler;
 
 import app.log.AppLog;
 
@@ -111,7 +111,7 @@ public class YOPushActivity extends Activity {
                 params = new HashMap<>(0);
             }
         }
-        NotificationClickHelper helper = new NotificationClickHelper();
+        NotificationClickHandler helper = new NotificationClickHandler();
         boolean intercept = helper.onNotificationClicked(getApplicationContext(), params);
         if (!intercept) {
             // 没有拦截，进入应用业务

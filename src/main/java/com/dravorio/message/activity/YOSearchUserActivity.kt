@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import logging.LogUtil
 import app.home.HomeApiService
 import app.log.AppLog
-import model.SayHiEvent
+import event.SayHiEvent
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route

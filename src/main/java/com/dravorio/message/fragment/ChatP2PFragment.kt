@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import resource.AppContext
-import chatevent.GiftPanelContainer
+import app.data.GiftPlayState as GiftPanelContainer
 import app.data.IMMsgEventBean
 import app.data.TextPair
 import com.dravorio.call.bean.Ai2UserRespBean
@@ -99,7 +99,7 @@ import mainevent.MainTabEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionHelper
+import permission.PermissionChecker as PermissionHelper
 import router.ProfileRouter
 import uikit.AppGlobal
 import app.ui.setSafeClickListener

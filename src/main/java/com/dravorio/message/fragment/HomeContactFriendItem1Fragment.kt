@@ -12,7 +12,7 @@ import app.log.AppLog
 import app.data.TextPair
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
-import navigation.UserHomeNavigator
+import router.ProfileRouter
 import listener.ContactActionListener
 import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.message.adapter.MsgSessionFriendYOAdapter
@@ -161,7 +161,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
                         R.id.fs_msg_session_friend_avatar_img -> {
                             //点击头像
                             if (!TextUtils.isEmpty(bean.followed?.id)) {
-                                UserHomeNavigator.openUserHome(bean.followed?.id!!)
+                                ProfileRouter.openUserProfile(bean.followed?.id!!)
                             }
                         }
                         R.id.fs_msg_session_friend_content_layout -> {

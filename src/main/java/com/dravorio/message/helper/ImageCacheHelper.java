@@ -19,8 +19,8 @@ import files.FileCopier;
 import functions.ValueConsumer;
 import schedulers.IoSchedulers;
 import storage.StorageHelper;
-import tasks.RxTaskHelper;
-import ui.MainSchedulers;
+import reactive.RxTaskHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class ImageCacheHelper {
 
@@ -46,7 +46,7 @@ public abstract class ImageCacheHelper {
                 }
             })
                     .subscribeOn(IoSchedulers.scheduler())
-                    .observeOn(MainSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new ValueConsumer() {
                                 public void handleResult(String path1) {

@@ -35,6 +35,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import event.UnreadCountEvent
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class TransformRecentContact {
     // 转换最近联系人，处理提示消息的最后一条消息（统一合并在一个回调）
@@ -291,18 +294,18 @@ class TransformRecentContact {
         val pending = drainPending()
         if (pending.size > 0) {
             loading = true
-            val dispose = vb.s_2.c {
+            val dispose = Single.fromCallable {
                 val converted = ArrayList<FuSuRecentContact>()
                 for (recentContact in pending) {
                     converted.add(convert(recentContact))
                 }
                 converted
             }
-                .h(
-                    mc.a_2.c()
-                ).e(xb.a_2.a())
-                .f({ list ->
-                    callback?.onResult(list)
+                .subscribeOn(
+                    Schedulers.io()
+                ).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ list ->
+                    callback?.onResult(true, list, 200)
                     handler()
                 }, { throwable ->
                     throwable.printStackTrace()

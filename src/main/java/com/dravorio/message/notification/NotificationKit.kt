@@ -44,7 +44,7 @@ import com.syrolio.redpacket.activity.RedPacketRainActivity
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import crypto.StringDecoder
 import resource.AppContext
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 import observer.CustomNotificationObserver
 
 class NotificationKit : CustomNotificationObserver {

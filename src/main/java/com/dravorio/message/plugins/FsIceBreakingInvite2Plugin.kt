@@ -51,7 +51,7 @@ import app.model.MsgEvent
 import crypto.StringDecoder
 import permission.PermissionChecker
 import image.ImageBinder
-import callback.VideoCallListener
+import listener.VideoCallListener
 import observer.CustomNotificationObserver
 
 import kotlinx.coroutines.CoroutineScope

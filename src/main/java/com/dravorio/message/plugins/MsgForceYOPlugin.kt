@@ -29,7 +29,7 @@ import com.syrolio.user.manager.UserProYOManager
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import crypto.StringDecoder
 import resource.AppContext
-import screen.ScreenUtils
+import util.density.DensityUtils as ScreenUtils
 
 class MsgForceYOPlugin(private val activity: FragmentActivity) : YOPanelPluginLayout() {
     private var msgBean: MsgForeYOBean = MsgForeYOBean()

@@ -40,10 +40,10 @@ import app.network2.ChatApi
 import app.api.UserApiService
 import app.call.api.CallApi
 import engine.GlideImageEngine
-import fileops.FileCopier
+import files.FileCopier
 import app.storage.PathManager
 import unnamed.BitmapUtils
-import util.function.Function2
+import kotlin.jvm.functions.Function2
 import util.function.OneArgFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

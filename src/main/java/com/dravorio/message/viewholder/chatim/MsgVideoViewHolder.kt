@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import crypto.StringDecoder
-import format.ProgressFormatter
+import progress.ProgressFormatter
 import java.io.File
 
 @StabilityInferred(parameters = 0)

@@ -1,0 +1,4 @@
+package click
+
+/** What a tap on a newly active contact leads to. */
+interface ClickTarget

@@ -1,0 +1,4 @@
+package mention
+
+/** The chat input that an AtWatcher reports a started mention (@) to. */
+interface ChatInputCallback
