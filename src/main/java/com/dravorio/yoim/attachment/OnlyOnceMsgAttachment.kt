@@ -21,6 +21,6 @@ class OnlyOnceMsgAttachment(type: Int) : CustomYOAttachment(type) {
 
     override fun parseData(data: JSONObject) {
         // The whole payload is handed to Gson, and every parse replaces bean with a new instance.
-        bean = Gson().fromJson(data.toJsonString(), OnlyOnceBean::class.java)
+        bean = Gson().fromJson(data.toString(), OnlyOnceBean::class.java)
     }
 }

@@ -326,7 +326,7 @@ object NimIMYOManager {
         notificationEntrance = sdkOptions.statusBarNotificationConfig?.notificationEntrance
         AppLog.logVerboseNoTag("initNimSDK pushEntrancessActivity = $notificationEntrance, loginInfo=$loginInfo")
         //Check Privacy Agreement
-        val hasAgreePrivacy = DataStoreUtils.readValue("USER_PRIVACY_AGREEMENT_SELECTED_SP_USER_PRIVACY_AGREEMENT_SELECTED_KEY", false)
+        val hasAgreePrivacy = DataStoreUtils.readValue("USER_PRIVACY_AGREEMENT_SELECTED_SP_USER_PRIVACY_AGREEMENT_SELECTED_KEY", false) as Boolean
         if(hasAgreePrivacy){
             NIMClient.init(application, loginInfo, sdkOptions)
             initImService(application, loginInfo, afterMainProcessInit)
@@ -343,7 +343,7 @@ object NimIMYOManager {
     fun loginNim(loginInfo: LoginInfo, callback: RequestCallback<LoginInfo>): AbortableFuture<LoginInfo> {
         // Only one login request is tracked. A previous request is aborted and dropped before the
         // new one starts, so loginFuture always refers to the latest request.
-        AppLog.logVerbose(simpleTagName(), " loginNim = $loginInfo, thread.id=${Thread.currentThread().id}")
+        AppLog.logVerbose(simpleTagName(this), " loginNim = $loginInfo, thread.id=${Thread.currentThread().id}")
         loginFuture?.abort()
         loginFuture = null
         val value = NIMClient.getService(AuthService::class.java).login(loginInfo)

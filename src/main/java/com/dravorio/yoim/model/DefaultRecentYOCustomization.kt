@@ -25,7 +25,7 @@ class DefaultRecentYOCustomization: RecentYOCustomization() {
         val resources = AppContext.getContext().getResources()
         // The argument must be non-null; a null recent throws NullPointerException here even
         // though the parameter type allows null.
-        return when (recent!!.getMsgType()) {
+        return when (recent!!.msgType) {
             MsgTypeEnum.text -> recent.content
             MsgTypeEnum.image -> resources.getString(R.string.message_tip_pic_type)
             MsgTypeEnum.video -> resources.getString(R.string.message_tip_video_type)
@@ -49,7 +49,7 @@ class DefaultRecentYOCustomization: RecentYOCustomization() {
             MsgTypeEnum.notification -> if (!TextUtils.isEmpty(recent.fromAccount)) {
                 UserNameResolver.resolveSessionDisplayName(recent.fromAccount!!, SessionTypeEnum.P2P)
             } else {
-                recent.getFromAccount()
+                recent.fromAccount
             }
 
             MsgTypeEnum.robot -> resources.getString(R.string.message_tip_robot_type)
@@ -59,7 +59,7 @@ class DefaultRecentYOCustomization: RecentYOCustomization() {
 
     override fun getDefaultDigest(recent: RecentContact?): String? {
         val resources = AppContext.getContext().getResources()
-        return when (recent!!.getMsgType()) {
+        return when (recent!!.msgType) {
             MsgTypeEnum.text -> recent.getContent()
             MsgTypeEnum.image -> resources.getString(R.string.message_tip_pic_type)
             MsgTypeEnum.video -> resources.getString(R.string.message_tip_video_type)
@@ -94,10 +94,10 @@ class DefaultRecentYOCustomization: RecentYOCustomization() {
 
             // Same sender handling as the bean overload: the display name when an account is
             // present, otherwise the empty or null account itself.
-            MsgTypeEnum.notification -> if (!TextUtils.isEmpty(recent.getFromAccount())) {
-                UserNameResolver.resolveSessionDisplayName(recent.getFromAccount()!!, SessionTypeEnum.P2P)
+            MsgTypeEnum.notification -> if (!TextUtils.isEmpty(recent.fromAccount)) {
+                UserNameResolver.resolveSessionDisplayName(recent.fromAccount!!, SessionTypeEnum.P2P)
             } else {
-                recent.getFromAccount()
+                recent.fromAccount
             }
 
             MsgTypeEnum.robot -> resources.getString(R.string.message_tip_robot_type)

@@ -36,6 +36,9 @@ abstract class CustomYOAttachment internal constructor(var type: Int) :
     }
 
     @Throws(JSONException::class)
+    fun JSONObject.getStringFromJson(key: String?): String? = getStringFromJson(this, key)
+
+    @Throws(JSONException::class)
     open fun getStringFromJson(`object`: JSONObject, key: String?): String? {
         return if (`object`.has(key)) {
             `object`.getString(key)
