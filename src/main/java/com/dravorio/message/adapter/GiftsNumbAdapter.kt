@@ -37,7 +37,7 @@ class GiftsNumbAdapter : RecyclerView.Adapter<YOGiftPopupViewHolder>(), Lifecycl
             return
         val item = items[holder.absoluteAdapterPosition]
         holder.bind(item, holder.absoluteAdapterPosition)
-        holder.clickView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             listener?.onSelect(items[holder.absoluteAdapterPosition])
         }
     }

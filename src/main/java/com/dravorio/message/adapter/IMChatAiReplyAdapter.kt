@@ -35,7 +35,7 @@ class IMChatAiReplyAdapter: RecyclerView.Adapter<YOIMChatAiReplyItemViewHolder>(
 
         holder.bind(items[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
 
-        holder.getClickView().setOnClickListener {
+        holder.itemView.setOnClickListener {
             listener?.onItemClick(intent, holder.absoluteAdapterPosition,R.id.im_chat_item_ai_reply_layout)
         }
     }

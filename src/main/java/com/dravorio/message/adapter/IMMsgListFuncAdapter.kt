@@ -45,7 +45,7 @@ class IMMsgListFuncAdapter : RecyclerView.Adapter<IMMenuViewHolder>() {
     override fun onViewAttachedToWindow(holder: IMMenuViewHolder) {
         if (holder.absoluteAdapterPosition >= 0 && holder.absoluteAdapterPosition < itemCount) {
             holder.bind(items[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
-            holder.clickView().setOnClickListener {
+            holder.itemView.setOnClickListener {
                 clickListener?.onItemClick(items[holder.absoluteAdapterPosition])
             }
         }

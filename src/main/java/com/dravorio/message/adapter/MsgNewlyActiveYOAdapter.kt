@@ -32,7 +32,7 @@ class MsgNewlyActiveYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             oldItem: RecentContact,
             newItem: RecentContact,
         ): Boolean {
-            return RecentContactsYOAdapter.Companion.areContentsSame(oldItem, newItem)
+            return RecentContactsYOAdapter.Companion.areContactsEqual(oldItem, newItem)
         }
     })
 

@@ -35,7 +35,7 @@ abstract class ItemStateController {
         viewId: Int,
         visible: Boolean,
     ): ItemStateController {
-        val view: View = holder.itemView.findViewById<View>(viewId)
+        val view: View = holder.itemView.requireViewById<View>(viewId)
         view.visibility = if (visible) View.VISIBLE else View.GONE
         return this
     }

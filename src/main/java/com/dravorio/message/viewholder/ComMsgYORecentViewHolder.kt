@@ -25,7 +25,7 @@ class ComMsgYORecentViewHolder(itemView: View) :
     override fun getMsgDigest(recent: RecentContact): String {
 
         if (AppEnv.isTestMode()) {
-            AppLog.logVerbose("$recent${recent.content}")
+            AppLog.logVerboseNoTag("$recent${recent.content}")
         }
 
         recent.content ?: return ""

@@ -57,7 +57,7 @@ class GiftsMsgAttachment(type: Int) : CustomYOAttachment(type) {
             }
             if (data.has("gift")) {
                 giftBean =
-                    JsonUtils.fromJson(data.optJSONObject("gift").toString(), GiftBean::class.java)
+                    JsonUtils.fromJson(data.optJSONObject("gift").toString(), GiftBean::class.java) as GiftBean?
             }
             if (AppEnv.isTestMode()) {
                 AppLog.logVerboseNoTag(

@@ -17,6 +17,6 @@ class LivePkAttachment(type: Int) : CustomYOAttachment(type) {
     }
 
     override fun parseData(data: JSONObject) {
-        pkMessageData = JsonUtils.fromJson(data.toString(), LivePkMessageData::class.java)
+        pkMessageData = JsonUtils.fromJson(data.toString(), LivePkMessageData::class.java) as LivePkMessageData?
     }
 }

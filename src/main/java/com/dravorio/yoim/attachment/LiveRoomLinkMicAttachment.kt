@@ -5,6 +5,7 @@
  */
 package com.dravorio.yoim.attachment
 
+import com.google.gson.Gson
 import com.dravorio.yoim.bean.MicUserBean
 import com.dravorio.yoim.parser.CustomYOAttachment
 import com.callaro.fsutils.json.JsonUtils
@@ -27,7 +28,7 @@ class LiveRoomLinkMicAttachment(type: Int, val stateSeq: Int) : CustomYOAttachme
         // value.
         if (data.has("micList")) {
             try {
-                micList = JsonUtils.fromJsonByType<List<MicUserBean>>(
+                micList = Gson().fromJson<List<MicUserBean>>(
                     data.getJSONArray("micList").toString(),
                     object : TypeToken<List<MicUserBean>>() {}.type)
             } catch (e: Exception) {

@@ -6,6 +6,7 @@
  */
 package com.dravorio.yoim.attachment
 
+import com.google.gson.Gson
 import com.dravorio.yoim.bean.GiftData
 import com.dravorio.yoim.bean.LiveGiftListBean
 import com.dravorio.yoim.bean.MsgUserBean
@@ -40,18 +41,18 @@ class LiveRoomMsgAttachment(type: Int) : CustomYOAttachment(type) {
         if (data.has("wishMsg")) wishMsg = data.getString("wishMsg")
         // The full fromUser object wins, and fromUserId is a fallback that builds a bean holding
         // only the id.
-        if (data.has(FROM_USER)) fromUser = JsonUtils.fromJson(data.getJSONObject(FROM_USER).toString(), MsgUserBean::class.java)
+        if (data.has(FROM_USER)) fromUser = JsonUtils.fromJson(data.getJSONObject(FROM_USER).toString(), MsgUserBean::class.java) as MsgUserBean?
         else if (data.has(FROM_USER_ID)) fromUser = MsgUserBean().apply { userId = data.getString(FROM_USER_ID) }
-        if (data.has(GIFT_DATA)) giftData = JsonUtils.fromJson(data.getJSONObject(GIFT_DATA).toString(), GiftData::class.java)
+        if (data.has(GIFT_DATA)) giftData = JsonUtils.fromJson(data.getJSONObject(GIFT_DATA).toString(), GiftData::class.java) as GiftData?
         // "vo" is read after giftData, so when both keys are present the "vo" object replaces the
         // giftData one.
         if (data.has("vo")) {
-            giftData = JsonUtils.fromJson(data.getJSONObject("vo").toString(), GiftData::class.java)
+            giftData = JsonUtils.fromJson(data.getJSONObject("vo").toString(), GiftData::class.java) as GiftData?
         }
         // Unlike the other attachments, this list is not wrapped in try, so a malformed wish array
         // propagates its exception to the caller.
         if (data.has("wish")){
-            wish = JsonUtils.fromJsonByType<List<LiveGiftListBean>>(data.getJSONArray("wish").toString(), object : TypeToken<List<LiveGiftListBean>>() {}.type)
+            wish = Gson().fromJson<List<LiveGiftListBean>>(data.getJSONArray("wish").toString(), object : TypeToken<List<LiveGiftListBean>>() {}.type)
         }
         if (data.has("totalCoin")){
             // optInt returns 0 for a value that is not numeric, so a present but unusable

@@ -7,6 +7,7 @@
  */
 package com.dravorio.yoim.attachment
 
+import com.google.gson.Gson
 import com.dravorio.yoim.bean.LiveLinkMicBean
 import com.dravorio.yoim.bean.LiveUserinfoBean
 import com.dravorio.yoim.bean.MicUserBean
@@ -54,7 +55,7 @@ class LiveRoomTimelyAttachment(type: Int, val stateSeq: Int) : CustomYOAttachmen
         if (data.has("topUsers")) {
             // A failed conversion is ignored, which leaves topUsers as it was before this parse.
             try {
-                topUsers = JsonUtils.fromJsonByType<List<LiveUserinfoBean>>(
+                topUsers = Gson().fromJson<List<LiveUserinfoBean>>(
                     data.getJSONArray("topUsers").toString(),
                     object : TypeToken<List<LiveUserinfoBean>>() {}.type)
             } catch (e: Exception) {
@@ -63,11 +64,11 @@ class LiveRoomTimelyAttachment(type: Int, val stateSeq: Int) : CustomYOAttachmen
         if (data.has("ownerInfo")) {
             // getJSONObject throws if ownerInfo is present but not an object, and that failure is
             // not caught here.
-            ownerInfo = JsonUtils.fromJson(data.getJSONObject("ownerInfo").toString(), LiveLinkMicBean::class.java)
+            ownerInfo = JsonUtils.fromJson(data.getJSONObject("ownerInfo").toString(), LiveLinkMicBean::class.java) as LiveLinkMicBean?
         }
         if (data.has("micList")) {
             try {
-                micList = JsonUtils.fromJsonByType<List<MicUserBean>>(
+                micList = Gson().fromJson<List<MicUserBean>>(
                     data.getJSONArray("micList").toString(),
                     object : TypeToken<List<MicUserBean>>() {}.type)
             } catch (e: Exception) {

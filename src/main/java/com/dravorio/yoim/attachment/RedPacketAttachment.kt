@@ -43,6 +43,6 @@ class RedPacketAttachment(type: Int): CustomYOAttachment(type) {
         totalCoin = data.getStringFromJson("totalCoin")?.toInt()?: 0
         // toUser is packed as a JSON string but parsed with getJSONObject, so it must arrive as a
         // nested object.
-        if (data.has("toUser")) toUser = JsonUtils.fromJson(data.getJSONObject("toUser").toString(), UserSimpleBean::class.java)
+        if (data.has("toUser")) toUser = JsonUtils.fromJson(data.getJSONObject("toUser").toString(), UserSimpleBean::class.java) as UserSimpleBean?
     }
 }

@@ -22,6 +22,6 @@ class ShareLiveRoomAttachment(type: Int) : CustomYOAttachment(type) {
     }
 
     override fun parseData(data: JSONObject) {
-        shareBean=JsonUtils.fromJson(data.toString(), LiveRoomShareBean::class.java)
+        shareBean=JsonUtils.fromJson(data.toString(), LiveRoomShareBean::class.java) as LiveRoomShareBean?
     }
 }

@@ -22,7 +22,7 @@ class UserInfoAttachment(type: Int) : CustomYOAttachment(type) {
         // Without userInfo the current info is kept, so parsing never clears it, and getJSONObject
         // throws if the key holds a non-object value.
         if (data.has("userInfo")) {
-            info = JsonUtils.fromJson(data.getJSONObject("userInfo").toString(), MsgSimpleUserInfo::class.java)
+            info = JsonUtils.fromJson(data.getJSONObject("userInfo").toString(), MsgSimpleUserInfo::class.java) as MsgSimpleUserInfo?
         }
     }
 }

@@ -71,7 +71,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
     private val textBusy = AtomicBoolean(false)
     private val mediaBusy = AtomicBoolean(false)
     private var clientId: String? = null
-    private val pollTask = Runnable { drainQueue() }
+    internal val pollTask = Runnable { drainQueue() }
 
     override fun sendMessage(message: IMMessage, reSend: Boolean, from: String?) {
         if (shouldSkipDetection(message, reSend, from)) {

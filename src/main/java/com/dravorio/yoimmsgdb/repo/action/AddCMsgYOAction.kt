@@ -75,7 +75,7 @@ class AddCMsgYOAction(private val conversationList: List<CYO>) : AbstractRepoAct
                 messageBox.put(conversationList)
 
             }
-            return VersionedStore(store.store)
+            return VersionedStore(store.md)
         }
     }
 

@@ -28,6 +28,6 @@ class DeleteMsgYOAction(private val msgUid: String) : AbstractRepoAction() {
             }
 
         }
-        return VersionedStore(store.store)
+        return VersionedStore(store.md)
     }
 }

@@ -43,7 +43,7 @@ class PutMsgYOAction(private val msgList: List<MYOEntity>) : AbstractRepoAction(
             // The whole list is written no matter what the lookup above returned.
             messageBox.put(msgList)
         }
-        return VersionedStore(store.store)
+        return VersionedStore(store.md)
     }
 
 

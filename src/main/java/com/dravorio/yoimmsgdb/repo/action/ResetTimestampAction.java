@@ -30,6 +30,6 @@ public final class ResetTimestampAction extends AbstractRepoAction {
         synchronized (chatBox) {
             chatBox.removeAll();
         }
-        return new VersionedStore(store.getStore(), 0);
+        return new VersionedStore(store.getMd(), 0);
     }
 }

@@ -5,7 +5,7 @@ package com.dravorio.yoimmsgdb.repo.base
 
 import io.objectbox.BoxStore
 
-class VersionedStore(val store: BoxStore, var version: Long = 0) : RepoTimeCallback {
+class VersionedStore(val md: BoxStore, var version: Long = 0) : RepoTimeCallback {
     override fun onTimeUpdated(time: Long) {
         version = time
     }

@@ -24,7 +24,7 @@ abstract class YORedu {
             // If the action throws, the current state is kept, so the check below sees no change
             // and the version is not bumped.
             val newState = try {
-                action.handle(state)
+                action.handle(state) as RepoTimeCallback
             } catch (ex: Exception) {
                 AppLog.logDebug("ObjectBox reduce", ex.toString())
                 state
