@@ -285,7 +285,7 @@ class VideoCaptureManager private constructor() {
             // without a check.
             cameraManager!!.setLocalPreview(textureView, isZegoYouStreamer)
         } else {
-            AppLog.logErrorNoTag("setLocalPreview textureView = null ====>")
+            AppLog.logWarnNoTag("setLocalPreview textureView = null ====>")
         }
     }
 

@@ -295,7 +295,7 @@ class ZegoRtcWorker(realEngine: ZegoExpressEngine) {
     }
 
     fun leaveRoom(roomId: String?) {
-        roomMap[roomId]?.onRoomLoggedIn(roomId)
+        roomMap[roomId]?.onRoomLoggedIn(roomId ?: return)
     }
 
     fun muteSpeaker(hide: Boolean) {
