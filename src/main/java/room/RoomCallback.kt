@@ -1,7 +1,9 @@
 /*
- * Hears one RTC room's session. The session reports login, logout, failure and publishing
- * (onRoomLoggedIn, ...); by default these reach the call's handlers onRoomLogin, onRoomLoginFailed
- * and onRoomError (a room that is logged out under a call is an RTC error).
+ * Hears one RTC room's session on behalf of a call. The session's events, as ZegoRtcEventHandler
+ * routes the engine's room states to them through the worker, reach the call's handlers by
+ * default: onRoomLoggedIn comes on a kick-out and onStreamPublishSuccess on a failed reconnect,
+ * both RTC errors (onRoomError); onRoomLoggedOut comes when the token is about to expire, so a new
+ * token is fetched (onRoomLogin); a failed login is onRoomLoginFailed.
  */
 package room
 
@@ -14,14 +16,13 @@ interface RoomCallback {
 
     fun onRoomError(channelName: String) {}
 
-    fun onRoomLoggedIn(roomId: String) = onRoomLogin(roomId)
+    fun onRoomLoggedIn(roomId: String) = onRoomError(roomId)
 
-    fun onRoomLoggedOut(roomId: String) = onRoomError(roomId)
+    fun onRoomLoggedOut(roomId: String) = onRoomLogin(roomId)
 
-    fun onLoginFailed(roomId: String, errorCode: Int) {
-        onRoomLoginFailed(roomId)
-        onRoomStateChanged(roomId, errorCode)
+    fun onLoginFailed(roomId: String, errorCode: Int) = onRoomLoginFailed(roomId)
+
+    fun onStreamPublishSuccess(streamId: String?) {
+        streamId?.let { onRoomError(it) }
     }
-
-    fun onStreamPublishSuccess(streamId: String?) {}
 }
