@@ -76,7 +76,8 @@ class CallManager {
 
     companion object {
         private val callLiveDataKey = StringXorDecoder.decode("", "")
-        private val instance: CallManager = CallManager()
+        @JvmField
+        val instance: CallManager = CallManager()
 
         // 场景不为 2 时为 true
         private var normalScene = true

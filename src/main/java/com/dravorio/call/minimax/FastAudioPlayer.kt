@@ -24,26 +24,26 @@ object FastAudioPlayer {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_IDLE -> {
-                            Logger.debug(
+                            Logger.logDebug(
                                 StringDecoder.decode("", "")
                             ) { "STATE_IDLE data = $currentData" }
                         }
 
                         Player.STATE_BUFFERING -> {
-                            Logger.debug(
+                            Logger.logDebug(
                                 StringDecoder.decode("", "")
                             ) { "STATE_BUFFERING data = $currentData" }
                         }
 
                         Player.STATE_READY -> {
-                            Logger.debug(
+                            Logger.logDebug(
                                 StringDecoder.decode("", "")
                             ) { "STATE_READY data = $currentData" }
                             startMedia()
                         }
 
                         Player.STATE_ENDED -> {
-                            Logger.debug(
+                            Logger.logDebug(
                                 StringDecoder.decode("", "")
                             ) { "STATE_ENDED data = $currentData" }
                             stopMedia()
@@ -52,7 +52,7 @@ object FastAudioPlayer {
                 }
 
                 override fun onPlayerError(error: PlaybackException) {
-                    Logger.debug(
+                    Logger.logDebug(
                         StringDecoder.decode("", "")
                     ) { "onPlayerError, data = $currentData, err = $error" }
                     stopMedia()
@@ -75,7 +75,7 @@ object FastAudioPlayer {
     @Synchronized
     fun playMedia(data: MediaData) {
         if (data.mediaUri.isEmpty()) {
-            Logger.debug(logTag) { "playMedia data invalid, data = $data" }
+            Logger.logDebug(logTag) { "playMedia data invalid, data = $data" }
             return
         }
 

@@ -24,7 +24,7 @@ object VoiceModuleCNUtils {
             BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).postValue(2)
             return
         }
-        val newPath = VoiceModuleManager.getModuleDir() + File.separator + ""
+        val newPath = VoiceModuleManager.getVoiceModuleDir() + File.separator + ""
         val newFolder = File(newPath).parentFile
         if (!newFolder.exists()) {
             newFolder.mkdirs()
@@ -68,7 +68,7 @@ object VoiceModuleCNUtils {
                                 ""
                             )
                             if (success) {
-                                FileUtils.writeFile(
+                                FileUtils.writeFileText(
                                     getAbsoluteModulePath(),
                                     StringDecoder.decode("", "")
                                 )
@@ -76,18 +76,18 @@ object VoiceModuleCNUtils {
                                 true
                             } else {
                                 try {
-                                    FileUtils.deleteFile(file)
+                                    FileUtils.deleteFile(file.absolutePath)
                                 } catch (e: Exception) {
                                 }
                                 try {
-                                    FileUtils.deleteFile(File(file.parentFile.absolutePath + File.separator + ""))
+                                    FileUtils.deleteFile(File(file.parentFile.absolutePath + File.separator + "").absolutePath)
                                 } catch (e: Exception) {
                                 }
                                 false
                             }
                         } else {
                             try {
-                                FileUtils.deleteFile(file)
+                                FileUtils.deleteFile(file.absolutePath)
                             } catch (e: Exception) {
                             }
                             false
@@ -104,11 +104,11 @@ object VoiceModuleCNUtils {
     }
 
     fun getModulePath(): String {
-        return VoiceModuleManager.getModuleDir() + File.separator + ""
+        return VoiceModuleManager.getVoiceModuleDir() + File.separator + ""
     }
 
     fun getAbsoluteModulePath(): String {
-        return File(VoiceModuleManager.getModuleDir() + File.separator + "").absolutePath
+        return File(VoiceModuleManager.getVoiceModuleDir() + File.separator + "").absolutePath
     }
 
     fun isDownloaded(): Boolean {

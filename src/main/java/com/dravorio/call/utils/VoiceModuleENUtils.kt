@@ -31,7 +31,7 @@ object VoiceModuleENUtils {
             return
         }
 
-        val downloadPath = VoiceModuleManager.getBaseDir() + File.separator + ""
+        val downloadPath = VoiceModuleManager.getVoiceModuleDir() + File.separator + ""
         val downloadParentPath = File(downloadPath).parentFile
         if (!downloadParentPath.exists()) {
             downloadParentPath.mkdirs()
@@ -77,21 +77,21 @@ object VoiceModuleENUtils {
                                 AppLog.logVerboseNoTag("")
                                 isOk = unzipResult
                                 if (unzipResult) {
-                                    FileUtils.touch(getAbsoluteFilePath(), StringDecoder.decode("", ""))
+                                    FileUtils.writeFileText(getAbsoluteFilePath(), StringDecoder.decode("", ""))
                                     callback.invoke(it.parentFile.getAbsolutePath() + File.separator + "")
                                 } else {
                                     try {
-                                        FileUtils.deleteFile(it)
+                                        FileUtils.deleteFile(it.absolutePath)
                                     } catch (e: Exception) {
                                     }
                                     try {
-                                        FileUtils.deleteFile(File(it.parentFile.getAbsolutePath() + File.separator + ""))
+                                        FileUtils.deleteFile(File(it.parentFile.getAbsolutePath() + File.separator + "").absolutePath)
                                     } catch (e: Exception) {
                                     }
                                 }
                             } else {
                                 try {
-                                    FileUtils.deleteFile(it)
+                                    FileUtils.deleteFile(it.absolutePath)
                                 } catch (e: Exception) {
                                 }
                             }
@@ -113,10 +113,10 @@ object VoiceModuleENUtils {
     }
 
     private fun getAbsoluteFilePath(): String {
-        return File(VoiceModuleManager.getBaseDir() + File.separator + "").absolutePath
+        return File(VoiceModuleManager.getVoiceModuleDir() + File.separator + "").absolutePath
     }
 
     fun getFilePath(): String {
-        return VoiceModuleManager.getBaseDir() + File.separator + ""
+        return VoiceModuleManager.getVoiceModuleDir() + File.separator + ""
     }
 }

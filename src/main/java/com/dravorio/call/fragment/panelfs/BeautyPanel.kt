@@ -22,7 +22,7 @@ import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
 import com.dravorio.yofaceunity.LinkFURenderer2Impl
 import com.dravorio.yofaceunity.ui.UnityFace2UnityView
 import crypto.StringDecoder
-import camera.CameraConfig
+import camera.config.CameraConfig
 
 class BeautyPanel(
     val context: Context,
@@ -70,10 +70,10 @@ class BeautyPanel(
         if (!this.liveRoom) {
             if (this.useCustomCapture) {
                 val callManager = CallManager.getInstance()
-                callManager.videoCaptureManager.addListener(this, true)
+                VideoCaptureManager.getInstance().addListener(this, true)
             } else {
                 val callManager = CallManager.getInstance()
-                if (!callManager.isIdle && callManager.isVideoCall) {
+                if (!callManager.isIdle() && callManager.isVideoCall()) {
                     CallManager.getInstance().addCaptureListener(this, true)
                 }
             }
@@ -106,9 +106,9 @@ class BeautyPanel(
             }
         }
         val render = if (useCustomCapture) {
-            VideoCaptureManager.getInstance().renderer as? LinkFURenderer2Impl
+            VideoCaptureManager.getInstance().getRenderer() as? LinkFURenderer2Impl
         } else {
-            ZegoRtcYOEngine.getInstance().fuRenderer
+            ZegoRtcYOEngine.getInstance().getFuRenderer()
         }
         AppLog.logVerboseNoTag("$render")
         render?.let {
@@ -197,7 +197,7 @@ class BeautyPanel(
         if (!this.liveRoom) {
             if (this.useCustomCapture) {
                 val callManager = CallManager.getInstance()
-                callManager.videoCaptureManager.unregisterCameraCaptureStateListener(this)
+                VideoCaptureManager.getInstance().unregisterCameraCaptureStateListener(this)
             } else {
                 CallManager.getInstance().unregisterCaptureListener(this)
             }

@@ -57,7 +57,7 @@ class CallVideoContainer(
             if (!isAdded) {
                 if (isRemote) {
                     val callManager = CallManager.getInstance()
-                    if (!callManager.getCallData().getJoinRtcChannelSuccess()) {
+                    if (!callManager.getCallData().joinRtcChannelSuccess) {
                         AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                         return
                     }
@@ -101,9 +101,9 @@ class CallVideoContainer(
                 if (display && cameraStateChange && callManager.isVideoCall()) {
                     val callData = callManager.getCallData()
                     val url = if (isRemote)
-                        callData.getOtherUserInfo()?.getBlurAvatar()
+                        callData.otherUserInfo?.blurAvatar
                     else
-                        callData.getMeUserInfo()?.getBlurAvatar()
+                        callData.meUserInfo?.blurAvatar
                     if (AppEnv.isTestMode()) {
                         AppLog.logVerboseNoTag("showCover url=$url")
                     }
