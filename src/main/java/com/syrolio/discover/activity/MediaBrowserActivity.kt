@@ -200,7 +200,7 @@ class MediaBrowserActivity : BaseYoActivity() {
         viewPager = binding.mediaViewpager
         avatarView = binding.ivAvatar
         nameView = binding.tvName
-        backButton = findViewById(R.id.media_browser_back_iv)
+        backButton = findViewById(R.id.media_browser_back_iv)!!
 
         g.q0(this)
                 .k0(titleLayout)

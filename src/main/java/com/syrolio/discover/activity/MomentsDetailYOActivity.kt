@@ -67,7 +67,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
         titleLayout = findViewById(R.id.moments_moments_detail_tb)
         rewardText = findViewById(R.id.moments_item_list_reward_tv)
         likeText = findViewById(R.id.moments_item_list_like_tv)
-        commentList = findViewById(R.id.mRvComment)
+        commentList = findViewById(R.id.mRvComment)!!
         commentCountText = findViewById(R.id.mTvCommentCount)
         emptyView = findViewById(R.id.empty_view)
         setupCommentList()

@@ -29,7 +29,7 @@ class MomentNoticeAdapter : LoadMoreAdapter<MomentNoticeBean>() {
         var key =
                 "" + YOUserManager.getLoggedInUserId() + "" + bean.userId + "" + bean.id
         val isThanks =
-                DataStoreUtils.readValue<Boolean>(key, false)
+                (DataStoreUtils.readValue(key, false) as Boolean)
         binding.txtThanks.text = AppContext.getContext().getString(
                 if (isThanks) R.string.base_moment_gift_thank_ok else R.string.base_moment_gift_thank
         )

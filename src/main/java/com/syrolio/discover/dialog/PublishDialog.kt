@@ -46,9 +46,9 @@ class PublishDialog(
 
 
     override fun bindContentView(contentView: View) {
-        creationLayout = contentView.findViewById(R.id.ll_creation)
-        postLayout = contentView.findViewById(R.id.ll_post)
-        closeIcon = contentView.findViewById(R.id.iv_publish_close)
+        creationLayout = contentView.findViewById(R.id.ll_creation)!!
+        postLayout = contentView.findViewById(R.id.ll_post)!!
+        closeIcon = contentView.findViewById(R.id.iv_publish_close)!!
         showMenu()
     }
 

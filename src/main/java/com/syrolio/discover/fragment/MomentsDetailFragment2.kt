@@ -194,7 +194,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                 when (view.id) {
                     R.id.moments_item_list_say_hi_iv -> {
 
-                        if(DataStoreUtils.readValue("${YOUserManager.getLoggedInUserId()}", false)){
+                        if (DataStoreUtils.readValue("${YOUserManager.getLoggedInUserId()}", false) as Boolean){
                             JumpMine.jumpRestrictedPage()
                             return
                         }

@@ -223,7 +223,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
                 val itemData = (adapter as MomentsListAdapter2).items[position] as ListEntity
                 when (view.id) {
                     R.id.moments_item_list_say_hi_iv -> {
-                        if (DataStoreUtils.readBoolean(YOUserManager.getLoggedInUserId() + "", false)) {
+                        if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean) {
                             JumpMine.jumpToMine()
                             return
                         }

@@ -49,7 +49,7 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
 
     // Uses up one stored free greeting, saves the rest and notifies listeners.
     private fun consumeGreetTimes() {
-        val remind = DataStoreUtils.readValue(StringDecoder.decode("", ""), "")
+        val remind = DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String?
         if (remind.isNullOrEmpty()) return
         val remindBean = try {
             getGson().fromJson(remind, RemindConfigBean::class.java)
@@ -152,7 +152,7 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
             }
             holder.binding.homeItemStateParnet.setSafeClickListener {
                 val isTeen =
-                    DataStoreUtils.readValue(YOUserManager.instance.loggedInUserId + "_teenFlag", false)
+                    (DataStoreUtils.readValue(YOUserManager.instance.loggedInUserId + "_teenFlag", false) as Boolean)
                 if (isTeen) {
                     JumpMine.openTeenMode()
                     return@setSafeClickListener

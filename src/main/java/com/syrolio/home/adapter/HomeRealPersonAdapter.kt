@@ -74,7 +74,7 @@ class HomeRealPersonAdapter(
 
         h.binding.btnToChat.setSafeClickListener {
             // a flag stored per user id sends the user to the mine module instead of chatting
-            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString() + "", false)) {
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString() + "", false) as Boolean) {
                 JumpMine.openMinePage()
                 return@setSafeClickListener
             }

@@ -109,9 +109,9 @@ class AiListFilterDialog(private val showTag:Boolean = true, private val gender:
 
     override fun bindContentView(view: View) {
         val parentView = view.findViewById<ShapeConstraintLayout>(R.id.parent_view)
-        maleView = view.findViewById(R.id.filter_gender_male)
-        femaleView = view.findViewById(R.id.filter_gender_female)
-        allView = view.findViewById(R.id.filter_gender_all)
+        maleView = view.findViewById(R.id.filter_gender_male)!!
+        femaleView = view.findViewById(R.id.filter_gender_female)!!
+        allView = view.findViewById(R.id.filter_gender_all)!!
 
         view.findViewById<View>(R.id.txt_tag)!!.isVisible = showTag
         view.findViewById<View>(R.id.list_tag)!!.isVisible = showTag

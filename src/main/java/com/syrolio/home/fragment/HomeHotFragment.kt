@@ -55,10 +55,10 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 					canRefreshAdapter = false
 				}
 				// 控制更新item
-				val configStr = DataStoreUtils.readStringData(
+				val configStr = DataStoreUtils.readValue(
 					StringDecoder.decode("", ""),
 					""
-				)
+				) as String?
 				if (configStr.isNullOrEmpty()) {
 					DataStoreUtils.putData(
 						StringDecoder.decode("", ""),

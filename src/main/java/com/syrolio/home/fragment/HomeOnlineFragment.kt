@@ -222,7 +222,7 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
                     remindEnabled = false
                 }
                 val remindKey = StringDecoder.decode("", "")
-                val dataStoredValue = DataStoreUtils.readValue<String>(remindKey, "")
+                val dataStoredValue = (DataStoreUtils.readValue(remindKey, "") as String?)
                 if (!dataStoredValue.isNullOrEmpty()) {
                     val remind = try {
                         gson.fromJson(dataStoredValue, RemindConfigBean::class.java)

@@ -23,7 +23,7 @@ class RealPeopleChatFUSUHeadVH(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     fun updateBanner(bean: List<BannerBean?>?) {
-        banner = itemView.findViewById(R.id.fusu_ac1_real_chat_banner_message)
+        banner = itemView.findViewById(R.id.fusu_ac1_real_chat_banner_message)!!
         if (bean != null && bean.isNotEmpty()) {
             banner?.visibility = View.VISIBLE
             val adapter = YOMsgBannerAdapter(bean)

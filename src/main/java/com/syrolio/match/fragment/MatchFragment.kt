@@ -104,7 +104,7 @@ class MatchFragment : YOBaseFragment(){
     override fun initFsEvent() {
         super.initFsEvent()
         binding.rlAiMatch.setSafeClickListener {
-            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString()+"",false)){
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString()+"",false) as Boolean){
                 JumpMine.openMinePage()
                 return@setSafeClickListener
             }
@@ -115,7 +115,7 @@ class MatchFragment : YOBaseFragment(){
             JumpCallUtils.navigateQuickMatch(requireActivity(),  true, 1)
         }
         binding.rlRealMatch.setSafeClickListener {
-            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString()+"",false)){
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString()+"",false) as Boolean){
                 JumpMine.openMinePage()
                 return@setSafeClickListener
             }
@@ -126,7 +126,7 @@ class MatchFragment : YOBaseFragment(){
             openRealMatchDialog()
         }
         binding.rlRealMatchs.setSafeClickListener {
-            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString()+"",false)){
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString()+"",false) as Boolean){
                 JumpMine.openMinePage()
                 return@setSafeClickListener
             }

@@ -116,9 +116,9 @@ class FirstRechargeDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(view: View) {
-        coverImage = view.findViewById(R.id.iv_first_cover)
-        chargeButton = view.findViewById(R.id.tv_charge_immediately)
-        moreRechargeButton = view.findViewById(R.id.tv_more_recharge)
-        freeDiamondsButton = view.findViewById(R.id.tv_free_diamonds)
+        coverImage = view.findViewById(R.id.iv_first_cover)!!
+        chargeButton = view.findViewById(R.id.tv_charge_immediately)!!
+        moreRechargeButton = view.findViewById(R.id.tv_more_recharge)!!
+        freeDiamondsButton = view.findViewById(R.id.tv_free_diamonds)!!
     }
 }

@@ -36,9 +36,9 @@ class HomePayWayDialog : YOBaseDialogFragment() {
     override fun getContentLayoutId(): Int = R.layout.dialog_pay_way
 
     override fun bindContentView(parent: View) {
-        submitButton = parent.findViewById(R.id.mBtnSubmit)
-        payWayGroup = parent.findViewById(R.id.mRg)
-        agreementView = parent.findViewById(R.id.mTvRechargeAgreement)
+        submitButton = parent.findViewById(R.id.mBtnSubmit)!!
+        payWayGroup = parent.findViewById(R.id.mRg)!!
+        agreementView = parent.findViewById(R.id.mTvRechargeAgreement)!!
     }
 
     override fun setupViews() {
@@ -76,7 +76,7 @@ class HomePayWayDialog : YOBaseDialogFragment() {
     override fun onViewsReady() {
         submitButton.setSafeClickListener {
             // A stored per-user flag sends the user to the mine module instead of paying
-            if (DataStoreUtils.readValue(YOUserManager.getUserId() + "", false)) {
+            if (DataStoreUtils.readValue(YOUserManager.getUserId() + "", false) as Boolean) {
                 JumpMine.openMinePage()
                 return@setSafeClickListener
             }

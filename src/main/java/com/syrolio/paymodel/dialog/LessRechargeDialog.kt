@@ -78,10 +78,10 @@ class LessRechargeDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(rootView: View) {
-        closeButton = rootView.findViewById(R.id.iv_balance_close)
-        rechargeList = rootView.findViewById(R.id.rv_recharge)
-        rechargeMoreButton = rootView.findViewById(R.id.iv_recharge_more)
-        confirmButton = rootView.findViewById(R.id.tv_confirm_payment)
+        closeButton = rootView.findViewById(R.id.iv_balance_close)!!
+        rechargeList = rootView.findViewById(R.id.rv_recharge)!!
+        rechargeMoreButton = rootView.findViewById(R.id.iv_recharge_more)!!
+        confirmButton = rootView.findViewById(R.id.tv_confirm_payment)!!
     }
 
     override fun usesRatioSize(): Boolean = true
@@ -94,7 +94,7 @@ class LessRechargeDialog : YOBaseDialogFragment() {
 
     fun onConfirmClick(view: View)  {
         if (YOUserManager.getLoggedInUserId().let {
-                DataStoreUtils.readValue("$it", false)
+                (DataStoreUtils.readValue("$it", false) as Boolean)
             }) {
             JumpMine.jumpToMine()
             return
@@ -104,7 +104,7 @@ class LessRechargeDialog : YOBaseDialogFragment() {
 
     fun onRechargeMoreClick(view: View) {
         if (YOUserManager.getLoggedInUserId().let {
-                DataStoreUtils.readValue("$it", false)
+                (DataStoreUtils.readValue("$it", false) as Boolean)
             }) {
             JumpMine.jumpToMine()
             return

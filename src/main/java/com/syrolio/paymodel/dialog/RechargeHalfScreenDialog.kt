@@ -60,14 +60,14 @@ class RechargeHalfScreenDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(root: View) {
-        chargeView = root.findViewById(R.id.tv_charge_immediately)
-        layoutView = root.findViewById(R.id.ll_layout)
+        chargeView = root.findViewById(R.id.tv_charge_immediately)!!
+        layoutView = root.findViewById(R.id.ll_layout)!!
     }
 
     override fun onViewsReady() {
         if (::chargeView.isInitialized) {
             chargeView.setOnClickListener {
-                val isLogin = DataStoreUtils.readValue(YOUserManager.loggedInUserId + "", false)
+                val isLogin = (DataStoreUtils.readValue(YOUserManager.loggedInUserId + "", false) as Boolean)
                 if (isLogin) {
                     JumpMine.openMinePage()
                     return@setOnClickListener

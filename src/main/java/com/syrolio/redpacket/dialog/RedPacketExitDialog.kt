@@ -53,8 +53,8 @@ class RedPacketExitDialog : YOBaseDialogFragment() {
 
 
     override fun bindContentView(rootView: View) {
-        continueButton = rootView.findViewById(R.id.fs_red_packet_dialog_exit_stv_continue)
-        leaveButton = rootView.findViewById(R.id.fs_red_packet_dialog_exit_stv_leave)
+        continueButton = rootView.findViewById(R.id.fs_red_packet_dialog_exit_stv_continue)!!
+        leaveButton = rootView.findViewById(R.id.fs_red_packet_dialog_exit_stv_leave)!!
     }
 
     override fun dismiss() {

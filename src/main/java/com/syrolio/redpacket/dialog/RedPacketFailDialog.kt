@@ -35,12 +35,12 @@ class RedPacketFailDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(rootView: View) {
-        tipLayout = rootView.findViewById(R.id.fs_red_packet_dialog_fail_ll_tip)
-        hourView = rootView.findViewById(R.id.fs_red_packet_dialog_fail_time_hour)
-        minuteView = rootView.findViewById(R.id.fs_red_packet_dialog_fail_time_minute)
-        secondView = rootView.findViewById(R.id.fs_red_packet_dialog_fail_time_second)
-        closeButton = rootView.findViewById(R.id.fs_red_packet_dialog_fail_iv_btn)
-        quitText = rootView.findViewById(R.id.fs_red_packet_dialog_fail_quit)
+        tipLayout = rootView.findViewById(R.id.fs_red_packet_dialog_fail_ll_tip)!!
+        hourView = rootView.findViewById(R.id.fs_red_packet_dialog_fail_time_hour)!!
+        minuteView = rootView.findViewById(R.id.fs_red_packet_dialog_fail_time_minute)!!
+        secondView = rootView.findViewById(R.id.fs_red_packet_dialog_fail_time_second)!!
+        closeButton = rootView.findViewById(R.id.fs_red_packet_dialog_fail_iv_btn)!!
+        quitText = rootView.findViewById(R.id.fs_red_packet_dialog_fail_quit)!!
     }
 
     override fun setupViews() {

@@ -136,27 +136,27 @@ class RedPacketSucceedDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(root: View) {
-        layout1 = root.findViewById(R.id.fs_red_packet_dialog_succeed_cl1)
-        layout2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_cl2)
+        layout1 = root.findViewById(R.id.fs_red_packet_dialog_succeed_cl1)!!
+        layout2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_cl2)!!
 
-        svgBg1 = root.findViewById(R.id.fs_red_packet_dialog_svg_bg1)
-        svgBg2 = root.findViewById(R.id.fs_red_packet_dialog_svg_bg2)
+        svgBg1 = root.findViewById(R.id.fs_red_packet_dialog_svg_bg1)!!
+        svgBg2 = root.findViewById(R.id.fs_red_packet_dialog_svg_bg2)!!
 
-        countText = root.findViewById(R.id.fs_red_packet_tv_number)
-        goldText = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_tv)
-        goldIcon = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_iv)
-        goldSvg = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_svg)
-        quitText = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_quit)
+        countText = root.findViewById(R.id.fs_red_packet_tv_number)!!
+        goldText = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_tv)!!
+        goldIcon = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_iv)!!
+        goldSvg = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_svg)!!
+        quitText = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_quit)!!
 
-        countText2 = root.findViewById(R.id.fs_red_packet_tv_number2)
-        goldText2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_tv2)
-        goldIcon2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_iv2)
-        goldSvg2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_svg2)
-        quitText2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_quit2)
+        countText2 = root.findViewById(R.id.fs_red_packet_tv_number2)!!
+        goldText2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_tv2)!!
+        goldIcon2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_iv2)!!
+        goldSvg2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_svg2)!!
+        quitText2 = root.findViewById(R.id.fs_red_packet_dialog_succeed_gold_quit2)!!
 
-        hourText = root.findViewById(R.id.fs_red_packet_dialog_succeed_time_hour)
-        minuteText = root.findViewById(R.id.fs_red_packet_dialog_succeed_time_minute)
-        secondText = root.findViewById(R.id.fs_red_packet_dialog_succeed_time_second)
+        hourText = root.findViewById(R.id.fs_red_packet_dialog_succeed_time_hour)!!
+        minuteText = root.findViewById(R.id.fs_red_packet_dialog_succeed_time_minute)!!
+        secondText = root.findViewById(R.id.fs_red_packet_dialog_succeed_time_second)!!
     }
 
     fun setMListener(listener: IndexCallback?) {

@@ -179,7 +179,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
             if (isSelf) {
                 JumpMine.toEditProfile()
             } else {
-                if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false)) {
+                if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean) {
                     JumpMine.toRestrictedPage()
                     return@setSafeClickListener
                 }
@@ -201,7 +201,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
                 //跳转创建
                 JumpMine.toCreateCharacter(null)
             } else {
-                if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false)) {
+                if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean) {
                     JumpMine.toRestrictedPage()
                     return@setSafeClickListener
                 }
@@ -455,7 +455,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
                 reportClickAction(it)
             }.bindToView(it)
         }
-        blockTextView = ratingView.findViewById(R.id.mTvBlock)
+        blockTextView = ratingView.findViewById(R.id.mTvBlock)!!
         val mViewLine = ratingView.findViewById<View>(R.id.mViewLine)
         mViewLine.visibility = View.VISIBLE
         blockTextView.text = getText(

@@ -207,7 +207,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         }
 
         binding.llLeftBtn.setSafeClickListener {
-            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false)) {
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean) {
                 JumpMine.openMine()
                 return@setSafeClickListener
             }
@@ -224,7 +224,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                     return@setSafeClickListener
                 }
             }
-            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false)) {
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean) {
                 JumpMine.openMine()
                 return@setSafeClickListener
             }
@@ -235,7 +235,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             }
         }
         binding.llLeftChatBtn.setSafeClickListener {
-            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false)) {
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean) {
                 JumpMine.openMine()
                 return@setSafeClickListener
             }

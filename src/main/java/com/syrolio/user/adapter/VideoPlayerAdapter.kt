@@ -74,9 +74,9 @@ class VideoPlayerAdapter
 
         init {
             itemView.tag = this
-            videoContainer = itemView.findViewById(R.id.fl_video_container)
-            coverView = itemView.findViewById(R.id.iv_item_video_preview_cover)
-            loadingBar = itemView.findViewById(R.id.pb_loading)
+            videoContainer = itemView.findViewById(R.id.fl_video_container)!!
+            coverView = itemView.findViewById(R.id.iv_item_video_preview_cover)!!
+            loadingBar = itemView.findViewById(R.id.pb_loading)!!
         }
         override fun onProgress(progressMs: Long, duration: Long, position: Int) {
         }

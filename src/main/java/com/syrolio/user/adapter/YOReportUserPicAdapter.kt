@@ -38,9 +38,9 @@ class YOReportUserPicAdapter : RecyclerView.Adapter<YOReportUserPicAdapter.ViewH
         this)
 
     class ViewHolder(itemView: View, val adapter: YOReportUserPicAdapter) : RecyclerView.ViewHolder(itemView) {
-        val picView: YOSafetySimpleDraweeView = itemView.findViewById(R.id.fs_report_item_pic)
-        val addView: ShapeRelativeLayout = itemView.findViewById(R.id.rl_add)
-        val deleteView: ImageView = itemView.findViewById(R.id.iv_delete_pic)
+        val picView: YOSafetySimpleDraweeView = itemView.findViewById(R.id.fs_report_item_pic)!!
+        val addView: ShapeRelativeLayout = itemView.findViewById(R.id.rl_add)!!
+        val deleteView: ImageView = itemView.findViewById(R.id.iv_delete_pic)!!
 
         fun bindPicture(item: String) {
             if(TextUtils.isEmpty(item)) {
