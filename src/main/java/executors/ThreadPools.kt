@@ -6,6 +6,7 @@ package executors
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
 import java.util.function.Supplier
 
 object ThreadPools {
@@ -13,4 +14,12 @@ object ThreadPools {
 
     @JvmField
     val IO_THREAD_POOL: Supplier<ExecutorService> = Supplier { ioPool }
+
+    /** The same cached pool, for callers that need it as a ThreadPoolExecutor. */
+    @JvmField
+    val executorSupplier: Supplier<ExecutorService> = IO_THREAD_POOL
+
+    @JvmStatic
+    fun newFixedThreadPool(threads: Int, factory: ThreadFactory): ExecutorService =
+        Executors.newFixedThreadPool(threads, factory)
 }

@@ -14,7 +14,7 @@ import java.io.InputStream;
 
 import app.io.StreamUtils;
 
-import app.closeable.ResourceCloser;
+import common.IoUtils;
 
 public abstract class FileUtils {
 
@@ -78,7 +78,7 @@ public abstract class FileUtils {
             return readStream(inputStream = new FileInputStream(filePath));
         }
         finally {
-            ResourceCloser.close(inputStream);
+            IoUtils.closeQuietly(inputStream);
         }
     }
 }

@@ -322,7 +322,7 @@ public abstract class ReportLogger {
                         // read leaves it to be tried again on the next report.
                         if (TextUtils.isEmpty(ReportLogger.getCommitId())) {
                             String fileName = CrashHandler.INSTANCE.getCommitIdFileName();
-                            ReportLogger.setCommitId(FileUtils.Companion.readFile(fileName));
+                            ReportLogger.setCommitId(FileUtils.Companion.readFileText(fileName));
                         }
 
                         Map headers = ReportLogger.buildHeaders();

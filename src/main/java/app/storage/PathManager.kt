@@ -264,7 +264,7 @@ import resource.AppContext
     }
 
     // The paths below as the calls and properties the callers use.
-    val instance get() = this
+    @JvmField val instance: PathManager = this
     fun getVideoDir() = videoDir
     val errorDir @JvmName("errorDirValue") get() = getErrorDir()
     val cacheRootPath @JvmName("cacheRootPathValue") get() = getCacheRootPath()

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import executor.AppExecutors;
-import threading.ThreadPools;
+import executors.ThreadPools;
 
 public class FrescoExecutorSupplier implements ExecutorSupplier {
     public final Executor backgroundExecutor;

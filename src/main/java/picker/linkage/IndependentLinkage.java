@@ -9,7 +9,7 @@ package picker.linkage;
 import com.dravorio.yopickerview.picker.WheelPicker;
 import com.dravorio.yopickerview.widget.PickerYOView;
 import picker.adapter.OptionAdapter;
-import picker.option.PickerOption;
+import picker.PickerOption;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@
 package picker.linkage;
 
 import com.dravorio.yopickerview.picker.WheelPicker;
-import picker.option.PickerOption;
+import picker.PickerOption;
 
 import java.util.List;
 

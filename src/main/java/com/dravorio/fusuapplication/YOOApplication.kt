@@ -54,7 +54,7 @@ import com.netease.nimlib.sdk.mixpush.NIMPushClient
 import com.opensource.svgaplayer.SVGAParser
 import com.brilerix.util.ResumedFixHook
 import crypto.StringDecoder
-import executor.ThreadPools
+import executors.ThreadPools
 import imageloader.ImageLoader
 import java.io.File
 import java.io.IOException

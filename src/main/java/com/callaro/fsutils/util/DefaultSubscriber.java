@@ -7,7 +7,7 @@ package com.callaro.fsutils.util;
 import android.util.Log;
 
 import io.reactivex.disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Default subscriber that had basic functionality for Rx Classes.

@@ -41,7 +41,7 @@ import resource.AppContext
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import crypto.StringDecoder
-import option.PickerOption
+import picker.PickerOption
 import util.density.DensityUtils
 import event.JsNotifyAppEvent
 import org.greenrobot.eventbus.EventBus

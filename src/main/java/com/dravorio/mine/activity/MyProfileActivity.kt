@@ -108,7 +108,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.OnDialogItemClickListener
 import app.log.AppLog
-import option.PickerOption
+import picker.PickerOption
 import params.ImagesParamBuilder
 import permission.PermissionChecker
 import viewext.onSingleClick

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
 import thread.pool.ObservableThreadPool
-import executors.AppExecutors
+import executor.AppExecutors
 
 class DiscoverExoPlayerManager private constructor() {
 

@@ -6,7 +6,7 @@ package com.dravorio.yologinbase.bean
 
 import com.callaro.fsutils.IYOKeep
 import java.io.Serializable
-import n6.PickerOption
+import picker.PickerOption
 
 class District : PickerOption, Serializable, IYOKeep {
     var name = ""

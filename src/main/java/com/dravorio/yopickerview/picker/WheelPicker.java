@@ -19,7 +19,7 @@ import pickerdialog.PickerDialog;
 import picker.linkage.IndependentLinkage;
 import picker.linkage.LinkageHandler;
 import picker.linkage.NestedLinkage;
-import pickeroption.PickerOption;
+import picker.PickerOption;
 import pickersetting.PickerSetting;
 
 public class WheelPicker extends BaseYOPicker implements BasePickerYOView.OnSelectedListener, BasePickerYOView.Formatter {
