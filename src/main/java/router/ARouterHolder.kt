@@ -9,6 +9,7 @@ import android.app.Application
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
+import com.syrolio.commanager.RouteIndex
 
 object ARouterHolder {
     @JvmStatic fun getInstance(): ARouterHolder = this
@@ -22,7 +23,10 @@ object ARouterHolder {
     val router: ARouterHolder get() = this
 
     @JvmStatic
-    fun init(application: Application) = ARouter.init(application)
+    fun init(application: Application) {
+        RouteIndex.register(application)
+        ARouter.init(application)
+    }
 
     @JvmStatic
     fun openLog() = ARouter.openLog()
@@ -37,10 +41,11 @@ object ARouterHolder {
     fun getNavigator(path: String): Postcard = build(path)
     fun a(path: String): Postcard = build(path)
 
-    fun <T> navigation(service: Class<out T>): T? = ARouter.getInstance().navigation(service)
-    fun <T> getService(service: Class<out T>): T? = navigation(service)
-    fun <T> findService(service: Class<out T>): T? = navigation(service)
-    fun <T> service(service: Class<out T>): T? = navigation(service)
+    fun <T> navigation(service: Class<out T>): T = ARouter.getInstance().navigation(service)
+    fun <T> getService(service: Class<out T>): T = navigation(service)
+    fun <T> findService(service: Class<out T>): T = navigation(service)
+    fun <T> service(service: Class<out T>): T = navigation(service)
+    fun <T> g(service: Class<out T>): T = navigation(service)
 
     fun inject(target: Any) = ARouter.getInstance().inject(target)
 }

@@ -57,7 +57,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import decoder.StringXorDecoder
+import crypto.StringDecoder as StringXorDecoder
 import app.ims.ImsManager
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,8 @@ class CallManager {
 
     companion object {
         private val callLiveDataKey = StringXorDecoder.decode("", "")
-        private val instance: CallManager = CallManager()
+        @JvmField
+        val instance: CallManager = CallManager()
 
         // 场景不为 2 时为 true
         private var normalScene = true
