@@ -16,7 +16,7 @@ import io.objectbox.BoxStore
 import io.objectbox.query.QueryBuilder
 
 fun VersionedStore.chatBox(): Box<CYO> {
-    return store.boxFor(CYO::class.java)
+    return md.boxFor(CYO::class.java)
 }
 
 fun createChatMessage(
@@ -39,7 +39,7 @@ fun createChatMessage(
 }
 
 fun VersionedStore.countMsgByUid(msgUid: String): Long {
-    return store.countMsgByUidIn(msgUid)
+    return md.countMsgByUidIn(msgUid)
 }
 
 fun BoxStore.countMsgByUidIn(msgUid: String): Long {
@@ -51,5 +51,5 @@ fun BoxStore.countMsgByUidIn(msgUid: String): Long {
 }
 
 fun VersionedStore.myoBox(): Box<MYOEntity> {
-    return store.boxFor(MYOEntity::class.java)
+    return md.boxFor(MYOEntity::class.java)
 }
