@@ -4,7 +4,7 @@
  */
 package app.navigator
 
-import app.model.PositionData
+import model.PositionData
 
 abstract class PositionDataHelper {
 

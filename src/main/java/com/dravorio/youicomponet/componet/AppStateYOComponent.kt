@@ -114,7 +114,8 @@ object AppStateYOComponent : BaseAppComponent(), LifecycleOwner {
         return false
     }
 
-    override fun getLifecycle(): Lifecycle = requireLifecycleRegistry()
+    override val lifecycle: Lifecycle
+        get() = requireLifecycleRegistry()
 
     private fun requireLifecycleRegistry(): LifecycleRegistry
         = lifecycleLazy.value

@@ -12,7 +12,7 @@ import app.crash2.CrashHandler
 import app.log.AppLog
 import app.log.LogConfig
 import app.log.NativeLibConfig
-import reactive.ItemFlow
+import io.reactivex.Observable as ItemFlow
 import app.storage.PathManager
 
 object YOLogComponent : BaseAppComponent() {
@@ -22,8 +22,8 @@ object YOLogComponent : BaseAppComponent() {
         CrashHandler.install(context)
         if (AppEnv.isTestMode) {
             ItemFlow
-                .fromIterable(listOf(NativeLibConfig.getNativeLibs()))
-                .doOnItem { System.loadLibrary(it) }
+                .fromIterable(NativeLibConfig.nativeLibs.toList())
+                .doOnNext { System.loadLibrary(it) }
                 .doOnComplete { initYOLog(context) }
                 .subscribe(DefaultSubscriber("extra load error."))
         }
@@ -35,7 +35,7 @@ object YOLogComponent : BaseAppComponent() {
             it.host = context.filesDir.toString() + "/record_fslogger"
             it.tempDir = PathManager.getRecorderLogDirPath()
             // initYOLog is reached only from the test-mode branch, so this is always true here.
-            it.encrypted = AppEnv.isTestMode
+            it.isEncrypted = AppEnv.isTestMode
             it.fileName = "fs_logger"
             // 1024 × 1024 × 50 = 52,428,800 bytes, a 50 MiB cache cap.
             it.maxCacheSize = (1024 * 1024 * 50).toLong()

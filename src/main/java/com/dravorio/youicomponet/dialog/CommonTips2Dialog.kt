@@ -25,6 +25,8 @@ class CommonTips2Dialog() : YOBaseDialogFragment() {
             }.build()
         }
 
+        fun newInstance(init: CommonTips2Builder.() -> Unit): CommonTips2Dialog = CommonTips2Builder().apply(init).build()
+
 
     }
     lateinit var titleView: TextView
@@ -63,12 +65,12 @@ class CommonTips2Dialog() : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(view: View) {
-        backgroundImage = view.findViewById(R.id.ivFsComDialogBg)
-        titleView = view.findViewById(R.id.tvFsTitle)
-        contentView = view.findViewById(R.id.tvFsCContent)
-        leftButton = view.findViewById(R.id.tvFsComLeftBtn)
-        rightButton = view.findViewById(R.id.tvFsComRightBtn)
-        titleView = view.findViewById(R.id.tvFsTitle)
+        backgroundImage = view.findViewById(R.id.ivFsComDialogBg)!!
+        titleView = view.findViewById(R.id.tvFsTitle)!!
+        contentView = view.findViewById(R.id.tvFsCContent)!!
+        leftButton = view.findViewById(R.id.tvFsComLeftBtn)!!
+        rightButton = view.findViewById(R.id.tvFsComRightBtn)!!
+        titleView = view.findViewById(R.id.tvFsTitle)!!
 
     }
 

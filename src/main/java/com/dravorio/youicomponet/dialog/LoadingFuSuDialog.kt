@@ -149,7 +149,7 @@ class LoadingFuSuDialog @JvmOverloads constructor(
                     val lineRadius = radius * 0.5
                     val strokeLineLength = radius * 0.32
                     // Nothing is drawn while the tick state is zero or below.
-                    if (viewModel.getTickState().value > 0) {
+                    if (viewModel.tickState.value > 0) {
 
                         val astroList = 1..num
                         astroList.forEach {
@@ -163,7 +163,7 @@ class LoadingFuSuDialog @JvmOverloads constructor(
                             // The colour index is it - 1, so getDotColors must supply at least
                             // eight entries.
                             drawLine(
-                                color = viewModel.getDotColors()[it-1],
+                                color = viewModel.dotColors[it-1],
                                 start = Offset(startX, startY),
                                 end = Offset(endX, endY),
                                 strokeWidth = strokeLineLength.toFloat(),
@@ -182,14 +182,14 @@ class LoadingFuSuDialog @JvmOverloads constructor(
         // 加载自定义布局
         if (isComposeEnabled()) {
             // compose 方式
-            findViewById<View>(R.id.fusu_loading_layout).visibility = View.GONE
-            findViewById<View>(R.id.fusu_compose_loading_layout).visibility = View.VISIBLE
-            findViewById<ComposeView>(R.id.fusu_compose_loading_layout).setContent {
+            findViewById<View>(R.id.fusu_loading_layout)!!.visibility = View.GONE
+            findViewById<View>(R.id.fusu_compose_loading_layout)!!.visibility = View.VISIBLE
+            findViewById<ComposeView>(R.id.fusu_compose_loading_layout)!!.setContent {
                 IndeterminateCircularIndicator()
             }
         } else {
-            findViewById<View>(R.id.fusu_compose_loading_layout).visibility = View.GONE
-            findViewById<View>(R.id.fusu_loading_layout).visibility = View.VISIBLE
+            findViewById<View>(R.id.fusu_compose_loading_layout)!!.visibility = View.GONE
+            findViewById<View>(R.id.fusu_loading_layout)!!.visibility = View.VISIBLE
         }
         // Clearing the window background leaves only the inflated layout visible, without the
         // default dialog frame.
@@ -202,6 +202,6 @@ class LoadingFuSuDialog @JvmOverloads constructor(
         super.dismiss()
         // Posted after super.dismiss, so listeners see the event once the dialog has been
         // dismissed.
-        BusEventStore.getOrCreateEvent<Boolean>("loading_dialog_dismiss_event").postValue(true)
+        BusEventStore.getOrCreateEvent("loading_dialog_dismiss_event").postValue(true)
     }
 }

@@ -299,7 +299,7 @@ class PermissionsUtilsYOActivity : BaseYoActivity() {
      */
     private fun handlePermissionsAllow() {
         AppLog.logVerboseNoTag(AppUtils.formatLogMessage("handlePermissionsAllow mActionType=" + mActionType))
-        val activityEvent = BusEventStore.getOrCreateEvent<Int>(PERMISSION_REQUEST_CALLBACK_KEY)
+        val activityEvent = BusEventStore.getOrCreateEvent(PERMISSION_REQUEST_CALLBACK_KEY)
         activityEvent.postValue(mActionType)
         finish()
     }
@@ -309,7 +309,7 @@ class PermissionsUtilsYOActivity : BaseYoActivity() {
      * closes the screen.
      */
     private fun handlePermissionsDenied() {
-        val activityEvent = BusEventStore.getOrCreateEvent<Int>(PERMISSION_REQUEST_CALLBACK_KEY)
+        val activityEvent = BusEventStore.getOrCreateEvent(PERMISSION_REQUEST_CALLBACK_KEY)
         activityEvent.postValue(-1)
         AppLog.logVerboseNoTag(AppUtils.formatLogMessage("handlePermissionsDenied mActionType=" + mActionType))
         finish()

@@ -138,16 +138,16 @@ abstract class YOPanelPluginLayout : BaseLifecycleImpl(), LifecycleOwner {
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
 
     /**
      * 在 pluginView 中查找子 View。
      */
-    fun  findPluginViewById(@IdRes id: Int): View? {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View?> findPluginViewById(@IdRes id: Int): T {
         // pluginView!! throws before attachTo or after removePluginView has run.
-        return super.findChildView(pluginView!!, id)
+        return super.findChildView(pluginView!!, id) as T
     }
 }

@@ -68,17 +68,17 @@ class YOForceMsgSlideLayout : FrameLayout {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         try {
-            AppLog.logV(TAG, "onInterceptTouchEvent0")
+            AppLog.logVerbose(TAG, "onInterceptTouchEvent0")
             val action: Int = ev.getAction() and 0x000000FF
             // The action is masked, so pointer-specific up and cancel events also end the gesture
             // here. Returning false leaves them with the children.
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 resetTouchState()
-                AppLog.logV(TAG, "onInterceptTouchEvent1")
+                AppLog.logVerbose(TAG, "onInterceptTouchEvent1")
                 return false
             }
             if (isTouchIgnored) {
-                AppLog.logV(TAG, "onInterceptTouchEvent2")
+                AppLog.logVerbose(TAG, "onInterceptTouchEvent2")
                 return false
             }
             val count: Int = ev.getPointerCount()
@@ -88,7 +88,7 @@ class YOForceMsgSlideLayout : FrameLayout {
                 //多指触控
                 return super.onInterceptTouchEvent(ev)
             }
-            AppLog.logV(TAG, "onInterceptTouchEvent3")
+            AppLog.logVerbose(TAG, "onInterceptTouchEvent3")
             val curX: Int = ev.getRawX().toInt()
             val curY: Int = ev.getRawY().toInt()
             when (ev.getAction()) {
@@ -102,24 +102,24 @@ class YOForceMsgSlideLayout : FrameLayout {
                     // Positive values mean the finger has moved left or up from the start point.
                     val diffX: Int = startX - curX
                     val diffY: Int = startY - curY
-                    AppLog.logV(TAG, "intercept " + "diffX=" + diffX + ": diffY=" + diffY)
+                    AppLog.logVerbose(TAG, "intercept " + "diffX=" + diffX + ": diffY=" + diffY)
                     // Any move with no horizontal or no vertical change is left to the children
                     // and does not mark the gesture as ignored.
                     if (diffX == 0 || diffY == 0) {
-                        AppLog.logV(TAG, "onInterceptTouchEvent4")
+                        AppLog.logVerbose(TAG, "onInterceptTouchEvent4")
                         return false
                     } else if (abs(diffX) < abs(diffY) * .5f && abs(diffY) > touchSlop && y < startY) {
-                        AppLog.logV(TAG, "onInterceptTouchEvent5")
-                        AppLog.logV(TAG, "intercept==============>")
+                        AppLog.logVerbose(TAG, "onInterceptTouchEvent5")
+                        AppLog.logVerbose(TAG, "intercept==============>")
                         isIntercepting = true
                         requestParentDisallowIntercept(true)
                         if (slideListener != null) {
-                            AppLog.logV(TAG, "onInterceptTouchEvent6")
+                            AppLog.logVerbose(TAG, "onInterceptTouchEvent6")
                             slideListener!!.onSlideMove(diffY)
                         }
                         return true
                     } else {
-                        AppLog.logV(TAG, "onInterceptTouchEvent7")
+                        AppLog.logVerbose(TAG, "onInterceptTouchEvent7")
                         // A drag that fails the vertical test is given up for the whole gesture,
                         // so a later vertical turn will not be claimed.
                         isTouchIgnored = true
@@ -151,7 +151,7 @@ class YOForceMsgSlideLayout : FrameLayout {
         when (action and 0x000000FF) {
             MotionEvent.ACTION_DOWN -> {
                 try {
-                    AppLog.logV(TAG, "onTouchEvent7")
+                    AppLog.logVerbose(TAG, "onTouchEvent7")
                     startX = event.getX().toInt()
                     startY = event.getY().toInt()
                     hasSlid = false
@@ -161,9 +161,9 @@ class YOForceMsgSlideLayout : FrameLayout {
             }
 
             MotionEvent.ACTION_MOVE -> try {
-                AppLog.logV(TAG, "onTouchEvent0")
+                AppLog.logVerbose(TAG, "onTouchEvent0")
                 if (pointerCount > 1) {
-                    AppLog.logV(TAG, "onTouchEvent1")
+                    AppLog.logVerbose(TAG, "onTouchEvent1")
                     //多指触控
                     resetTouchState()
                     // A second finger stops the slide state but still consumes the event. No end
@@ -178,14 +178,14 @@ class YOForceMsgSlideLayout : FrameLayout {
                 // onInterceptTouchEvent. It applies when the view receives moves without having
                 // intercepted, such as when no child took the down event.
                 if (!isIntercepting && abs(diffX) < abs(diffY) && abs(diffY) > touchSlop && y < startY && diffX != 0) {
-                    AppLog.logV(TAG, "onTouchEvent2")
+                    AppLog.logVerbose(TAG, "onTouchEvent2")
                     isIntercepting = true
                     requestParentDisallowIntercept(true)
                 }
                 // While a slide is active, every move reports the current distance from the start.
                 // The listener sees running totals, not increments.
                 if (isIntercepting && slideListener != null) {
-                    AppLog.logV(TAG, "onTouchEvent3")
+                    AppLog.logVerbose(TAG, "onTouchEvent3")
                     hasSlid = true
                     slideListener!!.onSlideMove(diffY)
                 }
@@ -195,17 +195,17 @@ class YOForceMsgSlideLayout : FrameLayout {
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> try {
                 if (isIntercepting && slideListener != null) {
-                    AppLog.logV(TAG, "onTouchEvent4")
+                    AppLog.logVerbose(TAG, "onTouchEvent4")
                     slideListener!!.onSlideEnd()
                 }
-                AppLog.logV(TAG, "onTouchEvent5")
+                AppLog.logVerbose(TAG, "onTouchEvent5")
                 resetTouchState()
                 // If no move reached the listener through onTouchEvent, a cancel is reported. This
                 // can follow an onSlideEnd in the same up event.
                 if (!hasSlid) {
-                    AppLog.logV(TAG, "onTouchEvent8")
+                    AppLog.logVerbose(TAG, "onTouchEvent8")
                     if (slideListener != null) {
-                        AppLog.logV(TAG, "onTouchEvent6")
+                        AppLog.logVerbose(TAG, "onTouchEvent6")
                         slideListener!!.onSlideCancel()
                     }
                 }

@@ -100,14 +100,14 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
         )
             .addPanelSwitchListener(object : PanelSwitchListener {
                 override fun onPanelOpen(panelLayout: PanelLayout) {
-                    AppLog.logV("InputLayoutDialog", "唤起面板 : " + panelLayout)
+                    AppLog.logVerbose("InputLayoutDialog", "唤起面板 : " + panelLayout)
                 }
 
                 override fun onPanelChanged(panelLayout: PanelLayout, isFromUser: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
                 }
 
                 override fun onAllPanelsHidden() {
-                    AppLog.logV("InputLayoutDialog", "隐藏所有面板")
+                    AppLog.logVerbose("InputLayoutDialog", "隐藏所有面板")
                     val editText = inputEdit
                     if (editText != null) {
                         KeyboardUtils.hideSoftInput(editText)
@@ -117,7 +117,7 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
                 }
 
                 override fun onKeyboardOpen() {
-                    AppLog.logV("InputLayoutDialog", "唤起系统输入法")
+                    AppLog.logVerbose("InputLayoutDialog", "唤起系统输入法")
                 }
             })
             .build()

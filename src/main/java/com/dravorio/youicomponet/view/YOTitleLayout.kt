@@ -33,7 +33,7 @@ import com.dravorio.youicomponet.R
 import com.callaro.fsutils.util.getDimenPx
 import app.log.AppLog
 import resource.AppContext
-import resource.StatusBarUtils
+import app.ui.ScreenMetrics
 import app.ui.setSafeClickListener
 
 open class YOTitleLayout : LinearLayout {
@@ -48,7 +48,7 @@ open class YOTitleLayout : LinearLayout {
      * applied in pixels only when it is above zero.
      */
     private var contentTextSize: Float = getDimenPx(16)
-    private var leftBackListener: NoArgAction? = null
+    private var leftBackListener: NoArgAction<Unit>? = null
     var rightTextClickListener: OnRightTextClickListener? = null
     private var titleContentColor: Int? = null
     /**
@@ -94,13 +94,13 @@ open class YOTitleLayout : LinearLayout {
     }
 
     private fun bindViews() {
-        titleContainer = findViewById(R.id.titlecontainer)
-        titleSpace = findViewById(R.id.fs_titlelayout_statusBarSpace)
-        leftBackImage = findViewById(R.id.fs_titlelayout_left_back_img)
-        titleTv = findViewById(R.id.fs_titlelayout_content_tv)
-        titleIv = findViewById(R.id.fs_iv_title)
-        rightTv = findViewById(R.id.fs_rightlayout_content_tv)
-        rightContainer = findViewById(R.id.mFlRightContainer)
+        titleContainer = findViewById(R.id.titlecontainer)!!
+        titleSpace = findViewById(R.id.fs_titlelayout_statusBarSpace)!!
+        leftBackImage = findViewById(R.id.fs_titlelayout_left_back_img)!!
+        titleTv = findViewById(R.id.fs_titlelayout_content_tv)!!
+        titleIv = findViewById(R.id.fs_iv_title)!!
+        rightTv = findViewById(R.id.fs_rightlayout_content_tv)!!
+        rightContainer = findViewById(R.id.mFlRightContainer)!!
         rightIcon = findViewById(R.id.fs_titlelayout_right_img)
         leftBackDrawable?.let { leftBackImage.setImageDrawable(it) }
         titleContent?.let { titleTv.text = it }
@@ -136,7 +136,7 @@ open class YOTitleLayout : LinearLayout {
         }
     }
 
-    fun setRightIconWithTint(resId: Int, block: OneArgFunction) {
+    fun setRightIconWithTint(resId: Int, block: OneArgFunction<View, Unit>) {
         rightIcon?.setImageResource(resId)
         // The same icon view gets both the image and a click listener. Its visibility is not
         // changed.
@@ -160,7 +160,7 @@ open class YOTitleLayout : LinearLayout {
     fun setTitleIcon(
         resId: Int,
         show: Boolean,
-        block: OneArgFunction
+        block: OneArgFunction<View, Unit>
     ) {
         if (show) {
             titleIv.visibility = View.VISIBLE
@@ -173,8 +173,8 @@ open class YOTitleLayout : LinearLayout {
     }
 
     fun updateSpaceVieHeight(statusHeight: Int? = null) {
-        var statusHeight1 = StatusBarUtils.getStatusBarHeight(AppContext.context)
-        AppLog.log("updateSpaceVieHeight statusHeight=$statusHeight, statusHeight1=$statusHeight1")
+        var statusHeight1 = ScreenMetrics.getStatusBarHeight(AppContext.context)
+        AppLog.logVerboseNoTag("updateSpaceVieHeight statusHeight=$statusHeight, statusHeight1=$statusHeight1")
         // The larger of the passed height and the StatusBarUtils height wins. For example, a
         // passed 60 against 72 keeps 72, a passed 80 against 72 uses 80, and null uses the utility
         // value.
@@ -192,7 +192,7 @@ open class YOTitleLayout : LinearLayout {
         requestLayout()
     }
 
-    fun setLeftBackImageListener(listener: NoArgAction) {
+    fun setLeftBackImageListener(listener: NoArgAction<Unit>) {
         leftBackListener = listener
     }
 

@@ -28,7 +28,7 @@ import com.callaro.fsutils.util.getDimenPx
 import com.hjq.shape.view.ShapeTextView
 import app.log.AppLog
 import resource.AppContext
-import resource.StatusBarUtils
+import app.ui.ScreenMetrics
 
 class YOTitleLayout2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -96,12 +96,12 @@ class YOTitleLayout2 @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        titleContainer = findViewById<ConstraintLayout>(R.id.titlecontainer)
-        titleSpace = findViewById(R.id.fs_titlelayout_statusBarSpace)
-        leftBackImage = findViewById(R.id.fs_titlelayout_left_back_img)
-        titleTextView = findViewById(R.id.fs_titlelayout_content_tv)
-        rightTextView = findViewById(R.id.fs_rightlayout_content_tv)
-        rightContainer = findViewById(R.id.mFlRightContainer)
+        titleContainer = findViewById<ConstraintLayout>(R.id.titlecontainer)!!
+        titleSpace = findViewById(R.id.fs_titlelayout_statusBarSpace)!!
+        leftBackImage = findViewById(R.id.fs_titlelayout_left_back_img)!!
+        titleTextView = findViewById(R.id.fs_titlelayout_content_tv)!!
+        rightTextView = findViewById(R.id.fs_rightlayout_content_tv)!!
+        rightContainer = findViewById(R.id.mFlRightContainer)!!
         rightIconView = findViewById(R.id.fs_titlelayout_right_img)
         leftBackImageDrawable?.let {
             leftBackImage.setImageDrawable(it)
@@ -145,7 +145,7 @@ class YOTitleLayout2 @JvmOverloads constructor(
     }
 
     fun updateSpaceViewHeight(statusHeight: Int? = null) {
-        val statusHeight1 = StatusBarUtils.getStatusBarHeight(AppContext.getAppContext())
+        val statusHeight1 = ScreenMetrics.getStatusBarHeight(AppContext.getAppContext())
         AppLog.logVerboseNoTag("updateSpaceVieHeight statusHeight=$statusHeight, statusHeight1=$statusHeight1")
         // Takes the larger reading: a posted inset of 0 and a StatusBarUtils height of 72 give 72,
         // and a null argument counts as 0.

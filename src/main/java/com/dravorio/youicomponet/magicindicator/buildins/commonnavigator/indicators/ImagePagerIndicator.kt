@@ -17,7 +17,7 @@ import android.graphics.RectF
 import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
-import contract.IPagerIndicator
+import navigator.IPagerIndicator
 import model.PositionData
 import app.navigator.PositionDataHelper
 import util.ColorEvaluator
