@@ -185,7 +185,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
             packageName = pm.getApplicationLabel(AppContext.applicationInfo()).toString()
             val pi = pm.getPackageInfo(AppContext.getAppContext().packageName, 0)
             version = pi?.let {
-                AtomManager.instance.getAppVersion()
+                AtomManager.getAppVersion()
             } ?: ""
             val infoPackageName = pi?.packageName ?: ""
             val packageAlias = if (infoPackageName.contains(".") && infoPackageName.split(".").isNotEmpty()) {
@@ -193,17 +193,17 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
             } else ""
         } catch (e: Exception) {
         }
-        val appData = AtomManager.instance
-        val token = appData.getAccessToken()
+        val appData = AtomManager
+        val token = appData.accessToken
         AppLog.logVerbose(simpleTagName(this), "Token-----<hidden>")
-        val appId = appData.getAppId()
-        val clientId = appData.getClientId()
+        val appId = appData.appId
+        val clientId = appData.clientId
         val userId = if (clientId.isNullOrEmpty()) {
             ""
         } else {
             clientId
         }
-        val appKey = appData.getAppKey()
+        val appKey = appData.appKey
         val statusBarHeight = DensityUtils.statusBarHeight(AppContext.getAppContext())
         return JsonUtils.toJson(
             GetTokenResp(
