@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData [Observer]. Equality and hash code follow the wrapped function.
  */
-class FunctionObserver<X>(private val function: (x: X?) -> Unit) : Observer<X>, FunctionAdapter {
+class FunctionObserver<X>(private val function: (x: X?) -> Unit) : Observer<X?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }

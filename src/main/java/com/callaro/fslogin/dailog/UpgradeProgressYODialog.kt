@@ -13,7 +13,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.download.DownloadListener
+import download.DownloadListener
 import app.log.AppLog
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.util.ToastHelper

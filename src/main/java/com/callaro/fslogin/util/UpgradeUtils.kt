@@ -10,11 +10,11 @@ import android.content.Context
 
 import com.king.app.updater.AppUpdater
 import com.king.app.updater.UpdateConfig
-import com.king.app.updater.http.b_2
+import com.king.app.updater.callback.UpdateCallback
+import com.king.app.updater.http.OkHttpManager
 
 import download.DownloadListener
 
-import aa.a_2
 
 import java.io.File
 
@@ -22,14 +22,14 @@ class UpgradeUtils(private val mContext: Context) {
     private lateinit var mAppUpdater: AppUpdater
     fun startUpdate(url: String?, callback: DownloadListener) {
         val updateConfig = UpdateConfig()
-        updateConfig.v(url)
+        updateConfig.setUrl(url)
         mAppUpdater = AppUpdater(mContext, updateConfig)
-            .e(b_2.b())
+            .setHttpManager(OkHttpManager.getInstance())
             .setUpdateCallback(UpdateListener(callback))
-        mAppUpdater.g()
+        mAppUpdater.start()
     }
 
-    class UpdateListener(private val listener: DownloadListener) : a_2 {
+    class UpdateListener(private val listener: DownloadListener) : UpdateCallback {
         override fun onStart(url: String) {
             listener.onStart(url)
         }
@@ -37,11 +37,11 @@ class UpgradeUtils(private val mContext: Context) {
         /**
          * The max and progress values and the change flag pass through unchanged.
          */
-        override fun a(max: Long, progress: Long, isChange: Boolean) {
+        override fun onProgress(max: Long, progress: Long, isChange: Boolean) {
             listener.onProgress(max, progress, isChange)
         }
 
-        override fun b(isEnable: Boolean) {
+        override fun onDownloading(isEnable: Boolean) {
             listener.onDownloading(isEnable)
         }
 

@@ -108,7 +108,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                    }
                 }
             })
-            logging.level(HttpLoggingInterceptor.Level.NONE)
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE)
             builder.addInterceptor(logging)
             val client=builder.build()
             HttpDownloadKit.setClient(client)
@@ -128,7 +128,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
 
         // Check if the response is successful
         // 判断响应结果是否成功
-        YOHttpManager.setSuccessChecker { response -> if (response is HttpYOModel) ResponseValidator.isSuccess(response) else true }
+        YOHttpManager.setSuccessChecker { response -> if (response is HttpYOModel<*>) ResponseValidator.isSuccess(response) else true }
 
         // Apply the retry strategy
         // 应用重试策略
@@ -139,7 +139,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
         val responseRules = ResponseRules.convertYOHttpModelRules()
 
         responseRules.add { message ->
-            if (message is HttpYOModel) {
+            if (message is HttpYOModel<*>) {
                 val fshkResponse = message
                 if (AppEnv.isTestMode()){
                     AppLog.logVerboseNoTag(""+WsConnectionManager.getConnectStatus()+""+Thread.currentThread().id)
@@ -468,7 +468,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
         }
 
         companion object {
-            fun handleBanVerifyResult(banInfo: BanInfo, dialog: UserInfoBanDialog, da :HttpYOModel?) {
+            fun handleBanVerifyResult(banInfo: BanInfo, dialog: UserInfoBanDialog, da :HttpYOModel<*>?) {
                 if (ResponseValidator.isSuccess(da)) {
                     val tempV= Gson().toJson(da?.data)
                     val jsonArray = Gson().fromJson(tempV, JsonObject::class.java)

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.dravorio.yonetwork.HttpYOModel
 import app.log.AppLog
 
-class LoginNavigationCallback(var model: HttpYOModel?, private val activity: YOUserBanAppealActivity) :
+class LoginNavigationCallback(var model: HttpYOModel<*>?, private val activity: YOUserBanAppealActivity) :
     NavigationCallback {
     override fun onFound(postcard: Postcard?) {
     }

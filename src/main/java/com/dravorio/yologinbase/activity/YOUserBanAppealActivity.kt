@@ -151,7 +151,7 @@ class YOUserBanAppealActivity : BaseYoActivity() {
         param.put("reason", customReason)
         param.put("freezeReason", freezeReason)
         // Each submit registers a new observer tied to this activity's lifecycle.
-        LoginBaseYootalaViewModel.requestAppeal(param).observe(this){ model: HttpYOModel? ->
+        LoginBaseYootalaViewModel.requestAppeal(param).observe(this){ model: HttpYOModel<*>? ->
             if (ResponseValidator.isSuccess(model)) {
                 // Every other activity is finished so that this one stays alive as the navigation
                 // context. LoginNavigationCallback then finishes it when navigation arrives.

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hjq.shape.view.ShapeTextView
 import app.log.AppLog
-import model.UserBanInfo
+import ban.BanInfo as UserBanInfo
 import app.ui.ScreenMetrics
 import app.util.ResponseValidator
 

@@ -12,7 +12,7 @@ import listener.ContactListActionListener
 import com.dravorio.yologinbase.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.hjq.shape.view.ShapeTextView
-import model.BanInfo
+import ban.BanInfo
 
 class UserInfoBanDialog(msg: String, extra: BanInfo) : YOBaseDialogFragment() {
 

@@ -811,7 +811,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
          * the loading dialog, which it does in every case.
          */
         private fun handleLoginEvent(
-            manager: VerifyCodeInputFragment, result: HttpYOModel?
+            manager: VerifyCodeInputFragment, result: HttpYOModel<*>?
         ) {
             if (ResponseValidator.isSuccess(result)) {
                 YOUserManager.onLoginResult(result?.data as UserInfoYOModel)
