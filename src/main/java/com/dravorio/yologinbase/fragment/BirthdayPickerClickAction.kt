@@ -12,7 +12,7 @@ class BirthdayPickerClickAction(
     override fun invoke() {
         val currentTime = System.currentTimeMillis()
         if ( currentTime - lastClickTime.longValue > 500) {
-            fragment.showBirthdayPickerFor()
+            fragment.showBirthdayPicker()
         }
         // Recorded on every tap, so a tap 300ms after the last one is ignored and also restarts
         // the 500ms wait.

@@ -23,10 +23,10 @@ class HeadImageCheckCallback(
         // including null, clears the avatar to an empty string.
         if (MsgResult != null && MsgResult.code == 1100) {
             if ("PASS" == MsgResult.riskLevel) {
-                fragment.getAvatarUrlState().value = headImageOssUrl
+                fragment.avatarUrlState.value = headImageOssUrl
                 ToastHelper.showDelayed(fragment.getString(R.string.register_user_info_upload_success))
             } else {
-                fragment.getAvatarUrlState().value = ""
+                fragment.avatarUrlState.value = ""
                 ToastHelper.showDelayed(fragment.getString(R.string.register_user_info_upload_error))
             }
         } else {

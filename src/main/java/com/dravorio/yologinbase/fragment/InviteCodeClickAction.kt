@@ -13,10 +13,10 @@ class InviteCodeClickAction(
 ) : (() -> Unit) {
     override fun invoke() {
         // Only reacts while no invite code is set
-        if (TextUtils.isEmpty(fragment.getFriendInviteCode())) {
+        if (TextUtils.isEmpty(fragment.friendInviteCode)) {
             val currentTime = System.currentTimeMillis()
             if ( currentTime - lastClickTime.longValue > 500) {
-                fragment.openRegisterInviteDialog()
+                fragment.showRegisterInviteDialog()
             }
             // The timestamp is written even for ignored taps, so after a tap at 1000ms, taps at
             // 1300 and 1700 are both ignored.

@@ -7,6 +7,6 @@ import app.log.AppLog
 
 class LogPicAddressAction(private val fragment: RegisterUserInfoFragment) : (() -> Unit) {
     override fun invoke() {
-        AppLog.logInfoNoTag("pic地址：${fragment.getAvatarUrlState()}")
+        AppLog.logInfoNoTag("pic地址：${fragment.avatarUrlState.value}")
     }
 }

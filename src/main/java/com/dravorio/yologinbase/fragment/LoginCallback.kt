@@ -9,15 +9,15 @@ import com.netease.nimlib.sdk.auth.LoginInfo
 
 class LoginCallback(private val fragment: RegisterUserInfoFragment) : RequestCallback<LoginInfo?> {
     fun handleLoginSuccess(info: LoginInfo?) {
-        fragment.dismissLoadingDialogFor()
+        fragment.closeLoadingDialog()
     }
 
     override fun onException(e: Throwable?) {
-        fragment.dismissLoadingDialogFor()
+        fragment.closeLoadingDialog()
     }
 
     override fun onFailed(code: Int) {
-        fragment.dismissLoadingDialogFor()
+        fragment.closeLoadingDialog()
     }
 
     override fun onSuccess(result: LoginInfo?) {

@@ -19,7 +19,7 @@ class OpenUploadPicClickAction(
             lastClickTime.longValue = currentTime
             val activity = fragment.activity
             if (activity is YORegisterUserInfoActivity) {
-                fragment.openUploadPicDialog(activity)
+                fragment.showUploadPicDialog(activity)
             }
         }
     }

@@ -19,7 +19,7 @@ class OpenUploadPicFallbackAction(
             // filters that case out along with other activity types.
             val activity = fragment.activity
             if (activity is YORegisterUserInfoActivity) {
-                fragment.openUploadPicDialog(activity)
+                fragment.showUploadPicDialog(activity)
             }
         }
     }

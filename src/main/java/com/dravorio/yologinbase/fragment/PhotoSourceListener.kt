@@ -15,7 +15,7 @@ class PhotoSourceListener(
         if (id == R.id.register_camera_take_photo) {
             activity.requestCameraPermission()
         } else if (id == R.id.register_upload_photo) {
-            activity.openGallery()
+            activity.requestGalleryPermission()
         }
     }
 }

@@ -12,8 +12,8 @@ class SubmitClickAction(
 ) : (() -> Unit) {
     override fun invoke() {
         val currentTime = System.currentTimeMillis()
-        if ( currentTime - lastClickTime.longValue > 500 && fragment.getSubmitEnabled().value) {
-            fragment.commitUserInfoFor("")
+        if ( currentTime - lastClickTime.longValue > 500 && fragment.submitEnabled.value) {
+            fragment.commitUserInfo("")
         }
         // Written even for rejected taps, including taps made while submit is disabled.
         lastClickTime.longValue = currentTime
