@@ -544,4 +544,7 @@ class CallMessageEvent:CustomNotificationObserver {
             e.printStackTrace()
         }
     }
+
+    /** One AI's status in a member or participant notice. */
+    class AiStatusBean
 }

@@ -38,12 +38,12 @@ interface CallStateListener {
     /**
      * 成員發生改變的時候
      */
-    fun onMembersChanged(callId: String, members: MutableList<*>) {}
+    fun onMembersChanged(callId: String, members: List<*>) {}
 
     /**
      * 參與人發生改變的時候
      */
-    fun onParticipantsUpdated(callId: String, participants: MutableList<*>) {}
+    fun onParticipantsUpdated(callId: String, participants: List<*>) {}
 
     /**
      * 呼叫持續時間更新
@@ -63,4 +63,24 @@ interface CallStateListener {
     fun onSpeakerChanged(isSpeaker: Boolean)
 
     fun onCountdownTick(count: Long) {}
+
+    fun onCallConnected() {}
+
+    // CallManager's notices, as the names above take them.
+    fun onCameraStatusChanged(isCameraOn: Boolean) = onMuteChanged(isCameraOn)
+
+    fun onCountdownCancelled() = onCallCancelled()
+
+    fun onCallEnding(release: Boolean, scene: Int, duration: Long, data: CallData) =
+        onCallStateChanged(release, scene, duration, data)
+
+    fun onRemoteUpdate() = onCallAnswered()
+
+    fun onLocalUpdate() = onCallRejected()
+
+    fun onRemoteLeave() = onCallEnded()
+
+    fun onRtcJoined(uid: Long) = onDurationUpdate(uid)
+
+    fun onRtcJoinFailed() = onCallConnected()
 }
