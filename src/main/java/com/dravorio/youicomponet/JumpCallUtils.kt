@@ -197,7 +197,7 @@ abstract class JumpCallUtils {
             if (currentActivity is BaseYoActivity) {
                 val dialogFragment = ARouterHolder.getInstance()
                     .getNavigator("/yohome/main/youthModeDf")
-                    .navigation() as YOBaseDialogFragment<*>
+                    .navigation() as YOBaseDialogFragment
                 dialogFragment.show(currentActivity.supportFragmentManager, "TeenModelDf")
             }
         }

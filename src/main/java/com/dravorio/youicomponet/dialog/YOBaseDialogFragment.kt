@@ -155,7 +155,7 @@ abstract class YOBaseDialogFragment : DialogFragment() {
             return composeView
         }
         val rootView = inflater.inflate(R.layout.dialog_fs_bottom_base, container, false)
-        contentLayout = rootView.findViewById(R.id.fs_dialog_content_layout)
+        contentLayout = rootView.findViewById(R.id.fs_dialog_content_layout)!!
         // The listener calls this class's dismiss, so a click on the content area runs the exit
         // animation before removal.
         if (isContentClickDismissEnabled()) {
@@ -349,8 +349,8 @@ abstract class YOBaseDialogFragment : DialogFragment() {
         val layoutParams = window.attributes.apply {
             gravity = getGravity()
         }
-        val screenWidth = ScreenMetrics.instance.getScreenWidth(window.context)
-        val screenHeight = ScreenMetrics.instance.getRealScreenHeight(window.context)
+        val screenWidth = ScreenMetrics.getScreenWidth(window.context)
+        val screenHeight = ScreenMetrics.getRealScreenHeight(window.context)
 
         // A ratio of 0 means wrap content; for example on a 1080×2340 screen a width ratio of 0.8
         // gives 864 px, and a height ratio of 0 gives WRAP_CONTENT.
