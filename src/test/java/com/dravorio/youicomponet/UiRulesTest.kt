@@ -1,0 +1,118 @@
+package com.dravorio.youicomponet
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.youicomponet.activity.BaseYoActivity
+import com.dravorio.youicomponet.magicindicator.buildins.CommonNavigator
+import com.dravorio.youicomponet.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
+import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
+import navigator.IPagerIndicator
+import navigator.IPagerTitleView
+import navigator.PagerNavigatorAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Rules the screens' base activity, the paged lists and the tab navigators rest on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UiRulesTest {
+
+    class HookActivity : BaseYoActivity() {
+        val calls = ArrayList<String>()
+        override fun initFsLayout(): View = FrameLayout(this)
+        override fun initFsView() { calls += "view" }
+        override fun initFsData() { calls += "data" }
+        override fun initFsEvent() { calls += "event" }
+    }
+
+    class Plugin : YOPanelPluginLayout() {
+        override fun getLayoutId(): Int = 0
+        override fun onViewInflated() {}
+    }
+
+    @Test
+    fun baseActivityRunsItsHooksInOrderAndPassesItsLifecycleToPlugins() {
+        val controller = Robolectric.buildActivity(HookActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        assertEquals(listOf("view", "data", "event"), activity.calls)
+        assertNull(activity.getMYOTitleLayout())
+
+        val plugin = Plugin()
+        activity.setMsgForcePlugin(plugin)
+        assertTrue(plugin.isResumed())
+        controller.pause()
+        assertFalse(plugin.isResumed())
+        controller.stop().destroy()
+        assertEquals(Lifecycle.State.DESTROYED, plugin.lifecycle.currentState)
+    }
+
+    class TextAdapter : LoadMoreAdapter<String>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = items[position]
+            bindClickListeners(holder)
+        }
+    }
+
+    @Test
+    fun pagedListReportsTheTappedItemsPosition() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val adapter = TextAdapter()
+        var tapped = -1
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position -> tapped = position })
+        adapter.setItems(arrayListOf("a", "b", "c"))
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+            measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 200, 600)
+        }
+        list.getChildAt(2).performClick()
+        assertEquals(2, tapped)
+    }
+
+    @Test
+    fun navigatorSelectsOneTitleAndDeselectsTheOthers() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val states = arrayOfNulls<String>(3)
+        val navigator = CommonNavigator(context)
+        navigator.isAdjustMode = true
+        navigator.adapter = object : PagerNavigatorAdapter() {
+            override fun getCount() = 3
+            override fun getIndicator(context: Context?): IPagerIndicator? = null
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView =
+                CommonPagerTitleView(context).apply {
+                    setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
+                        override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
+                        override fun b(index: Int, totalCount: Int) { states[index] = "selected" }
+                        override fun c(index: Int, totalCount: Int) { states[index] = "deselected" }
+                        override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+                    })
+                }
+        }
+        navigator.attach()
+        assertEquals(listOf("selected", "deselected", "deselected"), states.toList())
+        navigator.onPageSelected(2)
+        assertEquals(listOf("deselected", "deselected", "selected"), states.toList())
+    }
+}
