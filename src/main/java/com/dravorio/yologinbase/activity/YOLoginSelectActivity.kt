@@ -102,7 +102,7 @@ import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
 import resource.AppContext
 import app.info.AppInfo
-import captcha.CaptchaSettings
+import captcha.CaptchaConfig as CaptchaSettings
 import app.util.LocaleHelper
 import app.util.ResponseValidator
 import app.crash2.CrashHandler

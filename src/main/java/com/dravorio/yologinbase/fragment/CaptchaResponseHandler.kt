@@ -27,8 +27,8 @@ private class CaptchaResponseHandler(
 ) : (HttpYOModel<*>?) -> Unit {
 
 	override fun invoke(model: HttpYOModel<*>?) {
-		if (!TextUtils.isEmpty(model?.getMsg())) {
-			ToastHelper.toaster.showDelayed(model?.getMsg() ?: "")
+		if (!TextUtils.isEmpty(model?.msg)) {
+			ToastHelper.toaster.showDelayed(model?.msg ?: "")
 		}
 
 		// 隐藏 loading
@@ -39,17 +39,17 @@ private class CaptchaResponseHandler(
 		}
 
 		// The flag is cleared before the switch so that only code 0 turns it back on.
-		fragment.countingDown = false
-		when (model?.getCode()) {
+		fragment.setCountingDown(false)
+		when (model?.code) {
 			0 -> {
 				AppLog.logVerboseNoTag(AppUtils.formatLogMessage("this"))
-				fragment.countingDown = true
+				fragment.setCountingDown(true)
 				fragment.countDownTimer?.start()
 			}
 
 			403003 -> {
 				AppLog.logVerboseNoTag(AppUtils.formatLogMessage("this"))
-				fragment.showAccountBlockedDialogWrapper(fragment.phoneNum, model?.getMsg())
+				fragment.showAccountBlockedDialog(fragment.getPhoneNum() ?: "", model?.msg ?: "")
 			}
 
 			403010 -> {

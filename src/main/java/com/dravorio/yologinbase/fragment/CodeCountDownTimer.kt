@@ -13,20 +13,20 @@ class CodeCountDownTimer(
 	private val fragment: VerifyCodeInputFragment
 ) : CountDownTimer(millis, 1000) {
 	override fun onTick(millisUntilFinished: Long) {
-		fragment.countingDown = true
+		fragment.setCountingDown(true)
 		if (AppEnv.isTestMode) {
 			AppLog.logVerboseNoTag("onTick: ${AppLog.currentStackTrace()}")
 		}
 		// Integer division gives whole seconds, so 59500 ms shows "59s"; hintTextState must be set
 		// before start, or the !! throws.
 		fragment.hintTextState!!.value = "${millisUntilFinished / 1000}s"
-		fragment.updateButtonStateWrapper(false)
+		fragment.updateButtonState(false)
 	}
 
 	override fun onFinish() {
-		fragment.countingDown = false
+		fragment.setCountingDown(false)
 		fragment.hintTextState!!.value = ""
-		fragment.updateButtonStateWrapper(true)
-		fragment.cancelCountDownWrapper()
+		fragment.updateButtonState(true)
+		fragment.cancelCountDown()
 	}
 }

@@ -95,7 +95,7 @@ class ConstraintLayoutContent(
         // The label and the phone number sit in one row below the title and are centred vertically
         // on each other.
         Row(modifier = with(scope) {
-            Modifier.constrainAs(phoneber, remember(title) { PhoneRowConstraints(title) })
+            Modifier.constrainAs(phoneber, remember(title) { VerifyCodeTitleConstraints(title) })
         }
             .wrapContentWidth()
             .wrapContentHeight(), Arrangement.Start, Alignment.CenterVertically) {
@@ -123,7 +123,7 @@ class ConstraintLayoutContent(
         }
         Row(modifier = with(scope) {
             Modifier.focusRequester(focusRequester)
-                .constrainAs(input, remember(phoneber) { CodeInputConstraints(phoneber) })
+                .constrainAs(input, remember(phoneber) { VerifyCodePhoneConstraints(phoneber) })
         }
             .wrapContentHeight()
             .background(colorResource(id = R.color.transparent)), Arrangement.Start, Alignment.Top) {
@@ -135,7 +135,7 @@ class ConstraintLayoutContent(
             // the focused cell shows a visible border.
             CodeTextField(
                 code = pinState,
-                onCodeChange = CodeChangeHandler(fragment),
+                onCodeChange = VerifyCodeValueListener(fragment),
                 modifier = Modifier
                     .padding(10.dp)
                     .fillMaxWidth(),
@@ -174,7 +174,7 @@ class ConstraintLayoutContent(
         // The button row is constrained below the input and kept at least 315 dp wide, even when
         // the button's intrinsic minimum width is smaller.
         Row(modifier = with(scope) {
-            Modifier.constrainAs(loginbutton, remember(input) { ButtonConstraints(input) })
+            Modifier.constrainAs(loginbutton, remember(input) { VerifyCodeInputConstraints(input) })
         }
             .width(IntrinsicSize.Min)
             .widthIn(min = 315.dp)

@@ -8,7 +8,7 @@ import com.dravorio.yobasecomponet.util.DataStoreUtils
 /** 处理登录事件时，保存登录手机号与区号。 */
 private class SaveLoginInfoAction(private val fragment: VerifyCodeInputFragment) : () -> Unit {
 	override fun invoke() {
-		DataStoreUtils.putData("fs_user_privacy_login_sp_login_phone", fragment.phoneNum)
-		DataStoreUtils.putData("fs_user_privacy_login_sp_login_area_code", fragment.areaCode)
+		DataStoreUtils.putData("fs_user_privacy_login_sp_login_phone", fragment.getPhoneNum())
+		DataStoreUtils.putData("fs_user_privacy_login_sp_login_area_code", fragment.getAreaCode())
 	}
 }

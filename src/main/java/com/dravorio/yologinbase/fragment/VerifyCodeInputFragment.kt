@@ -113,7 +113,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      * Only one timer exists at a time, because startCountDown cancels the previous one before
      * replacing this reference, and onDestroy cancels it.
      */
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     /**
      * This holds the remembered text state of the code field and is reassigned on each composition
      * of VerifyCodeInputView. It is null before the first composition, and submitVerifyCode
@@ -124,7 +124,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      * The hint and enabled states are published by loginButton. CodeCountDownTimer writes through
      * them, and those writes do nothing while the fields are still null because of the ?. calls.
      */
-    private var hintTextState: MutableState<String>? = null
+    var hintTextState: MutableState<String>? = null
     private var buttonEnabledState: MutableState<Boolean>? = null
 
     /**
@@ -171,7 +171,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      * distinct edit of the code field and returns before showing any loading dialog when the code
      * is null or empty.
      */
-    private fun submitVerifyCode() {
+    fun submitVerifyCode() {
         // The username is the area code without its plus sign, a dash, then the phone number; for
         // example, areaCode "+86" and phoneNum "12345678901" give "86-12345678901".
         val username = "${areaCode?.replace("+", "")}-${phoneNum}"
@@ -522,7 +522,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
     /**
      * This does nothing until loginButton has composed and set buttonEnabledState.
      */
-    private fun updateButtonState(upadateBtn: Boolean) {
+    fun updateButtonState(upadateBtn: Boolean) {
         buttonEnabledState?.value = upadateBtn
     }
 
@@ -658,7 +658,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      * Clears the captcha flag as well as stopping the timer; the timer reference is kept until the
      * next startCountDown replaces it.
      */
-    private fun cancelCountDown() {
+    fun cancelCountDown() {
         isCountingDown = false
         countDownTimer?.cancel()
     }
@@ -668,7 +668,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      * it, a needSetGender of true passes the register route to a0.a_2.c().a and calls
      * navigation(), while false or null falls back to IM login.
      */
-    private fun dispatchUserInfo(userModel: UserInfoYOModel) {
+    fun dispatchUserInfo(userModel: UserInfoYOModel) {
         if (!userModel.forceSetTag) {
             loginWithIm(userModel)
         } else {
@@ -712,7 +712,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      * Passes the account and message to the blocked-account dialog through its arguments and shows
      * it in the child fragment manager.
      */
-    private fun showAccountBlockedDialog(account: String, content: String) {
+    fun showAccountBlockedDialog(account: String, content: String) {
         val dialog = UserAccountBlockedDialog()
         val bundle = Bundle()
         bundle.putString("USER_QX_ACCOUNT_BLOCKED_ACCOUNT_KEY", account)

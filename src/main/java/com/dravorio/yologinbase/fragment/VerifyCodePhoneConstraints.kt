@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class VerifyCodePhoneConstraints(
+internal class VerifyCodePhoneConstraints(
     private val verifyCodePhoneTv: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs:ConstrainScope) {
