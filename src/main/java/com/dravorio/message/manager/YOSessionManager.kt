@@ -47,6 +47,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
 object YOSessionManager {
+    val instance: YOSessionManager get() = this
+
     private val tag: String = YOSessionManager::class.java.simpleName
 
     private val codeKey: String = StringDecoder.decode("", "")

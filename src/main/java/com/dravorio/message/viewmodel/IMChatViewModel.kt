@@ -1,5 +1,6 @@
 package com.dravorio.message.viewmodel
 
+import com.dravorio.yologinbase.bean.MessageDetectionState
 import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
@@ -185,6 +186,13 @@ class IMChatViewModel : BaseYOVModel() {
                 },
                 onFail = {},
                 retryStrategy = DefaultRetry3FSStrategy::class.java);
+        }
+
+        /** The server's settings of the content check (which kinds of messages it checks); null when it says none. */
+        fun fetchMsgDetectionState(resultCallBack: (MessageDetectionState?) -> Unit) {
+            YOHttpManager.request(ChatApi::class.java, { CheckConfigRequest()(it) },
+                onResult = CheckConfigForwarder(resultCallBack),
+                onError = CheckConfigErrorCallback)
         }
 
         fun requestCheckConfig(onSuccess: OneArgFunction<HttpYOModel<Any>?>) {

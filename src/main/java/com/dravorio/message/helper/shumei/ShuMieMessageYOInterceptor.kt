@@ -363,13 +363,13 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             val nonce: Int = 5000000 + Random().nextInt(3000000)
             val timestamp = System.currentTimeMillis()
             val sha1Checksum = HashUtils.sha1Checksum(YOGlobalHttpConfig.getAppSecret(), nonce.toString(), timestamp.toString())
-            val params = mapOf(
+            val params = mutableMapOf<String, Any?>(
                 StringDecoder.decode("", "") to YOGlobalHttpConfig.getAppKey(),
                 StringDecoder.decode("", "") to (sha1Checksum ?: ""),
                 StringDecoder.decode("", "") to nonce.toString(),
                 StringDecoder.decode("", "") to timestamp.toString(),
             )
-            val postBody = mapOf(
+            val postBody = mutableMapOf<String, Any?>(
                 StringDecoder.decode("", "") to YOUserManager.instance.getToken(),
                 StringDecoder.decode("", "") to message.content,
                 StringDecoder.decode("", "") to StringDecoder.decode("", ""),
@@ -446,7 +446,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             put(StringDecoder.decode("", ""), postBodyObj)
         }
         val postData = params.toString()
-        IMChatViewModel.checkTextMsg(postData = postData) { bean ->
+        IMChatViewModel.checkTextMsg(postData) { bean ->
             val content = if (null != bean) {
                 SafeJson.toJson(bean)
             } else {
@@ -726,7 +726,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
     private fun fetchMediaResult(bean: MediaRequestYOBean) {
         val postData = JSONObject()
         postData.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        val action = if (bean.getMIMMessage()?.msgType == MsgTypeEnum.image) {
+        val action = if (bean.mIMMessage?.msgType == MsgTypeEnum.image) {
             val result = JSONArray()
             val requestObj = JSONObject()
             requestObj.put(StringDecoder.decode("", ""), bean.requestId)
@@ -745,7 +745,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
             } else {
                 ""
             }
-            val checkedMessage = bean.getMIMMessage() as? IMMessage
+            val checkedMessage = bean.mIMMessage as? IMMessage
             if (!TextUtils.isEmpty(content) && SafeJson.isJsonObject(content) && checkedMessage != null) {
                 handleResult(content!!, checkedMessage, false, true)
             } else {

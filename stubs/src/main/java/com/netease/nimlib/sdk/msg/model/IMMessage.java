@@ -37,6 +37,7 @@ public class IMMessage implements NIMMessage, Serializable {
     private boolean msgAck;
     private int teamMsgAckCount;
     private int teamMsgUnAckCount;
+    private String callbackExtension;
 
     @Override
     public String getUuid() {
@@ -229,6 +230,15 @@ public class IMMessage implements NIMMessage, Serializable {
     public void setTeamMsgAck(int ackCount, int unAckCount) {
         teamMsgAckCount = ackCount;
         teamMsgUnAckCount = unAckCount;
+    }
+
+    /** What the server's send callback added to the message (none here). */
+    public String getCallbackExtension() {
+        return callbackExtension;
+    }
+
+    public void setCallbackExtension(String callbackExtension) {
+        this.callbackExtension = callbackExtension;
     }
 
     /** Same message (same uuid). */
