@@ -1,8 +1,15 @@
+/*
+ * A tab title of a navigator. a: the page comes in (enterPercent 0..1), b: selected,
+ * c: deselected, d: the page goes out (leavePercent 0..1).
+ */
 package navigator
 
-/** The title of one page of a pager navigator; told when its page is selected or left. */
 interface IPagerTitleView {
-    fun onSelected(index: Int, totalCount: Int) {}
+    fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean)
 
-    fun onDeselected(index: Int, totalCount: Int) {}
+    fun b(index: Int, totalCount: Int)
+
+    fun c(index: Int, totalCount: Int)
+
+    fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean)
 }
