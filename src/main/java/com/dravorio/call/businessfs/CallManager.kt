@@ -1093,6 +1093,22 @@ class CallManager {
 
     fun isIdle(): Boolean = callData.callStatus == CallStatus.IDLE
 
+    fun isCalling(): Boolean = callData.callStatus == CallStatus.CALLING
+
+    // The same states for callers that read them as properties.
+    @get:JvmName("callingNow")
+    val isCalling: Boolean get() = isCalling()
+    @get:JvmName("idleNow")
+    val isIdle: Boolean get() = isIdle()
+    @get:JvmName("waitingNow")
+    val isWaiting: Boolean get() = isWaiting()
+    @get:JvmName("videoCallNow")
+    val isVideoCall: Boolean get() = isVideoCall()
+    @get:JvmName("callerNow")
+    val isCaller: Boolean get() = isCaller()
+    @get:JvmName("aiCallNow")
+    val isAiCall: Boolean get() = isAiCall()
+
     fun applyCallWaitingData(callData: CallData) {
         if (isIdle()) {
             AppLog.logVerboseNoTag(StringXorDecoder.decode("", ""))

@@ -90,7 +90,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                 callManager.tryHangup()
             }
 
-            if (CallManager.getInstance().isVoiceCall()) {
+            if (CallManager.getInstance().isAudioCall()) {
                 stopCamera()
             }
             callData.joinRtcChannelSuccess = true
@@ -565,7 +565,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                         )
                         val data = streamData[0]
                         val streamID = data.streamID
-                        if (CallManager.getInstance().isVoiceCall()) {
+                        if (CallManager.getInstance().isAudioCall()) {
                             getStreamManager()?.stopPlayingStream(roomId, streamID)
                         }
                         AppLog.logWarnNoTag(

@@ -159,7 +159,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
         callPanel = callPanel ?: CallPanel(requireContext(), this)
         observers.add(callPanel!!)
 
-        if (CallManager.instance.isVideoCall() || CallManager.instance.isVoiceCall()) {
+        if (CallManager.instance.isVideoCall() || CallManager.instance.isAudioCall()) {
             giftsPanel = giftsPanel ?: GiftsYOPanel(
                 requireContext(),
                 this
@@ -195,7 +195,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
         }
 
         callPanel?.bindView(binding)
-        if (CallManager.instance.isVideoCall() || CallManager.instance.isVoiceCall()) {
+        if (CallManager.instance.isVideoCall() || CallManager.instance.isAudioCall()) {
             giftsPanel?.attachTo(
                 GiftPlayState(binding.chatCallGiftsContainerFl).apply {
                     setScene(GiftsScenes.VIDEO_CALL)
