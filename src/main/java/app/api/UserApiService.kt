@@ -126,7 +126,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/user/destroy")
-    suspend fun destroyUser(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun destroyUser(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 注销账号限制检查
     @GET("user/user/checkDestroyLimit")
@@ -136,7 +136,7 @@ interface UserApiService {
     // 退出登录接口
     @GET("user/user/logout")
     @Headers("Accept: application/json")
-    suspend fun logout(@Query("userId") userId: String): HttpYOModel<Any?>
+    suspend fun logout(@Query("userId") userId: String): HttpYOModel<Any>
 
     // 客服（平台客服）
     @GET("user/common/kefu")
@@ -153,7 +153,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/user/videoAuth")
-    suspend fun submitVideoAuth(@Field("url") url: String): HttpYOModel<Any?>
+    suspend fun submitVideoAuth(@Field("url") url: String): HttpYOModel<Any>
 
     // 视频认证信息
     @GET("user/user/videoAuthInfo")
@@ -173,7 +173,7 @@ interface UserApiService {
     // 常规认证
     @FormUrlEncoded
     @POST("user/user/realName")
-    suspend fun submitRealName(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun submitRealName(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 身份认证
     @FormUrlEncoded
@@ -190,7 +190,7 @@ interface UserApiService {
     // 身份证认证
     @FormUrlEncoded
     @POST("user/user/idCardAuth")
-    suspend fun submitIdCardAuth(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun submitIdCardAuth(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 查询身份证认证状态
     @GET("user/user/idCardAuthStatus")
@@ -207,7 +207,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/user/avatarCert")
-    suspend fun submitAvatarCert(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun submitAvatarCert(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 平台规则认证
     @FormUrlEncoded
@@ -216,7 +216,7 @@ interface UserApiService {
     suspend fun submitPlatformRulesAuth(
         @Field("url") url: String,
         @Field("rules") rules: String
-    ): HttpYOModel<Any?>
+    ): HttpYOModel<Any>
 
     /**
      * A plain read with no parameters. editTeenInfo posts the change as form fields and answers
@@ -248,13 +248,13 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/user/joinAgent")
-    suspend fun joinAgent(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun joinAgent(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 修改用户信息
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/user/edit")
-    suspend fun editUser(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun editUser(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 检测短信验证码接口
     @FormUrlEncoded
@@ -266,13 +266,13 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/user/payPhoneVerify")
-    suspend fun verifyPayPhone(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun verifyPayPhone(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // ========== 账单相关接口 ==========
     // 风险提示上报
     @POST("trade/pay-risk/riskTipsReport")
     @Headers("Accept: application/json")
-    suspend fun reportRiskTips(): HttpYOModel<Any?>
+    suspend fun reportRiskTips(): HttpYOModel<Any>
 
     // 获取语音库接口
     @GET("im/ai/voiceLib")
@@ -329,7 +329,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/follow/block")
-    suspend fun blockUser(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun blockUser(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 关注列表
     @GET("user/follow/list")
@@ -348,7 +348,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/feed-back/add")
-    suspend fun addFeedback(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun addFeedback(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 反馈列表
     @GET("user/feed-back/list")
@@ -394,7 +394,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("trade/user-integral/exchangeCoin")
-    suspend fun exchangeIntegralForCoin(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun exchangeIntegralForCoin(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 自定义选项接口
     @GET("im/user-custom-price/v2/optional")
@@ -410,7 +410,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/user-custom-price/v2/edit")
-    suspend fun editCustomPrice(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun editCustomPrice(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 领取签到奖励
     @Headers("Accept: application/json")
@@ -432,7 +432,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/ai/edit")
-    suspend fun editAi(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun editAi(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 语音试听
     @FormUrlEncoded
@@ -444,7 +444,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/ai/setOnline")
-    suspend fun setAiOnline(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun setAiOnline(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 详情
     @GET("im/ai/common")
@@ -460,13 +460,13 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/photo/delete")
-    suspend fun deletePhoto(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun deletePhoto(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 新增相册
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/photo/add")
-    suspend fun addPhoto(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun addPhoto(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 专属首页 - 商品列表
     @GET("trade/product/getUserVipProductData")
@@ -509,42 +509,42 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/user-greet/edit")
-    suspend fun addUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun addUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 删除预设语
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/user-greet/delete")
-    suspend fun deleteUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun deleteUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 预设语开关
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/user-greet/toggle")
-    suspend fun toggleUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun toggleUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 设置某条预设语为默认
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/user-greet/setDefault")
-    suspend fun setDefaultUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun setDefaultUserGreet(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 拉取预设语配置
     @GET("im/user-greet/config")
     @Headers("Accept: application/json")
-    suspend fun getUserGreetConfig(): HttpYOModel<MutableList<CallConfigBean>>
+    suspend fun getUserGreetConfig(): HttpYOModel<List<CallConfigBean>>
 
     // 快速提现
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("trade/account/fastCash")
-    suspend fun requestFastCash(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun requestFastCash(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 正在通话时接口
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/call-online/sendMsg")
-    suspend fun sendCallOnlineMsg(@FieldMap parmas: Map<String, String>): HttpYOModel<Any?>
+    suspend fun sendCallOnlineMsg(@FieldMap parmas: Map<String, String>): HttpYOModel<Any>
 
     /**
      * Unlike most methods here, this one sends no Accept header of its own. Its query map is
@@ -564,7 +564,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("trade/high-risk-confirm-log/submit")
-    suspend fun submitHighRiskConfirmLog(@FieldMap map: HashMap<String, Any>): HttpYOModel<Any?>
+    suspend fun submitHighRiskConfirmLog(@FieldMap map: HashMap<String, Any>): HttpYOModel<Any>
 
     // 调查问卷查询接口
     @GET("user/questionnaire/checkQuestionnaire")
@@ -575,7 +575,7 @@ interface UserApiService {
     // 支付限制上报
     @Headers("Accept: application/json")
     @POST("trade/pay-risk/payLimitReport")
-    suspend fun reportPayLimit(): HttpYOModel<Any?>
+    suspend fun reportPayLimit(): HttpYOModel<Any>
 
     // 支付风险检查
     @GET("trade/pay-risk/check")
@@ -586,13 +586,13 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("trade/pay-risk/recordReport")
-    suspend fun reportPayRecord(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun reportPayRecord(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 视频上报
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("trade/pay-risk/videoReport")
-    suspend fun reportPayRiskVideo(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun reportPayRiskVideo(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 问答确认检查
     @GET("trade/pay-risk/confirmQACheck")
@@ -603,7 +603,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("user/risk/realNameReport")
-    suspend fun reportRealNameRisk(@FieldMap params: Map<String, String>): HttpYOModel<Any?>
+    suspend fun reportRealNameRisk(@FieldMap params: Map<String, String>): HttpYOModel<Any>
 
     // 实名风险查询
     @GET("user/risk/realNameCheck")
@@ -613,16 +613,16 @@ interface UserApiService {
     // 支付实名上报
     @Headers("Accept: application/json")
     @POST("trade/pay-risk/realNameReport")
-    suspend fun reportPayRealName(): HttpYOModel<Any?>
+    suspend fun reportPayRealName(): HttpYOModel<Any>
 
     // 问答上报
     @POST("trade/pay-risk/aqReport")
     @Headers("Accept: application/json")
     @FormUrlEncoded
-    suspend fun reportPayRiskAq(@FieldMap map: Map<String, String>): HttpYOModel<Any?>
+    suspend fun reportPayRiskAq(@FieldMap map: Map<String, String>): HttpYOModel<Any>
 
     // 协议充值上报
     @POST("trade/user-agree-recharge-log/report")
     @Headers("Accept: application/json")
-    suspend fun reportAgreeRecharge(): HttpYOModel<Any?>
+    suspend fun reportAgreeRecharge(): HttpYOModel<Any>
 }

@@ -43,8 +43,8 @@ import com.syrolio.user.bean.AiTimbreBean
 import com.syrolio.user.manager.UserProYOManager
 import crypto.StringDecoder
 import app.api.UserApiService
-import payment.PayResultCallback
-import resource.AppResources
+import paycallback.PayResultCallback
+import resource.AppContext as AppResources
 import app.util.ResponseValidator
 import java.io.File
 import java.lang.ref.WeakReference
@@ -114,7 +114,7 @@ abstract class JumpMine {
         }
 
         fun openChatSettings() {
-            if (MessageSettings.getInstance().isReadReceiptEnabled) {
+            if (MessageSettings.getInstance().readReceiptEnabled) {
                 ARouter.getInstance().build(StringDecoder.decode("", ""))
                     .withInt(StringDecoder.decode("", ""), 2).navigation()
             } else {
@@ -138,8 +138,8 @@ abstract class JumpMine {
 
         /**视频认证*/
         fun openVideoAuth(callType: Int) {
-            if (!CallManager.instance.isIdle()) {
-                CallManager.instance.releaseCall()
+            if (!CallManager.getInstance().isIdle()) {
+                CallManager.getInstance().releaseCall()
             }
             if (!LinkFURenderer2Impl.isReady()) {
                 runOnIO {
@@ -212,7 +212,7 @@ abstract class JumpMine {
             lifecycleOwner: LifecycleOwner,
             userName: String,
             id: String,
-            success: ((Boolean) -> Unit)?
+            success: ((YOIdentityResult) -> Unit)?
         ) {
             if (AppEnv.isLogEnabled()) {
                 val onAuthenticationListener =
@@ -223,12 +223,12 @@ abstract class JumpMine {
                 val onAuthenticationListener =
                     ARouter.getInstance()
                         .navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
-                onAuthenticationListener.certify(
+                onAuthenticationListener.verifyCertify(
                     context,
                     lifecycleOwner,
                     userName,
                     id,
-                    success
+                    success?.let { callback -> { result: Any? -> callback(result as YOIdentityResult) } }
                 )
             }
         }
@@ -271,7 +271,7 @@ abstract class JumpMine {
                     .withSerializable(StringDecoder.decode("", ""), aiInfoDetailBean).navigation()
             } else {
                 YOHttpManager.request(UserApiService::class.java, {
-                    getAiCommon()
+                    it.getAiCommon()
                 }, onSuccess = {
                     if (ResponseValidator.isSuccess(it) && it != null) {
                         it.data?.apply {
@@ -361,10 +361,10 @@ abstract class JumpMine {
             val currentActivity = AppStateYOComponent.getCurrentActivity()
             if (currentActivity is BaseYoActivity) {
                 val dialog = ARouter.getInstance().build(StringDecoder.decode("", "")).navigation() as VersionUpdateDf
-                dialog.setVersionName(versionName)
-                dialog.setUpdateContent(updateContent)
-                dialog.setUpdateUrl(updateUrl)
-                dialog.setUpdateType(updateType)
+                dialog.versionName = versionName
+                dialog.updateContent = updateContent
+                dialog.updateUrl = updateUrl
+                dialog.updateType = updateType
                 dialog.show(currentActivity.supportFragmentManager, StringDecoder.decode("", ""))
             }
         }
@@ -499,7 +499,7 @@ abstract class JumpMine {
             ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
         }
 
-        fun openUserInfo(userId: String = YOUserManager.getCurrentUserId()) {
+        fun openUserInfo(userId: String = YOUserManager.getLoggedInUserId()) {
             ARouter.getInstance().build(StringDecoder.decode("", ""))
                 .withString(StringDecoder.decode("", ""), userId).navigation()
         }
@@ -543,8 +543,7 @@ abstract class JumpMine {
             context: Context, owner: LifecycleOwner, certifyId: String, bizId: String,
             callback: (YOIdentityResult) -> Unit
         ) {
-            (ARouter.getInstance().navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener)
-                .verifyCertify(context, owner, certifyId, bizId) { callback(it as YOIdentityResult) }
+            authenticate(context, owner, certifyId, bizId, callback)
         }
 
         /** Opens the list of the user's creations. */
@@ -573,9 +572,7 @@ abstract class JumpMine {
             ARouter.getInstance().build("/yohome/main/mineChargeSetting").navigation()
         }
 
-        fun openChargeNextPage() {
-            ARouter.getInstance().build("/yohome/main/mineCallCustom").navigation()
-        }
+        fun openChargeNextPage() = openGreetSetting()
 
         fun openGreetSetting() {
             ARouter.getInstance().build("/yohome/main/mineCallSetting").navigation()

@@ -75,7 +75,7 @@ class AboutUsActivity : BaseYoActivity() {
                             model?.data?.url?.let { it1 -> RouteNavigation.navigate(it1) }
                         } else {
                             //跳转到会话
-                            val account: String = AccountConfig.getPrimaryAccount()
+                            val account: String = AccountConfig.primaryAccount
                             YOChatHostActivity.ChatHostLauncher(this@AboutUsActivity, account, sessionType = SessionTypeEnum.P2P).launch()
                         }
                     }

@@ -44,7 +44,7 @@ class BlackListActivity : BaseYoActivity() {
             override fun onItemChildClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
                 when(view.id){
                     R.id.mSbRemove ->{
-                        val bean = loadMoreAdapter.getItems()[position] as BlackPersonBean
+                        val bean = loadMoreAdapter.items[position] as BlackPersonBean
                         removeBlackPerson(bean)
                     }
                 }

@@ -108,7 +108,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
      */
     private fun loadUserInfo() {
         //用户信息
-        viewModel.userProInfo.observe(this) {
+        viewModel.getUserProInfo().observe(this) {
             if (it != null) {
                 userInfo = it
             }
@@ -120,7 +120,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
      */
     private fun loadUserPref() {
         //用户信息
-        MineViewModel.getChargeUserInfo("").observe(this) {
+        MineViewModel.getChargeUserConfig("").observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 val userInfo = it?.data
                 if (userInfo != null) {
@@ -155,12 +155,12 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
         for (index in arrayList.indices) {
             arrayList[index].mIndex = index
         }
-        chargeSettingsDialog.setBeans(arrayList)
+        chargeSettingsDialog.mBeans = arrayList
         var isMan = false
         if (userInfo != null) {
             isMan = userInfo!!.gender == 1
         } else {
-            if (YOUserManager.getUserGender() == 1) {
+            if (YOUserManager.getGender() == 1) {
                 isMan = true
             }
         }
@@ -219,7 +219,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
         for (index in chargeList.indices) {
             val itemCharge = chargeList[index]
             val userChargeInfo = chargeUserInfo
-            itemCharge.selected = false
+            itemCharge.isSelected = false
             if (userChargeInfo != null && (chargeList[index].coin == userChargeInfo.msgPrice && chargeList[index].charm == null)) {
                 selectedChargeBean = itemCharge
             } else if (chargeList[index].coinValue == selectedCoinValue) {
@@ -227,7 +227,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
             }
         }
         if (selectedChargeBean != null) {
-            selectedChargeBean.selected = true
+            selectedChargeBean.isSelected = true
         }
         showSettingsDialog(chargeList, selectedChargeBean)
     }
@@ -409,7 +409,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
 
         //积分入口
         binding.fsSclIntegral.visibility =
-            if (!MessageSettings.getInstance().isLinkPreviewEnabled) View.VISIBLE else View.GONE
+            if (!MessageSettings.getInstance().linkPreviewEnabled) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
@@ -422,7 +422,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
      * 提交收费设置
      */
     fun submitChargeSetting(newData: ChargeConfigBean) {
-        MineViewModel.updateChargeSetting(
+        MineViewModel.setChargeUserConfig(
             newData.type,
             newData.coinValue,
             newData.level,

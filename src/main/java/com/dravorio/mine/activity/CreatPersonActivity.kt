@@ -42,7 +42,7 @@ import util.density.DensityUtils
 import app.data.IMMsgEventBean
 import app.ui.setSafeClickListener
 import app.log.AppLog
-import option.PickerOption
+import picker.PickerOption
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

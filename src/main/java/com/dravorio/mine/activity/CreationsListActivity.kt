@@ -57,7 +57,7 @@ class CreationsListActivity : BaseYoActivity(){
         super.initFsEvent()
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
-                val bean = this@CreationsListActivity.adapter.getItems()[position] as AiInfoDetailBean
+                val bean = this@CreationsListActivity.adapter.items[position] as AiInfoDetailBean
                 when (view.id) {
                     R.id.tv_edit  ->{
                         if (bean!=null && bean.status != null && bean.status == -1) {
@@ -93,7 +93,7 @@ class CreationsListActivity : BaseYoActivity(){
         })
         adapter.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
-                val item = this@CreationsListActivity.adapter.getItems()[position] as AiInfoDetailBean
+                val item = this@CreationsListActivity.adapter.items[position] as AiInfoDetailBean
                 LogUtil.log(item.id ?: return)
             }
         })

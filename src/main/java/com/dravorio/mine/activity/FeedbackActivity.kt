@@ -49,7 +49,7 @@ class FeedbackActivity : BaseYoActivity() {
     }
 
     override fun initFsView() {
-        a0.a_2.c().e(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         getMYOTitleLayout()?.setTitleTextContent(getString(R.string.mine_Feedback))
         getMYOTitleLayout()?.setLeftIcon(R.mipmap.fs_black_back_icon)
         getMYOTitleLayout()?.setTitleTextColor(getColor(R.color.black))

@@ -68,7 +68,7 @@ class MineCeShiReportActivity : BaseYoActivity(), NetworkStatus.ConnectionListen
     class ReadInfoClickListener(private val reportAdapter: ZlCeShiReportAdapter) : OnItemChildClickListener {
         override fun onItemChildClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
             if (view.id == R.id.tvReadInfo) {
-                val reportBean = reportAdapter.getItems()[position] as ZlCeShiReportBean
+                val reportBean = reportAdapter.items[position] as ZlCeShiReportBean
                 reportBean.resultUrl?.let { RouteNavigation.navigator.openUrl(it) }
             }
         }
@@ -82,7 +82,7 @@ class MineCeShiReportActivity : BaseYoActivity(), NetworkStatus.ConnectionListen
         }
 
         override fun onLoadSuccess(page: Int, dataList: Any?) {
-            val list = reportAdapter.getItems()
+            val list = reportAdapter.items
             //如果是第一页，数据为空，设置 无数据提示
             if (page == 1) {
                 if (list.isEmpty()) {

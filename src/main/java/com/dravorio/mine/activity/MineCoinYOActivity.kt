@@ -39,7 +39,7 @@ import app.log.AppLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.CoinRefreshEvent
+import app.refresh.AppRefreshEvent as CoinRefreshEvent
 import router.ARouterHolder
 import app.ui.setSafeClickListener
 import app.util.AccountConfig

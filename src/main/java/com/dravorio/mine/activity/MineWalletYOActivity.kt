@@ -41,9 +41,9 @@ import resource.AppContext
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import crypto.StringDecoder
-import option.PickerOption
+import picker.PickerOption
 import util.density.DensityUtils
-import event.JsNotifyAppEvent
+import app.web.JsonRefreshEvent as JsNotifyAppEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -292,8 +292,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                                         ""
                                     ), YOWebKitParam(
                                         url = data.data?.url ?: "",
-                                        showTitle = true,
-                                        showProgress = true
+                                        isShowNativeTitleLayout = true
                                     )
                                 )
                                 .navigation()
@@ -325,8 +324,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                                         ""
                                     ), YOWebKitParam(
                                         url = data.data?.url ?: "",
-                                        showTitle = true,
-                                        showProgress = true
+                                        isShowNativeTitleLayout = true
                                     )
                                 )
                                 .navigation()

@@ -108,10 +108,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.OnDialogItemClickListener
 import app.log.AppLog
-import option.PickerOption
+import picker.PickerOption
 import params.ImagesParamBuilder
 import permission.PermissionChecker
-import viewext.onSingleClick
+import app.ui.setSafeClickListener as onSingleClick
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Calendar

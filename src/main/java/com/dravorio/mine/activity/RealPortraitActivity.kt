@@ -227,7 +227,7 @@ class RealPortraitActivity : BaseYoActivity() {
     }
 
     override fun initFsView() {
-        a0.a_2.c().e(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         myoTitleLayout?.setTitleTextContent(getString(R.string.mine_Real_person_Authentication))
     }
 

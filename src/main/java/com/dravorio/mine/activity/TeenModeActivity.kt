@@ -31,7 +31,7 @@ class TeenModeActivity : BaseYoActivity() {
         MineViewModel.getTeenInfo().observe(this) { data: HttpYOModel<TeenInfoBean>? ->
             if (ResponseValidator.isSuccess(data)) {
                 DataStoreUtils.putData(
-                    YOUserManager.loggedInUserId + "_teenFlag",
+                    YOUserManager.getLoggedInUserId() + "_teenFlag",
                     data?.data?.teenFlag == 1
                 )
             }
@@ -44,7 +44,7 @@ class TeenModeActivity : BaseYoActivity() {
             Intent(this@TeenModeActivity, TeenModePwdActivity::class.java)?.apply {
                 val bundle = Bundle()
                 bundle.putInt(StringDecoder.decode("", ""),
-                    if (DataStoreUtils.readValue(YOUserManager.loggedInUserId + "", false) as Boolean) 2 else 0)
+                    if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean) 2 else 0)
                 putExtras(bundle)
                 this@TeenModeActivity.startActivity(this)
             }
@@ -65,7 +65,7 @@ class TeenModeActivity : BaseYoActivity() {
     override fun onResume() {
         super.onResume()
         binding.mSbStart.text = getString(
-            if (DataStoreUtils.readValue(YOUserManager.loggedInUserId + "", false) as Boolean
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean
             )
                 R.string.mine_teenage_mode_close
             else R.string.mine_teenage_mode_start

@@ -192,7 +192,7 @@ class TimbreEditActivity : BaseYoActivity() {
             ) {
                 val viewId = childView.id
                 if (viewId == R.id.tv_add) {
-                    val bean=voiceLibAdapter.getItems()[position] as VoiceLibBean.VoiceItemBean
+                    val bean=voiceLibAdapter.items[position] as VoiceLibBean.VoiceItemBean
                     if (bean.isAdded){
                         selectedVoices.remove(bean)
                     }else{
@@ -226,7 +226,7 @@ class TimbreEditActivity : BaseYoActivity() {
             ) {
                 val viewId = childView.id
                 if (viewId == R.id.iv_delete) {
-                    val bean=voiceEditAdapter.getItems()[position] as VoiceLibBean.VoiceItemBean
+                    val bean=voiceEditAdapter.items[position] as VoiceLibBean.VoiceItemBean
 
                     selectedVoices.removeAt(position)
                     voiceEditAdapter.removeItem(position)

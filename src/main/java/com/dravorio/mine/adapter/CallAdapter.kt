@@ -42,7 +42,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
 
     class CallViewHolder(val binding: ItemCallBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CallViewHolder {
         val binding = ItemCallBinding.inflate(
@@ -57,7 +57,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val callViewHolder = holder as CallViewHolder
-        val mCallItem = getItems()[position]
+        val mCallItem = items[position]
         
         callViewHolder.binding.tvTitle.visibility = if(position==0) View.VISIBLE else View.GONE
         callViewHolder.binding.line.visibility = if(position==0) View.VISIBLE else View.GONE
@@ -194,7 +194,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
     private fun playItem(pos: Int, item: DataBean) {
         // 重置其他音频状态
         var needRefresh = false
-        getItems().forEach { dataBean ->
+        items.forEach { dataBean ->
             if (dataBean.getAudio() != null && dataBean.getAudioPlaying()) {
                 dataBean.setAudioPlaying(false)
                 needRefresh = true

@@ -21,7 +21,7 @@ class ChargeSetupAdapter(private val context: Context) : LoadMoreAdapter<ChargeC
 
     class ChargeViewHolder(val binding: ItemChargeSettingsBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChargeViewHolder {
         val binding = ItemChargeSettingsBinding.inflate(
@@ -36,18 +36,18 @@ class ChargeSetupAdapter(private val context: Context) : LoadMoreAdapter<ChargeC
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val chargeViewHolder = holder as ChargeViewHolder
-        val mCallItem = getItems()[position]
+        val mCallItem = items[position]
 
         chargeViewHolder.binding.mineChargeSettingItemPriceTv.text = ChargeSetupActivity.formatChargeLabel(mCallItem)
         AppLog.logDebugNoTag("${JsonUtils.toJson(mCallItem)}")
         chargeViewHolder.binding.mineChargeSettingItemPriceTv
-            .setTextColor(context.getColor(if(mCallItem.getCharm()!=null) R.color.color_ACACB5 else R.color.color_191A24))
-        val isSmart = mCallItem.getCoinValue() == ChargeSetupActivity.getSmartCode()
+            .setTextColor(context.getColor(if(mCallItem.charm!=null) R.color.color_ACACB5 else R.color.color_191A24))
+        val isSmart = mCallItem.coinValue == ChargeSetupActivity.getSmartCode()
         if (isSmart){
             chargeViewHolder.binding.mineChargeSettingsQuestionIv.visibility = View.VISIBLE
         } else {
             chargeViewHolder.binding.mineChargeSettingsQuestionIv.visibility = View.GONE
-            val isFree = mCallItem.getCoinValue() == ChargeSetupActivity.getFreeCode()
+            val isFree = mCallItem.coinValue == ChargeSetupActivity.getFreeCode()
             if (isFree){
             }
         }

@@ -25,7 +25,7 @@ class CreationListAdapter(private val context: Context) : LoadMoreAdapter<AiInfo
 
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreationViewHolder {
@@ -43,7 +43,7 @@ class CreationListAdapter(private val context: Context) : LoadMoreAdapter<AiInfo
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CreationViewHolder
-        val item = getItems()[position]
+        val item = items[position]
         FrescoImageHelper.showImage(viewHolder.binding.ivAvatar, item.avatar)
         viewHolder.binding.tvName.text = item.nickname
         viewHolder.binding.ivGender.setImageResource(

@@ -23,7 +23,7 @@ class FeedbackAdapter(private val context: Context) :
 
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackViewHolder {
@@ -35,7 +35,7 @@ class FeedbackAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FeedbackViewHolder
-        val item = getItems()[position]
+        val item = items[position]
 
         viewHolder.binding.ivDeletePic.visibility = if (!TextUtils.isEmpty(item.images))  View.VISIBLE else View.GONE
         viewHolder.binding.rlAdd.visibility = if (TextUtils.isEmpty(item.images))  View.VISIBLE else View.GONE

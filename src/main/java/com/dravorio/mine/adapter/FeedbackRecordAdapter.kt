@@ -20,7 +20,7 @@ class FeedbackRecordAdapter(private val context: Context) :
 
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -31,7 +31,7 @@ class FeedbackRecordAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FeedbackRecordViewHolder
-        val item = getItems()[position]
+        val item = items[position]
         viewHolder.binding.tvDesc.text = HtmlCompat.fromHtml(context.getString(R.string.mine_feed_back_question,item.type_?:"",item.remark?:""),HtmlCompat.FROM_HTML_MODE_COMPACT)
         viewHolder.binding.tvDescTime.text = context.getString(R.string.mine_Feedback_time)+ "" +(item.addTime_?:"")
         viewHolder.binding.tvReply.text =HtmlCompat.fromHtml(context.getString(R.string.mine_feed_back_reply,item.reply?:""),HtmlCompat.FROM_HTML_MODE_COMPACT)

@@ -21,11 +21,11 @@ class WithDrawNewAdapter(val context: Context) :LoadMoreAdapter<WithdrawalBean>(
     }
     class MyViewHolder(val binding: RvWithdrawNewItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun getItemCount(): Int = this.getItems().size
+    override fun getItemCount(): Int = this.items.size
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder = viewHolder as WithDrawNewAdapter.MyViewHolder
-        val item = getItems().get(pos)
+        val item = items.get(pos)
         val timeDesc = DateUtil.format(item.addTime, StringDecoder.decode("", ""))
         holder.binding.tvIntegralWithDraw.text = AppContext.getString(R.string.mine_tv_points_with_draw,item.integral)
         holder.binding.tvWithDrawTime.text = timeDesc

@@ -24,12 +24,12 @@ class WithdrawalAdapter(val context: Context) :LoadMoreAdapter<WithdrawalBean>()
 
     class WithdrawalViewHolder(val binding: ItemWithdrawalBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun getItemCount(): Int = this.getItems().size
+    override fun getItemCount(): Int = this.items.size
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         bindClickListeners(viewHolder)
         val holder = viewHolder as WithdrawalAdapter.WithdrawalViewHolder
-        val item = getItems().get(pos)
+        val item = items.get(pos)
         AppLog.logDebugNoTag("${item.subject}${item.tradeType}")
         holder.binding.llTotal.visibility = View.GONE
         var isRMB = false

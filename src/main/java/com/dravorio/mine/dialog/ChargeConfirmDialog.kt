@@ -19,7 +19,7 @@ class ChargeConfirmDialog : YOBaseDialogFragment() {
     private var closeIcon:ImageView?=null
     private var confirmButton: ShapeTextView?=null
     private val isManLazy: kotlin.Lazy<Boolean> = lazy {
-        YOUserManager.instance.userInfo?.gender == 1
+        YOUserManager.getUserInfo()?.gender == 1
     }
 
     override fun getContentLayoutId(): Int {
@@ -27,7 +27,7 @@ class ChargeConfirmDialog : YOBaseDialogFragment() {
     }
     private var genderChosen:Boolean=false
     private var confirmed:Boolean =false
-    private var listener: IndexCallback? = null
+    var mListener: IndexCallback? = null
     private fun isMan():Boolean{
         return isManLazy.value
     }
@@ -84,15 +84,15 @@ class ChargeConfirmDialog : YOBaseDialogFragment() {
     private fun submitChoice() {
         if(isMan()){
             if(confirmed&&yesCheck?.isSelected==true){
-                listener?.onIndexSelected(R.id.fee_set_choose_yes_cb)
+                mListener?.onIndexSelected(R.id.fee_set_choose_yes_cb)
             }else{
-                listener?.onIndexSelected(R.id.fee_set_choose_no_cb)
+                mListener?.onIndexSelected(R.id.fee_set_choose_no_cb)
             }
         }else {
             if(confirmed&&noCheck?.isSelected==true){
-                listener?.onIndexSelected(R.id.fee_set_choose_no_cb)
+                mListener?.onIndexSelected(R.id.fee_set_choose_no_cb)
             }else{
-                listener?.onIndexSelected(R.id.fee_set_choose_yes_cb)
+                mListener?.onIndexSelected(R.id.fee_set_choose_yes_cb)
             }
         }
     }
@@ -116,9 +116,6 @@ class ChargeConfirmDialog : YOBaseDialogFragment() {
             setConfirmed(false)
             dismiss()
         }
-    }
-    fun setMListener(listener: IndexCallback?) {
-        this.listener = listener
     }
 
 

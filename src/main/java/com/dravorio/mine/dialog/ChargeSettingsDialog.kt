@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.setSafeClickListener
 import com.dravorio.mine.activity.SmartConfirmActivity
 import com.dravorio.mine.adapter.ChargeSetupAdapter
@@ -20,7 +20,7 @@ import com.hjq.shape.view.ShapeTextView
 import crypto.StringDecoder
 
 class ChargeSettingsDialog : YOBaseDialogFragment() {
-    var mListener: IndexedValueCallback? = null
+    var mListener: IndexedValueCallback<ChargeConfigBean>? = null
 
     override fun getContentLayoutId(): Int {
         return R.layout.dialog_charge_settings
@@ -91,13 +91,12 @@ class ChargeSettingsDialog : YOBaseDialogFragment() {
                 position: Int
             ) {
                 if (view.id == R.id.mine_charge_settings_question_iv) {
-                    a_2.c()
-                        .a(StringDecoder.decode("", ""))
+                    ARouter.getInstance()
+                        .build(StringDecoder.decode("", ""))
                         .withSerializable(
                             StringDecoder.decode("", ""), YOWebKitParam(
-                                directLoadUrl = YOGlobalHttpConfig.getChargeRulesUrl(),
-                                showTitleBar = true,
-                                canGoBack = true,
+                                url = YOGlobalHttpConfig.getChargeRulesUrl(),
+                                isShowNativeTitleLayout = true,
                             )
                         )
                         .navigation()
@@ -128,7 +127,7 @@ class ChargeSettingsDialog : YOBaseDialogFragment() {
 
     private fun updateSelection(selectBean: ChargeConfigBean) {
         mBeans.forEach {
-            it.selected = selectBean.coinValue == it.coinValue
+            it.isSelected = selectBean.coinValue == it.coinValue
         }
 
         mAdapter?.setItems(mBeans)

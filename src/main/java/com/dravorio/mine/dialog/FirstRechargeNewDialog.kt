@@ -51,8 +51,8 @@ class FirstRechargeNewDialog : YOBaseDialogFragment() {
             UserApiService::class.java,
             { it.getFirstBagsPopup() },
             scope = scope,
-            error = { },
-            success1 = { httpModel ->
+            onError = { },
+            onSuccess = { httpModel ->
                 val data = httpModel?.data
                 if (httpModel == null || !ResponseValidator.isSuccess(httpModel) || data == null) {
                     return@request

@@ -1,5 +1,5 @@
 package com.dravorio.mine.dialog;
 
-public interface IndexedValueCallback {
-    void onItemResult(int index, Object value);
+public interface IndexedValueCallback<T> {
+    void onItemResult(int index, T value);
 }

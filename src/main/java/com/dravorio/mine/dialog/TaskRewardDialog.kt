@@ -57,8 +57,8 @@ class TaskRewardDialog : YOBaseDialogFragment() {
     private lateinit var cardContainer: LinearLayout
     private lateinit var cardHitText: TextView
 
-    override val contentLayoutId: Int
-        get() = R.layout.dialog_task_reward_layout
+    override fun getContentLayoutId(): Int =
+        R.layout.dialog_task_reward_layout
 
     override fun bindContentView(view: View) {
         coinText = view.findViewById(R.id.task_tvCoin)
@@ -71,7 +71,7 @@ class TaskRewardDialog : YOBaseDialogFragment() {
         cardContainer = view.findViewById(R.id.fs_ll_card_content)
         cardHitText = view.findViewById(R.id.fs_tv_card_hit)
 
-        setSafeClickListener(closeButton) {
+        closeButton.setSafeClickListener {
             dismiss()
         }
     }

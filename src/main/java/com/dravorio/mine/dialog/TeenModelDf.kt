@@ -17,8 +17,8 @@ class TeenModelDf : YOBaseDialogFragment() {
     private var knowText: TextView? = null
     private var exitText: TextView? = null
 
-    override val contentLayoutId: Int
-        get() = R.layout.dialog_teen_model
+    override fun getContentLayoutId(): Int =
+        R.layout.dialog_teen_model
 
     override fun bindContentView(view: View) {
         knowText = view.findViewById(R.id.teen_model_know_tv)

@@ -23,8 +23,8 @@ class TeenModelTipDf : YOBaseDialogFragment() {
     private var knowText: TextView? = null
     private var tipText: TextView? = null
 
-    override val contentLayoutId: Int
-        get() = R.layout.dialog_teen_model_tip
+    override fun getContentLayoutId(): Int =
+        R.layout.dialog_teen_model_tip
 
     override fun bindContentView(view: View) {
         knowText = view.findViewById(R.id.teen_model_know_tv)

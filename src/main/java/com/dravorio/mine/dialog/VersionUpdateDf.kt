@@ -30,8 +30,8 @@ class VersionUpdateDf : YOBaseDialogFragment() {
     private var updateButton: ShapeTextView? = null
     private var notUpdateButton: ShapeTextView? = null
 
-    override val contentLayoutId: Int
-        get() = R.layout.dialog_version_update_df
+    override fun getContentLayoutId(): Int =
+        R.layout.dialog_version_update_df
 
     var versionName: String? = null
 
@@ -76,12 +76,12 @@ class VersionUpdateDf : YOBaseDialogFragment() {
     }
     
     fun setupEvents() {
-        setSafeClickListener(updateButton!!) {
+        updateButton!!.setSafeClickListener {
             JumpMine.showVersionUpdateProgress(updateUrl, updateType)
             dismiss()
         }
         
-        setSafeClickListener(notUpdateButton!!) {
+        notUpdateButton!!.setSafeClickListener {
             dismiss()
         }
     }

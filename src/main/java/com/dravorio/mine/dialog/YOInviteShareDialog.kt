@@ -30,11 +30,11 @@ class YOInviteShareDialog : YOBaseDialogFragment() {
 
     var mListener: IndexCallback? = null
 
-    override fun contentLayoutId() = R.layout.dialog_share
+    override fun getContentLayoutId() = R.layout.dialog_share
 
     override fun isCanceledOnTouchOutside() = true
 
-    override fun gravity() = Gravity.BOTTOM
+    override fun getGravity() = Gravity.BOTTOM
 
     override fun setupViews() {
         val spannableStringBuilder = SpannableStringBuilder()

@@ -41,11 +41,11 @@ class ZlOrderPayResultDialog : YOBaseDialogFragment() {
         return this
     }
 
-    override fun contentLayoutId() = R.layout.layout_dialog_zl_order_pay
+    override fun getContentLayoutId() = R.layout.layout_dialog_zl_order_pay
 
     override fun isCanceledOnTouchOutside() = true
 
-    override fun themeRes() = com.dravorio.youicomponet.R.style.FuSuBottomSheetDialogs
+    override fun getThemeRes() = com.dravorio.youicomponet.R.style.FuSuBottomSheetDialogs
 
     override fun setupViews() {
 
@@ -74,7 +74,7 @@ class ZlOrderPayResultDialog : YOBaseDialogFragment() {
         }
     }
 
-    override fun heightRatio(): Float {
+    override fun getHeightRatio(): Float {
         return 0.0f
     }
 
@@ -82,7 +82,7 @@ class ZlOrderPayResultDialog : YOBaseDialogFragment() {
         return true
     }
 
-    override fun widthRatio(): Float {
+    override fun getWidthRatio(): Float {
         return 0.83f
     }
 

@@ -51,7 +51,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import crypto.StringDecoder
-import event.JsNotifyAppEvent
+import app.web.JsonRefreshEvent as JsNotifyAppEvent
 import image.ImageBinder
 import app.log.AppLog
 import org.greenrobot.eventbus.Subscribe
@@ -173,7 +173,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
         }
 
         binding.llMoments.setOnClickListener { v: View? ->
-            MomentListActivity.start(requireActivity(), YOUserManager.instance.loggedInUserId)
+            MomentListActivity.start(requireActivity(), YOUserManager.getLoggedInUserId())
         }
         binding.llVistor.setSafeClickListener { v: View? ->
             JumpMine.openAbout()
@@ -247,7 +247,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 
     fun loadMomentsTotal() {
         val params: MutableMap<String?, Any?> = HashMap()
-        params[StringDecoder.decode("", "")] = YOUserManager.instance.loggedInUserId
+        params[StringDecoder.decode("", "")] = YOUserManager.getLoggedInUserId()
         UserDetailYOViewModel
             .loadUserDetail(params).observe(this) { momentListYOResponsehttpYOModel: HttpYOModel<ListBean<MomentsListEntity.ListEntity>>? ->
                 if (ResponseValidator.instance.isSuccess(momentListYOResponsehttpYOModel) && momentListYOResponsehttpYOModel != null) {

@@ -146,7 +146,7 @@ class FuSuRiskVideoRecordFragment : YOBaseFragment() {
                                 parentActivity.showLoadingDialog(false)
                             }
                         }
-                        VideoCompressor.compress(
+                        VideoCompressor.compressVideo(
                             lifecycleScope,
                             videoDir.absolutePath,
                             mVideoSavePath ?: ""

@@ -17,7 +17,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.dravorio.youicomponet.util.ToastHelper
 import com.netease.nimlib.sdk.media.record.RecordType
-import crypto.HeaderTypeStrProxy
+import crypto.StringDecoder as HeaderTypeStrProxy
 import java.io.File
 
 @StabilityInferred(parameters = 0)

@@ -10,7 +10,7 @@ abstract class RiskAnswerRecordBaseFragment : YOBaseFragment() {
     private var recordLiveData: MutableLiveData<Any> = MutableLiveData()
     private val resultLiveData = MutableLiveData<Any>()
 
-    fun bindLiveData(recordLiveData: OnceYOLiveData) {
+    fun bindLiveData(recordLiveData: OnceYOLiveData<Any>) {
         this.recordLiveData = recordLiveData
 
         onRecordSourceSet()

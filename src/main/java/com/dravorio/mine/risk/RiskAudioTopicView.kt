@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import codec.StringCodec
+import crypto.StringDecoder as StringCodec
 import com.dravorio.mine.view.CircleProgressBar
 import com.dravorio.yobasebusiness.exoplayer.YOExoMediaPlayer
 import com.dravorio.yootala.R

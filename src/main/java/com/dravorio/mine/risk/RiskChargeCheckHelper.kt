@@ -65,7 +65,7 @@ class RiskChargeCheckHelper(private val onResult: (Boolean) -> Unit) {
         /** The version of the risk rules this client understands, sent with every check. */
         const val API_VERSION = "1"
 
-        private fun report(api: suspend (UserApiService) -> com.dravorio.yonetwork.HttpYOModel<Any?>) {
+        private fun report(api: suspend (UserApiService) -> com.dravorio.yonetwork.HttpYOModel<Any>) {
             YOHttpManager.request(UserApiService::class.java, api)
         }
 

@@ -135,7 +135,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
     }
 
     private fun openKefu() {
-        val data = MineViewModel.feedbackUnread("")
+        val data = MineViewModel.getKefuInfo("")
         data.observe(this) { abilityResp ->
             if (ResponseValidator.isSuccess(abilityResp)) {
                 if (abilityResp?.data != null && abilityResp.data?.isOpen == true) {
@@ -146,7 +146,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
                 } else {
                     YOChatHostActivity.ChatHostLauncher(
                         this,
-                        AccountConfig.getPrimaryAccount(),
+                        AccountConfig.primaryAccount,
                         sessionType = SessionTypeEnum.P2P
                     ).launch()
                     finish()
@@ -251,7 +251,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
             backPressedCallback?.handleOnBackPressed()
         }
         supportFragmentManager.beginTransaction()
-            .add(R.id.record2_flRecord2Container, FuSuRiskVideoRecordFragment.newInstance().also {
+            .add(R.id.record2_flRecord2Container, FuSuRiskVideoRecordFragment.create2().also {
                 recordFragment = it
             })
             .commit()
@@ -283,8 +283,8 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
             }
             GlobalScope.launch(Dispatchers.Main) {
                 val fragment = recordFragment ?: return@launch
-                if (fragment.getRecordTime() >= fragment.getRecognitionDelay()) {
-                    fragment.handleAnswerReceived()
+                if (fragment.recordTime >= fragment.recordDelay) {
+                    fragment.stopRecorder()
                 }
             }.bindViewLifecycle(v)
         }

@@ -64,7 +64,7 @@ class RiskUploadVideoFragment:RiskAnswerRecordBaseFragment() {
         val previewView = binding.mVideoPreviewView
         if (!PermissionChecker.hasPermissions()) {
             val liveData =
-                BusEventStore[StringDecoder.decode("", "")]
+                BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
             // 261 is the request code passed to the permission screen below, -1 means refused
             liveData.observe(this@RiskUploadVideoFragment, { permissionCode ->
                 when (permissionCode) {
@@ -177,7 +177,7 @@ class RiskUploadVideoFragment:RiskAnswerRecordBaseFragment() {
                         recording!!.close()
                     }
                     recording = null
-                    recordLiveData.value = null
+                    getRecordLiveData().value = null
                     logDebugNoTag("" + event.error)
                 }
             }
@@ -245,7 +245,7 @@ class RiskUploadVideoFragment:RiskAnswerRecordBaseFragment() {
             outputPath = UriPathHelper.renameFileWithExtension(fileSaved.outputResults.outputUri, FileUtils.getFileExtension(path!!)).absolutePath
         }
         logDebugNoTag("" + outputPath)
-        recordLiveData.value = outputPath
+        getRecordLiveData().value = outputPath
 
     }
 
@@ -274,7 +274,7 @@ class RiskUploadVideoFragment:RiskAnswerRecordBaseFragment() {
                     binding.tvFsRecordTime.text = getString(R.string.mine_video_record_cut_time,i.toString())
                     delay(1000)
                 }
-                resultLiveData.value = true
+                getResultLiveData().value = true
             }
     }
 

@@ -123,7 +123,7 @@ class RiskUploadVoiceFragment : RiskAnswerRecordBaseFragment(), IAudioRecordCall
             }
             binding.pgVoiceTime.progress = recordSeconds
 
-            resultLiveData.value = true
+            getResultLiveData().value = true
 
         }
     }
@@ -147,11 +147,11 @@ class RiskUploadVoiceFragment : RiskAnswerRecordBaseFragment(), IAudioRecordCall
 
     override fun onRecordSuccess(audioFile: File?, audioLength: Long, recordType: RecordType?) {
         filePath = audioFile?.absolutePath
-        recordLiveData.value = filePath
+        getRecordLiveData().value = filePath
     }
 
     override fun onRecordFail() {
-        recordLiveData.value = null
+        getRecordLiveData().value = null
     }
 
     override fun onRecordCancel() {

@@ -608,7 +608,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
     override fun initFsEvent() {
 
         changeVideoView?.let {
-            setSafeClickListener(it) {
+            it.setSafeClickListener {
                 if (tipList.isNotEmpty()) {
                     val dia = SelectVideoRecordTextDialog.newInstance(tipList)
                     dia.setOnTextSelectListener(object : SelectVideoRecordTextDialog.OnTextSelectListener {

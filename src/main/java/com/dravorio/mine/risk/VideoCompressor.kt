@@ -19,7 +19,7 @@ abstract class VideoCompressor {
         ) {
             //确定输出地址
             val outPath = outputDirPath + File.separator + System.currentTimeMillis() + ""
-            VideoSlimTaskNew.a(scope, inPath, outPath, 200, 360, 2160000,
+            VideoSlimTaskNew.compressVideo(scope, inPath, outPath, 200, 360, 2160000,
                 object : VideoCompressListener {
                     //开始压缩
                     override fun onStart() {

@@ -76,8 +76,8 @@ class WarnTipDialog : YOBaseDialogFragment() {
             val message = pendingMessage
             if (message == null || message.isEmpty() ||
                 activity == null ||
-                activity.isEnableWarnTip.not() ||
-                CallManager.getInstance().isCalling ||
+                activity.isEnableWarnTip().not() ||
+                CallManager.getInstance().isCallConnectedNow() ||
                 activity == null
             ) {
                 return

@@ -13,7 +13,7 @@ object MatchMetaUtils {
     fun findValueByLabel(metas: MutableList<MetasItemBean>?, label: String?): String {
         if (metas != null && !TextUtils.isEmpty(label)) {
             for (metaItemBean in metas) {
-                if (TextUtils.equals(metaItemBean.getLabel(), label)) {
+                if (TextUtils.equals(metaItemBean.label, label)) {
                     return metaItemBean.value
                 }
             }

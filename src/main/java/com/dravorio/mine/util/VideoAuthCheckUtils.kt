@@ -27,7 +27,7 @@ abstract class VideoAuthCheckUtils {
                     return
                 }
             } else {
-                val currentUserInfo = YOUserManager.instance.getUserInfo()
+                val currentUserInfo = YOUserManager.getUserInfo()
                 if (currentUserInfo != null) {
                     //性别为1时无需校验
                     if (currentUserInfo.gender == 1) {
@@ -62,9 +62,9 @@ abstract class VideoAuthCheckUtils {
                         }
                         checkListener.onResult(finalResult)
                         if (!videoResult) {
-                            NetworkConfigYOComponent.instance.showAuthTip(AppContext.getString(R.string.mine_match_please_auth_video), 1)
+                            NetworkConfigYOComponent.showVideAuthDialog(AppContext.getString(R.string.mine_match_please_auth_video), 1)
                         } else if (!ruleResult) {
-                            NetworkConfigYOComponent.instance.showAuthTip(AppContext.getString(R.string.mine_match_please_auth_rule), 2)
+                            NetworkConfigYOComponent.showVideAuthDialog(AppContext.getString(R.string.mine_match_please_auth_rule), 2)
                         }
                     }
                 })

@@ -109,7 +109,7 @@ class MineViewModel : BaseYOVModel() {
             paramsJson[StringDecoder.decode("", "")] = operate.toString()
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.setPersonBlack(paramsJson) },
+                api = { userApiService -> userApiService.setPersonBlackRequest(paramsJson) },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
                 }
@@ -129,7 +129,7 @@ class MineViewModel : BaseYOVModel() {
             paramsJson[StringDecoder.decode("", "")] = StringDecoder.decode("", "")
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.setDefaultGreet(paramsJson) },
+                api = { userApiService -> userApiService.setDefaultUserGreet(paramsJson) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -145,7 +145,7 @@ class MineViewModel : BaseYOVModel() {
             paramsJson[StringDecoder.decode("", "")] = greetType
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.setGreetType(paramsJson) },
+                api = { userApiService -> userApiService.toggleUserGreet(paramsJson) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -200,7 +200,7 @@ class MineViewModel : BaseYOVModel() {
             }
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.editUserGreet(paramsJson) },
+                api = { userApiService -> userApiService.addUserGreet(paramsJson) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -220,7 +220,7 @@ class MineViewModel : BaseYOVModel() {
             paramsJson[StringDecoder.decode("", "")] = StringDecoder.decode("", "")
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.deleteGreet(paramsJson) },
+                api = { userApiService -> userApiService.deleteUserGreet(paramsJson) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -243,7 +243,7 @@ class MineViewModel : BaseYOVModel() {
             params[StringDecoder.decode("", "")] = phone
             YOHttpManager.request(
                 UserApi::class.java,
-                api = { apiService -> apiService.apiSendSmsCaptcha(params) },
+                api = { apiService -> apiService.sendSmsCaptcha(HashMap(params)) as HttpYOModel<Any>? },
                 onStart = { },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
@@ -286,7 +286,7 @@ class MineViewModel : BaseYOVModel() {
                 paramsJson[StringDecoder.decode("", "")] = instance.getAndroidId()!!
             }
             val IS_HUAWEI_IOS: String =
-                DataStoreUtils.readValue(StringDecoder.decode("", ""), "")
+                DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String
             if (!TextUtils.isEmpty(IS_HUAWEI_IOS)) {
                 paramsJson[StringDecoder.decode("", "")] = IS_HUAWEI_IOS
                 paramsJson[StringDecoder.decode("", "")] = IS_HUAWEI_IOS
@@ -299,7 +299,7 @@ class MineViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 UserApiService::class.java,
                 lifecycleCoroutineScope = lifecycleCoroutineScope,
-                api = { userApiService -> userApiService.realCreatePayOrder(paramsJson) },
+                api = { userApiService -> userApiService.createPayOrder(paramsJson) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -330,7 +330,7 @@ class MineViewModel : BaseYOVModel() {
                 paramsJson[StringDecoder.decode("", "")] = instance.getAndroidId()!!
             }
             val IS_HUAWEI_IOS: String =
-                DataStoreUtils.readValue(StringDecoder.decode("", ""), "")
+                DataStoreUtils.readValue(StringDecoder.decode("", ""), "") as String
             if (!TextUtils.isEmpty(IS_HUAWEI_IOS)) {
                 paramsJson[StringDecoder.decode("", "")] = IS_HUAWEI_IOS
                 paramsJson[StringDecoder.decode("", "")] = IS_HUAWEI_IOS
@@ -347,7 +347,7 @@ class MineViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 UserApiService::class.java,
                 lifecycleCoroutineScope = lifecycleCoroutineScope,
-                api = { userApiService -> userApiService.createPayOrderForZL(paramsJson) },
+                api = { userApiService -> userApiService.createPayOrder(paramsJson) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -365,7 +365,7 @@ class MineViewModel : BaseYOVModel() {
             YOHttpManager.request(
                 UserApiService::class.java,
                 lifecycleCoroutineScope = lifecycleCoroutineScope,
-                api = { userApiService -> userApiService.getDomcRechargeChannelList() },
+                api = { userApiService -> userApiService.domcRechargeChannelListRequest() },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -405,7 +405,7 @@ class MineViewModel : BaseYOVModel() {
             val liveData = OnceYOLiveData<HttpYOModel<RiskCheckBean>>()
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.riskAnswerCheck() },
+                api = { userApiService -> checkRiskAnswer(userApiService) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -461,7 +461,7 @@ class MineViewModel : BaseYOVModel() {
                 StringDecoder.decode("", "")
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.getChargeConfig(map) },
+                api = { userApiService -> userApiService.getChargeConfigRequest(map) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -483,7 +483,7 @@ class MineViewModel : BaseYOVModel() {
             }
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.getChargeUserConfig(map) },
+                api = { userApiService -> userApiService.chargeUserConfigRequest(map) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -524,7 +524,7 @@ class MineViewModel : BaseYOVModel() {
                 StringDecoder.decode("", "")
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.setChargeUserConfig(map) },
+                api = { userApiService -> userApiService.editCustomPrice(map) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -586,7 +586,7 @@ class MineViewModel : BaseYOVModel() {
             }
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.getKefuInfo(map) },
+                api = { userApiService -> userApiService.getKefuService(map) },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
                 },
@@ -605,7 +605,7 @@ class MineViewModel : BaseYOVModel() {
         paramsJson[StringDecoder.decode("", "")] = agentCode
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.inviteJoinAgent(paramsJson) },
+            api = { userApiService -> userApiService.joinAgent(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -664,7 +664,7 @@ class MineViewModel : BaseYOVModel() {
         paramsJson[StringDecoder.decode("", "")] = videos
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.addVideo(paramsJson) },
+            api = { userApiService -> userApiService.addVideoRequest(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -716,7 +716,7 @@ class MineViewModel : BaseYOVModel() {
         }
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.fastCash(paramsJson) },
+            api = { userApiService -> userApiService.requestFastCash(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -733,7 +733,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<JsonObject>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.checkIdCardStatus() },
+            api = { userApiService -> userApiService.getIdCardAuthStatus() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -780,7 +780,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<RiskCheckBean.RiskReasonBean>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.realNameAnswerCheck() },
+            api = { userApiService -> userApiService.checkRealNameRisk() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -794,7 +794,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<RealNameAuthBean>>()
         val paramsJson: MutableMap<String, String> = HashMap<String, String>()
         val dl = ARouterHolder.getInstance().navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
-        val authToken =  dl.authToken
+        val authToken = dl.getAuthToken()
         AppLog.logDebugNoTag("${!TextUtils.isEmpty(authToken)}")
         if (!TextUtils.isEmpty(authToken)) {
             paramsJson[StringDecoder.decode("", "")] =
@@ -802,7 +802,7 @@ class MineViewModel : BaseYOVModel() {
         }
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.safetyAuth(paramsJson) },
+            api = { userApiService -> userApiService.requestSafetyAuth(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -816,7 +816,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<RealNameAuthBean>>()
         val paramsJson: MutableMap<String, String> = HashMap<String, String>()
         val dl = ARouterHolder.getInstance().navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
-        val authToken = dl.authToken
+        val authToken = dl.getAuthToken()
         AppLog.logDebugNoTag("${!TextUtils.isEmpty(authToken)}")
         if (!TextUtils.isEmpty(authToken)) {
             paramsJson[StringDecoder.decode("", "")] =
@@ -824,7 +824,7 @@ class MineViewModel : BaseYOVModel() {
         }
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.realPersonAuth(paramsJson) },
+            api = { userApiService -> userApiService.requestRealPersonAuth(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -841,7 +841,7 @@ class MineViewModel : BaseYOVModel() {
         paramsJson[StringDecoder.decode("", "")] = certNo
         paramsJson[StringDecoder.decode("", "")] = StringDecoder.decode("", "")
         val dl = ARouterHolder.getInstance().navigation(OnAuthenticationYOListener::class.java) as OnAuthenticationYOListener
-        val authToken = dl.authToken
+        val authToken = dl.getAuthToken()
         AppLog.logDebugNoTag("${!TextUtils.isEmpty(authToken)}")
         if (!TextUtils.isEmpty(authToken)) {
             paramsJson[StringDecoder.decode("", "")] =
@@ -849,7 +849,7 @@ class MineViewModel : BaseYOVModel() {
         }
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.realNameAuth(paramsJson) },
+            api = { userApiService -> userApiService.submitRealNameAuth(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -868,7 +868,7 @@ class MineViewModel : BaseYOVModel() {
         params[StringDecoder.decode("", "")] = voice
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.getAiListener(params) },
+            api = { userApiService -> userApiService.requestAiAudition(params) },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
             },
@@ -885,7 +885,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<UserAmountInfoBean>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.getUserIntegral() },
+            api = { userApiService -> userApiService.fetchUserIntegral() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -918,7 +918,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<VideoTipAuthInfoBen>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.getVideoInfo(type) },
+            api = { userApiService -> userApiService.fetchVideoInfo(type) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -936,7 +936,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<Any>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.creatOrEditAiPerson(params) },
+            api = { userApiService -> userApiService.editAi(params as Map<String, String>) },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
             },
@@ -974,7 +974,7 @@ class MineViewModel : BaseYOVModel() {
         paramsJson[StringDecoder.decode("", "")] = likeTag
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.editUserTag(paramsJson) },
+            api = { userApiService -> userApiService.editUser(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -989,11 +989,11 @@ class MineViewModel : BaseYOVModel() {
      */
     fun editUserInfo(info: EditUserInfo): OnceYOLiveData<HttpYOModel<Any>> {
         val liveData = OnceYOLiveData<HttpYOModel<Any>>()
-        val map = JsonUtils.jsonToMap(JsonUtils.toJson(info))
+        val map = JsonUtils.parseMap(JsonUtils.toJson(info)) as Map<String, String>
         YOHttpManager.request(
             UserApiService::class.java,
             api = { userApiService ->
-                userApiService.editUserInfo(map)
+                userApiService.editUser(map)
             },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
@@ -1012,10 +1012,10 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<CancelAccountTipBean>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.checkDeleteAccountInfo() },
+            api = { userApiService -> userApiService.checkDeleteAccountInfoRequest() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
-                liveData.postLiveData(listResult)
+                liveData.postLiveData(listResult.data)
             },
             onError = { }
         )
@@ -1031,7 +1031,7 @@ class MineViewModel : BaseYOVModel() {
         model?.id?.let { id ->
             YOHttpManager.request(
                 UserApiService::class.java,
-                api = { userApiService -> userApiService.logoutUserInfo(id) },
+                api = { userApiService -> userApiService.logout(id) },
                 onFailed = { _, _, _ -> },
                 onSuccess = { listResult ->
                     liveData.postLiveData(listResult)
@@ -1049,7 +1049,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<UserCoinBean>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.getUserCoin() },
+            api = { userApiService -> userApiService.getCoinInfo() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1088,7 +1088,7 @@ class MineViewModel : BaseYOVModel() {
         map[StringDecoder.decode("", "")] = id
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.exchangeCoin(map) },
+            api = { userApiService -> userApiService.exchangeIntegralForCoin(map) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1105,7 +1105,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<MinePointsList>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.getIntegralList() },
+            api = { userApiService -> userApiService.getExchangeList() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1122,7 +1122,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<ListBean<BillBean>>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.getGoldList(index, pageSize) },
+            api = { userApiService -> userApiService.getGoldLogList(index.toString(), pageSize.toString()) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1139,7 +1139,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData = OnceYOLiveData<HttpYOModel<Any>>()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.toFeedback(params) },
+            api = { userApiService -> userApiService.sendFeedback(params as Map<String, String>) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1159,7 +1159,7 @@ class MineViewModel : BaseYOVModel() {
         val liveData: OnceYOLiveData<HttpYOModel<ListBean<FeedbackRecordBean>>> = OnceYOLiveData()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.getFeedBackRecord(page, pageSize) },
+            api = { userApiService -> userApiService.getFeedbackList(page.toString(), pageSize.toString()) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1175,7 +1175,7 @@ class MineViewModel : BaseYOVModel() {
     fun feedbackUnread() {
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.feedbackUnread() },
+            api = { userApiService -> userApiService.getFeedbackInfo() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 UserProYOManager.changeUserFeedBackUnread()
@@ -1259,7 +1259,9 @@ class MineViewModel : BaseYOVModel() {
         return list
     }
 
-    fun getUserProInfo(): OnceYOLiveData<*> {
+    val userProInfo get() = getUserProInfo()
+
+    fun getUserProInfo(): OnceYOLiveData<UserInfoYOModel?> {
         return UserProYOManager.refreshLoginUserInfo(true)
     }
 
@@ -1301,7 +1303,7 @@ class MineViewModel : BaseYOVModel() {
         map[field] = state.toString()
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.setSwitchConfig(map) },
+            api = { userApiService -> userApiService.requestSwitchConfigField(map) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1360,7 +1362,7 @@ class MineViewModel : BaseYOVModel() {
 
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.toRealPerson(paramsJson) },
+            api = { userApiService -> userApiService.sendRealPerson(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1380,7 +1382,7 @@ class MineViewModel : BaseYOVModel() {
         paramsJson[StringDecoder.decode("", "")] = bizId
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.toRealName(paramsJson) },
+            api = { userApiService -> userApiService.sendRealName(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
@@ -1397,7 +1399,7 @@ class MineViewModel : BaseYOVModel() {
         paramsJson[StringDecoder.decode("", "")] = behindUrl
         YOHttpManager.request(
             UserApiService::class.java,
-            api = { userApiService -> userApiService.toUploadIdCard(paramsJson) },
+            api = { userApiService -> userApiService.sendUploadIdCard(paramsJson) },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)

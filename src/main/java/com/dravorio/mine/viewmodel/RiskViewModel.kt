@@ -23,9 +23,9 @@ class RiskViewModel : BaseYOVModel() {
         YOHttpManager.request(
             UserApiService::class.java,
             ReportVideoRequest(params),
-            acceptanceErrorHandler = ReportVideoLogger,
-            acceptancePoster = ReportVideoPoster(logoutLiveData),
-            requestPredicate = ReportVideoCheck
+            onFail = ReportVideoLogger,
+            onSuccess = ReportVideoPoster(logoutLiveData),
+            isSuccess = ReportVideoCheck
         )
         return logoutLiveData
     }

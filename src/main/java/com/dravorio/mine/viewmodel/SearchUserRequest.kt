@@ -8,5 +8,5 @@ import com.dravorio.yonetwork.HttpYOModel
  * 搜索用户请求
  */
 suspend fun searchUserRequest(apiClient: UserApiService, params: Map<String, String>): HttpYOModel<List<PersonsBean>> {
-    return apiClient.searchUsers(params)
+    return apiClient.searchUser(params)
 }

@@ -32,11 +32,11 @@ class ChargeConfigBean : IYOKeep, PickerOption {
         get() = field
     var mIndex = -1
     override fun getValue(): String {
-        return ChargeSetupActivity.formatChargeText(this)
+        return ChargeSetupActivity.formatChargeLabel(this)
     }
 
     override fun getCharSequence(): CharSequence {
-        return ChargeSetupActivity.formatChargeText(this)
+        return ChargeSetupActivity.formatChargeLabel(this)
     }
 
     override fun getSubs(): List<PickerOption>? {

@@ -13,12 +13,12 @@ class CountryBean : IYOKeep, PickerOption {
     var currency:String? = null
 
 
-    override val value: String?
-        get() = country
+    override fun getValue(): String? =
+        country
 
-    override val charSequence: CharSequence?
-        get() = name
+    override fun getCharSequence(): CharSequence? =
+        name
 
-    override val subs: MutableList<PickerOption>?
-        get() = null
+    override fun getSubs(): MutableList<PickerOption>? =
+        null
 }

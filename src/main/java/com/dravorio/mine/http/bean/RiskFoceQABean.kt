@@ -21,10 +21,10 @@ data class RiskFoceQABean(
 ) : Serializable, IYOKeep {
     companion object {
         @JvmField
-        val COMMO: String = k6.a_2.a("", "")
+        val COMMO: String = crypto.StringDecoder.a("", "")
         @JvmField
-        val FORCE: String = k6.a_2.a("", "")
+        val FORCE: String = crypto.StringDecoder.a("", "")
         @JvmField
-        val REAL_NAME: String = k6.a_2.a("", "")
+        val REAL_NAME: String = crypto.StringDecoder.a("", "")
     }
 }

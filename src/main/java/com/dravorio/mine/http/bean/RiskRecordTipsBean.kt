@@ -15,10 +15,10 @@ data class RiskRecordTipsBean(
 
     companion object {
         @JvmField
-        val RECHARGE_TIPS: String = k6.a_2.a("", "")
+        val RECHARGE_TIPS: String = crypto.StringDecoder.a("", "")
         @JvmField
-        val REJECT: String = k6.a_2.a("", "")
+        val REJECT: String = crypto.StringDecoder.a("", "")
         @JvmField
-        val RECHARGE_LIMIT: String = k6.a_2.a("", "")
+        val RECHARGE_LIMIT: String = crypto.StringDecoder.a("", "")
     }
 }

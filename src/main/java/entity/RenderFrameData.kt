@@ -1,0 +1,6 @@
+/*
+ * The transform of a drawn frame's texture, as the recorder needs it.
+ */
+package entity
+
+class RenderFrameData(val texMatrix: FloatArray)
