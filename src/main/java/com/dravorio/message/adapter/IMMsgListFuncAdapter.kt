@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.FuncMenuItem
+import menu.FuncMenuItem
 import com.dravorio.message.viewholder.menu.IMMenuViewHolder
 import com.dravorio.yootala.R
 
@@ -45,7 +45,7 @@ class IMMsgListFuncAdapter : RecyclerView.Adapter<IMMenuViewHolder>() {
     override fun onViewAttachedToWindow(holder: IMMenuViewHolder) {
         if (holder.absoluteAdapterPosition >= 0 && holder.absoluteAdapterPosition < itemCount) {
             holder.bind(items[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
-            holder.clickView().setOnClickListener {
+            holder.itemView.setOnClickListener {
                 clickListener?.onItemClick(items[holder.absoluteAdapterPosition])
             }
         }

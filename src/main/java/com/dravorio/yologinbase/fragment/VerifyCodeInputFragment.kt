@@ -85,7 +85,7 @@ import app.util.LocaleHelper
 import app.util.ResponseValidator
 import app.oaid.OaidProvider
 import captcha.CaptchaConfig
-import im.ImLoginManager
+import im.ImLoginHelper as ImLoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -811,7 +811,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
          * the loading dialog, which it does in every case.
          */
         private fun handleLoginEvent(
-            manager: VerifyCodeInputFragment, result: HttpYOModel?
+            manager: VerifyCodeInputFragment, result: HttpYOModel<*>?
         ) {
             if (ResponseValidator.isSuccess(result)) {
                 YOUserManager.onLoginResult(result?.data as UserInfoYOModel)
