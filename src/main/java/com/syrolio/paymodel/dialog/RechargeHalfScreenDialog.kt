@@ -82,9 +82,9 @@ class RechargeHalfScreenDialog : YOBaseDialogFragment() {
         }
     }
 
-    private var listener: IndexedValueCallback<YOProductBean>? = null
+    private var listener: IndexedValueCallback? = null
 
-    fun setMListener(listener: IndexedValueCallback<YOProductBean>?) {
+    fun setMListener(listener: IndexedValueCallback?) {
         this.listener = listener
     }
 

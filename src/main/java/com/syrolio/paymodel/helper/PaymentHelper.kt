@@ -181,8 +181,9 @@ class PaymentHelper(
                 RouteNavigation.navigator.openUrl(url)
             } else {
                 val dialog = RechargeHalfScreenDialog()
-                dialog.setMListener(object : IndexedValueCallback<YOProductBean> {
-                    override fun onItemResult(index: Int, product: YOProductBean?) {
+                dialog.setMListener(object : IndexedValueCallback {
+                    override fun onItemResult(index: Int, value: Any?) {
+                        val product = value as YOProductBean?
                         if (index == R.id.tv_charge_immediately) {
                             if (product != null) {
                                 if (!paying) {
