@@ -28,7 +28,7 @@ object BuglyReporter {
         channel: String?
     ) {
         if (TextUtils.isEmpty(BuglyReporter.deviceId)) {
-            BuglyReporter.deviceId = FileUtils.readFileText(CrashHandler.getCommitIdFileName())
+            BuglyReporter.deviceId = FileUtils.readFileText(CrashHandler.commitIdFileName)
         }
         CrashReport.initCrashReport(context, appId, isDebug)
         //判断用户是否登录
@@ -50,7 +50,7 @@ object BuglyReporter {
      */
     fun updateUserId(uid: String) {
         if (TextUtils.isEmpty(BuglyReporter.deviceId)) {
-            BuglyReporter.deviceId = FileUtils.readFileText(CrashHandler.getCommitIdFileName())
+            BuglyReporter.deviceId = FileUtils.readFileText(CrashHandler.commitIdFileName)
         }
         AppLog.logVerboseNoTag("BuglyUtils updateUserId=$uid")
 

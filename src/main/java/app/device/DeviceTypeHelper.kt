@@ -7,7 +7,7 @@ package app.device
 
 import java.util.Locale
 
-import device.window.DeviceInfoProvider
+import deviceinfo.DeviceInfoProvider
 
 object DeviceTypeHelper {
 

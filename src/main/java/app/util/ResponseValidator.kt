@@ -6,6 +6,8 @@ package app.util
 import com.dravorio.yonetwork.HttpYOModel
 
 object ResponseValidator {
+    val instance get() = this
+
     fun isSuccess(model: HttpYOModel<*>?): Boolean =
         (model?.code == 0) || (model?.status == "OK")
 }

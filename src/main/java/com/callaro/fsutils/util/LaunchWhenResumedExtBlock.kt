@@ -20,7 +20,7 @@ class LaunchWhenResumedExtBlock(
     private val owner: LifecycleOwner,
     private val block: suspend CoroutineScope.() -> Unit,
     private val retryTime: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The count goes up in finally, so it counts every run that ends, whether block completed
         // or was cut off by leaving RESUMED.

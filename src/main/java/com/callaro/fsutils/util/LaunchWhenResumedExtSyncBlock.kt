@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class LaunchWhenResumedExtSyncBlock(
     private val owner: LifecycleOwner,
     private val block: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val lifecycleOwner = owner
         val lifecycle = lifecycleOwner.lifecycle

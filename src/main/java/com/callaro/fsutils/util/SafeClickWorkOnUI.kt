@@ -7,7 +7,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
 class SafeClickWorkOnUI(private val handler: (View) -> Unit, private val view: View) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         handler.invoke(view)
     }

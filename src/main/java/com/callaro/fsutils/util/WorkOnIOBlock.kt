@@ -12,7 +12,7 @@ class WorkOnIOBlock(
     private val handler: () -> Any?,
     private val scope: CoroutineScope,
     private val finish: (Any?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // finish receives null both when handler returns null and when it throws an Exception.
         // Other Throwables propagate, and then finish is not called.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class WorkOnUIBlock(
     private val handler: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         handler()
     }

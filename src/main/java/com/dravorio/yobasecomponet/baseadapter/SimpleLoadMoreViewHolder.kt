@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.dravorio.yobasecomponet.R
 
 class SimpleLoadMoreViewHolder(itemView: View) : LoadMoreViewHolder(itemView) {
-    override val failView: FrameLayout = itemView.findViewById(R.id.load_more_load_fail_view)
-    override val endView: FrameLayout = itemView.findViewById(R.id.load_more_load_end_view)
-    override val loadingView: LinearLayout = itemView.findViewById(R.id.load_more_loading_view)
+    override val failView: FrameLayout = itemView.findViewById<FrameLayout>(R.id.load_more_load_fail_view)!!
+    override val endView: FrameLayout = itemView.findViewById<FrameLayout>(R.id.load_more_load_end_view)!!
+    override val loadingView: LinearLayout = itemView.findViewById<LinearLayout>(R.id.load_more_loading_view)!!
 }

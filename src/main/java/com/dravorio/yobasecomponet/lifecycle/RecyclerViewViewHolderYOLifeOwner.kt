@@ -35,7 +35,7 @@ class RecyclerViewViewHolderYOLifeOwner(itemView:View) :LifecycleOwner {
         })
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         registry.currentState = Lifecycle.State.STARTED
         return registry
     }

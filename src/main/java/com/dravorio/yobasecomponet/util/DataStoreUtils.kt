@@ -102,7 +102,7 @@ object DataStoreUtils {
 
 
     // An IO error while reading falls back to empty preferences; anything else is rethrown.
-    private suspend fun emitEmptyOnIoError(error: Throwable, collector: FlowCollector<Preferences>) {
+    internal suspend fun emitEmptyOnIoError(error: Throwable, collector: FlowCollector<Preferences>) {
         if (error is IOException) {
             error.printStackTrace()
             // Every lookup on emptyPreferences() is null, so readString's map falls back to the
@@ -159,38 +159,38 @@ object DataStoreUtils {
      * edit runs as a single read-modify-write transaction on the store and returns only once the
      * change is persisted. The key's type is fixed by which PreferencesKey factory is used.
      */
-    private suspend fun saveSyncString(key: String, value: String) {
+    internal suspend fun saveSyncString(key: String, value: String) {
         getAppDataStore().edit { it[stringPreferencesKey(key)] = value }
     }
 
 
 
-    private suspend fun writeSyncSetString(key: String, value: MutableSet<String>) {
+    internal suspend fun writeSyncSetString(key: String, value: MutableSet<String>) {
         getAppDataStore().edit { it[stringSetPreferencesKey(key)] = value }
     }
 
 
-    private suspend fun saveSyncFloatData(key: String, value: Float) {
+    internal suspend fun saveSyncFloatData(key: String, value: Float) {
         getAppDataStore().edit { it[floatPreferencesKey(key)] = value }
     }
 
 
-    private suspend fun saveSyncLongData(key: String, value: Long) {
+    internal suspend fun saveSyncLongData(key: String, value: Long) {
         getAppDataStore().edit { it[longPreferencesKey(key)] = value }
     }
 
 
-    private suspend fun saveSyncDoubleData(key: String, value: Double) {
+    internal suspend fun saveSyncDoubleData(key: String, value: Double) {
         getAppDataStore().edit { it[doublePreferencesKey(key)] = value }
     }
 
 
-    private suspend fun saveSyncIntData(key: String, value: Int) {
+    internal suspend fun saveSyncIntData(key: String, value: Int) {
         getAppDataStore().edit { it[intPreferencesKey(key)] = value }
     }
 
 
-    private suspend fun saveSyncBoolean(key: String, value: Boolean) {
+    internal suspend fun saveSyncBoolean(key: String, value: Boolean) {
         getAppDataStore().edit { it[booleanPreferencesKey(key)] = value }
     }
 

@@ -4,8 +4,8 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
  private fun MutablePreferences.saveSyncBooleanEdit(key:String,value:Boolean){
-    this[booleanKey(key)]=value
+    this[booleanPreferencesKey(key)]=value
 }

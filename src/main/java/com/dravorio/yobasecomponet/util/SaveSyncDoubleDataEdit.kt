@@ -4,8 +4,8 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.doubleKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 
  private fun MutablePreferences.saveSyncDoubleDataEdit(key:String,value:Double){
-    this[doubleKey(key)]=value
+    this[doublePreferencesKey(key)]=value
 }

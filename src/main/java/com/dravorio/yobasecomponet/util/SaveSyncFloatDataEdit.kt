@@ -4,8 +4,8 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.floatKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 
 private fun MutablePreferences.saveSyncFloatDataEdit(key:String,value:Float){
-    this[floatKey(key)]=value
+    this[floatPreferencesKey(key)]=value
 }

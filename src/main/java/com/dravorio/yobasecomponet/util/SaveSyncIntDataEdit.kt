@@ -5,11 +5,11 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 @Suppress("unused", "NOTHING_TO_INLINE")
 private inline fun MutablePreferences.saveSyncIntDataEdit(key: String, value: Int) =
     set(
-        key = PreferencesKeys.intKey(key),
+        key = intPreferencesKey(key),
         value = value
     )

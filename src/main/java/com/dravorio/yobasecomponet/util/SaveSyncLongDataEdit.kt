@@ -5,11 +5,11 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 
 @Suppress("unused", "NOTHING_TO_INLINE")
 private inline fun MutablePreferences.saveSyncLongDataEdit(key: String, value: Long) =
     set(
-        key = PreferencesKeys.longKey(key),
+        key = longPreferencesKey(key),
         value = value
     )

@@ -5,11 +5,11 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 @Suppress("unused", "NOTHING_TO_INLINE")
 private inline fun MutablePreferences.saveSyncStringEdit(key: String, value: String) =
     set(
-        key = PreferencesKeys.stringKey(key),
+        key = stringPreferencesKey(key),
         value = value
     )

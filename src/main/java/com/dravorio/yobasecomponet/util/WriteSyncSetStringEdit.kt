@@ -1,7 +1,7 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 /**
  * 写入 Set<String>
@@ -11,6 +11,6 @@ import androidx.datastore.preferences.core.PreferencesKeys
 @Suppress("unused", "NOTHING_TO_INLINE")
 private inline fun MutablePreferences.writeSyncSetStringEdit(key: String, value: Set<String>) =
     set(
-        key = PreferencesKeys.stringSetKey(key),
+        key = stringSetPreferencesKey(key),
         value = value
     )
