@@ -1,6 +1,10 @@
 package com.dravorio.yobasecomponet
 
+import app.callback.ImsStatusListener
+import app.config.ImsOptions
+import app.ims.ImsManager
 import com.callaro.fsutils.util.unzip
+import com.callaro.fswebsocket.config.IMSConnectYOStatus
 import com.dravorio.yobasecomponet.login.LoginListener
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
@@ -14,13 +18,14 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Log-in state, server time and archive unpacking, which the start and the log-in jobs rest on. */
+/** Log-in state, server time, the IM socket state and archive unpacking, which the start, log-in and chat jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseYOApplication::class)
 class CoreRulesTest {
@@ -94,5 +99,20 @@ class CoreRulesTest {
         tmp.root.resolve("a.zip").delete()
         assertFalse(unzip(zip("../escaped.txt").path, dest.path))
         assertFalse(File(tmp.root, "escaped.txt").exists())
+    }
+
+    @Test
+    fun imsTellsItsListenerEachConnectionStateChangeOnce() {
+        val seen = mutableListOf<String>()
+        val listener = object : ImsStatusListener() {
+            override fun onConnected() { seen += "connected" }
+            override fun onConnectFailed(errCode: Int, errMsg: String) { seen += "failed $errCode" }
+        }
+        assertTrue(ImsManager.init(RuntimeEnvironment.getApplication(), ImsOptions.Builder().build(), listener, null))
+        ImsManager.notifyConnectStatus(IMSConnectYOStatus.Connected)
+        ImsManager.notifyConnectStatus(IMSConnectYOStatus.Connected)
+        ImsManager.notifyConnectStatus(IMSConnectYOStatus.ConnectFailed)
+        assertEquals(listOf("connected", "failed -1"), seen)
+        assertEquals(IMSConnectYOStatus.ConnectFailed, ImsManager.getConnectStatus())
     }
 }
