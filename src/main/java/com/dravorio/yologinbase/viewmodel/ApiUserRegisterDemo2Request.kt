@@ -12,5 +12,5 @@ import com.dravorio.yonetwork.HttpYOModel
  * 注册请求：以 params 调用用户注册接口。
  */
 internal suspend fun UserApi.apiUserRegisterDemo2Request(params: Map<String, String>): HttpYOModel<UserInfoYOModel> {
-    return userRegister(params)
+    return tryLogin(params)
 }

@@ -58,14 +58,14 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
         fun userInfoBan(uId: String): OnceYOLiveData<HttpYOModel<*>> {
             val model2 = OnceYOLiveData<HttpYOModel<*>>()
             YOHttpManager.request(UserApi::class.java, {
-                    return@request it.userInfo(
+                    return@request it.userInfoBanRequest(
                         uId
                     )
                 },
                 onSuccess = {
 
                 },
-                onComplete = { model1 ->
+                onResult = { model1 ->
                     model2.value = model1
                 },
                 isSuccess = { it.code == 0 })
@@ -79,13 +79,13 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
         fun userInfoBan(uId: String, callback: (HttpYOModel<*>?) -> Unit) {
             YOHttpManager.request(UserApi::class.java,
                 {
-                    return@request it.userInfo(
+                    return@request it.userInfoBanRequest(
                         uId
                     )
                 },
                 onSuccess = {
                 },
-                onComplete = { model1 ->
+                onResult = { model1 ->
                     callback.invoke(model1)
                 },
                 isSuccess = { it.code == 0 })
@@ -103,7 +103,7 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
             map["validate"] = validate
             // Success and failure are left to the observer via onComplete, while transport errors
             // only show a toast and may bump a persisted counter.
-            YOHttpManager.request(UserApi::class.java, { api -> api.behaviorVerify(map) }, onSuccess = {}, onFailure = {}, onComplete = { model ->
+            YOHttpManager.request(UserApi::class.java, { api -> api.verifyBehavior(map) }, onSuccess = {}, onFail = {}, onResult = { model ->
                 getSmsCaptchaResult.value = model
             }, onError = { err ->
                 val comException = HttpComException.from(err)
@@ -146,11 +146,11 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
                 UserApi::class.java,
                 { api: UserApi -> api.sendSmsCaptcha(map) },
                 onSuccess = { },
-                onFailure = {
+                onFail = {
                     ToastHelper.showToast(
                         it.msg.toString())
                 },
-                onComplete = { res -> getSmsCaptchaResult.value = res },
+                onResult = { res -> getSmsCaptchaResult.value = res },
                 onError = { err ->
                     val comException = HttpComException.from(err)
                     ToastHelper.showToast(comException.mMessage.toString())
@@ -161,17 +161,17 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
         }
 
         //注册
-        fun apiUserRegister(coroutineScope: CoroutineScope?, params: Map<String, Any>):
+        fun apiUserRegister(coroutineScope: CoroutineScope?, params: Map<String, String>):
             OnceYOLiveData<HttpYOModel<UserInfoYOModel >> {
             val model = OnceYOLiveData<HttpYOModel<UserInfoYOModel>>()
             // A null scope falls back to a new MainScope created for this single call.
             YOHttpManager.request(
                 UserApi::class.java,
-                { api -> api.userRegister(params) },
+                { api -> api.tryLogin(params) },
                 scope = coroutineScope ?: MainScope(),
                 onSuccess = { },
-                onFailure = { },
-                onComplete = { t ->
+                onFail = { },
+                onResult = { t ->
                     model.value = t
 
                 },
@@ -183,15 +183,15 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
         }
 
 
-        fun userAppealCommit(map: HashMap<String, Any?>): OnceYOLiveData<HttpYOModel<*>> {
+        fun userAppealCommit(map: HashMap<String, Any>): OnceYOLiveData<HttpYOModel<*>> {
             val mModel = OnceYOLiveData<HttpYOModel<*>>()
             // All handlers except onComplete are empty, so errors are not shown to the user here
             // and any reporting is up to the observer.
             YOHttpManager.request(UserApi::class.java,
-                { it.userAppealCommit(map) },
+                { it.userAppealCommitRequest(map) },
                 onSuccess = {},
-                onFailure = {},
-                onComplete = { model ->
+                onFail = {},
+                onResult = { model ->
                     mModel.value = model
                 },
                 onError = {},
@@ -199,13 +199,13 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
             return mModel
         }
 
-        fun userQuLogin(map: Map<String, Any?>): OnceYOLiveData<HttpYOModel<UserInfoYOModel>> {
+        fun userQuLogin(map: Map<String, Any>): OnceYOLiveData<HttpYOModel<UserInfoYOModel>> {
             val mModel = OnceYOLiveData<HttpYOModel<UserInfoYOModel>>()
             YOHttpManager.request(UserApi::class.java,
-                { api: UserApi -> api.userQuLogin(map) },
+                { api: UserApi -> api.oauthAuth(map) },
                 onSuccess = { },
-                onFailure = {  },
-                onComplete = { responseModel ->
+                onFail = {  },
+                onResult = { responseModel ->
                     if (responseModel?.data != null) {
                         // Only responses carrying data are posted; a null response or one without
                         // data leaves the holder unset, so observers get no signal for those
@@ -224,13 +224,13 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
          * Same pattern as the appeal call: the result is posted unchanged and the caller decides
          * how to use the returned OssConfigEntity.
          */
-        fun ossConfig(map: Map<String, Any?>): OnceYOLiveData<HttpYOModel<OssConfigEntity>> {
+        fun ossConfig(map: Map<String, Any>): OnceYOLiveData<HttpYOModel<OssConfigEntity>> {
             val mModel = OnceYOLiveData<HttpYOModel<OssConfigEntity>>()
             YOHttpManager.request(UserApi::class.java,
                 { it.ossConfig(map) },
                 onSuccess = { },
-                onFailure = {  },
-                onComplete = { model ->
+                onFail = {  },
+                onResult = { model ->
                     mModel.value = model
                 },
                 onError = {},

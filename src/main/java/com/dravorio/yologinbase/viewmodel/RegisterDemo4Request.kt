@@ -12,5 +12,5 @@ import network.api.UserApi
 internal suspend fun UserApi.registerDemo4(
     params: Map<String, String>
 ): HttpYOModel<UserInfoYOModel> {
-    return registerUser(params)
+    return tryLogin(params)
 }

@@ -8,4 +8,4 @@ import network.api.UserApi
 // ---------- 注册请求：仅负责发请求，返回 HttpYOModel<UserInfoYOModel> ----------
 internal suspend fun UserApi.registerDemo5(
     params: Map<String, String>
-): HttpYOModel<UserInfoYOModel> = registerUser(params)
+): HttpYOModel<UserInfoYOModel> = tryLogin(params)

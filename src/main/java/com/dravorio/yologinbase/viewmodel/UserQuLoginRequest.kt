@@ -8,4 +8,4 @@ import network.api.UserApi
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
 import com.dravorio.yonetwork.HttpYOModel
 
-internal suspend fun UserApi.userQuLoginRequest(map: Map<String, Any>): HttpYOModel<UserInfoYOModel> = quLogin(map)
+internal suspend fun UserApi.userQuLoginRequest(map: Map<String, Any>): HttpYOModel<UserInfoYOModel> = oauthAuth(map)
