@@ -111,7 +111,7 @@ import app.log.AppLog
 import picker.PickerOption
 import params.ImagesParamBuilder
 import permission.PermissionChecker
-import viewext.onSingleClick
+import app.ui.setSafeClickListener as onSingleClick
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Calendar
