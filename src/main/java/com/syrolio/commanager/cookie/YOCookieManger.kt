@@ -84,7 +84,7 @@ class YOCookieManger(var context: Context) :
 				var imSocket = YOGlobalHttpConfig.getImSocketUrl() + "" + loginToken + "" + value
 				var user: UserInfoYOModel? = UserProYOManager.currentUser
 				if (user == null || TextUtils.isEmpty(user.getId())) {
-					user = YOUserManager.userInfo
+					user = YOUserManager.getUserInfo()
 				}
 				user?.let {
 					if (!TextUtils.isEmpty(it.getId())){

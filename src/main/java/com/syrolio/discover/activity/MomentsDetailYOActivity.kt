@@ -198,7 +198,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
         commentAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
                 val item: MomentsCommentBean = commentAdapter.items[position] as MomentsCommentBean
-                val currentUserId = YOUserManager.instance.loggedInUserId
+                val currentUserId = YOUserManager.getLoggedInUserId()
                 val moment = detailFragment!!.momentEntity
                 // Only the moment's author or the comment's author may delete a comment
                 if (moment == null || moment.userId != currentUserId) {

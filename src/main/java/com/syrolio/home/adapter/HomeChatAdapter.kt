@@ -70,7 +70,7 @@ class HomeChatAdapter(val context: Context, val lifecycleOwner: LifecycleOwner) 
 
         val btnText: Int
         //AI与用户聊天  用户查看自己的AI(显示查看)      Ai顾问身份不一样显示不一样的Text
-        if (YOUserManager.instance.loggedInUserId == itemData.user?.id) {
+        if (YOUserManager.getLoggedInUserId() == itemData.user?.id) {
             //查看
             btnText = string.ai_view
        } else {
@@ -86,7 +86,7 @@ class HomeChatAdapter(val context: Context, val lifecycleOwner: LifecycleOwner) 
         itemHolder.binding.btnToChat.text = context.getString(btnText)
         itemHolder.binding.btnToChat.setSafeClickListener {
             if(!TextUtils.isEmpty(itemData.id)){
-                if (YOUserManager.instance.loggedInUserId == itemData.user?.id) {
+                if (YOUserManager.getLoggedInUserId() == itemData.user?.id) {
                     //查看
                     itemData.id?.let { it1 -> LogUtil.log(it1) }
                 }else{
@@ -103,7 +103,7 @@ class HomeChatAdapter(val context: Context, val lifecycleOwner: LifecycleOwner) 
 
 
         itemHolder.binding.layout.setSafeClickListener{
-            if (YOUserManager.instance.loggedInUserId == itemData.user?.id) {
+            if (YOUserManager.getLoggedInUserId() == itemData.user?.id) {
                 //查看
                 itemData.id?.let { it1 -> LogUtil.log(it1) }
             }else{

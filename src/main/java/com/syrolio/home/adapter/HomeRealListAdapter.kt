@@ -152,7 +152,7 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
             }
             holder.binding.homeItemStateParnet.setSafeClickListener {
                 val isTeen =
-                    (DataStoreUtils.readValue(YOUserManager.instance.loggedInUserId + "_teenFlag", false) as Boolean)
+                    (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "_teenFlag", false) as Boolean)
                 if (isTeen) {
                     JumpMine.openTeenMode()
                     return@setSafeClickListener

@@ -46,7 +46,7 @@ class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListene
     }
 
     override fun initYOView() {
-        gender = if (YOUserManager.gender == 1) 0 else 1
+        gender = if (YOUserManager.getGender() == 1) 0 else 1
         adapter = HomeRealPersonAdapter(requireContext(), this)
         binding.list.adapter = adapter
         (binding.list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -16,7 +16,7 @@ class HomeTabFragment : YOBaseFragment() {
         super.initYOData()
         binding.homeTabText.setText(
             "${this.arguments?.getInt(argumentKey)}${
-                YOUserManager.instance.getLoggedInUserId()
+                YOUserManager.getLoggedInUserId()
             }"
         )
     }

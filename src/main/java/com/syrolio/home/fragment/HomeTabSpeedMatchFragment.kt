@@ -16,7 +16,7 @@ class HomeTabSpeedMatchFragment : YOBaseFragment() {
         super.initYOData()
         binding.homeTabText.setText(
             "${this.arguments?.getInt(argumentKey)}${
-                YOUserManager.instance.getLoggedInUserId()
+                YOUserManager.getLoggedInUserId()
             }"
         )
     }

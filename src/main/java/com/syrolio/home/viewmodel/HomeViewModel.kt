@@ -43,7 +43,7 @@ class HomeViewModel : BaseYOVModel() {
          */
         fun getOnlineList(page: Int,pageSize:Int,lastId:Int?): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>> {
             val response = OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>>()
-            val recommendType = if (YOUserManager.instance.gender == 1) {
+            val recommendType = if (YOUserManager.getGender() == 1) {
                 0
             } else {
                 1

@@ -97,7 +97,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
                 loadSvga(StringDecoder.decode("", ""), svgView)
             } else {
                 loadSvga(
-                    if (YOUserManager.gender == 0) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+                    if (YOUserManager.getGender() == 0) StringDecoder.decode("", "") else StringDecoder.decode("", "")
                     , svgView
                 )
             }
@@ -274,7 +274,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
                                 loadSvga(StringDecoder.decode("", ""), svgView) //设置速配AI动画
                             } else {
                                 loadSvga(
-                                    if (YOUserManager.gender == 0) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+                                    if (YOUserManager.getGender() == 0) StringDecoder.decode("", "") else StringDecoder.decode("", "")
                                     , svgView
                                 )
                             }
@@ -299,7 +299,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
     private val matchListener = object : MatchListener {
         override fun onMatchCode(position: Int) {
             AppLog.logVerboseNoTag("")
-            YOUserManager.gender
+            YOUserManager.getGender()
         }
 
         override fun onMatchFinished(success: Boolean) {

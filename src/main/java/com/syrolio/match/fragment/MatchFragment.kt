@@ -194,13 +194,13 @@ class MatchFragment : YOBaseFragment(){
 
                 var planetUrl = ""
                 if (MessageSettings.getInstance().callAlertEnabled) {
-                    if (YOUserManager.gender==0){
+                    if (YOUserManager.getGender()==0){
                         planetUrl= ""
                     }else{
                         planetUrl=""
                     }
                 } else {
-                    if (YOUserManager.gender==0){
+                    if (YOUserManager.getGender()==0){
                         planetUrl= ""
                     }else{
                         planetUrl=""

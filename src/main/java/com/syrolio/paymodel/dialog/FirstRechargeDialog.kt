@@ -90,7 +90,7 @@ class FirstRechargeDialog : YOBaseDialogFragment() {
     override fun onViewsReady() {
         chargeButton.setOnClickListener { v: View? ->
             // A flag stored for the current user sends them to the mine module instead
-            if (DataStoreUtils.readValue(YOUserManager.loggedInUserId.toString() + "", false) as Boolean) {
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString() + "", false) as Boolean) {
                 JumpMine.openMinePage()
                 return@setOnClickListener
             }
@@ -98,7 +98,7 @@ class FirstRechargeDialog : YOBaseDialogFragment() {
             listener?.onAction(R.id.tv_charge_immediately)
         }
         moreRechargeButton.setOnClickListener { v: View? ->
-            if (DataStoreUtils.readValue(YOUserManager.loggedInUserId.toString() + "", false) as Boolean) {
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString() + "", false) as Boolean) {
                 JumpMine.openMinePage()
                 return@setOnClickListener
             }
@@ -106,7 +106,7 @@ class FirstRechargeDialog : YOBaseDialogFragment() {
             listener?.onAction(R.id.tv_more_recharge)
         }
         freeDiamondsButton.setOnClickListener { v: View? ->
-            if (DataStoreUtils.readValue(YOUserManager.loggedInUserId.toString() + "", false) as Boolean) {
+            if (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId().toString() + "", false) as Boolean) {
                 JumpMine.openMinePage()
                 return@setOnClickListener
             }

@@ -67,7 +67,7 @@ class RechargeHalfScreenDialog : YOBaseDialogFragment() {
     override fun onViewsReady() {
         if (::chargeView.isInitialized) {
             chargeView.setOnClickListener {
-                val isLogin = (DataStoreUtils.readValue(YOUserManager.loggedInUserId + "", false) as Boolean)
+                val isLogin = (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean)
                 if (isLogin) {
                     JumpMine.openMinePage()
                     return@setOnClickListener

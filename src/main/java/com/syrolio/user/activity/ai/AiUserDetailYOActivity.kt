@@ -62,7 +62,7 @@ class AiUserDetailYOActivity : BaseYoActivity() {
                 /*如果为空则用之前传过来的参数*/
                 userId = it.id ?: userId
                 //是自己
-                self = it.user?.id?.isNotEmpty() == true && it.user?.id == YOUserManager.loggedInUserId
+                self = it.user?.id?.isNotEmpty() == true && it.user?.id == YOUserManager.getLoggedInUserId()
                 if (!self)
                     mYOTitleLayout?.setRightIconWithTint(R.mipmap.user_icon_white_more) {
                         showPopup()
@@ -138,7 +138,7 @@ class AiUserDetailYOActivity : BaseYoActivity() {
                             it.takeIf { ResponseValidator.isSuccess(it) }?.data?.let {
                                 //是自己
                                 self =
-                                    it.user?.id?.isNotEmpty() == true && it.user?.id == YOUserManager.loggedInUserId
+                                    it.user?.id?.isNotEmpty() == true && it.user?.id == YOUserManager.getLoggedInUserId()
                                 //即时更新title
                                 if (!self)
                                     mYOTitleLayout?.setRightIconWithTint(R.mipmap.user_icon_white_more) {
