@@ -1,6 +1,6 @@
 /*
  * The app's shared executors: blocking I/O (the cached pool of ThreadPools), CPU-bound work (one
- * thread a core) and background work (the I/O pool).
+ * thread a core) and background work (a cached pool whose tasks listeners can observe).
  */
 package executor
 
@@ -8,7 +8,10 @@ import executors.ThreadPools
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.TimeUnit
 import java.util.function.Supplier
+import thread.pool.ObservableThreadPool
 
 object AppExecutors {
     private val cpuPool: ExecutorService by lazy {
@@ -21,6 +24,10 @@ object AppExecutors {
     @JvmField
     val cpuExecutorSupplier: Supplier<Executor> = Supplier { cpuPool }
 
+    private val backgroundPool: ObservableThreadPool by lazy {
+        ObservableThreadPool(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), Executors.defaultThreadFactory())
+    }
+
     @JvmField
-    val backgroundExecutor: Supplier<Executor> = ioExecutorSupplier
+    val backgroundExecutor: Supplier<Executor> = Supplier { backgroundPool }
 }

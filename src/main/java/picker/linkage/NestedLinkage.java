@@ -12,7 +12,6 @@ import com.dravorio.yopickerview.picker.WheelPicker;
 import com.dravorio.yopickerview.widget.PickerYOView;
 import picker.adapter.OptionAdapter;
 import picker.PickerOption;
-import picker.option.PickerOptionBase;
 
 import java.util.List;
 
@@ -124,7 +123,7 @@ public class NestedLinkage implements LinkageHandler {
                         picker.getSelectedPosition()[i] = 0;
                         break;
                     }
-                    PickerOptionBase option = list.get(j);
+                    PickerOption option = list.get(j);
                     // Null entries are skipped, so a null option never matches a value.
                     if (option == null) continue;
                     if (values[i].equals(option.getValue())){

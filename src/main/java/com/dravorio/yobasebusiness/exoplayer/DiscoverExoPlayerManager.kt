@@ -31,11 +31,8 @@ class DiscoverExoPlayerManager private constructor() {
     private var downloadManagera: DownloadManager? = null
     private var initialized = false
     @Volatile
-    private var dataSourceFactoryProvider: DataSourceFactoryProvider? = null
-
-    fun getDataSourceFactoryProvider(): DataSourceFactoryProvider? {
-        return dataSourceFactoryProvider
-    }
+    var dataSourceFactoryProvider: DataSourceFactoryProvider? = null
+        private set
 
     fun createSimpleCache(context: Context): Cache {
         var cacheDir: File? = context.externalCacheDir
@@ -54,7 +51,7 @@ class DiscoverExoPlayerManager private constructor() {
     }
 
     private fun getDataSourceFactory(userAgent: String): DataSource.Factory {
-        val client = HttpDownloadKit.instance.client?.also {
+        val client = HttpDownloadKit.client?.also {
             AppLog.logVerboseNoTag("getDataSourceFactory1 okHttpClient=${it}")
         } ?: run {
             val client = OkHttpClient.Builder()

@@ -1,6 +1,6 @@
 /*
- * Rounds the corners of images loaded through Glide. transform passes the source through
- * TransformationUtils.b, then paints the result through a bitmap shader into a pooled ARGB_8888
+ * Rounds the corners of images loaded through Glide. transform centre-crops the source with
+ * TransformationUtils, then paints the result through a bitmap shader into a pooled ARGB_8888
  * bitmap as a rounded rectangle. The radius lives in the companion object, so every instance draws
  * with the radius set by the most recently constructed one.
  */
@@ -44,7 +44,7 @@ class GlideRoundTransform @JvmOverloads constructor(context: Context?, dp: Int =
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
 
-        val bitmap = TransformationUtils.b(pool, toTransform, outWidth, outHeight)
+        val bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
         return drawRoundedBitmap(pool, bitmap)!!
     }
 

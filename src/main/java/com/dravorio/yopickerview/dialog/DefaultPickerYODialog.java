@@ -1,6 +1,6 @@
 /*
  * Shows a picker's row of columns in a full-width dialog anchored to the bottom of the screen,
- * under a header holding the title, cancel and confirm views. attachPicker must run before
+ * under a header holding the title, cancel and confirm views. createDialog must run before
  * showDialog: it inflates the header, wires both buttons to onClick, appends the picker's root
  * layout and sets the result as content. Button taps are checked against the picker, and nothing
  * happens unless every column is valid. Confirm dismisses the dialog before calling the picker's
@@ -24,11 +24,11 @@ import com.dravorio.yopickerview.R;
 import com.dravorio.yopickerview.picker.BaseYOPicker;
 
 import pickerdialog.OnPickerChooseListener;
-import pickerdialog.PickerDialog;
+import pickerdialog.IPickerDialog;
 
-public class DefaultPickerYODialog extends Dialog implements PickerDialog, View.OnClickListener {
+public class DefaultPickerYODialog extends Dialog implements IPickerDialog, View.OnClickListener {
     /**
-     * Static, so it applies to every instance. It is read when attachPicker runs, so a change made
+     * Static, so it applies to every instance. It is read when createDialog runs, so a change made
      * after that has no effect on a dialog that is already attached.
      */
     public static boolean cancelOnTouchOutside = true;
@@ -42,7 +42,7 @@ public class DefaultPickerYODialog extends Dialog implements PickerDialog, View.
     }
 
     @Override
-    public void attachPicker(BaseYOPicker picker) {
+    public void createDialog(BaseYOPicker picker) {
         this.picker = picker;
         // The picker's root layout must already exist, as created by BaseYOPicker.init, because
         // both its context and the view itself are used here.

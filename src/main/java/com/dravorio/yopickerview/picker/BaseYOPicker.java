@@ -19,11 +19,11 @@ import com.dravorio.yopickerview.widget.PickerYOView;
 import java.util.ArrayList;
 import java.util.List;
 
-import pickerdialog.PickerDialog;
+import pickerdialog.IPickerDialog;
 
 public abstract class BaseYOPicker {
     public boolean autoCreateDialog = true;
-    public PickerDialog dialog;
+    public IPickerDialog dialog;
     /**
      * init applies this unless it is 0, so setting it to 0 leaves the root layout without a
      * background color.
@@ -104,7 +104,7 @@ public abstract class BaseYOPicker {
         return pickerView;
     }
 
-    public PickerDialog getDialog() {
+    public IPickerDialog getDialog() {
         return dialog;
     }
 
@@ -129,13 +129,13 @@ public abstract class BaseYOPicker {
             setBackgroundColor(defaultBackgroundColor);
         }
         // A dialog assigned before init is reused; otherwise a DefaultPickerYODialog is created.
-        // In both cases attachPicker places rootLayout inside it.
+        // In both cases createDialog places rootLayout inside it.
         if (autoCreateDialog) {
             if (dialog == null) {
                 dialog = new DefaultPickerYODialog(context);
             }
             if (dialog != null) {
-                dialog.attachPicker(this);
+                dialog.createDialog(this);
             }
         }
     }

@@ -12,10 +12,11 @@ package com.dravorio.yopickerview.picker;
 import android.content.Context;
 
 import com.dravorio.yopickerview.widget.BasePickerYOView;
+import com.dravorio.yopickerview.widget.PickerYOView;
 
 import java.util.List;
 
-import pickerdialog.PickerDialog;
+import pickerdialog.IPickerDialog;
 import picker.linkage.IndependentLinkage;
 import picker.linkage.LinkageHandler;
 import picker.linkage.NestedLinkage;
@@ -50,7 +51,7 @@ public class WheelPicker extends BaseYOPicker implements BasePickerYOView.OnSele
         public boolean autoCreateDialog = true;
 
         /* Your custom dialog , or use the default dialog if null. */
-        public PickerDialog dialog;
+        public IPickerDialog dialog;
 
         public Builder(Context context, int columnCount, OnConfirmListener confirmListener) {
             this.context = context;
@@ -152,7 +153,7 @@ public class WheelPicker extends BaseYOPicker implements BasePickerYOView.OnSele
             }
 
             @Override
-            public List getPickerViews() {
+            public List<PickerYOView> getPickerViews() {
                 return getPickerViews2();
             }
 
@@ -211,7 +212,7 @@ public class WheelPicker extends BaseYOPicker implements BasePickerYOView.OnSele
     public interface PickerDataSource {
         int getHierarchy();
 
-        List getPickerViews();
+        List<PickerYOView> getPickerViews();
 
         int[] getSelectedPosition();
     }

@@ -5,10 +5,12 @@
  * and registers EventBus when useEventBus is on. The plugin switches are read when the activity is
  * created by the listener that builds the plugins (YOComponentCenter); the plugins it hands back
  * through the setters get this activity's resume, pause, stop and destroy. One loading dialog is
- * created on first use and reused.
+ * created on first use and reused. The status bar takes the colour resource getStatusBarColor names
+ * (or none when isStatusBarColorTransparent) and dark icons when isDarkFont.
  */
 package com.dravorio.youicomponet.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +18,7 @@ import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DelegatableNode
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.dravorio.youicomponet.R
 import com.dravorio.youicomponet.dialog.LoadingFuSuDialog
@@ -23,6 +26,7 @@ import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
 import com.dravorio.youicomponet.view.YOTitleLayout
 import com.dravorio.youicomponet.view.YOTitleLayout2
 import org.greenrobot.eventbus.EventBus
+import statusbar.StatusBarStyle
 
 open class BaseYoActivity : AppCompatActivity() {
 
@@ -53,6 +57,13 @@ open class BaseYoActivity : AppCompatActivity() {
     open fun initFsEvent() {}
 
     open fun useEventBus(): Boolean = false
+
+    /** A colour resource id, not a colour value. */
+    open fun getStatusBarColor(): Int = R.color.color_FFFFFF
+
+    open fun isDarkFont(): Boolean = true
+
+    open fun isStatusBarColorTransparent(): Boolean = false
 
     open fun isEnabledCallingPlugin(): Boolean = true
 
@@ -97,6 +108,8 @@ open class BaseYoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initFsLayout()?.let { setContentView(it) }
+        window.statusBarColor = if (isStatusBarColorTransparent()) Color.TRANSPARENT else ContextCompat.getColor(this, getStatusBarColor())
+        StatusBarStyle.of(this).darkFont(isDarkFont()).commit()
         mYOTitleLayout = findViewById(R.id.fs_title_layout_base)
         mYOTitleLayout2 = findViewById(R.id.fs_title_layout_base2)
         initFsView()

@@ -26,7 +26,7 @@ open class YOLazyBaseFragment : YOLazyBaseAbsFragment() {
     private var userVisibleState = -1//-1:no set,0:false,1:true
     private var container2: FrameLayout? = null
 
-    companion object
+    companion object {}
 
     override fun useLoadingView(): Boolean {
         return false

@@ -31,7 +31,7 @@ abstract class ToastHelper {
         })
 
         private fun makeToast(context: Context, content: String, duration: Int) {
-            YOCustomToast.FACTORY.makeText(context, content, duration)
+            YOCustomToast.create(context, content, duration)
                 .setAnimationStyle(R.style.custom_toast)
                 .show()
         }

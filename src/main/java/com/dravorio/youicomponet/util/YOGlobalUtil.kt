@@ -44,11 +44,11 @@ fun runOnLifecycleEvent(owner: LifecycleOwner, request: Lifecycle.Event, call: (
 	})
 }
 
-fun <T : Any> LiveData<T>?.observeUntilTrue(block: (T) -> Boolean) {
+fun <T : Any> LiveData<T?>?.observeUntilTrue(block: (T) -> Boolean) {
 	// A null LiveData registers nothing, null values are skipped, and the observer stays until
 	// block returns true.
 	this ?: return
-	observeForever(object : Observer<T> {
+	observeForever(object : Observer<T?> {
 		override fun onChanged(t: T?) {
 			t ?: return
 			if (block(t)) {

@@ -78,7 +78,7 @@ import androidx.compose.ui.unit.sp
  * @param cipherMask : String to use as replacement of the value.
  */
 @Composable
-fun CodeText(
+private fun CodeText(
     value: String,
     modifier: Modifier = Modifier,
     textColor: Color = Color.Unspecified,
@@ -181,7 +181,7 @@ fun CodeText(
 fun CodeTextField(
     value: String,
     onValueChange: (value: String) -> Unit,
-    modifier: Modifier = Modifier.padding(padding = 10.dp),
+    modifier: Modifier = Modifier.padding(all = 10.dp),
     textColor: Color = Color.Unspecified,
     length: Int = 6,
     boxWidth: Dp = 48.dp,

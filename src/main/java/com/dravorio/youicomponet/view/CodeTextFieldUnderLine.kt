@@ -149,7 +149,7 @@ fun CodeTextFieldUnderLine(
  * are never shown.
  */
 @Composable
-fun CodeText(
+private fun CodeText(
     value: String,
     modifier: Modifier = Modifier,
     textColor: Color = androidx.compose.ui.graphics.Color.Unspecified,

@@ -15,5 +15,5 @@ abstract class DebouncedClickListener : View.OnClickListener {
         onDebouncedClick(v)
     }
 
-    abstract fun onDebouncedClick(v: View)
+    abstract fun onDebouncedClick(v: View?)
 }

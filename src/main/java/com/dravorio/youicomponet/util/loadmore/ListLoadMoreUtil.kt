@@ -58,7 +58,7 @@ abstract class ListLoadMoreUtil(
         }
         // Each call observes a fresh LiveData from getListData, and the lambda runs when that
         // delivers a result.
-        getListData().observe(lifecycleOwner, { result: HttpYOModel<ListBean<Any>>? ->
+        (getListData() as OnceYOLiveData<HttpYOModel<ListBean<Any>>?>).observe(lifecycleOwner, { result: HttpYOModel<ListBean<Any>>? ->
             loading = false
             if (swipeRefreshLayout?.isRefreshing == true) {
                 swipeRefreshLayout?.isRefreshing = false
@@ -85,7 +85,7 @@ abstract class ListLoadMoreUtil(
     }
 
 
-    abstract fun getListData(): OnceYOLiveData
+    abstract fun getListData(): OnceYOLiveData<*>
 
     fun setup() {
         swipeRefreshLayout?.setColorSchemeResources(R.color.color_them);

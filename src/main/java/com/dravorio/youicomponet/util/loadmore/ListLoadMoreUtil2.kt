@@ -51,7 +51,7 @@ abstract class ListLoadMoreUtil2(
             loading = false
             return
         }
-        getListData().observe(lifecycleOwner, { result: HttpYOModel<ListBean<Any>>? ->
+        (getListData() as OnceYOLiveData<HttpYOModel<ListBean<Any>>?>).observe(lifecycleOwner, { result: HttpYOModel<ListBean<Any>>? ->
             loading = false
             if (swipeRefreshLayout?.isRefreshing == true) {
                 swipeRefreshLayout?.isRefreshing = false
@@ -73,7 +73,7 @@ abstract class ListLoadMoreUtil2(
     }
 
 
-    abstract fun getListData(): OnceYOLiveData
+    abstract fun getListData(): OnceYOLiveData<*>
 
     fun setup() {
         swipeRefreshLayout?.setColorSchemeResources(R.color.color_them);

@@ -54,8 +54,8 @@ class ImagePagerIndicator(context: Context) : View(context), IPagerIndicator {
     private var positions: List<PositionData>? = null
     private var colors: List<Int>? = null
 
-    fun setColors(vararg colors: Int?) {
-        this.colors = Arrays.asList(*colors)
+    fun setColors(vararg colors: Int) {
+        this.colors = colors.toList()
     }
 
     var startInterpolator: Interpolator? = LinearInterpolator()
