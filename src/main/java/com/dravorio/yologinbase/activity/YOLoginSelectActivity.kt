@@ -106,7 +106,7 @@ import captcha.CaptchaConfig as CaptchaSettings
 import app.util.LocaleHelper
 import app.util.ResponseValidator
 import app.crash2.CrashHandler
-import dialoglistener.OnClickListener
+import listener.ContactListActionListener as OnClickListener
 import app.log.AppLog
 import app.oaid.OaidProvider
 import kotlinx.coroutines.Dispatchers
@@ -177,10 +177,10 @@ class YOLoginSelectActivity : BaseYoActivity() {
 
     private val UiButtonShape = RoundedCornerShape(40.dp)
     /**
-     * Built on first access by calling getLoginProvider with the Google login type, then reused
+     * Built on first access by GoogleLoginProviderFactory, then reused
      * for every later call.
      */
-    private val mGoogleLoginProvider: OnYOAppLoginListener by lazy { getLoginProvider(OnYOAppLoginListener.TYPE_LOGIN_GOOGLE) }
+    private val mGoogleLoginProvider: OnYOAppLoginListener by lazy(GoogleLoginProviderFactory)
 
     /**
      * This and the following overrides each answer false to the base activity's plugin and invite
@@ -213,7 +213,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
     override fun finish() {
         super.finish()
         // Logged after super.finish() so the entry appears only once finishing has been requested.
-        AppLog.logInfo(AppUtils.formatLogMessage("QxLoginSelectActivity finish2"))
+        AppLog.logInfoNoTag(AppUtils.formatLogMessage("QxLoginSelectActivity finish2"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -237,8 +237,8 @@ class YOLoginSelectActivity : BaseYoActivity() {
      * must be non-null.
      */
     fun restartApp(context: Context?) {
-        val className: String = if (!CrashHandler.getLaunchClassName().isNullOrBlank()) {
-            CrashHandler.getLaunchClassName()
+        val className: String = if (!CrashHandler.commitId.isNullOrBlank()) {
+            CrashHandler.commitId
         } else {
             "com.dravorio.fusuapplication.YOLaunchActivity"
         }
@@ -450,7 +450,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
         if (userAgent?.contains("vivo", true) == true
             || (AppEnv.isTestMode() && AppEnv.isDebug())
         ) {
-            LoginBaseYootalaViewModel.setIsLoginSuc(true)
+            LoginBaseYootalaViewModel.setLoggedIn(true)
         }
     }
 
@@ -715,15 +715,15 @@ class YOLoginSelectActivity : BaseYoActivity() {
         super.onDestroy()
         // Removes the watcher so login callbacks stop reaching this destroyed activity.
         unregisterLoginListener()
-        AppLog.logInfo(AppUtils.formatLogMessage("QxLoginSelectActivity finish3"))
+        AppLog.logInfoNoTag(AppUtils.formatLogMessage("QxLoginSelectActivity finish3"))
     }
 
     fun requestSmsCode(phoneNum: String) {
         // The request returns LiveData observed with this activity as owner. Each emission is
         // handled on the main thread and stops when the activity is destroyed.
-        val liveDataSendSms = LoginBaseYootalaViewModel.sendSmsCode(phoneNum, mArea)
+        val liveDataSendSms = LoginBaseYootalaViewModel.apiSendSmsCaptcha(phoneNum, mArea)
         liveDataSendSms.observe(this, Observer { result ->
-            AppLog.logInfo(AppUtils.formatLogMessage("this"))
+            AppLog.logInfoNoTag(AppUtils.formatLogMessage("this"))
             // A non-empty server message is shown as a toast, whether the request succeeded or
             // failed.
             if (!TextUtils.isEmpty(result?.msg)) {
@@ -732,10 +732,10 @@ class YOLoginSelectActivity : BaseYoActivity() {
             // DataStore writes run on the IO dispatcher. They save the current field digits and
             // dial code under the keys initData reads on the next launch.
             lifecycleScope.launch(Dispatchers.IO) {
-                DataStoreUtils.saveValue(
+                DataStoreUtils.putData(
                     "fs_user_privacy_login_sp_login_phone", mPhoneNum?.value?.replace(" ", "") ?: ""
                 )
-                DataStoreUtils.saveValue(
+                DataStoreUtils.putData(
                     "fs_user_privacy_login_sp_login_area_code", mArea
                 )
             }
@@ -880,17 +880,17 @@ class YOLoginSelectActivity : BaseYoActivity() {
                         // Cancel, close and error all clear the flag so the user can retry at once
                         // instead of waiting out the 3000 ms window.
                         isCaptchaAlreadExecuted = false
-                        AppLog.logInfo(AppUtils.formatLogMessage("onCancel"))
+                        AppLog.logInfoNoTag(AppUtils.formatLogMessage("onCancel"))
                     }
 
                     override fun onClose() {
                         isCaptchaAlreadExecuted = false
-                        AppLog.logInfo(AppUtils.formatLogMessage("onClose"))
+                        AppLog.logInfoNoTag(AppUtils.formatLogMessage("onClose"))
                     }
 
                     override fun onError(i: Int, s: String) {
                         isCaptchaAlreadExecuted = false
-                        AppLog.logInfo(AppUtils.formatLogMessage("onError i=$i, s=$s"))
+                        AppLog.logInfoNoTag(AppUtils.formatLogMessage("onError i=$i, s=$s"))
                         ToastUtils.showToast(
                             AppContext.getString(R.string.verification_failure)
                         )
@@ -898,7 +898,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
 
                     override fun onReady() {
                         // Ready leaves the flag set. Only a later outcome clears it.
-                        AppLog.logInfo(AppUtils.formatLogMessage("onReady"))
+                        AppLog.logInfoNoTag(AppUtils.formatLogMessage("onReady"))
                     }
 
                     override fun onValidate(result: String?, validate: String, msg: String?) {

@@ -199,7 +199,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
         // The OAID is read from the key-value store with an empty default and sent under both the
         // oaid and adid keys.
         val oaid =
-            DataStoreUtils.getData("APP_DEVICE_CONFIG_SP_APP_DEVICE_CONFIG_SP_OAID_KEY", "") as String?
+            DataStoreUtils.readValue("APP_DEVICE_CONFIG_SP_APP_DEVICE_CONFIG_SP_OAID_KEY", "") as String?
         if (!TextUtils.isEmpty(oaid)) {
             map["oaid"] = oaid!!
             map["adid"] = oaid
