@@ -67,7 +67,7 @@ class RechargeHalfScreenDialog : YOBaseDialogFragment() {
     override fun onViewsReady() {
         if (::chargeView.isInitialized) {
             chargeView.setOnClickListener {
-                val isLogin = (DataStoreUtils.readValue(YOUserManager.loggedInUserId + "", false) as Boolean)
+                val isLogin = (DataStoreUtils.readValue(YOUserManager.getLoggedInUserId() + "", false) as Boolean)
                 if (isLogin) {
                     JumpMine.openMinePage()
                     return@setOnClickListener
@@ -82,9 +82,9 @@ class RechargeHalfScreenDialog : YOBaseDialogFragment() {
         }
     }
 
-    private var listener: IndexedValueCallback<YOProductBean>? = null
+    private var listener: IndexedValueCallback? = null
 
-    fun setMListener(listener: IndexedValueCallback<YOProductBean>?) {
+    fun setMListener(listener: IndexedValueCallback?) {
         this.listener = listener
     }
 
