@@ -36,6 +36,7 @@ abstract class CustomYOAttachment internal constructor(var type: Int) :
     }
 
     @Throws(JSONException::class)
+    @JvmName("getStringFromJsonOf")
     fun JSONObject.getStringFromJson(key: String?): String? = getStringFromJson(this, key)
 
     @Throws(JSONException::class)
