@@ -66,7 +66,7 @@ class AboutUsActivity : BaseYoActivity() {
             RouteNavigation.navigate(YOGlobalHttpConfig.getAgreementUrl(AppEnv.isLogEnabled(), 4))
         }
         binding?.rlLinkUs?.setSafeClickListener {
-            MineViewModel.getServiceOnline("").observe(this@AboutUsActivity,
+            MineViewModel.getKefuInfo("").observe(this@AboutUsActivity,
                 ActivityFunctionObserver { result ->
                     @Suppress("UNCHECKED_CAST")
                     val model = result as HttpYOModel<ServiceOnline53Bean>?

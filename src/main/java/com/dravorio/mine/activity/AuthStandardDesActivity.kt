@@ -53,7 +53,7 @@ class AuthStandardDesActivity : BaseYoActivity() {
 
     private fun fetchStandardDesImageData(){
         YOHttpManager.request(UserApiService::class.java,{
-            getAuditStandard()
+            it.getAuditStandard()
         },
             onFail = {ToastHelper.showDelayed(it.msg ?: "")},
             onSuccess = {
@@ -63,7 +63,7 @@ class AuthStandardDesActivity : BaseYoActivity() {
                     bindModeImage(data)
                 }else finish()
             },
-            isSuccessStatusOK = {ResponseValidator.isSuccess(it)}
+            isSuccess = {ResponseValidator.isSuccess(it)}
         )
     }
 

@@ -80,12 +80,12 @@ class CallSetupActivity : BaseYoActivity() {
 
         callAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
-                val bean: DataBean = callAdapter.items()[position] as DataBean
+                val bean: DataBean = callAdapter.items[position] as DataBean
                 when (view.id) {
                     R.id.tv_use -> {
                         if (bean.isSelect == 0 || !greetingUsed) {
                             //点击使用
-                            MineViewModel.setCallType(StringDecoder.decode("", ""))
+                            MineViewModel.setGreetType(StringDecoder.decode("", ""))
                                 .observe(this@CallSetupActivity) {
                                     if (ResponseValidator.instance.isSuccess(it)) {
                                         toSetDefaultGreet(bean.id)
@@ -110,7 +110,7 @@ class CallSetupActivity : BaseYoActivity() {
 
     private fun loadCallConfig() {
         showLoadingDialog()
-        viewModel.callConfig.observe(this) {
+        viewModel.getCallConfig().observe(this) {
             if (ResponseValidator.instance.isSuccess(it) && it != null) {
                 it.data?.forEach { callBean ->
                     if (callBean.bizType == 0) {
@@ -139,7 +139,7 @@ class CallSetupActivity : BaseYoActivity() {
      * 设置开启使用的类型
      */
     private fun setGreetType(bizType: String) {
-        MineViewModel.setCallType(bizType).observe(this) {
+        MineViewModel.setGreetType(bizType).observe(this) {
             if (ResponseValidator.instance.isSuccess(it)) {
                 finish()
             }

@@ -598,8 +598,8 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
         person.story = binding.etAiStory.text.toString().trim()
         person.openRemarks = binding.etAiOpenRemarks.text.toString().trim()
-        person.timbre = JsonUtils.e(timbre)
-        val params = JsonUtils.d(JsonUtils.e(person))
+        person.timbre = JsonUtils.toJson(timbre)
+        val params = JsonUtils.parseMap(JsonUtils.toJson(person))
         val liveData = viewModel.creatOrEditAiPerson(params!!)
         liveData.observe(this){
             isSubmitting = false
@@ -622,7 +622,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
     }
 
     private fun requestVoiceSample() {
-        val params = JsonUtils.e(timbre)
+        val params = JsonUtils.toJson(timbre)
         showLoadingDialog()
         val liveData = viewModel.goAiListener(params!!)
         liveData.observe(this){

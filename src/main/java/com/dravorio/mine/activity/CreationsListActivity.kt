@@ -61,7 +61,7 @@ class CreationsListActivity : BaseYoActivity(){
                 when (view.id) {
                     R.id.tv_edit  ->{
                         if (bean!=null && bean.status != null && bean.status == -1) {
-                            MineViewModel.getServiceOnline("").observe(this@CreationsListActivity) {
+                            MineViewModel.getKefuInfo("").observe(this@CreationsListActivity) {
                                 if (ResponseValidator.instance.isSuccess(it)) {
                                     val bean = it?.data
                                     if (bean != null && bean.isOpen) {
@@ -71,7 +71,7 @@ class CreationsListActivity : BaseYoActivity(){
                                     } else {
                                         YOChatHostActivity.ChatHostLauncher(
                                             this@CreationsListActivity,
-                                            AccountConfig.getAccountId(),
+                                            AccountConfig.primaryAccount,
                                             sessionType = SessionTypeEnum.P2P
                                         ).launch()
                                     }

@@ -124,7 +124,7 @@ class FeedbackRecordActivity: BaseYoActivity() {
     }
 
     private fun contactService() {
-        MineViewModel.getServiceOnline("").observe(this){ it ->
+        MineViewModel.getKefuInfo("").observe(this){ it ->
             if (ResponseValidator.instance.isSuccess(it)){
                 val serviceOnlineBean = it?.data
                 if (serviceOnlineBean != null && serviceOnlineBean.isOpen){
@@ -132,7 +132,7 @@ class FeedbackRecordActivity: BaseYoActivity() {
                         RouteNavigation.navigate(it)
                     }
                 }else{
-                    YOChatHostActivity.ChatHostLauncher(this, AccountConfig.getAccountId(), sessionType = SessionTypeEnum.P2P)
+                    YOChatHostActivity.ChatHostLauncher(this, AccountConfig.primaryAccount, sessionType = SessionTypeEnum.P2P)
                         .launch()
                 }
             }

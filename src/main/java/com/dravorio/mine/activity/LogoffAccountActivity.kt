@@ -63,7 +63,7 @@ class LogoffAccountActivity : BaseYoActivity() {
             startActivity(intent)
         }
         binding.llKefu.setOnClickListener {
-            val liveData = MineViewModel.getServiceOnline53("")
+            val liveData = MineViewModel.getKefuInfo("")
             liveData.observe(this) { result: HttpYOModel<ServiceOnline53Bean>? ->
                 if (ResponseValidator.instance.isSuccess(result)) {
                     // Open the online service page when it is enabled, otherwise fall back to in-app chat
@@ -73,7 +73,7 @@ class LogoffAccountActivity : BaseYoActivity() {
                     } else {
                         ChatHostLauncher(
                             this,
-                            AccountConfig.getServiceAccount(),
+                            AccountConfig.primaryAccount,
                             sessionType = SessionTypeEnum.P2P
                         ).launch()
                     }

@@ -215,8 +215,8 @@ class MineCoinYOActivity : BaseYoActivity() {
 
     private fun reportRechargeLog(){
         YOHttpManager.request(UserApiService::class.java,
-            block = {
-                reportAgreeRecharge()
+            api = {
+                it.reportAgreeRecharge()
             },
             scope = lifecycleScope,
             onSuccess = {},
@@ -243,7 +243,7 @@ class MineCoinYOActivity : BaseYoActivity() {
                 object : ClickableSpan() {
 
                     override fun onClick(widget: View) {
-                        MineViewModel.getServiceOnline53("").observe(this@MineCoinYOActivity) {
+                        MineViewModel.getKefuInfo("").observe(this@MineCoinYOActivity) {
                             if (ResponseValidator.isSuccess(it)) {
                                 if (it?.data?.isOpen == true) {
                                     it?.data?.url?.let { url -> RouteNavigation.openUrl(url) }
@@ -251,7 +251,7 @@ class MineCoinYOActivity : BaseYoActivity() {
                                 }
                                 YOChatHostActivity.ChatHostLauncher(
                                     this@MineCoinYOActivity,
-                                    AccountConfig.getServiceAccount(),
+                                    AccountConfig.primaryAccount,
                                     sessionType = SessionTypeEnum.P2P
                                 ).launch()
                             }

@@ -39,9 +39,9 @@ class NameAuthActivity : BaseYoActivity() {
 
     override fun initFsView() {
         ARouterHolder.getInstance().inject(this)
-        mYOTitleLayout?.titleTextContent = getString(R.string.mine_certified_name)
-        mYOTitleLayout?.leftIcon = R.mipmap.fs_black_back_icon
-        mYOTitleLayout?.titleTextColor = getColor(R.color.black)
+        mYOTitleLayout?.setTitleTextContent(getString(R.string.mine_certified_name))
+        mYOTitleLayout?.setLeftIcon(R.mipmap.fs_black_back_icon)
+        mYOTitleLayout?.setTitleTextColor(getColor(R.color.black))
         updateSubmitButton(false)
     }
 
@@ -50,10 +50,10 @@ class NameAuthActivity : BaseYoActivity() {
 
         viewModel.userProInfo.observe(this) { response ->
             response?.let {
-                MineViewModel.callConfig.observe(this) { resp ->
+                MineViewModel.getVerifyInfo().observe(this) { resp ->
                     if (!ResponseValidator.instance.isSuccess(resp)) return@observe
-                    if (resp?.getData() != null) {
-                        val avatar = if (TextUtils.isEmpty(resp.getData()?.avatar)) response.avatar else resp.getData()?.avatar
+                    if (resp?.data != null) {
+                        val avatar = if (TextUtils.isEmpty(resp.data?.AVATAR)) response.avatar else resp.data?.AVATAR
                         FrescoImageHelper.showImage(binding.ivCertifiedName, avatar)
                     }
                 }
@@ -91,13 +91,13 @@ class NameAuthActivity : BaseYoActivity() {
     fun startAuth() {
         val name = binding.etName.text.toString()
 
-        viewModel.realPersonAuthOrName(
+        viewModel.realNameAuth(
             name,
             binding.etIdCard.text.toString()
         ).observe(this) { result ->
             if (ResponseValidator.instance.isSuccess(result)) {
                 result?.let {
-                    it.getData()?.let { userInfo ->
+                    it.data?.let { userInfo ->
                         certifyId = userInfo.certifyId ?: ""
                         bizId = userInfo.bizId ?: ""
                         checkRisk()
@@ -113,7 +113,7 @@ class NameAuthActivity : BaseYoActivity() {
         viewModel.realNameAnswerCheck().observe(this) { result ->
             result?.let {
                 if (ResponseValidator.instance.isSuccess(it)) {
-                    it.getData()?.let { reason ->
+                    it.data?.let { reason ->
                         if (reason.type == StringDecoder.decode("", "")) {
                             openRiskQuestionPage(RiskCheckBean.REAL_NAME_ANMSER, RiskCheckBean().apply {
                                 this.reason = reason

@@ -75,7 +75,7 @@ class TimbreEditActivity : BaseYoActivity() {
 
 
     private fun requestTrialAudio() {
-        val json = JsonUtils.e(buildTimbreBean())
+        val json = JsonUtils.toJson(buildTimbreBean())
         showLoadingDialog()
         viewModel.goAiListener(json!!).observe(this) { it: HttpYOModel<AiAudioUrlBean?>? ->
             hideLoadingDialog()
@@ -126,7 +126,7 @@ class TimbreEditActivity : BaseYoActivity() {
         viewModel.getVoiceLib().observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 it?.data?.let { data ->
-                    AppLog.logDebugNoTag(""+JsonUtils.e(data.getFEMALE()!![1]))
+                    AppLog.logDebugNoTag(""+JsonUtils.toJson(data.getFEMALE()!![1]))
                     maleVoices = data.getMALE()
                     femaleVoices = data.getFEMALE()
 

@@ -332,13 +332,13 @@ class VideoAuthActivity : BaseYoActivity() {
         videoInfo = VideoInfoBean()
         videoInfo!!.setLocalPath(videoPath)
         Glide.with(this).asBitmap().load(videoPath)
-            .into(object : u0.c<Bitmap>() {
-                override fun c(placeholder: Drawable?) {
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                override fun d(
+                override fun onResourceReady(
                     cover: Bitmap,
-                    transition: v0.b_2<in Bitmap>?
+                    transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                 ) {
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                         compressVideoCover(cover)

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import paycallback.PayResultCallback
-import paystatus.PayStatusEvent
-import paytype.PayPlatform
+import event.PayResultEvent as PayStatusEvent
+import payment.PayPlatform
 import resource.AppContext
 import router.ARouterHolder
 import app.ui.setSafeClickListener
@@ -70,7 +70,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
         super.initFsEvent()
         binding.tvToPay.setSafeClickListener {
             val selectedChannel = payChannelAdapter?.getSelectedChannel() ?: return@setSafeClickListener
-            if (!payViewModel.isEnabled) {
+            if (!payViewModel.enabled) {
                 startPayment(selectedChannel)
             }
         }
@@ -100,7 +100,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
     }
 
     private fun loadPayChannels() {
-        payViewModel.domcRechargeChannelList.observe(this) { model ->
+        payViewModel.getDomcRechargeChannelList()?.observe(this) { model ->
             if (ResponseValidator.instance.isSuccess(model)) {
                 model?.data?.let {
                     payChannelAdapter?.replaceChannels(it)
@@ -116,14 +116,14 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
     private fun contactService() {
         MineViewModel.getKefuInfo("").observe(this) { model ->
             if (ResponseValidator.instance.isSuccess(model)){
-                if (model?.data?.isOpen() == true){
+                if (model?.data?.isOpen == true){
                     model?.data?.url?.let { url ->
                         RouteNavigation.navigator.openWebUrl(url)
                     }
                 }else{
                     YOChatHostActivity.ChatHostLauncher(
                         this,
-                        AccountConfig.getAccID(),
+                        AccountConfig.primaryAccount,
                         sessionType = SessionTypeEnum.P2P
                     ).launch()
                 }
@@ -134,7 +134,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
     private fun loadOrderDetail() {
         orderId?.let { id ->
             if (TextUtils.isEmpty(id)) return@let
-            payViewModel.getToolReportProduct(id).observe(this) { response ->
+            payViewModel.getToolReportProduct(id)?.observe(this) { response ->
                 if (ResponseValidator.instance.isSuccess(response)){
                     response?.data?.let { bindProductInfo(it) }
                 }
@@ -157,7 +157,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
         payViewModel.orderNo = null
         MineViewModel.createPayOrderForZL(
             lifecycleScope,
-            payConfig.getPlatform(),
+            payConfig.platform,
             orderId ?: "",
             6,
             productId,
@@ -197,10 +197,10 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
     }
 
     private fun observeCoinBalance() {
-        GiftViewModel.queryUserCoin(lifecycleScope).observe(this) { model ->
+        GiftViewModel.getUserCoinData(lifecycleScope).observe(this) { model ->
             if (ResponseValidator.instance.isSuccess(model)){
                 model?.data?.let { userCoin ->
-                    updateCoinPayChannel(userCoin.getActiveAmount())
+                    updateCoinPayChannel(userCoin.activeAmount)
                 }
             }
         }
@@ -347,14 +347,14 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
     private fun queryOrderPayState() {
         AppLog.logVerboseNoTag("" +awaitingPayResult+""+payViewModel.orderNo)
         if (!TextUtils.isEmpty(payViewModel.orderNo)) {
-            if(payViewModel.isEnabled)return
+            if(payViewModel.enabled)return
             val parsedOrderId = payViewModel.orderNo
-            payViewModel.isEnabled = true
+            payViewModel.enabled = true
             showLoadingDialog()
-            payViewModel.queryOrderStatus(parsedOrderId!!).observe(this) {
+            payViewModel.queryOrderStatus(parsedOrderId!!)?.observe(this) {
                 hideLoadingDialog()
                 if (ResponseValidator.instance.isSuccess(it)){
-                    if (it?.data?.isPaySuccess == true) {
+                    if (it?.data?.isPaySuccess() == true) {
                         pollCount = 0
                         awaitingPayResult = false
                         showPayResultDialog(buildPayResultJson(true, parsedOrderId),{
@@ -368,7 +368,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
                 }else{
                     pollOrderStatus()
                 }
-                payViewModel.isEnabled = false
+                payViewModel.enabled = false
             }
         }
     }
@@ -378,7 +378,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
             setTitle(StringDecoder.decode("", ""))
             setContent(StringDecoder.decode("", ""))
             setButtonText(StringDecoder.decode("", ""))
-            setMListener(object : IndexCallback {
+            mListener = (object : IndexCallback {
                 override fun onIndexSelected(index: Int) {
                     if (index == R.id.tvSure) {
                         callBackResult.invoke()

@@ -26,20 +26,20 @@ class AuthPhoneModel : BaseYOVModel() {
         YOHttpManager.request(
             UserApi::class.java,
             { userApi ->
-                userApi.sendSmsCaptcha(map)
+                userApi.sendSmsCaptcha(map) as HttpYOModel<Any>?
             },
-            success = {
+            onSuccess = {
                 if (AppEnv.isTestMode())
                     ToastHelper.showDelayed(it.msg ?: "")
             },
-            elseCodes = {
+            onFail = {
                 //非200
                 ToastHelper.showDelayed(it.msg ?: "")
             },
-            complete = {
+            onResult = {
                 getSmsCaptchaResult.value = it
             },
-            errorCall = {
+            onError = {
                 //网络异常等
                 ToastHelper.showDelayed("${HttpComException.from(it).mMessage}")
             })
@@ -60,18 +60,18 @@ class AuthPhoneModel : BaseYOVModel() {
             { userApiService ->
                 userApiService.checkSms(params)
             },
-            complete = { t: HttpYOModel<String>? ->
+            onResult = { t: HttpYOModel<String>? ->
                 if (ResponseValidator.isSuccess(t))
                     t?.let {
                         liveData.postValue(true)
                     }
                 else liveData.postValue(false)
             },
-            elseCodes = {
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
 
             },
-            function1 = {
+            isSuccess = {
                 return@request ResponseValidator.isSuccess(it)
             })
 
@@ -88,18 +88,18 @@ class AuthPhoneModel : BaseYOVModel() {
             { userApiService ->
                 userApiService.getDestroyMidDay()
             },
-            complete = { t: HttpYOModel<Int>? ->
+            onResult = { t: HttpYOModel<Int>? ->
                 if (ResponseValidator.isSuccess(t))
                     t?.let {
                         liveData.postValue(it.data)
                     }
                 else liveData.postValue(0)
             },
-            elseCodes = {
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
 
             },
-            function1 = {
+            isSuccess = {
                 return@request ResponseValidator.isSuccess(it)
             })
 
@@ -118,16 +118,16 @@ class AuthPhoneModel : BaseYOVModel() {
             { userApiService ->
                 userApiService.destroyUser(params)
             },
-            complete = { t: HttpYOModel<Any>? ->
+            onResult = { t: HttpYOModel<Any>? ->
                 if (ResponseValidator.isSuccess(t))
                     liveData.postValue(true)
                 else liveData.postValue(false)
             },
-            elseCodes = {
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
 
             },
-            function1 = {
+            isSuccess = {
                 return@request ResponseValidator.isSuccess(it)
             })
 

@@ -44,7 +44,7 @@ class MineMenuAdapter(
         this.listener = listener
     }
 
-    interface MineMenuItemClickListener {
+    fun interface MineMenuItemClickListener {
         fun onItemClick(item: MineMenuItemBean, position: Int)
     }
 

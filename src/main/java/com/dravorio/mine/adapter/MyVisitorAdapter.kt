@@ -123,16 +123,16 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
         val data = OnceYOLiveData<HttpYOModel<String>>()
         val map = mapOf( StringDecoder.decode("","") to userId)
         YOHttpManager.request(
-            apiClass = HomeApiService::class.java,
-            block = {
-                sayHi(map)
+            serviceClass = HomeApiService::class.java,
+            api = {
+                it.sayHi(map)
             },
-            onError = {
-                ToastHelper.showToast(this.msg ?: "")
+            onFail = {
+                ToastHelper.showToast(it.msg ?: "")
             },
             onSuccess = {
-                if (ResponseValidator.isSuccess(this)) {
-                    data.postValue(this)
+                if (ResponseValidator.isSuccess(it)) {
+                    data.postValue(it)
                     val sayHiEvent = SayHiEvent()
                     sayHiEvent.setSuccess(true)
                     sayHiEvent.setUserId(userId)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ItemAdapterZlchannelOrderPayBinding
 import com.syrolio.paymodel.bean.PayConfigBean
-import pay.PayPlatform
+import payment.PayPlatform
 import resource.AppContext
 import app.ui.setSafeClickListener
 

@@ -39,12 +39,12 @@ class CancelAccountNumTimesDialog : YOBaseDialogFragment() {
         }
         contactServiceText?.setSafeClickListener {
             //联系客服
-            MineViewModel.feedbackUnread("").observe(this, Observer<HttpYOModel<ServiceOnline53Bean>?> {data->
+            MineViewModel.getKefuInfo("").observe(this, Observer<HttpYOModel<ServiceOnline53Bean>?> {data->
                 if(ResponseValidator.instance.isSuccess(data)){
                     if(data?.data?.isOpen == true){
                         data.data?.url?.let { RouteNavigation.navigator.openUrl(it) }
                     }else {
-                        YOChatHostActivity.ChatHostLauncher(requireActivity(), AccountConfig.primaryAccountId(),
+                        YOChatHostActivity.ChatHostLauncher(requireActivity(), AccountConfig.primaryAccount,
                             sessionType = SessionTypeEnum.P2P).launch()
                     }
                 }

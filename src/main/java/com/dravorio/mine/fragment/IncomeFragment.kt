@@ -65,7 +65,7 @@ class IncomeFragment : YOBaseFragment(){
         YOHttpManager.request(
             UserApiService::class.java,
             {
-                getIntegralLogList(map)
+                it.getIntegralLogList(map)
             },
             onFail = {
                 m->
@@ -74,10 +74,10 @@ class IncomeFragment : YOBaseFragment(){
             onSuccess = {
                 m->
                 if(m?.extra!=null){
-                    if(JsonUtils.e(m?.extra).isJsonArrayString()){
-                        val j=JsonUtils.e(m?.extra)
+                    if(JsonUtils.toJson(m?.extra).isJsonArrayString()){
+                        val j=JsonUtils.toJson(m?.extra)
                         val listType = object : TypeToken<List<ExtraTaotalBean>>() {}.type
-                        val list :List<ExtraTaotalBean>  = JsonUtils.b(j, listType)
+                        val list :List<ExtraTaotalBean>  = JsonUtils.fromJson(j, listType) as List<ExtraTaotalBean>
                         incomeAdapter.addExtraTotals(list)
                     }
                 }

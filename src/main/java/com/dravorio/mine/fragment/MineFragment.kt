@@ -99,7 +99,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
             ToastHelper.toaster.showDelayed(getString(R.string.msg_list_text_item_copy_success))
         }
 
-        val adapter = MineMenuAdapter(requireContext(), mineViewModel.menuItems)
+        val adapter = MineMenuAdapter(requireContext(), mineViewModel.getMenuItems())
         binding.rvMineMenu.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvMineMenu.adapter = adapter
 
@@ -261,14 +261,14 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
     }
 
     private fun showCustomerService() {
-        MineViewModel.getServiceOnline("").observe(this) {
+        MineViewModel.getKefuInfo("").observe(this) {
             if (ResponseValidator.instance.isSuccess(it)) {
                 if (it?.data?.isOpen == true) {
                     it?.data?.url?.let { url -> RouteNavigation.navigator.openWebUrl(url) }
                 } else {
                     YOChatHostActivity.ChatHostLauncher(
                         requireActivity(),
-                        AccountConfig.accountId,
+                        AccountConfig.primaryAccount,
                         null,
                         0,
                         SessionTypeEnum.P2P,
@@ -323,7 +323,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
                 AppContext.context.resources
                     .getDimensionPixelSize(R.dimen.ydp_6).toFloat()
             ).setScrollTime(500)
-        binding.fsBanner.setAdapter(YOMsgBannerAdapter(bannerList))
+        binding.fsBanner.setAdapter(YOMsgBannerAdapter(bannerList.filterNotNull().toMutableList()))
             .setOnBannerListener { data: Any?, position: Int ->
                 if (data is BannerBean) {
                     if (!TextUtils.isEmpty(data.siteUrl_)) {
@@ -331,7 +331,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
                             ARouterHolder.router.build(StringDecoder.decode("", ""))
                                 .withSerializable(
                                     StringDecoder.decode("", ""), YOWebKitParam(
-                                        null, data.siteUrl_ ?: "", null, 0, null, null, null,
+                                        "", data.siteUrl_ ?: "", "", 0, "", "", "",
                                         false, false, true, true
                                     )
                                 )
@@ -358,7 +358,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
     }
 
     fun setUserUiData(userInfoYOModel: UserInfoYOModel) {
-        MineViewModel.verifyInfo
+        MineViewModel.getVerifyInfo()
             .observe(this@MineFragment) { fsUserInfoYOSoucer ->
                 if (ResponseValidator.instance.isSuccess(fsUserInfoYOSoucer)) {
                     val data = fsUserInfoYOSoucer?.data ?: return@observe

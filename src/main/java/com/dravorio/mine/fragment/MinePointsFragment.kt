@@ -111,7 +111,7 @@ class MinePointsFragment : YOBaseFragment() {
     fun startCashWithdraw(id: String) {
         viewModel.checkCash(id, null, null).observe(this){ cash->
             if (ResponseValidator.isSuccess(cash)) {
-                cash?.getData()?.let { it ->
+                cash?.data?.let { it ->
                     if (!TextUtils.isEmpty(it.url)) {
                         cashUrl = it.url
                         withdrawDialog?.dismiss()

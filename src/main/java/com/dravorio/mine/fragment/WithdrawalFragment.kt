@@ -141,12 +141,12 @@ class WithdrawalFragment:YOBaseFragment() {
         YOHttpManager.request(
             UserApiService::class.java,
             { apiService -> apiService.getIntegralWithdrawalList(listParams) },
-            successListener = { code: HttpYOModel<ListBean<WithdrawalBean>> ->
+            onFail = { code: HttpYOModel<ListBean<WithdrawalBean>> ->
                 ToastHelper.toaster.showDelayed(code.msg?:"")
             },
-            checkResponse = { it: HttpYOModel<ListBean<WithdrawalBean>>? ->
+            onResult = { it: HttpYOModel<ListBean<WithdrawalBean>>? ->
                 val total = it?.extra
-                if (total != null && JsonUtils.isJson(JsonUtils.toJson(total))) {
+                if (total != null && JsonUtils.isJsonObject(JsonUtils.toJson(total))) {
                     val totalLoad = JsonUtils.toJson(total)
                     val incomeTypeToken = object : TypeToken<List<ExtraTaotalBean?>?>() {}.type
                     val totalBeans  = JsonUtils.fromJson(totalLoad, incomeTypeToken) as List<ExtraTaotalBean?>
@@ -157,7 +157,7 @@ class WithdrawalFragment:YOBaseFragment() {
                 }
                 data.postValue(it)
             },
-            checkResponseSuccess = { ResponseValidator.instance.isSuccess(it) }
+            isSuccess = { ResponseValidator.instance.isSuccess(it) }
         )
 
         return data

@@ -49,11 +49,11 @@ class WithdrawalNewFragment : YOBaseFragment() {
         YOHttpManager.request(UserApiService::class.java, {
             it.getCashList(params)
         },
-            success = {
+            onSuccess = {
                 liveData.postValue(it)
             },
-            error = { ToastHelper.toaster.showDelayed(it.msg ?: "") },
-            intercept = { ResponseValidator.instance.isSuccess(it) }
+            onFail = { ToastHelper.toaster.showDelayed(it.msg ?: "") },
+            isSuccess = { ResponseValidator.instance.isSuccess(it) }
             )
 
         return liveData

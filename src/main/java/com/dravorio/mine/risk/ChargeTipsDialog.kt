@@ -78,7 +78,7 @@ class ChargeTipsDialog : YOBaseDialogFragment() {
     }
 
     private fun contactCustomerService() {
-        MineViewModel.getServiceOnline53("").observe(this) { data ->
+        MineViewModel.getKefuInfo("").observe(this) { data ->
             if (ResponseValidator.isSuccess(data)) {
                 if (data?.data != null && data.data!!.isOpen) {
                     data.data?.url?.let { url ->
@@ -86,7 +86,7 @@ class ChargeTipsDialog : YOBaseDialogFragment() {
                     }
                 } else {
                     YOChatHostActivity.ChatHostLauncher(
-                        requireActivity(), AccountConfig.getServiceAccount(), sessionType = SessionTypeEnum.P2P
+                        requireActivity(), AccountConfig.primaryAccount, sessionType = SessionTypeEnum.P2P
                     ).launch()
                 }
             }

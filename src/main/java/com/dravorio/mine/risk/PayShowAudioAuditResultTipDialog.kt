@@ -67,7 +67,7 @@ class PayShowAudioAuditResultTipDialog : YOBaseDialogFragment() {
     fun bindContactListener() {
         contactButton?.setOnClickListener {
             dismiss()
-            MineViewModel.getServiceOnline53("").observe(this) { data ->
+            MineViewModel.getKefuInfo("").observe(this) { data ->
                 if (ResponseValidator.isSuccess(data)) {
                     if (data?.data != null && data.data!!.isOpen) {
                         data.data?.url?.let { url ->
@@ -75,7 +75,7 @@ class PayShowAudioAuditResultTipDialog : YOBaseDialogFragment() {
                         }
                     } else {
                         YOChatHostActivity.ChatHostLauncher(
-                            requireActivity(), AccountConfig.getServiceAccount(), sessionType =
+                            requireActivity(), AccountConfig.primaryAccount, sessionType =
                                 SessionTypeEnum.P2P
                         ).launch()
                     }

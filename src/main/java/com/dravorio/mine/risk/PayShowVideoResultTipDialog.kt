@@ -51,14 +51,14 @@ class PayShowVideoResultTipDialog : YOBaseDialogFragment() {
         contactButton?.setOnClickListener { view ->
             dismiss()
             if (auditing == true) {
-                MineViewModel.feedbackUnread("").observe(this, Observer { response ->
+                MineViewModel.getKefuInfo("").observe(this, Observer { response ->
                     if (ResponseValidator.isSuccess(response)) {
                         // open the online service page when it is enabled, otherwise fall back to chat
                         if (response?.data!=null&&response.data?.isOpen!!){
                             response.data?.url?.let { RouteNavigation.openUrl(it) }
                         }else{
                             val sessionId =
-                                AccountConfig.currentAccount()
+                                AccountConfig.primaryAccount
                             requireActivity()?.let {
                                 YOChatHostActivity.ChatHostLauncher(
                                     it,

@@ -82,7 +82,7 @@ internal class RiskAnswerDialog : YOBaseDialogFragment() {
                             false,
                             !hasWrongAnswer,
                             true,
-                            JsonUtils.e(results),
+                            JsonUtils.toJson(results),
                             R.id.risk_next_question_btn_tv
                         )
                     }
@@ -113,7 +113,7 @@ internal class RiskAnswerDialog : YOBaseDialogFragment() {
                 false,
                 false,
                 false,
-                JsonUtils.e(results),
+                JsonUtils.toJson(results),
                 R.id.dialog_risk_answer_close_iv
             )
         }
@@ -142,7 +142,7 @@ internal class RiskAnswerDialog : YOBaseDialogFragment() {
                     false,
                     !hasWrongAnswer,
                     currentIndex + 1 == questionCount,
-                    JsonUtils.e(results),
+                    JsonUtils.toJson(results),
                     R.id.risk_next_question_btn_tv
                 )
                 return

@@ -67,9 +67,9 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
     override fun initFsData() {
         riskType = intent?.getStringExtra(extraRiskType)
         val riskBeanStr = intent?.getStringExtra(extraRiskCheckJson)
-        if (JsonUtils.isJson(riskBeanStr)) {
+        if (JsonUtils.isJsonObject(riskBeanStr)) {
             AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
-            riskCheckBean = JsonUtils.fromJson(riskBeanStr, RiskCheckBean::class.java)
+            riskCheckBean = JsonUtils.fromJsonClass(riskBeanStr, RiskCheckBean::class.java) as RiskCheckBean?
         }
         AppLog.logVerboseNoTag("$riskType")
         if (riskType == null) {
@@ -93,7 +93,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
 
         if (riskType == RiskCheckBean.TYPE_FORCE_AQ || riskType == RiskCheckBean.TYPE_PAY_AQ) {
             val dataStr = riskCheckBean?.reason?.dataWithJson
-            if (JsonUtils.isJson(dataStr) && !questionBean?.questions.isNullOrEmpty()) {
+            if (JsonUtils.isJsonObject(dataStr) && !questionBean?.questions.isNullOrEmpty()) {
                 showTipDialog()
             } else {
                 finish()
@@ -110,7 +110,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
             }
         } else if (riskType == RiskCheckBean.REAL_NAME_ANMSER) {
             val dataStr = riskCheckBean?.reason?.dataWithJson
-            if (JsonUtils.isJson(dataStr) && !questionBean?.questions.isNullOrEmpty()) {
+            if (JsonUtils.isJsonObject(dataStr) && !questionBean?.questions.isNullOrEmpty()) {
                 showRealNameReadDialog()
             } else {
                 finish()

@@ -241,8 +241,8 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
         mainGroup = findViewById(R.id.record2_mainGroup)
         statementText = findViewById(R.id.fuyuan_risk_video_record_statement_content_tv)
         statementButtonLayout = findViewById(R.id.fuyuan_risk_video_record_statement_button_layout)
-        if (JsonUtils.isJson(json)) {
-            answerTip = JsonUtils.fromJson(json, RiskAnswerTipBean::class.java)
+        if (JsonUtils.isJsonObject(json)) {
+            answerTip = JsonUtils.fromJsonClass(json, RiskAnswerTipBean::class.java) as RiskAnswerTipBean?
         }
         if (answerTip == null && (!AppEnv.isTestMode() || !AppEnv.isDebug())) {
             return

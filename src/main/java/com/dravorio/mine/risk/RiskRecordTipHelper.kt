@@ -25,26 +25,26 @@ class RiskRecordTipHelper(
 
     private fun showAuditResultTip(pass: Boolean, content: String?) {
         val dialog = PayShowAudioAuditResultTipDialog()
-        dialog.setPassed(pass)
-        dialog.setTipContent(content)
+        dialog.auditing = pass
+        dialog.content = content
         dialog.show(activity.supportFragmentManager, PayShowAudioAuditResultTipDialog::class.java.simpleName)
     }
 
     private fun showRecordAudioStart(forceShow: Boolean, text: String? = null, delayMillis: Long = 0L) {
         val dialog = PayShowRecordAudioStartDialog()
-        dialog.setRecordPath(tipsBean?.content)
+        dialog.recordPath = tipsBean?.content
         dialog.setMListener(EmptyDialogListener())
         dialog.show(activity.supportFragmentManager, PayShowRecordAudioStartDialog::class.java.simpleName)
     }
 
     private fun showRecordAudioBeforeTip(width: Int?, height: Int?) {
         val dialog = PayShowRecordAudioBeforeTipDialog()
-        dialog.setWide(width)
-        dialog.setHigh(height)
-        dialog.setCountdownMillis(15000L)
+        dialog.primaryCode = width
+        dialog.secondaryCode = height
+        dialog.setCountDownMillis(15000L)
         val content = tipsBean?.content ?: ""
-        dialog.setContent(content)
-        dialog.setMListener(object : OnChangeListener {
+        dialog.imageUrl = content
+        dialog.mListener = (object : OnChangeListener {
             override fun onChange(what: Int, value: Boolean) {
                 if (R.id.qx_recharge_voice_before_count_down_btn == what) {
                     showRecordAudioStart(false)

@@ -97,9 +97,9 @@ class RiskVideoAndVoiceAnswerActivity : BaseYoActivity() {
 
         // 获取传进来的数据
         (intent.getStringExtra(EXTRA_ANSWER_TIP) ?: "").let {
-            if (JsonUtils.isJson(it)) {
+            if (JsonUtils.isJsonObject(it)) {
                 logVerboseNoTag("$it")
-                answerTip = JsonUtils.fromJson(it, RiskAnswerTipBean::class.java)
+                answerTip = JsonUtils.fromJsonClass(it, RiskAnswerTipBean::class.java) as RiskAnswerTipBean?
 
                 //记录是视频还是语音回答的标记
                 recordType = if (answerTip?.questionType == 1) TYPE_VIDEO else TYPE_VOICE
@@ -532,7 +532,7 @@ class RiskVideoAndVoiceAnswerActivity : BaseYoActivity() {
 
     private fun goKefu() {
         // 获取客服信息跳转连接
-        val liveData = MineViewModel.getServiceOnline53("")
+        val liveData = MineViewModel.getKefuInfo("")
         liveData.observe(this) { model ->
             if (ResponseValidator.isSuccess(model)) {
                 if (model?.data?.isOpen == true) {
@@ -547,7 +547,7 @@ class RiskVideoAndVoiceAnswerActivity : BaseYoActivity() {
                 }
 
                 YOChatHostActivity.ChatHostLauncher(
-                    this, AccountConfig.getKefuAccount(), sessionType = SessionTypeEnum.P2P
+                    this, AccountConfig.primaryAccount, sessionType = SessionTypeEnum.P2P
                 ).launch()
                 finish()
             }

@@ -266,8 +266,8 @@ class RiskVideoRecordActivity : BaseYoActivity() {
 
         YOHttpManager.request(
             UserApiService::class.java,
-            { updateRiskVideo(data) },
-            success = { model ->
+            { it.reportPayRiskVideo(data) },
+            onResult = { model ->
                 // 成功后通知并关闭页面，失败时可重新上传
                 if (ResponseValidator.isSuccess(model)) {
                     hideLoadingDialog()
@@ -279,7 +279,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
                     ToastHelper.toaster.showDelayed(model?.msg ?: "")
                 }
             },
-            isHideDialog = false
+            showLoading = true
         )
 
     }

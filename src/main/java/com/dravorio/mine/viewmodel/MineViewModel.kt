@@ -1219,7 +1219,7 @@ class MineViewModel : BaseYOVModel() {
         return liveData
     }
 
-    fun getMenuItems(): List<*> {
+    fun getMenuItems(): List<MineMenuItemBean> {
         val list: MutableList<MineMenuItemBean> = ArrayList<MineMenuItemBean>()
         list.add(
             MineMenuItemBean(

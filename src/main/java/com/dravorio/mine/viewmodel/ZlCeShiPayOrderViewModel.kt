@@ -24,14 +24,14 @@ class ZlCeShiPayOrderViewModel : BaseYOVModel() {
         val data = OnceYOLiveData<HttpYOModel<List<PayConfigBean?>?>?>()
         YOHttpManager.request(
             UserApiService::class.java,
-            { userApiService: UserApiService -> userApiService.rechargeChannelList() },
-            enqueueModel = {
+            { userApiService: UserApiService -> userApiService.getRechargeChannelList() as HttpYOModel<List<PayConfigBean?>?> },
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
             },
-            enqueueSuccess = {
+            onSuccess = {
                 data.postValue(it)
             },
-            requestRetryStrategy = DefaultRetry3FSStrategy::class.java
+            retryStrategy = DefaultRetry3FSStrategy::class.java
         )
         return data
     }
@@ -40,14 +40,14 @@ class ZlCeShiPayOrderViewModel : BaseYOVModel() {
         val data = OnceYOLiveData<HttpYOModel<ToolReportBean?>?>()
         YOHttpManager.request(
             UserApiService::class.java,
-            { userApiService: UserApiService -> userApiService.getToolReportProduct(id) },
-            enqueueModel = {
+            { userApiService: UserApiService -> userApiService.getToolReportProduct(id) as HttpYOModel<ToolReportBean?> },
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
             },
-            enqueueSuccess = {
+            onSuccess = {
                 data.postValue(it)
             },
-            requestRetryStrategy = DefaultRetry3FSStrategy::class.java
+            retryStrategy = DefaultRetry3FSStrategy::class.java
         )
         return data
     }
@@ -58,15 +58,15 @@ class ZlCeShiPayOrderViewModel : BaseYOVModel() {
 
             UserApiService::class.java,
 
-            { userApiService: UserApiService -> userApiService.getOrderResult(orderNo) },
+            { userApiService: UserApiService -> userApiService.getPayOrderResult(orderNo) as HttpYOModel<OrderResultBean?> },
 
-            enqueueModel = {
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
             },
-            enqueueSuccess = {
+            onSuccess = {
                 data.postValue(it)
             },
-            requestRetryStrategy = DefaultRetry3FSStrategy::class.java
+            retryStrategy = DefaultRetry3FSStrategy::class.java
 
         )
         return data
