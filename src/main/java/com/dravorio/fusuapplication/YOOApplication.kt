@@ -62,10 +62,10 @@ import java.util.concurrent.ThreadPoolExecutor
 import org.json.JSONObject
 import pool.ArrayPoolDelegate
 import pool.BitmapPoolDelegate
-import push.MixPushHandler
+import im.push.NotificationClickHandler as MixPushHandler
 import resource.AppContext
 import storage.StorageHelper
-import rtc.ZegoRtcWorker
+import com.dravorio.fszegolive.zegofs.ZegoRtcWorker
 import router.ARouterHolder
 
 class YOOApplication : BaseYOApplication() {
@@ -244,7 +244,7 @@ class YOOApplication : BaseYOApplication() {
         YOUserManager.getUserInfo()
         initImageLoaders()
         val agreementPrivacy =
-            DataStoreUtils.readValue(StringDecoder.decode("", ""), false)
+            DataStoreUtils.readValue(StringDecoder.decode("", ""), false) as Boolean
         runOnIO {
             if (agreementPrivacy) {
                 markPrivacyAgreed()
@@ -326,7 +326,7 @@ class YOOApplication : BaseYOApplication() {
         }
 
         override fun debug(tag: String?, msg: String?) {
-            AppLog.logDebug(tag ?: globalTag, msg)
+            AppLog.logDebug(tag ?: globalTag, msg.orEmpty())
         }
 
         override fun getDefaultTag(): String {

@@ -335,4 +335,15 @@ class ZegoRtcWorker(realEngine: ZegoExpressEngine) {
         // callType defaults to false and is forwarded unchanged.
         roomMap[roomID]?.startPublishing(streamID, callType)
     }
+
+    companion object {
+        /** Whether the app runs the RTC layer in debug mode (it turns it on in test mode). */
+        @Volatile
+        var debugEnabled = false
+
+        @JvmStatic
+        fun setDebugMode(debug: Boolean) {
+            debugEnabled = debug
+        }
+    }
 }

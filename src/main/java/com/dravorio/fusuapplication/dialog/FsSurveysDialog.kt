@@ -40,7 +40,7 @@ class FsSurveysDialog : YOBaseDialogFragment() {
 
         private fun onImageClick(arg: String, v: View) {
             if (!TextUtils.isEmpty(arg)) {
-                val webKitParam = YOWebKitParam(loadUrl = arg, showTitleBar = false, showCloseButton = false)
+                val webKitParam = YOWebKitParam(url = arg, isShowNativeTitleLayout = false, isShowNativeTitleContent = false)
                 ARouterHolder.getInstance().build(StringDecoder.decode("", ""))
                     .withSerializable(StringDecoder.decode("", ""), (webKitParam)).navigation()
             }

@@ -32,9 +32,9 @@ internal class PrivacyLinkClickHandler(
                 ?.let { range ->
                     ARouterHolder.getInstance().build("/fswebview/index")
                         .withSerializable("WEBKIT_PARAMS", YOWebKitParam(
-                            linkUrl = range.item,
-                            isNeedTitle = true,
-                            isNeedSettings = true
+                            url = range.item,
+                            isShowNativeTitleLayout = true,
+                            isShowNativeTitleContent = true
                         )
                         ).navigation()
                 }
@@ -49,9 +49,9 @@ internal class PrivacyLinkClickHandler(
                 ?.let { range ->
                     ARouterHolder.getInstance().build("/fswebview/index")
                         .withSerializable("WEBKIT_PARAMS", YOWebKitParam(
-                            linkUrl = range.item,
-                            isNeedTitle = true,
-                            isNeedSettings = true
+                            url = range.item,
+                            isShowNativeTitleLayout = true,
+                            isShowNativeTitleContent = true
                         )
                         ).navigation()
                 }

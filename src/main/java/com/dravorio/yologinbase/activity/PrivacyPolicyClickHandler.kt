@@ -37,9 +37,9 @@ class PrivacyPolicyClickHandler(
                         .withSerializable(
                             "WEBKIT_PARAMS",
                             YOWebKitParam(
-                                targetUrl = it.item,
-                                isShowHeader = true,
-                                isShowBackMenu = true,
+                                url = it.item,
+                                isShowNativeTitleLayout = true,
+                                isShowNativeTitleContent = true,
                             ),
                         ).navigation()
                 }
@@ -57,9 +57,9 @@ class PrivacyPolicyClickHandler(
                         .withSerializable(
                             "WEBKIT_PARAMS",
                             YOWebKitParam(
-                                targetUrl = it.item,
-                                isShowHeader = true,
-                                isShowBackMenu = true,
+                                url = it.item,
+                                isShowNativeTitleLayout = true,
+                                isShowNativeTitleContent = true,
                             ),
                         ).navigation()
                 }

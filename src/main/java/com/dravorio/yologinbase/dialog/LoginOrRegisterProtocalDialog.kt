@@ -197,13 +197,13 @@ class LoginOrRegisterProtocalDialog : YOBaseDialogFragment() {
         ARouterHolder.getInstance().build("/fswebview/index").withSerializable(
             "WEBKIT_PARAMS",
             YOWebKitParam(
-                null,
+                "",
                 url,
-                null,
+                "",
                 0,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
                 false,
                 false,
                 true,

@@ -166,9 +166,8 @@ class PrivacyApplyForDialog : YOBaseDialogFragment() {
         // The title bar is hidden and the navigation bar is kept. The receiving page reads these
         // settings from the serialized param.
         val webKitParam =  YOWebKitParam(
-            webUrl = webUrl,
-            hideNavigationBar = false,
-            hideTitleBar = true)
+            url = webUrl,
+            isShowNativeTitleLayout = false)
 
         // The param travels under the key WEBKIT_PARAMS, so the page registered at
         // /fswebview/index must read that same key.

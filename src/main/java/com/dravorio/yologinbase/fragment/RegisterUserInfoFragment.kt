@@ -100,7 +100,7 @@ import im.ImLoginCallback
 import im.ImLoginHelper
 import listener.ContactListActionListener as WebJsListener
 import app.log.AppLog
-import network.HttpResultUtils
+import app.util.ResponseValidator as HttpResultUtils
 import app.oaid.OaidProvider
 import listener.ImageResultListener as OnPictureSelectedListener
 import java.io.File
@@ -115,7 +115,7 @@ import android.net.Uri
 import listener.ContactListActionListener
 import com.dravorio.yobasecomponet.util.UriPathHelper
 import com.dravorio.yologinbase.oss.OssManager
-import com.callaro.fsutils.util.FileUtils
+import com.callaro.fsutils.util.FileUtils as FsFileUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -182,7 +182,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                         if (!TextUtils.isEmpty(picUriPath)) {
                             if (picUriPath!!.contains("content")) {
                                 val newPath = UriPathHelper.renameFileWithExtension(
-                                    Uri.parse(picUriPath), FileUtils.getFileExtension(picCutPath!!)
+                                    Uri.parse(picUriPath), FsFileUtils.getFileExtension(picCutPath!!)
                                 ).absolutePath
                                 newPath
                             } else {
@@ -202,7 +202,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                         ) ?: UriPathHelper.getFilePathFromUri(
                             AppContext.getAppContext(), Uri.parse(picUriPath)
                         )
-                        val fileExtension = if (!TextUtils.isEmpty(absolutePath)) FileUtils.getFileExtension(
+                        val fileExtension = if (!TextUtils.isEmpty(absolutePath)) FsFileUtils.getFileExtension(
                             absolutePath!!
                         ) else "png"
                         var newPath = UriPathHelper.renameFileWithExtension(
@@ -474,7 +474,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
             isChecking = true
             // The callback stores the check state and the on or off flag, then clears isChecking
             // so a new request can be made later.
-            HeadImageCheckUtil.setDetectionState { aBoolean: Boolean, state: MessageDetectionState? ->
+            HeadImageCheckUtil.getCheckConfig { aBoolean: Boolean, state: MessageDetectionState? ->
                 /* 审核配置*/
                 messageDetectionState = state
                 checkEnabled = aBoolean
@@ -510,11 +510,9 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
         val loginUid = NimIMYOManager.currentAccount() ?: ""
         AppLog.logVerboseNoTag("checkHeadImage1 loginUid=$loginUid;headImageOssUrl=$headImageOssUrl")
         // 头像审核并刷新状态
-        HeadImageCheckUtil.check(headImageOssUrl, loginUid).observe(
+        HeadImageCheckUtil.checkHeadImage(headImageOssUrl, loginUid).observe(
             this,
-            Observer { result ->
-                handleHeadImageResult(headImageOssUrl, result)
-            }
+            Observer(HeadImageCheckCallback(headImageOssUrl, this))
         )
     }
 
@@ -535,7 +533,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
     private fun checkInviteCode(inviteCode: String, inviteDialog: RegisterInviteDialog) {
         // Observed with viewLifecycleOwner, so the result is dropped if the view is destroyed
         // while the request runs.
-        RegisterUserInfoViewModel.checkInvite(inviteCode).observe(
+        RegisterUserInfoViewModel.checkInviteCode(inviteCode).observe(
             viewLifecycleOwner,
             Observer { result ->
                 handleInviteResponse(inviteDialog, this@RegisterUserInfoFragment, inviteCode, result)
@@ -586,7 +584,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
         }
         // tempId only appears in the test-mode log above; the commit itself always passes null as
         // the last argument.
-        RegisterUserInfoViewModel.commit(
+        RegisterUserInfoViewModel.apiCommitUserRegister(
             birthdayText.value,
             sexState.value,
             headImageOssUrl,
@@ -597,7 +595,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
             dismissLoadingDialog()
             if (HttpResultUtils.isSuccess(result)) {
                 val serverUserInfo = result!!.data
-                val oldUserInfo = YOUserManager.userInfo
+                val oldUserInfo = YOUserManager.getUserInfo()
                 // The local user is updated only when both the server reply and the stored user
                 // exist; otherwise the loading state is cleared and nothing else changes.
                 if (serverUserInfo != null && oldUserInfo != null) {
@@ -619,7 +617,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                     }
                     // The stored user must be updated before the IM login, because the IM login
                     // reads the id and token from this same object.
-                    YOUserManager.login(oldUserInfo)
+                    YOUserManager.saveUserInfo(oldUserInfo)
                     // The loading dialog stays up until the IM login callback fires, whether it
                     // succeeds or fails.
                     ImLoginHelper.login(oldUserInfo.id, oldUserInfo.imToken, activity, object : ImLoginCallback {
@@ -643,7 +641,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
         map["bizType"] = bizType
         // The settings request is keyed by bizType; onPictureSelected passes headImg for avatar
         // uploads.
-        LoginBaseYootalaViewModel.getOssConfig(map).observe(
+        LoginBaseYootalaViewModel.ossConfig(map).observe(
             viewLifecycleOwner,
             Observer { result ->
                 if (HttpResultUtils.isSuccess(result)) {
@@ -834,9 +832,9 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
     private fun openWebViewPage(registerReadAgreementSeconds: Int) {
         // The agreement page address comes from the global HTTP config for the current
         // environment.
-        val agreeMentUrl: String = YOGlobalHttpConfig.getWebUrl(AppEnv.isLogEnabledOrFalse(), 3)
+        val agreeMentUrl: String = YOGlobalHttpConfig.getAgreementUrl(AppEnv.isLogEnabledOrFalse(), 3)
         val parameter = YOWebKitParam(
-            null, agreeMentUrl, null,0, null, null, null,
+            "", agreeMentUrl, "",0, "", "", "",
             false, false, true, true, false,
             true, registerReadAgreementSeconds * 1000L)
         ARouter.getInstance().build("/fswebview/index")
