@@ -48,8 +48,8 @@ abstract class JumpCallUtils {
             // The flag is stored per user: for loggedInUserId "1001" the key is "1001_teenFlag",
             // and a missing key reads as false, so calls are allowed.
             if (DataStoreUtils.readValue(
-                    YOUserManager.loggedInUserId + "_teenFlag", false
-                )
+                    YOUserManager.getLoggedInUserId() + "_teenFlag", false
+                ) as Boolean
             ) {
                 showTeenModeDialog()
             } else {
@@ -71,8 +71,8 @@ abstract class JumpCallUtils {
             context: FragmentActivity, toUserId: String, scene: TriggerScene? = null
         ) {
             if (DataStoreUtils.readValue(
-                    YOUserManager.loggedInUserId + "_teenFlag", false
-                )
+                    YOUserManager.getLoggedInUserId() + "_teenFlag", false
+                ) as Boolean
             ) {
                 showTeenModeDialog()
             } else {
@@ -91,8 +91,8 @@ abstract class JumpCallUtils {
             context: Fragment, toUserId: String, scene: TriggerScene? = null
         ) {
             if (DataStoreUtils.readValue(
-                    YOUserManager.loggedInUserId + "_teenFlag", false
-                )
+                    YOUserManager.getLoggedInUserId() + "_teenFlag", false
+                ) as Boolean
             ) {
                 showTeenModeDialog()
             } else {
@@ -111,8 +111,8 @@ abstract class JumpCallUtils {
             context: Fragment, toUserId: String
         ) {
             if (DataStoreUtils.readValue(
-                    YOUserManager.loggedInUserId + "_teenFlag", false
-                )
+                    YOUserManager.getLoggedInUserId() + "_teenFlag", false
+                ) as Boolean
             ) {
                 showTeenModeDialog()
             } else {
@@ -133,8 +133,8 @@ abstract class JumpCallUtils {
             context: FragmentActivity, toUserId: String, scene: TriggerScene? = null
         ) {
             if (DataStoreUtils.readValue(
-                    YOUserManager.loggedInUserId + "_teenFlag", false
-                )
+                    YOUserManager.getLoggedInUserId() + "_teenFlag", false
+                ) as Boolean
             ) {
                 showTeenModeDialog()
             } else {
@@ -179,8 +179,8 @@ abstract class JumpCallUtils {
             // MatchKeys supplies the extra names the quick-match page reads; with the defaults it
             // receives autoOpen = true and chatType = 3.
             ARouterHolder.getInstance().getNavigator("/yohome/quickMatch")
-                .withBoolean(MatchKeys.getAutoOpenKey(), autoOpen)
-                .withInt(MatchKeys.getChatTypeKey(), chatType)
+                .withBoolean(MatchKeys.autoOpenKey, autoOpen)
+                .withInt(MatchKeys.chatTypeKey, chatType)
                 .navigation(context)
         }
 
@@ -225,8 +225,8 @@ abstract class JumpCallUtils {
             // Repeats the teen check so callers that invoke this directly, bypassing the start
             // methods, are gated the same way.
             if (DataStoreUtils.readValue(
-                    YOUserManager.loggedInUserId + "_teenFlag", false
-                )
+                    YOUserManager.getLoggedInUserId() + "_teenFlag", false
+                ) as Boolean
             ) {
                 showTeenModeDialog()
                 return
@@ -234,7 +234,7 @@ abstract class JumpCallUtils {
 
             // An ongoing quick match blocks every call type: the user gets a delayed toast and no
             // permission request is made.
-            if (getQuickMatchService().isMatching) {
+            if (getQuickMatchService().isMatching()) {
                 ToastHelper.showDelayed(AppContext.getString(R.string.match_matching))
                 return
             }
@@ -249,8 +249,8 @@ abstract class JumpCallUtils {
                 // posted result cannot arrive unobserved; binding it to owner means it is dropped
                 // if that fragment or activity is destroyed first.
                 BusEventStore.getOrCreateEvent("permission_request_callback")
-                    .observe(owner, object : Observer<Any> {
-                        override fun onChanged(integer: Any) {
+                    .observe(owner, object : Observer<Any?> {
+                        override fun onChanged(integer: Any?) {
                             // Removing itself on the first value makes the observer one-shot: even
                             // a code that does not match here consumes it, and that call attempt
                             // is abandoned.
@@ -291,7 +291,7 @@ abstract class JumpCallUtils {
         ) {
 
             // No teen check here; startAiVoiceCall performs it before calling this method.
-            if (getQuickMatchService().isMatching) {
+            if (getQuickMatchService().isMatching()) {
                 ToastHelper.showDelayed(AppContext.getString(R.string.match_matching))
                 return
             }
@@ -301,8 +301,8 @@ abstract class JumpCallUtils {
                 getCallService().startCallRequest(toUserId, callType, scene)
             } else {
                 BusEventStore.getOrCreateEvent("permission_request_callback")
-                    .observe(owner, object : Observer<Any> {
-                        override fun onChanged(integer: Any) {
+                    .observe(owner, object : Observer<Any?> {
+                        override fun onChanged(integer: Any?) {
                             BusEventStore.getOrCreateEvent("permission_request_callback")
                                 .removeObserver(this)
                             val type = (integer as Number).toInt()

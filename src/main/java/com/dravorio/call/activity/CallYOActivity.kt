@@ -68,7 +68,7 @@ class CallYOActivity : BaseYoActivity() {
         //无
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         AppLog.logWarnNoTag("" + CallManager.getInstance().isAiCall())
     }

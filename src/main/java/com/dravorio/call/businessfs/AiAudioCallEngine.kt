@@ -18,27 +18,27 @@ class AiAudioCallEngine(private val callData: CallData) : CallVideoRenderer {
 
     override fun setMuted(muted: Boolean) {}
 
-    override fun setPreviewVisible(visible: Boolean) {
+    override fun answerCallRequest(answer: Boolean) {
         val params: HashMap<String, Any> = HashMap()
         params[StringDecoder.decode("", "")] = callData.otherUserInfo?.userId ?: ""
 
-        YOHttpManager.l(
-            api = CallApi::class.java,
-            method = { api -> api.startAiCall(params) },
-            onSucceed = { result ->
-                if (ResponseValidator.instance.isSuccess(result)) {
+        YOHttpManager.request(
+            CallApi::class.java,
+            { api -> api.startAiCall(params) },
+            onResult = { result ->
+                if (ResponseValidator.isSuccess(result)) {
                     AppLog.logVerbose(
                         StringDecoder.decode("", ""),
                         "answerCallRequest--onSucceed  result =" + result
                     )
-                    if (result == null || result.data == null) return@l
+                    if (result == null || result.data == null) return@request
                     CallManager.getInstance().onCallConnected(0L)
                 } else {
                     AppLog.logVerbose(
                         StringDecoder.decode("", ""),
                         "onFail code =" + result?.code + "; msg= " + result?.msg
                     )
-                    RespResult.fromErrorCode(result?.code ?: -1).let {
+                    RespResult.errorResult(result?.code ?: -1).let {
                         if(result != null) {
                             it.status = result.status
                             it.msg = result.msg
@@ -53,12 +53,11 @@ class AiAudioCallEngine(private val callData: CallData) : CallVideoRenderer {
     }
 
     // Audio-only call: there is no camera to enable, so this only logs.
-    override fun enableCamera(enable: Boolean): Int {
+    override fun setFrontCamera(useFront: Boolean) {
         AppLog.logWarnNoTag(StringDecoder.decode("", ""))
-        return 0
     }
 
-    override fun switchCamera() {}
+    override fun getCameraId(front: Boolean): Int = 0
 
     override fun destroy() {
         AppLog.logWarnNoTag(

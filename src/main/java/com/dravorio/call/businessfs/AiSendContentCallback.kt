@@ -8,8 +8,8 @@ import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
 import com.dravorio.yonetwork.HttpYOModel
 
 fun aiSendContentCallback(resultLiveData: OnceYOLiveData<String>):
-    (HttpYOModel<AiAudioRespBean>?) -> Unit = { response ->
-    if (ResponseValidator.instance.isSuccess(response)){
+    (HttpYOModel<AiAudioRespBean?>?) -> Unit = { response ->
+    if (ResponseValidator.isSuccess(response)){
         AppLog.logVerboseNoTag("aiSendContent=====" + response?.data?.url + "," + response?.extra)
         if (!TextUtils.isEmpty(response?.data?.url)){
             resultLiveData.postValue(response?.data?.url!!)

@@ -4,5 +4,5 @@ import app.call.api.CallApi
 import com.dravorio.call.bean.common.AiHeatBean
 import com.dravorio.yonetwork.HttpYOModel
 
-suspend fun CallApi.aiVoiceHeartBeatRequest(params: HashMap<String, Any?>): HttpYOModel<AiHeatBean> =
+suspend fun CallApi.aiVoiceHeartBeatRequest(params: HashMap<String, Any?>): HttpYOModel<AiHeatBean?>? =
     aiHeat(params)

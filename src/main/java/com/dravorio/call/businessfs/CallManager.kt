@@ -23,6 +23,7 @@ import com.dravorio.fszegolive.BaseRtcYOEngine
 import com.dravorio.fszegolive.camerafs.CameraFrameListener
 import com.dravorio.fszegolive.camerafs.VideoCaptureManager
 import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
+import com.dravorio.fszegolive.zegofs.datafs.ZegoStreamYOData
 import com.dravorio.fusuapplication.YOOApplication
 import com.dravorio.message.fswebsocket.event.EventID
 import com.dravorio.message.fswebsocket.utils.PropertyObserver
@@ -45,7 +46,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.JumpCallUtils
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.youicomponet.plugin.call.TriggerScene
-import com.dravorio.youicomponet.util.DensityUtil2
+import com.callaro.fsutils.json.JsonUtils
 import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.callaro.fsutils.util.AppEnv
@@ -59,7 +60,10 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import crypto.StringDecoder as StringXorDecoder
 import app.ims.ImsManager
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -70,7 +74,7 @@ import app.util.ResponseValidator
 import java.util.concurrent.TimeUnit
 
 class CallManager {
-    private val callData = CallData()
+    internal val callData = CallData()
 
     private var rtcEngine: CallVideoRenderer? = null
 
@@ -84,6 +88,9 @@ class CallManager {
 
         @JvmStatic
         fun getInstance(): CallManager = instance
+
+        @JvmStatic
+        fun getSharedInstance(): CallManager = instance
 
         fun isNormalScene(): Boolean = normalScene
     }
@@ -105,12 +112,12 @@ class CallManager {
                             AppLog.logVerboseNoTag(StringXorDecoder.decode("", ""))
 
                             msgBean.msg?.let { hangupMsg ->
-                                if (DensityUtil2.isJson(hangupMsg)) {
+                                if (JsonUtils.isJsonObject(hangupMsg)) {
                                     val callRespYOData = Gson().fromJson(
                                         hangupMsg,
                                         CallRespYOData::class.java
                                     )
-                                    val params = hashMapOf<String, Any>()
+                                    val params = hashMapOf<String, Any?>()
                                     params[StringXorDecoder.decode("", "")] =
                                         callRespYOData.channelName
 
@@ -120,7 +127,7 @@ class CallManager {
                                     YOHttpManager.request(
                                         CallApi::class.java,
                                         { api ->
-                                            api.hangUpNormal(params)
+                                            api.hangupNormalRequest(params)
                                         },
                                         null,
                                         null,
@@ -137,13 +144,13 @@ class CallManager {
                     }
                 }
             }
-        }, arrayOf(EventID.LIVE_CALLP2P_START, EventID.LIVE_CALLP2P_HANGUP))
+        }, *arrayOf(EventID.LIVE_CALLP2P_START, EventID.LIVE_CALLP2P_HANGUP))
 
     }
 
     private val listeners = ArrayList<CallStateListener>(1)
 
-    private val messageEvent = CallMessageEvent()
+    internal val messageEvent = CallMessageEvent()
 
     fun getCallData(): CallData = callData
 
@@ -151,7 +158,7 @@ class CallManager {
 
     fun canStartCall(): Boolean {
         if (isIdle() || (isZegoVendor() && !isSpeedMatchScene())) {
-            if (BaseRtcYOEngine.isInitialized()) {
+            if (BaseRtcYOEngine.isReady()) {
                 return true
             }
             return false
@@ -161,16 +168,16 @@ class CallManager {
 
     fun handleCallStart(msg: String) {
         AppLog.logVerboseNoTag("" + msg)
-        messageEvent.handleCallMessage(msg, true)
+        messageEvent.dispatchCallMessage(msg, true)
     }
 
-    fun getCallTimeLiveData(): BusEventYOLiveData<Any> =
+    fun getCallTimeLiveData(): BusEventYOLiveData<Any?> =
         BusEventStore.getOrCreateEvent(callLiveDataKey)
 
-    fun getCallEventLiveData(): BusEventYOLiveData<Any> =
+    fun getCallEventLiveData(): BusEventYOLiveData<Any?> =
         BusEventStore.getOrCreateEvent(StringXorDecoder.decode("", ""))
 
-    private var isCallAvailable = true
+    internal var isCallAvailable = true
 
     fun isCallAvailable(): Boolean = isCallAvailable
 
@@ -189,14 +196,14 @@ class CallManager {
     }
 
     fun getVideoCaptureManager(): VideoCaptureManager {
-        return VideoCaptureManager.getSharedInstance()
+        return VideoCaptureManager.getInstance()
     }
 
     fun addCaptureListener(
         listener: CameraFrameListener,
         mirrored: Boolean = false
     ) {
-        if (isZegoVendor() && !BaseRtcYOEngine.isInitialized()) {
+        if (isZegoVendor() && !BaseRtcYOEngine.isReady()) {
             rtcEngine?.addCaptureListener(listener, mirrored)
         } else {
             getVideoCaptureManager().addListener(listener, mirrored)
@@ -208,7 +215,7 @@ class CallManager {
     }
 
     fun unregisterCaptureListener(listener: CameraFrameListener) {
-        if (isZegoVendor() && !BaseRtcYOEngine.isInitialized()) {
+        if (isZegoVendor() && !BaseRtcYOEngine.isReady()) {
             rtcEngine?.unregisterCaptureListener(listener)
         } else {
             getVideoCaptureManager().unregisterCameraCaptureStateListener(listener)
@@ -221,7 +228,7 @@ class CallManager {
             messageEvent,
             true
         )
-        NotificationKit.getInstance().registerNimObserver(true)
+        NotificationKit.instance.registerNimObserver(true)
     }
 
     fun addListener(listener: CallStateListener) {
@@ -329,16 +336,16 @@ class CallManager {
         if (inCallDisposable != null) {
             return
         }
-        inCallDisposable = vb.g.n(
+        inCallDisposable = Flowable.intervalRange(
             0L,
             countdown + 1L,
             1L,
             1L,
             TimeUnit.SECONDS
         )
-            .v()
-            .q(xb.a_2.a())
-            .y(
+            .onBackpressureDrop()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { secondsPassed: Long ->
                     if (AppEnv.isTestMode()) {
                         AppLog.logVerboseNoTag("" + (countdown - secondsPassed))
@@ -436,7 +443,7 @@ class CallManager {
             callItemData.coin.toString()
         )
         applyCallStartData(callItemData)
-        JumpCallUtils.jumpToCallPage()
+        JumpCallUtils.navigateCallPage()
 
         // 处理倒计时逻辑
         if (resData.countdown > 0 && !resData.join) {
@@ -455,14 +462,14 @@ class CallManager {
         }
     }
 
-    fun openPermission(context: Context, owner: LifecycleOwner, callback: () -> Unit) {
+    fun checkCallPermission(context: Context, owner: LifecycleOwner, callback: () -> Unit) {
         if (AppEnv.isTestMode()) {
             val currentStackTrace = AppLog.currentStackTrace()
             AppLog.logVerboseNoTag("" + context + owner + currentStackTrace)
         }
         BusEventStore.getOrCreateEvent(StringXorDecoder.decode("", "")).observe(
             owner,
-            Observer<Any> { callback() }
+            OpenPermissionObserver(callback, this) as Observer<Any?>
         )
         if (isVideoCall()) {
             PermissionsUtilsYOActivity.ActivityLauncher(context, 261).launch()
@@ -473,15 +480,20 @@ class CallManager {
 
     fun isActiveCall(): Boolean = isCaller() || isCallConnectedNow()
 
+    /** The answer button, once permissions are settled: the engine tells the server and joins the call's room. */
+    fun tryHangup(answer: Boolean = true) {
+        rtcEngine?.answerCallRequest(answer)
+    }
+
     fun startCountdown(countdown: Int, isSpeedMatch: Boolean) {
         cancelCountdown()
-        countdownDisposable = vb.g.n(
+        countdownDisposable = Flowable.intervalRange(
             0L, countdown + 1L, 1L, 1L,
             TimeUnit.SECONDS
         )
-            .v()
-            .q(xb.a_2.a())
-            .y(
+            .onBackpressureDrop()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { secondsPassed: Long ->
                     setMinKeepAlive(countdown - secondsPassed)
                 },
@@ -504,7 +516,7 @@ class CallManager {
     fun initRtcEngine(application: Application) {
         ZegoRtcYOEngine.getInstance().apply {
             switchMode(false)
-            initEngine(application, YOGlobalHttpConfig.getSignSalt())
+            initEngine(application, YOGlobalHttpConfig.getSignSalt().toLongOrNull() ?: 0L)
         }
     }
 
@@ -515,11 +527,11 @@ class CallManager {
             val path = StringXorDecoder.decode("", "")
             keepAliveTimer = AssetSoundPlayer(path)
         }
-        keepAliveTimer?.play(asMaster)
+        keepAliveTimer?.postPlay(asMaster)
     }
 
     fun stopKeepAlive() {
-        keepAliveTimer?.stop()
+        keepAliveTimer?.postStop()
     }
 
     fun startLocalCamera() {
@@ -551,7 +563,7 @@ class CallManager {
         val rtcChannelName = callData.rtcChannelName
         AppLog.logVerboseNoTag("" + rtcChannelName)
         rtcChannelName?.let { channelName ->
-            val params = hashMapOf<String, Any>()
+            val params = hashMapOf<String, Any?>()
             params[StringXorDecoder.decode("", "")] = channelName
             val userId = callData.otherUserInfo?.userId ?: ""
             params[StringXorDecoder.decode("", "")] = userId
@@ -567,15 +579,13 @@ class CallManager {
                 YOHttpManager.request(
                     CallApi::class.java,
                     { api ->
-                        api.hangUpNormal(params)
+                        api.hangupNormalRequest(params)
                     },
                     null,
                     null,
                     null,
                     null,
-                    { _ ->
-                        AppLog.logVerboseNoTag(userId)
-                    }
+                    hangupNormalCallback(userId)
                 )
             }
         }
@@ -587,13 +597,13 @@ class CallManager {
             StringXorDecoder.decode("", ""),
             StringXorDecoder.decode("", "")
         )
-        callTimerDisposable = vb.g.m(1L, TimeUnit.SECONDS)
-            .v()
-            .C(mc.a_2.c())
-            .q(xb.a_2.a())
-            .x(
+        callTimerDisposable = Flowable.interval(1L, TimeUnit.SECONDS)
+            .onBackpressureDrop()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { elapsedSeconds: Long ->
-                    getCallTimeLiveData().value = (elapsedSeconds + 1) * 1000
+                    getCallTimeLiveData().setValue((elapsedSeconds + 1) * 1000)
                     if (isIdle()) {
                         cancelCallTimer()
                     }
@@ -614,7 +624,7 @@ class CallManager {
 
     private var callTimerDisposable: Disposable? = null
 
-    private fun cancelCallTimer() {
+    internal fun cancelCallTimer() {
         callTimerDisposable?.let {
             it.dispose()
             callTimerDisposable = null
@@ -647,7 +657,7 @@ class CallManager {
     }
 
     fun requestAudioMute(mute: Boolean) {
-        if (rtcEngine?.isBusy() == true) {
+        if (rtcEngine?.isCameraReady() == true) {
             AppLog.logVerboseNoTag(StringXorDecoder.decode("", ""))
             return
         }
@@ -664,7 +674,7 @@ class CallManager {
     }
 
     fun sendEngineMessage(message: String) {
-        rtcEngine?.sendMessage(message)
+        rtcEngine?.setRemoteUser(message)
     }
 
     fun onCallConnected(rtcUid: Long) {
@@ -739,7 +749,7 @@ class CallManager {
         }
     }
 
-    private fun setMinKeepAlive(time: Long) {
+    internal fun setMinKeepAlive(time: Long) {
         val copyList = listeners.toList()
         callData.minKeepAlive = time.toInt()
         copyList.forEach { listener ->
@@ -796,6 +806,18 @@ class CallManager {
         }
     }
 
+    fun notifyCallMessage(roomId: String, streams: List<ZegoStreamYOData>) {
+        listeners.toList().forEach {
+            it.onRemoteStreamAdded(roomId, streams)
+        }
+    }
+
+    fun notifyCallSignal(roomId: String, streams: List<ZegoStreamYOData>) {
+        listeners.toList().forEach {
+            it.onRemoteStreamRemoved(roomId, streams)
+        }
+    }
+
     fun notifyCountdownCancelled() {
         listeners.toList().forEach {
             it.onCountdownCancelled()
@@ -831,7 +853,7 @@ class CallManager {
         if (!isRegister) {
             ImsManager.setRetryCount(null)
         }
-        ImsManager.buildHeartbeat(ImsManager.getHeartbeatSucceeded(), isRegister)
+        ImsManager.buildHeartbeat(ImsManager.heartbeatSucceeded, isRegister)
             ?.apply {
                 val json = Gson().toJson(this)
                 ImsManager.broadcastImMessage(json, true)
@@ -853,7 +875,7 @@ class CallManager {
             return
         }
 
-        val userInfo = YOUserManager.userInfo
+        val userInfo = YOUserManager.getUserInfo()
 
         val callItemData = CallData().apply {
             meUserInfo = CallUserInfo().apply {
@@ -880,7 +902,7 @@ class CallManager {
             callItemData.coin.toString()
         )
         applyCallWaitingData(callItemData)
-        JumpCallUtils.jumpToCallPage()
+        JumpCallUtils.navigateCallPage()
     }
 
     fun sendCallHangupMessage(isCancel: Boolean) {
@@ -924,7 +946,7 @@ class CallManager {
 
         // 仅保存到本地
         NimMessageHelper.getMsgService()
-            .saveMessageToLocalEx(targetMessage, true, TimeUtils.now())
+            .saveMessageToLocalEx(targetMessage, true, TimeUtils.getServerTimeMillis())
 
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag("" + isCancel + "")
@@ -949,7 +971,7 @@ class CallManager {
             startCallTimer()
             startLocalCamera()
 
-            if (isVideoCall() && !callData.isLocalCameraOpen) {
+            if (isVideoCall() && !callData.isLocalCameraOpen()) {
                 setCameraEnabled(false)
             }
 
@@ -993,7 +1015,7 @@ class CallManager {
             YOHttpManager.request(
                 CallApi::class.java,
                 { api ->
-                    api.reportCallState(callStateParams)
+                    api.reportCallStateRequest(callStateParams)
                 },
                 null,
                 null,
@@ -1008,7 +1030,7 @@ class CallManager {
         mediaId: String,
         successObserver: ((Any?) -> Unit)?
     ) {
-        val params = hashMapOf<String, Any>().apply {
+        val params = hashMapOf<String, Any?>().apply {
             this[StringXorDecoder.decode("", "")] = mediaId
         }
 
@@ -1031,7 +1053,7 @@ class CallManager {
     }
 
     fun setSpeakerphone(isChecked: Boolean) {
-        rtcEngine?.setSpeakerphoneOn(isChecked)
+        rtcEngine?.setMuted(isChecked)
     }
 
     fun isVideoCall(): Boolean {
@@ -1108,6 +1130,27 @@ class CallManager {
     val isCaller: Boolean get() = isCaller()
     @get:JvmName("aiCallNow")
     val isAiCall: Boolean get() = isAiCall()
+    @get:JvmName("zegoVendorNow")
+    val isZegoVendor: Boolean get() = isZegoVendor()
+    @get:JvmName("speedMatchSceneNow")
+    val isSpeedMatchScene: Boolean get() = isSpeedMatchScene()
+    val isQuickMatch: Boolean get() = isSpeedMatchScene()
+    @get:JvmName("zoomModeNow") @set:JvmName("zoomModeNow")
+    var isZoomMode: Boolean
+        get() = isZoomMode()
+        set(value) = setZoomMode(value)
+    @get:JvmName("otherUserInfoNow")
+    val otherUserInfo: CallUserInfo? get() = getOtherUserInfo()
+    val myUserInfo: CallUserInfo? get() = getMeUserInfo()
+    @get:JvmName("remoteStreamIdNow")
+    val remoteStreamId: String get() = getRemoteStreamId()
+    @get:JvmName("callTimeLiveDataNow")
+    val callTimeLiveData: BusEventYOLiveData<Any?> get() = getCallTimeLiveData()
+    val callStateLiveData: BusEventYOLiveData<Any?> get() = getCallEventLiveData()
+    @get:JvmName("videoCaptureManagerNow")
+    val videoCaptureManager: VideoCaptureManager get() = getVideoCaptureManager()
+
+    fun isCallIdle(): Boolean = isIdle()
 
     fun applyCallWaitingData(callData: CallData) {
         if (isIdle()) {
@@ -1183,20 +1226,20 @@ class CallManager {
     }
 
     fun aiVoiceHeartBeat() {
-        val queryParams = hashMapOf<String, Any>()
+        val queryParams = hashMapOf<String, Any?>()
         val mediaId = callData.aiUserInfo?.mediaId
         if (mediaId != null) {
             queryParams[StringXorDecoder.decode("", "")] = mediaId.toString()
             YOHttpManager.request(
                 CallApi::class.java,
                 { api ->
-                    api.aiVoiceHeartBeat(queryParams)
+                    api.aiVoiceHeartBeatRequest(queryParams)
                 },
                 null,
                 null,
                 null,
                 null,
-                { model: HttpYOModel<AiHeatBean>? ->
+                { model: HttpYOModel<AiHeatBean?>? ->
                     when {
                         ResponseValidator.isSuccess(model) -> {
                             AppLog.logVerboseNoTag("" + model)
@@ -1226,15 +1269,13 @@ class CallManager {
             YOHttpManager.request(
                 CallApi::class.java,
                 { api ->
-                    api.aiSendContent(paramMap)
+                    api.aiSendContentRequest(paramMap)
                 },
                 null,
                 null,
                 null,
                 null,
-                { response: HttpYOModel<String>? ->
-                    result.value = response?.data
-                },
+                aiSendContentCallback(result),
                 null,
                 null,
                 DefaultRetry3FSStrategy::class.java
@@ -1270,7 +1311,7 @@ class CallManager {
                 cancelCallTimer()
                 cancelCountdown()
                 cancelInCallCountdown()
-                JumpCallUtils.getCallHelper().setInCall(false)
+                JumpCallUtils.getCallService().setCalling(false)
                 AppLog.logVerbose(StringXorDecoder.decode("", ""), StringXorDecoder.decode("", ""))
 
                 if (zoomMode) {
@@ -1293,8 +1334,15 @@ class CallManager {
         successObserver?.invoke()
     }
 
+    /** A hang-up notice ends the call only when it names this call's channel. */
+    fun endCallByChannel(channelName: String) {
+        if (channelName == callData.rtcChannelName) {
+            endCall(true)
+        }
+    }
+
     fun setNeedReloadRemoteFrame(needReload: Boolean) {
-        callData.needReloadRemoteFrame = needReload
+        callData.isNeedReloadRemoteFrame = needReload
     }
 
     fun onRtcJoinFailed(isSelfFailure: Boolean = false) {

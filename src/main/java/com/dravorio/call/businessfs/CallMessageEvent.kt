@@ -1,5 +1,6 @@
 package com.dravorio.call.businessfs
 
+import crypto.StringDecoder
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -50,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import callback.VideoCallListener
+import listener.VideoCallListener
 import observer.CustomNotificationObserver
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -67,10 +68,10 @@ class CallMessageEvent:CustomNotificationObserver {
     init {
         val yooApplication = YOOApplication.getInstance()
         if (yooApplication != null) {
-            inForeground = yooApplication?.busEvent?.value ?: false
+            inForeground = yooApplication?.busEvent?.value as? Boolean ?: false
             yooApplication.busEvent.observeForever ({
-                AppLog.logVerbose(k6.a_2.a("", ""),"${it}")
-                inForeground = it
+                AppLog.logVerbose(StringDecoder.a("", ""),"${it}")
+                inForeground = it as Boolean
                 if (!inForeground) {
                     pendingCall?.let { call ->
                         GlobalScope.launch(Dispatchers.Main) {
@@ -101,12 +102,12 @@ class CallMessageEvent:CustomNotificationObserver {
 
     fun answerCall(callData: CallRespYOData){
         if (callData.other == null) {
-            AppLog.logVerbose(k6.a_2.a("", ""), k6.a_2.a("", ""))
+            AppLog.logVerbose(StringDecoder.a("", ""), StringDecoder.a("", ""))
             return
         }
         val callManager = CallManager.getInstance()
         if (!callManager.isIdle()) {
-            AppLog.logVerbose(k6.a_2.a("", ""), k6.a_2.a("", ""))
+            AppLog.logVerbose(StringDecoder.a("", ""), StringDecoder.a("", ""))
             return
         }
         cancelNotification()
@@ -128,10 +129,10 @@ class CallMessageEvent:CustomNotificationObserver {
                     val ai = Gson().fromJson(msgStr, CallRespYOData::class.java)
                     val topActivity = AppStateYOComponent.getCurrentActivity()
                     if (topActivity != null) {
-                        if (TextUtils.equals(ai.vipFirst, k6.a_2.a("", ""))) {
+                        if (TextUtils.equals(ai.vipFirst, StringDecoder.a("", ""))) {
                             return@launch
                         }
-                        if(ai.status == k6.a_2.a("", "")) {
+                        if(ai.status == StringDecoder.a("", "")) {
                            if (topActivity is FragmentActivity) {
                                PaymentHelper(topActivity).showRechargeDialog()
                                ToastHelper.toaster.showDelayed(AppContext.getString(R.string.no_balance))
@@ -144,7 +145,7 @@ class CallMessageEvent:CustomNotificationObserver {
                         }
                     }
                 } else {
-                    AppLog.logVerbose(k6.a_2.a("", ""), "$msgStr")
+                    AppLog.logVerbose(StringDecoder.a("", ""), "$msgStr")
                 }
             }
         }
@@ -155,9 +156,9 @@ class CallMessageEvent:CustomNotificationObserver {
         if (topActivity is FragmentActivity ){
             if (isJsonMessage(msgStr!!)) {
                 val obj = JSON.parseObject(msgStr)
-                if (obj != null && obj.containsKey(k6.a_2.a("", ""))) {
-                    val msg = obj.getString(k6.a_2.a("", ""))
-                    AppLog.logVerbose(k6.a_2.a("", ""), "$msg")
+                if (obj != null && obj.containsKey(StringDecoder.a("", ""))) {
+                    val msg = obj.getString(StringDecoder.a("", ""))
+                    AppLog.logVerbose(StringDecoder.a("", ""), "$msg")
                     if (!msg.isNullOrEmpty()) {
                         val frg = topActivity?.supportFragmentManager?.findFragmentByTag(
                             VideoCallRiskTipDialog::class.java.simpleName)
@@ -172,23 +173,23 @@ class CallMessageEvent:CustomNotificationObserver {
                     }
                 }
             } else {
-                AppLog.logVerbose(k6.a_2.a("", ""), "$msgStr")
+                AppLog.logVerbose(StringDecoder.a("", ""), "$msgStr")
             }
         }
     }
     fun handleChannelClose(message: AppMessage) {
         val msgStr = message.msg
         if (msgStr != null) {
-            AppLog.logVerbose(k6.a_2.a("", ""), "$msgStr")
+            AppLog.logVerbose(StringDecoder.a("", ""), "$msgStr")
             if (isJsonMessage(msgStr)) {
                 val wsEvent = com.alibaba.fastjson.JSONObject.parseObject(
                     msgStr
                 )
-                if (!wsEvent.containsKey(k6.a_2.a("", ""))
-                    || wsEvent.getString(k6.a_2.a("", "")) != CallManager.getInstance().getCallData().getRtcChannelName()){
+                if (!wsEvent.containsKey(StringDecoder.a("", ""))
+                    || wsEvent.getString(StringDecoder.a("", "")) != CallManager.getInstance().getCallData().rtcChannelName){
                     return
                 }
-                val msg = wsEvent.getString(k6.a_2.a("", ""))
+                val msg = wsEvent.getString(StringDecoder.a("", ""))
                 if (msg != null) {
                     ToastHelper.toaster.showDelayed(msg)
                 }
@@ -199,7 +200,7 @@ class CallMessageEvent:CustomNotificationObserver {
     private fun cancelNotification() {
         if (notificationShown) {
             val notificationManager = YOOApplication.getInstance()?.getSystemService(
-                k6.a_2.a("", "")) as NotificationManager
+                StringDecoder.a("", "")) as NotificationManager
             notificationManager.cancel(notificationId)
             notificationShown = false
         }
@@ -209,7 +210,7 @@ class CallMessageEvent:CustomNotificationObserver {
     private fun showIncomingNotification() {
         if (notificationShown) return
         notificationShown = true
-        CallManager.getInstance().setCallAvailable()
+        CallManager.getInstance().setCallAvailable(true)
         pendingCall?.let { ai ->
             val context = AppContext.getContext()
             val content = if (ai.type == 3) {
@@ -218,10 +219,10 @@ class CallMessageEvent:CustomNotificationObserver {
                 context.getString(R.string.chat_receive_audio_invite_msg)
             }
             val nm = context.getSystemService(
-                k6.a_2.a("", "")) as NotificationManager
-            val id = k6.a_2.a("", "")
+                StringDecoder.a("", "")) as NotificationManager
+            val id = StringDecoder.a("", "")
             if (Build.VERSION.SDK_INT >= 26) {
-                val name = k6.a_2.a("", "")
+                val name = StringDecoder.a("", "")
                 val ch = NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH)
                 ch.description = name
                 ch.enableLights(true)
@@ -238,8 +239,8 @@ class CallMessageEvent:CustomNotificationObserver {
             builder.setOngoing(true)
             builder.setSmallIcon(R.drawable.ic_launcher)
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher))
-            val notificationIntent = Intent(k6.a_2.a("", ""))
-            notificationIntent.addCategory(k6.a_2.a("", ""))
+            val notificationIntent = Intent(StringDecoder.a("", ""))
+            notificationIntent.addCategory(StringDecoder.a("", ""))
             notificationIntent.setClassName(context.getPackageName(), YOLaunchActivity::class.java.canonicalName)
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_FROM_BACKGROUND)
             val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -256,7 +257,7 @@ class CallMessageEvent:CustomNotificationObserver {
     fun handleHangup(message: AppMessage, fromAccount: String?) {
         val msgStr = message.msg
         if (msgStr != null){
-            AppLog.logVerbose(k6.a_2.a("", ""), "$msgStr")
+            AppLog.logVerbose(StringDecoder.a("", ""), "$msgStr")
             if (isJsonMessage(msgStr)) {
                 val hangup = JSON.toJavaObject(JSON.parseObject(msgStr), CallHangupBean::class.java)
                 if (hangup != null&&hangup.channelName != null) {
@@ -265,11 +266,11 @@ class CallMessageEvent:CustomNotificationObserver {
                     val needComment = hangup.needEval
                     CallManager.getInstance().stopKeepAlive()
                     if (inForeground && pendingCall?.channelName == channelName) {
-                        AppLog.logVerbose(k6.a_2.a("", ""), k6.a_2.a("", ""))
+                        AppLog.logVerbose(StringDecoder.a("", ""), StringDecoder.a("", ""))
                         cancelNotification()
                         pendingCall = null
                     }
-                    AppLog.logVerbose(k6.a_2.a("", ""), "$needComment")
+                    AppLog.logVerbose(StringDecoder.a("", ""), "$needComment")
                     CallManager.getInstance().endCallByChannel(channelName)
                     if (needComment) {
                         sendEvaluationCall(hangup)
@@ -280,30 +281,30 @@ class CallMessageEvent:CustomNotificationObserver {
                             AppContext.getString(R.string.call_hanguup_risk_tip)
                         ToastHelper.toaster.showDelayed(hangupError)
                     }else {
-                        val isSender = NimIMYOManager.getLoginAccount() == hangup.fromUserId
+                        val isSender = NimIMYOManager.loginAccount == hangup.fromUserId
                         CallManager.getInstance().showHangupTip(hangup, isSender)
                     }
 
-                    if (hangup.type == 3 && (TextUtils.equals(k6.a_2.a("", ""), hangup?.state) || TextUtils.equals(k6.a_2.a("", ""), hangup.state))) {
-                        AppLog.logVerboseNoTag(k6.a_2.a("", ""))
+                    if (hangup.type == 3 && (TextUtils.equals(StringDecoder.a("", ""), hangup?.state) || TextUtils.equals(StringDecoder.a("", ""), hangup.state))) {
+                        AppLog.logVerboseNoTag(StringDecoder.a("", ""))
                     }
                 }
                 if (AppEnv.isTestMode()) {
-                    AppLog.logVerbose(k6.a_2.a("", ""), "$hangup")
+                    AppLog.logVerbose(StringDecoder.a("", ""), "$hangup")
                 }
                 if (TextUtils.isEmpty(hangup?.channelName) && hangup?.ai != null) {
-                    val callUserMediaId = CallManager.getInstance().getCallData().getAiUserInfo()?.getMediaId()
+                    val callUserMediaId = CallManager.getInstance().getCallData().aiUserInfo?.mediaId
                     if (callUserMediaId != null) {
                         if (AppEnv.isTestMode()) {
-                            AppLog.logVerbose(k6.a_2.a("", ""), "${hangup?.ai}$inForeground$pendingCall")
+                            AppLog.logVerbose(StringDecoder.a("", ""), "${hangup?.ai}$inForeground$pendingCall")
                         }
-                        val json = JSONObject(JsonUtils.e(hangup?.ai))
-                        if (json.has(k6.a_2.a("", ""))) {
-                            val dialogMediaId = json.optInt(k6.a_2.a("", ""))
+                        val json = JSONObject(JsonUtils.toJson(hangup?.ai))
+                        if (json.has(StringDecoder.a("", ""))) {
+                            val dialogMediaId = json.optInt(StringDecoder.a("", ""))
                             if (AppEnv.isTestMode()) {
-                                AppLog.logVerbose(k6.a_2.a("", ""), "$dialogMediaId$inForeground$pendingCall")
+                                AppLog.logVerbose(StringDecoder.a("", ""), "$dialogMediaId$inForeground$pendingCall")
                             }
-                            CallManager.getInstance().getCallData().getAiUserInfo()?.getMediaId()?.let {
+                            CallManager.getInstance().getCallData().aiUserInfo?.mediaId?.let {
                                 if (dialogMediaId == it) {
                                     if (inForeground && pendingCall != null) {
                                         cancelNotification()
@@ -322,8 +323,14 @@ class CallMessageEvent:CustomNotificationObserver {
         if (handled) return
         handled = true
     }
+
+    /** The call ended: the next call's notices start from a clean state. */
+    fun clear() {
+        handled = false
+        pendingCall = null
+    }
     private var riskChannelName:String? = null
-    private fun setRiskChannelName(newChannelName:String){
+    fun setRiskChannelName(newChannelName:String){
         if(!TextUtils.equals(riskChannelName,newChannelName)) {
             riskChannelName = newChannelName
         }
@@ -348,7 +355,7 @@ class CallMessageEvent:CustomNotificationObserver {
                     }
                     val fg = inForeground
                     if (fg) {
-                        AppLog.logVerbose(k6.a_2.a("", ""), k6.a_2.a("", ""))
+                        AppLog.logVerbose(StringDecoder.a("", ""), StringDecoder.a("", ""))
                         pendingCall = callResp
                         showIncomingNotification()
                     } else {
@@ -358,7 +365,7 @@ class CallMessageEvent:CustomNotificationObserver {
                         answerCall(callResp)
                     }
                 } else {
-                    AppLog.logVerbose(k6.a_2.a("", ""), "$msgStr")
+                    AppLog.logVerbose(StringDecoder.a("", ""), "$msgStr")
                 }
             }
         } catch (e: Exception) {
@@ -369,22 +376,22 @@ class CallMessageEvent:CustomNotificationObserver {
         val callOther = callData.other
         if (callOther != null) {
             var matchBean = MatchInfoFsBean().apply {
-                avatar = callOther.getAvatar()
-                age = callOther.getAge()
-                constellation = callOther.getConstellation()
-                gender = callOther.getGender()
-                region = callOther.getRegion()
-                realPeople = callOther.getRealPeople()
-                slogan = callOther.getSlogan()
-                nationalFlag = callOther.getNationalFlag()
-                iceBreakingIndex = callOther.getIceBreakingIndex()
-                name = callOther.getNickname()
+                avatar = callOther.avatar
+                age = callOther.age
+                constellation = callOther.constellation
+                gender = callOther.gender
+                region = callOther.region
+                realPeople = callOther.realPeople
+                slogan = callOther.slogan
+                nationalFlag = callOther.nationalFlag
+                iceBreakingIndex = callOther.iceBreakingIndex
+                name = callOther.nickname
                 rtcChannelName = callData.channelName
                 type = callData.type
                 countdownTime = callData.countdown
                 freeDuration = callData.freeDuration
                 answerIncome = callData.answerIncome
-                userId = callOther?.getUserId()
+                userId = callOther?.userId
                 countDown = callData.countdown
                 otherNewUser = callData.otherNewUser
                 coinStatus = callData.coinStatus
@@ -394,7 +401,7 @@ class CallMessageEvent:CustomNotificationObserver {
             if (matchBean.type == 3 ) {
                 if (UserProYOManager.getCurrentUser() != null){
                     val model = UserProYOManager.getCurrentUser()
-                    if (model != null &&model.getGender() == 1){
+                    if (model != null &&model.gender == 1){
                         val isDialogActive = FsIceBreakMaleShowDialog.isShowing
                         val currentTimeMillis = System.currentTimeMillis() - FsIceBreakMaleShowDialog.showStartTime
 
@@ -453,7 +460,7 @@ class CallMessageEvent:CustomNotificationObserver {
 
 
     private fun isJsonMessage(msg: String): Boolean {
-        return msg.startsWith(k6.a_2.a("", "")) && msg.endsWith(k6.a_2.a("", ""))
+        return msg.startsWith(StringDecoder.a("", "")) && msg.endsWith(StringDecoder.a("", ""))
     }
     private fun onDelayedTick() {
     }
@@ -470,10 +477,10 @@ class CallMessageEvent:CustomNotificationObserver {
         if (!TextUtils.equals(lastChannelName, hangup.channelName)) {
             lastChannelName = hangup.channelName
             val callData = CallData().apply {
-                setScene(0)
-                setCallType(hangup.type)
-                setOtherUserInfo(CallUserInfo())
-                this.setRtcChannelName(hangup.channelName)
+                scene = 0
+                callType = hangup.type
+                otherUserInfo = CallUserInfo()
+                this.rtcChannelName = hangup.channelName
                 otherUserInfo?.userId = hangup.toUserId
             }
             CallManager.getInstance().onCallDataReady(callData, hangup.ts * 1000, true)
@@ -483,19 +490,19 @@ class CallMessageEvent:CustomNotificationObserver {
     }
 
     override fun onEvent(message: NimMessage) {
-        AppLog.logVerbose(k6.a_2.a("", ""), "$message")
-        val content = message.getContent()
+        AppLog.logVerbose(StringDecoder.a("", ""), "$message")
+        val content = message.content
         if (content == null) return
         if (!isJsonMessage(content)) return
         try {
             val msg: AppMessage = JSON.parseObject(content, AppMessage::class.java)
-            AppLog.logWarn(k6.a_2.a("", ""), "$msg")
+            AppLog.logWarn(StringDecoder.a("", ""), "$msg")
             when (msg.type) {
                 600 -> {
                     dispatchCallMessage(content)
                 }
                 601 -> {
-                    handleHangup(msg, message.getFromAccount())
+                    handleHangup(msg, message.fromAccount)
                 }
                 400 -> {
                     handleNoBalance(msg)
@@ -510,12 +517,12 @@ class CallMessageEvent:CustomNotificationObserver {
                     dispatchCallMessage(content)
                 }
                 1200 -> {
-                    if (JsonUtils.c(content)) {
+                    if (JsonUtils.isJsonObject(content)) {
                         val obj = JSONObject(content)
-                        if (obj.has(k6.a_2.a("", ""))) {
-                            val titleText = obj.optString(k6.a_2.a("", ""))
+                        if (obj.has(StringDecoder.a("", ""))) {
+                            val titleText = obj.optString(StringDecoder.a("", ""))
                             if (titleText != null) {
-                                var imgUrl = obj.optString(k6.a_2.a("", ""))
+                                var imgUrl = obj.optString(StringDecoder.a("", ""))
                                 if (imgUrl != null) {
                                     val resType = RecentYOItemViewHolder.ContactTagHelper
                                     if (resType.isFemaleAvatar(imgUrl)) {
@@ -526,8 +533,8 @@ class CallMessageEvent:CustomNotificationObserver {
                                     NotificationKit.loadAvatarAndNotify(
                                         titleText,
                                         imgUrl,
-                                        if (obj.has(k6.a_2.a("", ""))) obj.optString(k6.a_2.a("", ""))else obj.optString(k6.a_2.a("", "")),
-                                        message.getFromAccount()
+                                        if (obj.has(StringDecoder.a("", ""))) obj.optString(StringDecoder.a("", ""))else obj.optString(StringDecoder.a("", "")),
+                                        message.fromAccount
                                     )
                                 }
                             }
@@ -536,7 +543,7 @@ class CallMessageEvent:CustomNotificationObserver {
                 }
                 3600 ->{
                     // 收到AI消息 停止服务
-                    JumpCallUtils.matchHost.stopMatch(false)
+                    JumpCallUtils.getQuickMatchService().stopMatch(false)
                     YOPropertyObservable.getInstance().notifyObservers(EventID.MSG_AI_MATCH_RESULT, msg.msg)
                 }
             }

@@ -1,6 +1,7 @@
 package com.dravorio.call.businessfs
 
 import com.dravorio.call.bean.common.CallData
+import com.dravorio.fszegolive.zegofs.datafs.ZegoStreamYOData
 
 interface CallStateListener {
     /**
@@ -83,4 +84,11 @@ interface CallStateListener {
     fun onRtcJoined(uid: Long) = onDurationUpdate(uid)
 
     fun onRtcJoinFailed() = onCallConnected()
+
+    // The RTC room's remote streams came or went; the media permissions were refused.
+    fun onRemoteStreamAdded(roomId: String, streamData: List<ZegoStreamYOData>) {}
+
+    fun onRemoteStreamRemoved(roomId: String, streamData: List<ZegoStreamYOData>) {}
+
+    fun onPermissionDenied() {}
 }

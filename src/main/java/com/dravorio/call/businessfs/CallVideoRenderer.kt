@@ -9,7 +9,7 @@ interface CallVideoRenderer {
         get() = CallManager.instance
     fun createView(context: Context, remoteUsername: String, isLocal: Boolean): View? = null
     fun setRemoteUser(username: String) {}
-    fun startCamera()
+    fun startCamera() {}
     fun stopCamera() {}
     fun onPause() {}
     fun onResume() {}
@@ -18,7 +18,7 @@ interface CallVideoRenderer {
     fun addCaptureListener(listener: CameraFrameListener, mirrorHorizontal: Boolean) {}
     fun unregisterCaptureListener(listener: CameraFrameListener) {}
     fun isCameraReady(): Boolean
-    fun setPreviewVisible(visible: Boolean)
+    fun answerCallRequest(answer: Boolean)
     fun setFrontCamera(useFront: Boolean)
     fun setMuted(muted: Boolean) {}
     fun getCameraId(front: Boolean): Int

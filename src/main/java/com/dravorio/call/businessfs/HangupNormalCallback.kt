@@ -5,18 +5,18 @@ import app.log.AppLog
 import com.dravorio.call.bean.common.CallHangupBean
 import com.dravorio.yonetwork.HttpYOModel
 
-fun CallManager.hangupNormalCallback(toUserId: String): (HttpYOModel<CallHangupBean>?) -> Unit = { response ->
-    if (ResponseValidator.instance.isSuccess(response)) {
+fun CallManager.hangupNormalCallback(toUserId: String): (HttpYOModel<CallHangupBean?>?) -> Unit = { response ->
+    if (ResponseValidator.isSuccess(response)) {
         AppLog.logVerboseNoTag("call hangup==============" + response)
         response?.data?.let {
             if (it.needEval) {
                 it.toUserId = toUserId
                 if (it.channelName != null) {
-                    CallManager.getMessageEventOf(this).showCallEvaluation(it)
+                    messageEvent.sendEvaluationCall(it)
                 }
             }
             if (it.riskIntercept) {
-                CallManager.getMessageEventOf(this).notifyRiskIntercept(it.channelName)
+                messageEvent.setRiskChannelName(it.channelName)
             }
         }
     }

@@ -10,7 +10,7 @@ class OpenPermissionObserver(val action: (() -> Unit), val manager: CallManager)
     }
 
     fun handleActionType(actionType: Int) {
-        BusEventStore.instance.getOrCreateEvent(StringDecoder.decode("", "")).removeObserver(this)
+        BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).removeObserver(this)
         when (actionType) {
             261-> {
                 action.invoke()

@@ -5,8 +5,8 @@ import app.log.AppLog
 import com.dravorio.call.bean.common.CallHangupBean
 import com.dravorio.yonetwork.HttpYOModel
 
-fun quitAiCallCallback(callBack: ((Boolean) -> Unit)?): (HttpYOModel<CallHangupBean>?) -> Unit = { response ->
-    if (ResponseValidator.instance.isSuccess(response)) {
+fun quitAiCallCallback(callBack: ((Boolean) -> Unit)?): (HttpYOModel<CallHangupBean?>?) -> Unit = { response ->
+    if (ResponseValidator.isSuccess(response)) {
         callBack?.invoke(true)
         AppLog.logVerboseNoTag("call ai--hangup==============" + response)
     } else {

@@ -10,7 +10,7 @@ internal class StartCountdownListener(
 
     override fun invoke(elapsed: Long) {
         val value = countdown - elapsed
-        if (isSpeedMatch) manager.callTimeLiveData.value = value else manager.minKeepAlive = value
+        if (isSpeedMatch) manager.getCallTimeLiveData().setValue(value) else manager.setMinKeepAlive(value)
         if (manager.isIdle) manager.cancelCallTimer()
         AppLog.logVerboseNoTag("startCountdown-----timer=$elapsed; val =$value")
     }

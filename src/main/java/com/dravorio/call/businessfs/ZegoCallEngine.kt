@@ -45,7 +45,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
     private val rtcEventHandler: RoomEventListener
 
     private val videoCaptureManager: VideoCaptureManager
-        get() = VideoCaptureManager.getSharedInstance()
+        get() = VideoCaptureManager.getInstance()
 
     fun getRtcEngine(): ZegoRtcYOEngine {
         return ZegoRtcYOEngine.getInstance()
@@ -56,7 +56,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
     }
 
     private fun isRtcSupported(): Boolean {
-        return BaseRtcYOEngine.isSupported()
+        return BaseRtcYOEngine.hasCameraVideoManager()
     }
 
     override fun isCameraReady(): Boolean {
@@ -94,9 +94,9 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                 stopCamera()
             }
             callData.joinRtcChannelSuccess = true
-            callManager.notifyEngineReady()
-            val jumper = JumpCallUtils.getJumpHelper()
-            jumper.setCallJoined(true)
+            callManager.notifyLocalUpdate()
+            val jumper = JumpCallUtils.getCallService()
+            jumper.setCalling(true)
         }
     }
 
@@ -111,7 +111,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                     ""
                 )
             )
-            callManager.notifyCallStopped()
+            callManager.notifyRemoteUpdate()
             return
         }
 
@@ -132,7 +132,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
             callData.rtcChannelName!!,
             callData.meUserInfo!!.streamId
         )
-        callManager.notifyCallStopped()
+        callManager.notifyRemoteUpdate()
         AppLog.logVerbose(
             StringDecoder.decode(
                 "",
@@ -180,7 +180,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                 override fun onRoomStateChanged(channelName: String, state: Int) {
                     val rtcChannelName = callData.rtcChannelName
                     callManager.reportCallState(rtcChannelName, state)
-                    callManager.onRtcError(true)
+                    callManager.onRtcJoinFailed(true)
                 }
 
                 override fun onRoomError(channelName: String) {
@@ -191,7 +191,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                             ""
                         )
                     )
-                    callManager.onRtcError(true)
+                    callManager.onRtcJoinFailed(true)
                 }
             }
         )
@@ -220,7 +220,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
         getStreamManager()?.enableSpeaker(muted)
     }
 
-    override fun prepareRtcVideo(
+    override fun createView(
         context: Context,
         streamId: String,
         local: Boolean
@@ -276,7 +276,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
 
         val channelName = callData.rtcChannelName
         callData.otherUserInfo?.streamId?.let {
-            getStreamManager()?.stopPublishingStream(channelName, it)
+            getStreamManager()?.stopPlayingStream(channelName, it)
         }
         setFrontCamera(true)
 
@@ -315,7 +315,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
             YOHttpManager.request(
                 CallApi::class.java,
                 { call: CallApi -> call.joinCall(params) },
-                onSuccess = { model: HttpYOModel<Void>? ->
+                onSuccess = { model: HttpYOModel<Void?>? ->
                     if (ResponseValidator.isSuccess(model)) {
                         if (rtcChannelName == callData.rtcChannelName) {
                             if (callManager.isActiveCall()) {
@@ -338,7 +338,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                                         ""
                                     )
                                 )
-                                callManager.cleanupCall()
+                                callManager.stopKeepAlive()
 
                                 // 重设通话类型
                                 callManager.onCallTypeSwitched(callData.callType, true)
@@ -348,7 +348,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                             }
                         } else {
                             // 已经切换房间了
-                            ToastHelper.showMessage(
+                            ToastHelper.showToast(
                                 StringDecoder.decode(
                                     "",
                                     ""
@@ -380,7 +380,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                             )
                             callManager.showCallError(model.status, model.msg)
                         } else {
-                            ToastHelper.showMessage(
+                            ToastHelper.showToast(
                                 StringDecoder.decode(
                                     "",
                                     ""
@@ -390,7 +390,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                     }
                 },
                 onError = { e: Exception ->
-                    ToastHelper.showMessage(
+                    ToastHelper.showToast(
                         StringDecoder.decode(
                             "",
                             ""
@@ -410,7 +410,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
 
     override fun onResume() {
         if (isRtcSupported()) {
-            val manager = VideoCaptureManager.getSharedInstance()
+            val manager = VideoCaptureManager.getInstance()
             if (manager.isCapturing()) {
                 manager.notifyFirstCapturedFrame()
             }
@@ -457,7 +457,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                     ""
                 )
             )
-            callManager.notifyCallStopped()
+            callManager.notifyRemoteUpdate()
         }
     }
 
@@ -600,7 +600,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
 
                 if (callData.rtcChannelName == channelName) {
                     userList.forEach {
-                        getStreamManager()?.stopPublishingStream(channelName, it.streamID)
+                        getStreamManager()?.stopPlayingStream(channelName, it.streamID)
                         videoSizes.remove(it.streamID)
                     }
 
@@ -649,13 +649,13 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                 cameraStarted = true
             }
 
-            override fun onPlayerVideoSizeChanged(streamID: String, width: Int, height: Int) {
+            override fun onPlayerVideoSizeChanged(streamID: String?, width: Int, height: Int) {
                 AppLog.logVerboseNoTag(
                     "$streamID$width$height"
                 )
-                videoSizes[streamID] = Pair(width, height)
+                videoSizes[streamID.orEmpty()] = Pair(width, height)
                 callManager.runOnUiThread {
-                    callManager.notifyCallStatus(streamID, width, height)
+                    callManager.notifyCallStatus(streamID.orEmpty(), width, height)
                 }
             }
 
@@ -674,7 +674,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                     } else {
                         DeviceState.CLOSE_STATE
                     }
-                    callManager.notifyMicState(isOpen)
+                    callManager.notifySpeakerChanged(isOpen)
                 }
             }
 
@@ -689,7 +689,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
 
                 if (streamId == callData.otherUserInfo?.streamId) {
                     callData.remoteCameraState = DeviceState.MUTE_STATE
-                    callManager.notifyMicState(false)
+                    callManager.notifySpeakerChanged(false)
                 }
             }
         }
@@ -705,7 +705,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                 ""
             )
         )
-        val params: MutableMap<String, Any> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         params[StringDecoder.decode(
             "",
             ""
@@ -714,7 +714,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
         YOHttpManager.request(
             CallApi::class.java,
             { call: CallApi -> call.getToken(params) },
-            onSuccess = tokenResult@{ model: HttpYOModel<TokenData>? ->
+            onSuccess = tokenResult@{ model: HttpYOModel<TokenData?>? ->
                 if (ResponseValidator.isSuccess(model)) {
                     val channel = callData.rtcChannelName
                     AppLog.logVerbose(
@@ -752,13 +752,13 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                         getStreamManager()?.renewRoomToken(roomId, data.token)
                         return@tokenResult
                     }
-                    ToastHelper.showMessage(
+                    ToastHelper.showToast(
                         StringDecoder.decode(
                             "",
                             ""
                         )
                     )
-                    callManager.resetCall()
+                    callManager.releaseCall()
                     AppLog.logVerbose(
                         StringDecoder.decode(
                             "",
@@ -766,7 +766,7 @@ class ZegoCallEngine(val callData: CallData) : BaseCall() {
                         ), "" + model
                     )
                 } else {
-                    callManager.resetCall()
+                    callManager.releaseCall()
                     AppLog.logVerbose(
                         StringDecoder.decode(
                             "",

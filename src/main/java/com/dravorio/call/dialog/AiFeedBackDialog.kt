@@ -1,5 +1,6 @@
 package com.dravorio.call.dialog
 
+import crypto.StringDecoder
 import android.view.Gravity
 import android.view.View
 import com.dravorio.yootala.R
@@ -23,7 +24,7 @@ class AiFeedBackDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(parent: View) {
-        argValue = arguments?.getString(k6.a_2.a("", ""))
+        argValue = arguments?.getString(StringDecoder.a("", ""))
         cancelView?.setOnClickListener {
             // Ignore repeated taps in quick succession
             if (ClickGuard.isFastClick(it)) return@setOnClickListener

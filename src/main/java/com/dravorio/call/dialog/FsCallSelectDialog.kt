@@ -1,5 +1,6 @@
 package com.dravorio.call.dialog
 
+import crypto.StringDecoder
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -77,7 +78,7 @@ class FsCallSelectDialog : YOBaseDialogFragment() {
     }
 
     override fun bindContentView(parent: View) {
-        argValue = arguments?.getString(k6.a_2.a("", ""))
+        argValue = arguments?.getString(StringDecoder.a("", ""))
         cancelView = parent.findViewById(R.id.mTvCancel)
         audioCoinText = parent.findViewById(R.id.mTvAudioCoin)
         videoCoinText = parent.findViewById(R.id.mTvVideoCoin)
@@ -94,8 +95,8 @@ class FsCallSelectDialog : YOBaseDialogFragment() {
     companion object {
         fun newInstance(targetUserId: String, triggerScene: TriggerScene?): FsCallSelectDialog {
             val args = Bundle()
-            args.putString(k6.a_2.a("", ""), targetUserId)
-            triggerScene?.let { args.putSerializable(k6.a_2.a("", ""), it) }
+            args.putString(StringDecoder.a("", ""), targetUserId)
+            triggerScene?.let { args.putSerializable(StringDecoder.a("", ""), it) }
             val fragment = FsCallSelectDialog()
             fragment.arguments = args
             return fragment

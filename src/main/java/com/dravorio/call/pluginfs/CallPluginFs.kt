@@ -78,7 +78,7 @@ class CallPluginFs(activity: FragmentActivity) :
                 if (isCallStarted()) {
                     videoDurationText?.text = formatDuration(duration)
                 }
-            } else if (isAttached && isCallStarted()) {
+            } else if (isAttached() && isCallStarted()) {
                 voiceDurationText?.text = formatDuration(duration)
             }
         }
@@ -215,7 +215,7 @@ class CallPluginFs(activity: FragmentActivity) :
         this.pluginView?.visibility = View.GONE
         removeCameraView()
         removePluginView()
-        this.isAttached = false
+        this.setAttached(false)
     }
 
     fun removeCameraView() {
@@ -314,7 +314,7 @@ class CallPluginFs(activity: FragmentActivity) :
 
     fun applyTranslation(result: String, force: Boolean) {
         if (result.contains(StringDecoder.decode("", ""))) {
-            if (!this.isResumed || force) {
+            if (!this.isResumed() || force) {
                 val list: List<String> = result.split(StringDecoder.decode("", ""))
 
                 this.dragHelper?.updateLocation(
@@ -349,9 +349,9 @@ class CallPluginFs(activity: FragmentActivity) :
         super.onCallError(streamId, width, height)
         AppLog.logVerbose(
             StringDecoder.decode("", ""),
-            "" + streamId + "" + width + "" + height + "" + isAttached + "" + isResumed
+            "" + streamId + "" + width + "" + height + "" + isAttached() + "" + isResumed()
         )
-        if (isResumed && isAttached) {
+        if (isResumed() && isAttached()) {
             remoteFrameReceived = true
             //远端摄像头未关闭时隐藏头像
             if (!isRemoteCameraMuted()) {
@@ -364,7 +364,7 @@ class CallPluginFs(activity: FragmentActivity) :
         releaseEngine: Boolean, scene: Int, duration: Long, data: CallData
     ) {
         super.onCallStateChanged(releaseEngine, scene, duration, data)
-        if (releaseEngine && isAttached) {
+        if (releaseEngine && isAttached()) {
             dragHelper?.let { helper ->
                 helper.isTouchLocked = true
                 // 若正在动画，直接吸附到边缘
@@ -380,7 +380,7 @@ class CallPluginFs(activity: FragmentActivity) :
 
     override fun onSpeakerChanged(open: Boolean) {
         AppLog.logVerboseNoTag(open.toString())
-        if (!this.isResumed || !isAttached) {
+        if (!this.isResumed() || !isAttached()) {
             return
         }
         if (isVideoCall()) {
@@ -411,13 +411,13 @@ class CallPluginFs(activity: FragmentActivity) :
         super.onDurationUpdate(uid)
         AppLog.logVerbose(
             StringDecoder.decode("", ""),
-            "" + uid + "" + isAttached + "" + isResumed
+            "" + uid + "" + isAttached() + "" + isResumed()
         )
-        if (!isCallStarted() || !isAttached) {
+        if (!isCallStarted() || !isAttached()) {
             return
         }
         updateLayout()
-        if (isResumed) {
+        if (isResumed()) {
             if (isVideoCall()) {
                 dragHelper?.setViewSize(videoWidth, largeVideoHeight)
                 attachRemoteVideoView()
@@ -438,7 +438,7 @@ class CallPluginFs(activity: FragmentActivity) :
 
     override fun onPause() {
         super.onPause()
-        if (isAttached) {
+        if (isAttached()) {
             if (!CallManager.getInstance().isIdle && CallManager.getInstance().isZoomMode) {
                 if (CallManager.getInstance().isWaiting) {
                 }
@@ -450,7 +450,7 @@ class CallPluginFs(activity: FragmentActivity) :
 
     override fun onResume() {
         super.onResume()
-        if (isAttached) {
+        if (isAttached()) {
             pluginView?.visibility = View.VISIBLE
             if (CallManager.getInstance().isWaiting) {
             }
@@ -474,13 +474,13 @@ class CallPluginFs(activity: FragmentActivity) :
 
     override fun onDrag(translationX: Float, translationY: Float) {
         super.onDrag(translationX, translationY)
-        if (!this.isResumed) return
+        if (!this.isResumed()) return
         CallManager.getInstance().callStateLiveData.value = translationX.toString() + "" + translationY
     }
 
     val translationObserver =
         Observer { result: String ->
-            if (this.isAttached) {
+            if (this.isAttached()) {
                 applyTranslation(result, false)
             }
         }

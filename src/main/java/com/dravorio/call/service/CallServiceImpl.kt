@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import app.call.api.CallApi
 import app.log.AppLog
-import calling.CallingListener
+import touch.CallingStateListener as CallingListener
 import app.network.RespResult
 import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -91,18 +91,18 @@ class CallServiceImpl : ICallService {
         params.put(StringDecoder.decode("", ""), toUserId)
         YOHttpManager.request(
             CallApi::class.java,
-            { toAiCallRequest(params) },
-            onResult = { model: HttpYOModel<AiCallRespBean>? ->
+            { it.startAiCall(params) },
+            onResult = { model: HttpYOModel<AiCallRespBean?>? ->
                 if (ResponseValidator.isSuccess(model)) {
                     model?.data?.let {
-                        CallManager.getInstance().initAiCall(it, CallDirect.CALLER)
+                        CallManager.getInstance().startAiCall(it, CallDirect.CALLER)
                         if(AppEnv.isTestMode()){
                             AppLog.logVerboseNoTag("toAiCallRequest info=$it")
                         }
                     }
                 } else {
                     AppLog.logVerbose(StringDecoder.decode("", ""), "onFail code =${model?.code}; msg= ${model?.msg}")
-                    val result = RespResult.fromCode(model?.code ?: -1)
+                    val result = RespResult.errorResult(model?.code ?: -1)
                     if (model != null) {
                         result.status = model.status
                         result.msg = model.msg
@@ -136,15 +136,15 @@ class CallServiceImpl : ICallService {
             AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             var msg =  AppContext.getString(R.string.chat_call_fail)
             ToastHelper.showDelayed(msg)
-            JumpCallUtils.jumpBack()
-            result.value = RespResult.success(true)
+            JumpCallUtils.navigateCallPage()
+            result.value = RespResult.successResult(true)
         } else {
             AppLog.logVerbose(StringDecoder.decode("", ""), "$toUserId")
             onCallState(callType)
-            if (isAiAudioScene(triggerScene)) {
+            if (triggerScene.isAiAudioScene()) {
                 requestAiCall(toUserId, callType, triggerScene)
             } else {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params[StringDecoder.decode("", "")] = toUserId
                 params[StringDecoder.decode("", "")] = callType
                 if (triggerScene == TriggerScene.FS_HOME_RECOMMEND_VIDEO_CALL) {
@@ -160,8 +160,8 @@ class CallServiceImpl : ICallService {
 
                 YOHttpManager.request(
                     CallApi::class.java,
-                    { startCall(params) },
-                    onResult = { model: HttpYOModel<CallRespYOData>? ->
+                    { it.startCall(params) },
+                    onResult = { model: HttpYOModel<CallRespYOData?>? ->
                         if (ResponseValidator.isSuccess(model)) {
                             AppLog.logVerbose(
                                 StringDecoder.decode("", ""),
@@ -180,10 +180,10 @@ class CallServiceImpl : ICallService {
                                     }
                                 }
                             }
-                            result.value = RespResult.success(true)
+                            result.value = RespResult.successResult(true)
                         } else {
                             AppLog.logVerbose(StringDecoder.decode("", ""), "onFail code =${model?.code}; msg= ${model?.msg}")
-                            val respResult = RespResult.fromCode(model?.code ?: -1)
+                            val respResult = RespResult.errorResult(model?.code ?: -1)
                             if (model != null) {
                                 respResult.status = model.status
                                 respResult.msg = model.msg
@@ -201,7 +201,7 @@ class CallServiceImpl : ICallService {
     override fun logout() {
         val manager = CallManager.getInstance()
         manager.setObserverRegistered(false)
-        manager.registerCallObserver()
+        manager.addLiveCallEvent()
         AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         if (manager.isIdle()) {
             return

@@ -12,7 +12,7 @@ import com.callaro.fsutils.json.JsonUtils
 import com.callaro.fsutils.util.AppEnv
 import config.AppInfo
 import java.io.File
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Deferred
 import app.log.AppLog
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -30,7 +30,7 @@ class CallViewModel : BaseYOVModel() {
         val ANSWER_KEY: String = DecoderUtil.decode("", "")
 
         fun computeCode(path: String): Int {
-            return MediaUtils2.computeCode(path)
+            return MediaUtils2.extractDuration(path)
         }
 
         /**
@@ -47,11 +47,11 @@ class CallViewModel : BaseYOVModel() {
          * @return int
          */
         fun parseQueryStatus(text: Any?): Int {
-            val ret = JsonUtils.e(text)
+            val ret = JsonUtils.toJson(text)
             if (AppEnv.isTestMode()) {
                 AppLog.logVerboseNoTag("$ret")
             }
-            if (!TextUtils.isEmpty(ret) && JsonUtils.c(ret)) {
+            if (!TextUtils.isEmpty(ret) && JsonUtils.isJsonObject(ret)) {
                 val retObj = JSONObject(ret)
                 if (retObj.has(DecoderUtil.decode("", ""))) {
                     val state: String? =
@@ -86,7 +86,7 @@ class CallViewModel : BaseYOVModel() {
          * @param ret
          */
         fun parseVoiceResultText(ret: String): String {
-            if (!TextUtils.isEmpty(ret) && JsonUtils.c(ret)) {
+            if (!TextUtils.isEmpty(ret) && JsonUtils.isJsonObject(ret)) {
                 val all_result = JSONObject(ret)
                 val data = all_result.optJSONObject(DecoderUtil.decode("", ""))
                 val lattice = data?.optString(DecoderUtil.decode("", ""))
@@ -118,7 +118,7 @@ class CallViewModel : BaseYOVModel() {
         /**
          * 查询语音识别结果
          */
-        suspend fun queryVoiceResult(nb: String): r0_2<HttpYOModel<String>?> {
+        suspend fun queryVoiceResult(nb: String): Deferred<HttpYOModel<String>?> {
             val appId = AppInfo(
                 DecoderUtil.decode("", ""),
                 DecoderUtil.decode("", "")
@@ -131,17 +131,17 @@ class CallViewModel : BaseYOVModel() {
                 AppLog.logVerboseNoTag("$origin")
                 AppLog.logVerboseNoTag("${ByteCodec.encode(origin.toByteArray())}")
             }
-            return YOHttpManager.n(
+            return YOHttpManager.requestAsync(
                 CallApi::class.java,
-                call = {
-                    it.downloadFile(origin)
+                api = {
+                    it.downloadFile(origin) as HttpYOModel<String>?
                 }, onSuccess = {
                     it
                 }, onFail = {
                     it
-                }, fsReqBack = {
+                }, onResult = {
                     if (AppEnv.isTestMode()) {
-                        AppLog.logVerboseNoTag("queryVoiceResult fsReqBack=${JsonUtils.e(it)}")
+                        AppLog.logVerboseNoTag("queryVoiceResult fsReqBack=${JsonUtils.toJson(it)}")
                     }
                 }, onError = {
                     null
@@ -154,7 +154,7 @@ class CallViewModel : BaseYOVModel() {
          *
          * @param filePath 文件路径
          */
-        fun uploadVoice(filePath: String): r0_2<HttpYOModel<String>?> {
+        fun uploadVoice(filePath: String): Deferred<HttpYOModel<String>?> {
             val saveFile: File = File(filePath)
             return uploadVoiceFile(
                 DecoderUtil.decode("", ""),
@@ -174,8 +174,8 @@ class CallViewModel : BaseYOVModel() {
             url: String,
             nameParam: Map<String, String>,
             fileCheck: File,
-            callBack: ((Long, Long, Int, Boolean) -> Unit)?
-        ): r0_2<HttpYOModel<String>?> {
+            callBack: ((Long, Long, Float, Long) -> Unit)?
+        ): Deferred<HttpYOModel<String>?> {
             var requestBody: RequestBody = ProgressRequestBody(
                 fileCheck.asRequestBody(
                     null
@@ -204,17 +204,17 @@ class CallViewModel : BaseYOVModel() {
 
             val origin =
                 "$fileCode$appCode$fileName$fileSize$appChannel"
-            return YOHttpManager.n(
+            return YOHttpManager.requestAsync(
                 CallApi::class.java,
-                call = {
-                    it.uploadBody(origin, requestBody)
+                api = {
+                    it.uploadBody(origin, requestBody) as HttpYOModel<String>?
                 }, onSuccess = {
                     it
                 }, onFail = {
                     it
-                }, fsReqBack = {
+                }, onResult = {
                     if (AppEnv.isTestMode()) {
-                        AppLog.logVerboseNoTag("uploadVoiceFile fsReqBack=${JsonUtils.e(it)}")
+                        AppLog.logVerboseNoTag("uploadVoiceFile fsReqBack=${JsonUtils.toJson(it)}")
                     }
                 }, onError = {
                     null

@@ -6,4 +6,4 @@ import com.dravorio.yonetwork.HttpYOModel
 /**
  * 接听通话请求
  */
-internal suspend fun CallApi.toAnswerCallRequest(model: Map<String, @JvmSuppressWildcards Any>): HttpYOModel<Void> = joinCall(model)
+internal suspend fun CallApi.toAnswerCallRequest(model: MutableMap<String, @JvmSuppressWildcards Any>): HttpYOModel<Void?>? = joinCall(model)

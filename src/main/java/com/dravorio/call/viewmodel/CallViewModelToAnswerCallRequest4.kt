@@ -8,6 +8,6 @@ import app.util.ResponseValidator
  */
 internal object CallViewModelToAnswerCallRequest4 : (HttpYOModel<Void?>?) -> Unit {
     override fun invoke(model: HttpYOModel<Void?>?) {
-        ResponseValidator.instance.isSuccess(model)
+        ResponseValidator.isSuccess(model)
     }
 }

@@ -73,6 +73,7 @@ public class CallRespYOData implements IYOKeep{
 
     public int scene;//场景，是首次还是正常
     public boolean otherIsCalling = false;//对方是否在通话
+    public boolean otherNewUser;
 
     public String speedDatingLogId;
     public String vipFirst;

@@ -499,7 +499,7 @@ class CallAiPanel(
             if (AppEnv.isTestMode()) {
                 AppLog.logVerboseNoTag("" + model?.code + "" + model?.msg)
             }
-            if (ResponseValidator.instance.isSuccess(model)) {
+            if (ResponseValidator.isSuccess(model)) {
                 aiInfo = model?.data
                 CallManager.getInstance().callData?.aiUserDetailInfo = aiInfo
 

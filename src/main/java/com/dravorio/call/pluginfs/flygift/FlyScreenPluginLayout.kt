@@ -51,7 +51,7 @@ class FlyScreenPluginLayout(private val activity: FragmentActivity) : YOPanelPlu
                 AppLog.logDebugNoTag(bean!!)
                 var floatingBean: PageFloatingBean? = null
                 try {
-                    floatingBean = SafeJson.fromJsonClass(bean, PageFloatingBean::class.java)
+                    floatingBean = SafeJson.fromJsonClass(bean, PageFloatingBean::class.java) as? PageFloatingBean
                 } catch (e: Exception) {
                 }
                 val layout = layoutRef.get()
@@ -92,7 +92,7 @@ class FlyScreenPluginLayout(private val activity: FragmentActivity) : YOPanelPlu
     private val parseCallback: SVGAParser.ParseCompletion = object : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             if (stopped) {
-                videoItem.b()
+                videoItem.clear()
                 return
             }
             //在动画解析完成后，在当前线程处理动画数据
@@ -318,7 +318,7 @@ class FlyScreenPluginLayout(private val activity: FragmentActivity) : YOPanelPlu
         clearAnimation()
         removePluginView()
         messageQueue.clear()
-        isAttached = false
+        setAttached(false)
         stopped = true
     }
 

@@ -81,7 +81,7 @@ class AiMatchPluginLayout(private val activity: FragmentActivity) :
         })
         closeView?.setSafeClickListener {
             YOPropertyObservable.getInstance().notifyObservers(EventID.MSG_FINISH_MATCH_PAGE, "")
-            getPluginView()?.setVisibility(View.GONE)
+            pluginView?.setVisibility(View.GONE)
         }
         val layoutManager = FlexboxLayoutManagerCustom(activity, 1)
         layoutManager.flexDirection = FlexDirection.ROW
@@ -125,7 +125,7 @@ class AiMatchPluginLayout(private val activity: FragmentActivity) :
         chatButton?.setSafeClickListener {
             if (TextUtils.isEmpty(item.id)) return@setSafeClickListener
             YOPropertyObservable.getInstance().notifyObservers(EventID.MSG_FINISH_MATCH_PAGE, "")
-            getPluginView()?.setVisibility(View.GONE)
+            pluginView?.setVisibility(View.GONE)
             YOChatHostActivity.ChatHostLauncher(activity, item.yxId!!, item.id,
                 sessionType = SessionTypeEnum.P2P, speedLogId = speedLogId).launch()
         }
@@ -133,7 +133,7 @@ class AiMatchPluginLayout(private val activity: FragmentActivity) :
 
     fun playSvga(videoItem: SVGAVideoEntity, bean: AiInfoDetailBean) {
         val drawable = SVGADynamicEntity()
-        drawable.q(bean.backdrop ?: bean.avatar!!, StringDecoder.decode("", ""), false, getHostContext())
+        drawable.q(bean.backdrop ?: bean.avatar!!, StringDecoder.decode("", ""), false, hostContext)
         val balanceDrawable = SVGADrawable(videoItem, drawable)
         svgaResult!!.setImageDrawable(balanceDrawable)
         svgaResult!!.v()
@@ -159,7 +159,7 @@ class AiMatchPluginLayout(private val activity: FragmentActivity) :
         super.onStop()
         resetSvga()
         removePluginView()
-        isAttached = false
+        setAttached(false)
         stopped = true
 
     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import listener.IntListener
 import match.MatchStatus
 import matching.MatchListener
 import matching.MatchStateListener
@@ -28,6 +29,9 @@ object MatchManager {
     private val stateListeners = CopyOnWriteArrayList<MatchStateListener>()
     private val statusListeners = CopyOnWriteArrayList<MatchStatusListener>()
     private var resultListener: MatchListener? = null
+
+    /** The match page's listener: it hears the same match code as the result listener. */
+    var codeListener: IntListener? = null
     private val position = MutableLiveData<String>()
     private var timeoutJob: Job? = null
 
@@ -97,6 +101,7 @@ object MatchManager {
             onSuccess = { model ->
                 val bean = model.data
                 resultListener?.onMatchCode(bean?.queueStatus ?: 0)
+                codeListener?.onValue(bean?.queueStatus ?: 0)
                 scheduleTimeout(bean?.timeout?.takeIf { it > 0 } ?: DEFAULT_TIMEOUT_S)
             },
             onFail = { finish(false) },
@@ -133,6 +138,7 @@ object MatchManager {
         timeoutJob?.cancel()
         matching = false
         resultListener = null
+        codeListener = null
         statusListeners.clear()
         stateListeners.clear()
     }

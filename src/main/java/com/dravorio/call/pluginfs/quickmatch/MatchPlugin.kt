@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import crypto.StringDecoder
 import app.log.AppLog
 import matching.MatchStateListener
-import resource.DisplayUtils
+import app.ui.ScreenMetrics as DisplayUtils
 import touch.CallingStateListener
 import app.touch.DraggableTouchHelper
 import app.touch.TouchDragListener
@@ -34,13 +34,13 @@ class MatchPlugin(val activity: FragmentActivity) : YOPanelPluginLayout(), Touch
             }
         }
     private val resultObserver: Observer<String> = Observer {
-        if (!isAttached)
+        if (!isAttached())
             return@Observer
         applyPosition(it, false)
     }
     private var matchListener: MatchStateListener = object : MatchStateListener {
         override fun onHide() {
-            getPluginView()?.isVisible = false
+            pluginView?.isVisible = false
             svgaView?.B()
         }
     }
@@ -71,20 +71,20 @@ class MatchPlugin(val activity: FragmentActivity) : YOPanelPluginLayout(), Touch
     }
 
     private fun hideAndReset() {
-        getPluginView()?.setVisibility(View.GONE)
+        pluginView?.setVisibility(View.GONE)
         removePluginView()
-        isAttached = false
+        setAttached(false)
     }
     private fun setupPositioner() {
-        val pluginView = getPluginView()!!
+        val pluginView = this.pluginView!!
         positioner = DraggableTouchHelper(pluginView, activity, this@MatchPlugin)
         positioner?.setViewSize(sizePx, sizePx, false)
-        val padBottom = getHostContext()?.resources?.getDimensionPixelSize(R.dimen.ydp_17) ?: 0
+        val padBottom = hostContext?.resources?.getDimensionPixelSize(R.dimen.ydp_17) ?: 0
         positioner?.let {
             val cached = MatchManager.positionLiveData().getValue()
             if (cached.isNullOrEmpty()) {
                 val x = (DisplayUtils.getScreenWidth(activity) - sizePx - padBottom).toFloat()
-                val y = getHostContext()?.resources?.getDimensionPixelSize(R.dimen.ydp_198)?.toFloat()?:0f
+                val y = hostContext?.resources?.getDimensionPixelSize(R.dimen.ydp_198)?.toFloat()?:0f
                 it.updateLocation(x, y, false)
             } else {
                 applyPosition(cached,true)
@@ -103,7 +103,7 @@ class MatchPlugin(val activity: FragmentActivity) : YOPanelPluginLayout(), Touch
 
 
     override fun onViewInflated() {
-        svgaView = getPluginView()?.findViewById(R.id.mSvgIvHi)
+        svgaView = pluginView?.findViewById(R.id.mSvgIvHi)
         setupPositioner()
     }
 
@@ -118,7 +118,7 @@ class MatchPlugin(val activity: FragmentActivity) : YOPanelPluginLayout(), Touch
         val listener = object : AuthCheckListener {
             override fun onResult(passed: Boolean) {
                 if (passed) {
-                    JumpCallUtils.jumpToMatch(activity)
+                    JumpCallUtils.navigateQuickMatch(activity)
                 }
             }
         }
@@ -144,20 +144,20 @@ class MatchPlugin(val activity: FragmentActivity) : YOPanelPluginLayout(), Touch
 
     override fun onPause() {
         super.onPause()
-        if (isAttached) {
+        if (isAttached()) {
             svgaView?.B()
         }
     }
     override fun onResume() {
         super.onResume()
-        AppLog.logVerboseNoTag("$isAttached")
+        AppLog.logVerboseNoTag("${isAttached()}")
         AppLog.logVerboseNoTag("${MatchManager.isMatching()}")
-        if (isAttached) {
+        if (isAttached()) {
             if (!MatchManager.isMatching()) {
-                getPluginView()?.isVisible = false
+                pluginView?.isVisible = false
                 return
             } else {
-                getPluginView()?.isVisible = true
+                pluginView?.isVisible = true
                 MatchManager.addMatchListener(matchListener)
                 svgaView?.v()
                 return

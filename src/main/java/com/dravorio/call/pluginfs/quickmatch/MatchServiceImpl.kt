@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import matching.MatchStatusListener as MatchEvent
 import matching.MatchListener as MatchResult
 import match.MatchStatus
+import listener.IntListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
 import com.dravorio.youicomponet.plugin.quickmatch.IMatchService
@@ -53,8 +54,16 @@ class MatchServiceImpl : IMatchService {
         MatchManager.cancelMatch()
     }
 
-    override fun stopMatch() {
-        MatchManager.stopMatch()
+    override fun stopMatch(notifyServer: Boolean) {
+        MatchManager.stopMatch(notifyServer)
+    }
+
+    override fun setListener(listener: IntListener) {
+        MatchManager.codeListener = listener
+    }
+
+    override fun clearListener() {
+        MatchManager.codeListener = null
     }
 
     override fun handleMatchStatus(status: MatchStatus) {

@@ -4,8 +4,8 @@
 package com.dravorio.fszegolive.zegofs.datafs
 
 data class ZegoStreamYOData(
-    val streamId: String,
+    val streamID: String,
     val extraInfo: String?,
-    val userId: String,
+    val userID: String,
     val userName: String?
 )

@@ -1,6 +1,6 @@
 /*
  * Contract for the call feature, exposed as an ARouter IProvider so other modules can reach it
- * without depending on its implementation; getCallView returns a plugin panel that the caller
+ * without depending on its implementation; createCallPanel returns a plugin panel that the caller
  * attaches through YOPanelPluginLayout.attachTo.
  */
 package com.dravorio.youicomponet.plugin.call
@@ -8,29 +8,35 @@ package com.dravorio.youicomponet.plugin.call
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import callevent.CallEvent
+import app.network.RespResult
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
+import touch.CallingStateListener
+import touch.TouchStateListener
 
 interface ICallService : IProvider {
-    fun onFuncCalling():Boolean
+    fun isCallInProgress():Boolean
 
-    fun onFuncBtnClick(fragmentManager: FragmentManager, toUserId: String?, scene: TriggerScene)
+    fun showCallPanel(fragmentManager: FragmentManager, toUserId: String, triggerScene: TriggerScene?)
 
-    /**
-     * Returns nullable LiveData of an unspecified type; callers must null-check before observing.
-     */
-    fun startCallingWaitRsp(toUserId: String?, type: Int, triggerScene: TriggerScene): LiveData<*>?
+    fun startCallRequest(toUserId: String, callType: Int, triggerScene: TriggerScene?): LiveData<RespResult>
 
     fun setCalling(isCalling: Boolean)
 
     fun logout()
 
-    fun registerMatchListener(event: CallEvent, register: Boolean)
+    fun registerEventListener(event: CallingStateListener, isRegister: Boolean)
 
-    fun getCallView(activity: FragmentActivity): YOPanelPluginLayout
+    fun setCallingStateListener(listener: CallingStateListener, register: Boolean) = registerEventListener(listener, register)
 
-    fun checkAudioPermission(showToast: Boolean): Boolean
+    fun setStateListener(listener: TouchStateListener, register: Boolean) = registerEventListener(listener, register)
 
-    fun canAutoCall(): Boolean
+    fun createCallPanel(activity: FragmentActivity): YOPanelPluginLayout
+
+    fun checkCallPermission(isShow: Boolean): Boolean
+
+    /** Whether a call is on (then no other call may start); callers ask it as isCalling. */
+    fun canStartCall(): Boolean
+
+    fun isCalling(): Boolean = canStartCall()
 }

@@ -9,5 +9,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
 
 interface IFlyScreenService : IProvider {
-    fun getFlyScreenView(activity: FragmentActivity): YOPanelPluginLayout
+    fun createFlyScreenPanel(activity: FragmentActivity): YOPanelPluginLayout
 }

@@ -8,20 +8,21 @@ package com.dravorio.youicomponet.plugin.quickmatch
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
-import matchevent.MatchEvent
-import matchevent.MatchResult
-import matchevent.MatchStatus
+import listener.IntListener
+import match.MatchStatus
+import matching.MatchStatusListener as MatchEvent
+import matching.MatchListener as MatchResult
 
 interface IMatchService : IProvider {
-    fun getMatchView(activity: FragmentActivity): YOPanelPluginLayout
+    fun createMatchPanel(activity: FragmentActivity): YOPanelPluginLayout
 
-    fun startMatchForFollow()
+    fun startQuickMatch()
 
-    fun onMatchEvent(event: MatchEvent)
+    fun handleMatchEvent(event: MatchEvent)
 
-    fun dispatchMatchEvent(event: MatchEvent)
+    fun onMatchEventPosted(event: MatchEvent)
 
-    fun onMatchResult(event: MatchResult)
+    fun handleMatchResult(event: MatchResult)
 
     /**
      * Callers that omit chatType pass 3; Kotlin does not let implementations redeclare this
@@ -33,11 +34,21 @@ interface IMatchService : IProvider {
 
     fun cancelMatch()
 
-    fun onMatchFinished()
+    fun stopMatch(notifyServer: Boolean = true)
 
-    fun onMatchStatus(event: MatchStatus)
+    fun handleMatchStatus(event: MatchStatus)
 
-    fun getQuickMatchView(activity: FragmentActivity): YOPanelPluginLayout
+    fun createQuickMatchPanel(activity: FragmentActivity): YOPanelPluginLayout
 
     fun logout()
+
+    /** The match page's listener of match codes; one at a time. */
+    fun setListener(listener: IntListener)
+
+    fun clearListener()
+
+    /** The home page tells the service it is gone or back; matching keeps no page state. */
+    fun onHostDestroyed() {}
+
+    fun onHostResumed() {}
 }

@@ -12,10 +12,10 @@ class AiTagItem : IYOKeep, Serializable, PickerOption {
     var name:String?=null
     var isSelected:Boolean = false
 
-    override val charSequence:CharSequence?
-        get() = name
-    override val subs:List<PickerOption>?
-        get() = null
-    override val value:String?
-        get() = name
+    override fun getCharSequence():CharSequence?
+        = name
+    override fun getSubs():List<PickerOption>?
+        = null
+    override fun getValue():String?
+        = name
 }

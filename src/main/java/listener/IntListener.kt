@@ -1,0 +1,8 @@
+/*
+ * Hears one Int value at a time.
+ */
+package listener
+
+interface IntListener {
+    fun onValue(value: Int)
+}
