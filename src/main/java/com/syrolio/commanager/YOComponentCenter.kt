@@ -291,11 +291,11 @@ object YOComponentCenter {
                                     if (!TextUtils.isEmpty(bean.link)) {
                                         if (ClipboardUtils.copyToClipboard(bean.link!!)) {
                                             var copySuccess: String = AppContext.getString(R.string.msg_list_text_item_copy_success)
-                                            ToastHelper.showDelayed(copySuccess)
+                                            ToastHelper.showToast(copySuccess)
                                         }
                                     }else{
                                         var copyFail: String = AppContext.getString(R.string.domc_copy_fail)
-                                        ToastHelper.showDelayed(copyFail)
+                                        ToastHelper.showToast(copyFail)
                                     }
                                 }
                             }
@@ -317,7 +317,7 @@ object YOComponentCenter {
         if (!payUtil.isWeChatInstalled()) {
             val strWXUnInstall: String = AppContext.getContext().getString(com.dravorio.youicomponet.R.string
                 .pls_install_wechat)
-            ToastHelper.showDelayed(strWXUnInstall)
+            ToastHelper.showToast(strWXUnInstall)
         }else{
             if (!TextUtils.isEmpty(bean.link)) {
                 val bitmap = BitmapFactory.decodeResource(AppContext.getContext().resources,
@@ -335,7 +335,7 @@ object YOComponentCenter {
                 }
             } else {
                 var dataFail: String = AppContext.getContext().getString(R.string.comm_service_data_fail)
-                ToastHelper.showDelayed(dataFail)
+                ToastHelper.showToast(dataFail)
             }
         }
 

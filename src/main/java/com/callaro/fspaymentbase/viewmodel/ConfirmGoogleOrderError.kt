@@ -12,7 +12,7 @@ internal class ConfirmGoogleOrderError(private val showErrorToast: Boolean) : (E
     override fun invoke(it: Exception) {
         if (showErrorToast) {
             val error = HttpComException.from(it)
-            ToastHelper.show(error.mMessage + "," + error.code)
+            ToastHelper.showToast(error.mMessage + "," + error.code)
         }
         AppLog.logVerboseNoTag("validateYOGooglePayOrder errorHandler ${it.message}")
     }

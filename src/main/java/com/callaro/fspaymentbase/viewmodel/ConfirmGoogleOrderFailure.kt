@@ -18,7 +18,7 @@ internal class ConfirmGoogleOrderFailure(
         // The toast puts the message before the code, so msg "denied" with code 2 shows
         // "denied,2".
         if (showErrorToast) {
-            ToastHelper.show(it.msg + "," + it.code)
+            ToastHelper.showToast(it.msg + "," + it.code)
         }
         AppLog.logVerboseNoTag("validateYOGooglePayOrder fail ${it.code},${it.msg}")
         PaymentBaseYOViewModel.deleteOrderFile(orderId)

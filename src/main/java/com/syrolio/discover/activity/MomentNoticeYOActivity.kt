@@ -111,7 +111,7 @@ class MomentNoticeYOActivity: BaseYoActivity() {
             }
         })
         obj.observe(this) {
-            ToastHelper.showDelayed(AppContext.get().getString(R.string.comment_success))
+            ToastHelper.showToast(AppContext.get().getString(R.string.comment_success))
         }
     }
 
@@ -154,7 +154,7 @@ class MomentNoticeYOActivity: BaseYoActivity() {
                 }
             )
         DataStoreUtils.putData(key, true)
-        ToastHelper.showDelayed(AppContext.get().getString(R.string.moments_reward_thanks_me))
+        ToastHelper.showToast(AppContext.get().getString(R.string.moments_reward_thanks_me))
     }
 
     /**
@@ -172,7 +172,7 @@ class MomentNoticeYOActivity: BaseYoActivity() {
                         sendComment(bean, content)
                     }
                 } else {
-                    ToastHelper.showDelayed(getString(R.string.call_network_error))
+                    ToastHelper.showToast(getString(R.string.call_network_error))
                 }
             }
         })
@@ -238,13 +238,13 @@ class MomentNoticeYOActivity: BaseYoActivity() {
                     }
                 } else if (view.id == R.id.moments_notice_item_avatar_iv) {
                     if (bean.assoc == null) {
-                        ToastHelper.showDelayed(AppContext.get().getString(R.string.moments_delete))
+                        ToastHelper.showToast(AppContext.get().getString(R.string.moments_delete))
                         return
                     }
                     LogUtil.openUserProfile(bean.userId ?: "")
                 } else if (view.id == R.id.mTvCommentRecover) {
                     if (bean.assoc == null) {
-                        ToastHelper.showDelayed(AppContext.get().getString(R.string.moments_delete))
+                        ToastHelper.showToast(AppContext.get().getString(R.string.moments_delete))
                         return
                     }
                     showReplyDialog(bean)

@@ -229,7 +229,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
                     AppLog.logVerboseNoTag("" + msg)
                     sendComment(msg)
                 } else {
-                    ToastHelper.toaster.showDelayed(getString(R.string.call_network_error))
+                    ToastHelper.showToast(getString(R.string.call_network_error))
                 }
             }
         })
@@ -285,7 +285,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
                 loadMoreUtil.loadData(true)
             } catch (e: Exception) {
             }
-            ToastHelper.toaster.showDelayed(getString(R.string.comment_delete_success))
+            ToastHelper.showToast(getString(R.string.comment_delete_success))
         }
     }
 
@@ -323,7 +323,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
                     deleteComment(item.id!!)
                     fragment.dismiss()
                 } else {
-                    ToastHelper.toaster.showDelayed(getString(R.string.call_network_error))
+                    ToastHelper.showToast(getString(R.string.call_network_error))
                 }
             }
 

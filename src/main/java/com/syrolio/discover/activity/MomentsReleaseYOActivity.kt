@@ -318,7 +318,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
             }
 
             override fun onError(errorMsg: String?) {
-                errorMsg?.let { ToastHelper.toaster.showDelayed(it) }
+                errorMsg?.let { ToastHelper.showToast(it) }
                 hideLoadingDialog()
             }
         })
@@ -354,7 +354,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
 
                 override fun onError(errorMsg: String?) {
                     runOnUiThread {
-                        errorMsg?.let { ToastHelper.toaster.showDelayed(it) }
+                        errorMsg?.let { ToastHelper.showToast(it) }
                         hideLoadingDialog()
                     }
 
@@ -395,7 +395,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
             onResult = { listEntityHttpYOModel: HttpYOModel<MomentsListEntity.ListEntity?>? ->
                 if (ResponseValidator.isSuccess(listEntityHttpYOModel)) {
                     listYOLiveData.postValue(listEntityHttpYOModel)
-                    ToastHelper.toaster.showDelayed(getString(R.string.dynamic_push_success))
+                    ToastHelper.showToast(getString(R.string.dynamic_push_success))
                 } else {
                     hideLoadingDialog()
                 }

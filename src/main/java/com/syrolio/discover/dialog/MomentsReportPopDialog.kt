@@ -131,7 +131,7 @@ class MomentsReportPopDialog(
 
         liveData.observe(owner, Observer {
             it?.msg?.let {
-                ToastHelper.toaster.show(it)
+                ToastHelper.showToast(it)
             }
             dismiss()
         })

@@ -14,7 +14,7 @@ private class BlockResultHandler(
     override fun invoke(model: HttpYOModel<Any>?) {
         if (ResponseValidator.instance.isSuccess(model)) {
             listEntity.isBlock = !listEntity.isBlock
-            ToastHelper.toaster.showDelayed(
+            ToastHelper.showToast(
                 fragment.getString(
                     if (listEntity.isBlock) {
                         R.string.user_Block_success

@@ -17,7 +17,7 @@ class FollowResultHandler(
         } else {
             R.string.follow_success
         }
-        ToastHelper.showDelayed(AppContext.context().getString(msgId))
+        ToastHelper.showToast(AppContext.context().getString(msgId))
         // 发送关注的事件
         EventBus.getDefault().post(FollowEvent(!follow, userId))
     }

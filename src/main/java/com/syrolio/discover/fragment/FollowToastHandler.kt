@@ -11,7 +11,7 @@ import resource.AppContext
 private class FollowToastHandler(private val follow: Boolean, private val userId: String) :
     (HttpYOModel<String>?) -> Unit {
     override fun invoke(model: HttpYOModel<String>?) {
-        ToastHelper.toaster.showDelayed(
+        ToastHelper.showToast(
             AppContext.context.getString(
                 if (follow) {
                     R.string.cancel_success

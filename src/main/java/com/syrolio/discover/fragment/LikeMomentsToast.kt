@@ -11,7 +11,7 @@ import android.text.TextUtils
 internal object LikeMomentsToast : (HttpYOModel<String>) -> Unit {
     override operator fun invoke(t: HttpYOModel<String>) {
         if (!TextUtils.isEmpty(t.msg)) {
-            ToastHelper.showDelayed(t.msg!!)
+            ToastHelper.showToast(t.msg!!)
         }
     }
 }

@@ -122,7 +122,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
         val liveData = MineViewModel.setUserBlock(userId, if(listEntity.isBlock) 0 else 1)
         liveData.observe(this) {
             if(ResponseValidator.isSuccess(it)){//黑名单成功
-                ToastHelper.toaster.showDelayed(if(listEntity.isBlock) getString(R.string.common_unblock_success)
+                ToastHelper.showToast(if(listEntity.isBlock) getString(R.string.common_unblock_success)
                     else getString(R.string.common_block_success))
                 listEntity.isBlock = !listEntity.isBlock
                 this@MomentsDetailFragment2.adapter?.notifyDataSetChanged()
@@ -149,7 +149,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                     it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
                 }?.run {
                     if (ResponseValidator.isSuccess(it)) {
-                        ToastHelper.toaster.showDelayed(getString(R.string.common_request_success))
+                        ToastHelper.showToast(getString(R.string.common_request_success))
                         EventBus.getDefault().post(id)
                         finishActivity()
                     }
@@ -228,7 +228,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
                     R.id.moments_item_list_reward_tv -> {
                         if (TextUtils.equals(YOUserManager.getLoggedInUserId(),entity.user?.id)) {
                             val toast = getString(R.string.common_no_yourself_dynamic)
-                            ToastHelper.toaster.showDelayed(toast)
+                            ToastHelper.showToast(toast)
                         } else {
                             rewardMoment(entity.id ,position,entity)
                         }

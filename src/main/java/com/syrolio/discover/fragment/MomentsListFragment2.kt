@@ -293,7 +293,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
                     }
                     R.id.moments_item_list_reward_tv -> {
                         if (TextUtils.equals(YOUserManager.getLoggedInUserId(), itemData.user?.id)) {
-                            ToastHelper.showDelayed(getString(R.string.common_no_yourself_dynamic))
+                            ToastHelper.showToast(getString(R.string.common_no_yourself_dynamic))
                             return
                         }
                         rewardMoments(itemData.id,position,itemData)

@@ -11,7 +11,7 @@ internal class RewardMomentsPoster(private val resultObserver: OnceYOLiveData<Ht
         if (ResponseValidator.instance.isSuccess(t)) {
             resultObserver.postValue(t)
         } else {
-            ToastHelper.showDelayed(t?.msg?:"")
+            ToastHelper.showToast(t?.msg?:"")
         }
     }
 }

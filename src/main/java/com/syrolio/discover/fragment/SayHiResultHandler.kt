@@ -17,6 +17,6 @@ private class SayHiResultHandler(
             it.userId = userId
             it.position = position
         })
-        ToastHelper.toaster.showDelayed(AppContext.context.getString(R.string.say_hi_success))
+        ToastHelper.showToast(AppContext.context.getString(R.string.say_hi_success))
     }
 }

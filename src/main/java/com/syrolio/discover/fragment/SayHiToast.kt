@@ -5,6 +5,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 
 internal object SayHiToast : (HttpYOModel<String>) -> Unit {
     override operator fun invoke(t: HttpYOModel<String>) {
-        ToastHelper.showDelayed(t.msg?:"")
+        ToastHelper.showToast(t.msg?:"")
     }
 }

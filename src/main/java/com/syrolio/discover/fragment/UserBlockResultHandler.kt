@@ -13,7 +13,7 @@ class UserBlockResultHandler(
     override fun invoke(model: HttpYOModel<Any>?) {
         if (ResponseValidator.isSuccess(model)) {
             listEntity.isBlock = !listEntity.isBlock
-            ToastHelper.showDelayed(
+            ToastHelper.showToast(
                 (if (listEntity.isBlock) R.string.user_Block_success else R.string.user_Block_cancel).let(
                     fragment::getString
                 )

@@ -53,12 +53,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             val extraData: String? = launchMiniProgramResp.extMsg
             if ("true" == extraData) {
                 //支付成功
-                ToastHelper.showDelayed(AppContext.getString(R.string.pay_success))
+                ToastHelper.showToast(AppContext.getString(R.string.pay_success))
                 val msg = YOMsgEvent(23)
                 EventBus.getDefault().post(msg)
             } else {
                 EventBus.getDefault().post(PayResultEvent(true))
-                ToastHelper.showDelayed(AppContext.getString(R.string.pay_failure))
+                ToastHelper.showToast(AppContext.getString(R.string.pay_failure))
             }
             finish()
         } else {

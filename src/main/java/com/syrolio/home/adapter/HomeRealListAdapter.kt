@@ -172,7 +172,7 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
                             } else {
                                 notifyItemChanged(position)
                             }
-                            ToastHelper.toaster.showDelayed(AppContext.get().getString(R.string.say_hi_success))
+                            ToastHelper.showToast(AppContext.get().getString(R.string.say_hi_success))
                         }
                 } else {
                     if (!TextUtils.isEmpty(person.id)) YOChatHostActivity.ChatHostLauncher(
@@ -237,7 +237,7 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
         YOHttpManager.request(HomeApiService::class.java, {
             sendChatGreet(parameter)
         }, onError = {
-            ToastHelper.toaster.showDelayed(it.msg ?: "")
+            ToastHelper.showToast(it.msg ?: "")
         }, onSuccess = {
             if (ResponseValidator.instance.isSuccess(it)) {
                 liveData.postValue(it)

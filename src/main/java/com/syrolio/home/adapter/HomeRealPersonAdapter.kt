@@ -83,7 +83,7 @@ class HomeRealPersonAdapter(
                     (items[position] as RealPersonBean).isFirstChat = false
                     notifyItemChanged(position)
                     val string = AppContext.getContext().getString(R.string.say_hi_success)
-                    ToastHelper.showDelayed(string)
+                    ToastHelper.showToast(string)
                 }
             } else {
                 if (!TextUtils.isEmpty(bean?.id)) {
@@ -93,7 +93,7 @@ class HomeRealPersonAdapter(
                             bean.id!!
                         )
                     } else {
-                        ToastHelper.showDelayed(AppContext.getString(R.string.calling_state))
+                        ToastHelper.showToast(AppContext.getString(R.string.calling_state))
                     }
                 }
             }
@@ -124,7 +124,7 @@ class HomeRealPersonAdapter(
             { sendChatGreet(params) },
             onError = {
                 val msg = it.msg ?: ""
-                ToastHelper.showDelayed(msg)
+                ToastHelper.showToast(msg)
             },
             onSuccess = {
                 if (ResponseValidator.isSuccess(it)) {

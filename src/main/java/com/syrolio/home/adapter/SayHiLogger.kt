@@ -4,5 +4,5 @@ import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.yonetwork.HttpYOModel
 
 val SayHiLogger = { data: HttpYOModel<String> ->
-    ToastHelper.showDelayed(data.msg ?: "")
+    ToastHelper.showToast(data.msg ?: "")
 }

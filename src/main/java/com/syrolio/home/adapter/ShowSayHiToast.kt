@@ -7,7 +7,7 @@ object ShowSayHiToast : (resultObserver: HttpYOModel<String>) -> Unit {
 
 
     override fun invoke(it: HttpYOModel<String>) {
-        ToastHelper.showNowToast(it.msg ?: "")
+        ToastHelper.showToast(it.msg ?: "")
    }
 
 }

@@ -188,7 +188,7 @@ class FUSURealPeopleFragment : YOBaseFragment() {
                         ?: "", TriggerScene.FS_HOME_RECOMMEND_VIDEO_CALL)
             }
         } else {
-            ToastHelper.showDelayed(AppContext.getString(R.string.calling_state))
+            ToastHelper.showToast(AppContext.getString(R.string.calling_state))
         }
     }
 

@@ -116,7 +116,7 @@ class HomeViewModel : BaseYOVModel() {
                 UserApiService::class.java,
                 { it.claimCheckIn() },
                 onFail = { model ->
-                    ToastHelper.toaster.showDelayed(model.msg ?: "")
+                    ToastHelper.showToast(model.msg ?: "")
                 },
                 onSuccess = { model ->
                     result.postValue(model)

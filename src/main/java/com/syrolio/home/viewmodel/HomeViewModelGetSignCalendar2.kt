@@ -7,6 +7,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 internal object HomeViewModelGetSignCalendar2 :
     (HttpYOModel<FsSignGiftBean>) -> Unit {
     override fun invoke(it: HttpYOModel<FsSignGiftBean>) {
-        ToastHelper.toaster.showDelayed(it.msg ?: "")
+        ToastHelper.showToast(it.msg ?: "")
     }
 }

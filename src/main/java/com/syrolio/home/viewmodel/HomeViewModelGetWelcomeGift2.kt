@@ -7,6 +7,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 internal object HomeViewModelGetWelcomeGift2 :
     (HttpYOModel<List<FsWelcomeGiftBean>>) -> Unit {
     override fun invoke(it: HttpYOModel<List<FsWelcomeGiftBean>>) {
-        ToastHelper.toaster.showDelayed(it.msg ?: "")
+        ToastHelper.showToast(it.msg ?: "")
     }
 }

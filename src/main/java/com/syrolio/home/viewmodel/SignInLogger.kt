@@ -6,6 +6,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 
 internal object SignInLogger : (HttpYOModel<FsSignGiftBean>) -> Unit {
     override fun invoke(response: HttpYOModel<FsSignGiftBean>) {
-        ToastHelper.showDelayed(response.msg ?: "")
+        ToastHelper.showToast(response.msg ?: "")
     }
 }

@@ -109,7 +109,7 @@ class MatchFragment : YOBaseFragment(){
                 return@setSafeClickListener
             }
             if (MatchManager.isMatching) {
-                ToastHelper.showDelayed(AppContext.getString(R.string.match_matching))
+                ToastHelper.showToast(AppContext.getString(R.string.match_matching))
                 return@setSafeClickListener
             }
             JumpCallUtils.navigateQuickMatch(requireActivity(),  true, 1)
@@ -120,7 +120,7 @@ class MatchFragment : YOBaseFragment(){
                 return@setSafeClickListener
             }
             if (MatchManager.isMatching) {
-                ToastHelper.showDelayed(AppContext.getString(R.string.match_matching))
+                ToastHelper.showToast(AppContext.getString(R.string.match_matching))
                 return@setSafeClickListener
             }
             openRealMatchDialog()
@@ -131,7 +131,7 @@ class MatchFragment : YOBaseFragment(){
                 return@setSafeClickListener
             }
             if (MatchManager.isMatching) {
-                ToastHelper.showDelayed(AppContext.getString(R.string.match_matching))
+                ToastHelper.showToast(AppContext.getString(R.string.match_matching))
                 return@setSafeClickListener
             }
             openRealMatchDialog()

@@ -15,7 +15,7 @@ class ZlCeShiReportViewModel : BaseYOVModel() {
         YOHttpManager.get(UserApiService::class.java,{
             getToolReportList()
         }, onError = {
-            ToastHelper.showMsg(it.msg ?: "")
+            ToastHelper.showToast(it.msg ?: "")
         }, onSuccess = {
             liveData.postValue(it)
         }, checkSuccess = {

@@ -124,7 +124,7 @@ class PaymentHelper(
                                 }
 
                                 if (AppEnv.isTestMode && !querySuccess) {
-                                    ToastHelper.toaster.showToast("$googleProductId The goods are not available.")
+                                    ToastHelper.showToast("$googleProductId The goods are not available.")
                                 }
 
                                 if (queryCount.decrementAndGet() == 0) {

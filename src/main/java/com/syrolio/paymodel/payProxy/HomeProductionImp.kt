@@ -171,7 +171,7 @@ class HomeProductionImp : IProductionCallBack {
                                 }
                             } else {
                                 //提示未安装微信
-                                ToastHelper.showDelayed(
+                                ToastHelper.showToast(
                                     AppContext.getContext()
                                         .getString(R.string.pls_install_wechat)
                                 )
@@ -191,7 +191,7 @@ class HomeProductionImp : IProductionCallBack {
 
                             } else {
                                 //提示未安装支付宝
-                                ToastHelper.showDelayed(
+                                ToastHelper.showToast(
                                     AppContext.getContext()
                                         .getString(R.string.pls_install_alipay)
                                 )

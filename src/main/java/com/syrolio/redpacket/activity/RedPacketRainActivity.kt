@@ -403,7 +403,7 @@ class RedPacketRainActivity : BaseYoActivity() {
 
                 if (countdownSeconds == 0) {
                     if (AppEnv.isTestMode && AppEnv.isDebug) {
-                        ToastHelper.toaster.show(StringDecoder.decode("", ""))
+                        ToastHelper.showToast(StringDecoder.decode("", ""))
                     }
                     getRainManager()?.stop()
                     showRedPacketEndDialog()

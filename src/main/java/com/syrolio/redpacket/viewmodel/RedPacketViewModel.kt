@@ -29,7 +29,7 @@ class RedPacketViewModel : BaseYOVModel() {
         YOHttpManager.request(RedPacketApi::class.java,{
             it.redPacketStart(map)
         },onFail = {
-            ToastHelper.toast(it.msg?:"")
+            ToastHelper.showToast(it.msg?:"")
         },onSuccess = {
             data.postValue(it)
         },isSuccess = {
@@ -61,7 +61,7 @@ class RedPacketViewModel : BaseYOVModel() {
             it.redPacketRainClaim(map)
         },onFail = {
            if(!TextUtils.isEmpty(it.msg)){
-               ToastHelper.toast(it.msg.toString())
+               ToastHelper.showToast(it.msg.toString())
            }
         },onSuccess = {
             data.postValue(it)

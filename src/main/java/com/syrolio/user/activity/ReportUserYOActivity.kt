@@ -132,7 +132,7 @@ class ReportUserYOActivity: BaseYoActivity() {
                 AppLog.logInfoNoTag(imagePaths.toString())
                 uploadImages()
             } else {
-                ToastHelper.toaster.showDelayed(getString(R.string.user_please_upload_pic))
+                ToastHelper.showToast(getString(R.string.user_please_upload_pic))
             }
         }
 
@@ -221,7 +221,7 @@ class ReportUserYOActivity: BaseYoActivity() {
             listener = object : VideoUploadListener {
                 override fun onError(message: String?) {
                     hideLoadingDialog()
-                    ToastHelper.toaster.showDelayed(message.orEmpty())
+                    ToastHelper.showToast(message.orEmpty())
                 }
                 override fun onListLoaded(keys: List<String>) {
                     submitReport(keys)
@@ -234,10 +234,10 @@ class ReportUserYOActivity: BaseYoActivity() {
         AppLog.logInfoNoTag("${loopDataModel?.data}")
         hideLoadingDialog()
         if (ResponseValidator.isSuccess(loopDataModel)) {
-            ToastHelper.toaster.showDelayed(getString(R.string.fs_report_user_submit_success))
+            ToastHelper.showToast(getString(R.string.fs_report_user_submit_success))
             finish()
         } else {
-            ToastHelper.toaster.showDelayed(loopDataModel?.msg.orEmpty())
+            ToastHelper.showToast(loopDataModel?.msg.orEmpty())
         }
     }
 

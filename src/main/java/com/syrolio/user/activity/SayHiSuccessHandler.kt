@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 
 internal object SayHiSuccessHandler : Lambda<Unit>(1), (HttpYOModel<String>) -> Unit {
     override fun invoke(model: HttpYOModel<String>) {
-        ToastHelper.showDelayed(model.msg ?: "")
+        ToastHelper.showToast(model.msg ?: "")
     }
 }

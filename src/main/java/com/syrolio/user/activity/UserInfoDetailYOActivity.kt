@@ -209,7 +209,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
                     //音视频聊天
                     JumpCallUtils.Companion.startCallFromActivity(this, userId)
                 } else {
-                    ToastHelper.showDelayed(AppContext.getString(R.string.calling_state))
+                    ToastHelper.showToast(AppContext.getString(R.string.calling_state))
                 }
             }
         }
@@ -323,7 +323,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
         }
         val clip = ClipData.newPlainText(StringDecoder.decode("", ""), copyUserId)
         clipboard.setPrimaryClip(clip)
-        ToastHelper.showDelayed(getString(R.string.msg_list_text_item_copy_success))
+        ToastHelper.showToast(getString(R.string.msg_list_text_item_copy_success))
     }
     private  fun loadMomentsList() {
         val map = HashMap<String, String>()
@@ -421,10 +421,10 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
         }
          viewModel.editUserInfo(editUserInfo).observe(this) {
             if (ResponseValidator.isSuccess(it)) {
-                ToastHelper.showDelayed(getString(  R.string.upload_user_data_success))
+                ToastHelper.showToast(getString(  R.string.upload_user_data_success))
             } else {
                 val msg = it?.msg ?: ""
-                ToastHelper.showDelayed(msg)
+                ToastHelper.showToast(msg)
 
             }
 
@@ -527,9 +527,9 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
                         blockTextView.text = getText(R.string.ai_Block_cancel)
                     }
                     if (userInfo?.isBlock == true) {
-                        ToastHelper.showDelayed(getString(  R.string.user_Block_success))
+                        ToastHelper.showToast(getString(  R.string.user_Block_success))
                     } else {
-                        ToastHelper.showDelayed(getString(  R.string.user_Block_cancel))
+                        ToastHelper.showToast(getString(  R.string.user_Block_cancel))
                     }
                 }
             }
@@ -542,7 +542,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
             .observe(this) {
                 if (ResponseValidator.isSuccess(it)) {
                     userInfo!!.isFollowed = !userInfo!!.isFollowed
-                    ToastHelper.showDelayed(
+                    ToastHelper.showToast(
                         getString(  if (userInfo!!.isFollowed)
                             R.string.user_follow_success
                         else  R.string.user_follow_cancel)
@@ -580,7 +580,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
             sayHiEvent.setSayHi(true)
             sayHiEvent.setUserId(userId)
             EventBus.getDefault().post(sayHiEvent)
-            ToastHelper.showDelayed(
+            ToastHelper.showToast(
                 AppContext.getContext().getString(R.string.say_hi_success)
             )
         }

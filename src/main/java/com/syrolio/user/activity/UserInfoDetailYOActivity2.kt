@@ -219,7 +219,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             if (!unlock) {
                 if (MsgHelper.isInWhiteList(userId).not() && MsgHelper.isInWhiteList(NimIMYOManager.getLoginAccount()).not()) {
                     if (unlockCall > 0) {
-                        ToastHelper.show(getString(R.string.base_chat_lock_func_tips, unlockCall.toString()))
+                        ToastHelper.showToast(getString(R.string.base_chat_lock_func_tips, unlockCall.toString()))
                     }
                     return@setSafeClickListener
                 }
@@ -231,7 +231,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             if (CallManager.getInstance().isIdle()) {
                 JumpCallUtils.startCallFromActivity(this@UserInfoDetailYOActivity2, userId)
             } else {
-                ToastHelper.show(AppContext.getString(R.string.calling_state))
+                ToastHelper.showToast(AppContext.getString(R.string.calling_state))
             }
         }
         binding.llLeftChatBtn.setSafeClickListener {
@@ -358,9 +358,9 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         }
         mineViewModel.editUserInfo(info).observe(this) {
             if (ResponseValidator.isSuccess(it)) {
-                ToastHelper.show(getString(R.string.upload_user_data_success))
+                ToastHelper.showToast(getString(R.string.upload_user_data_success))
             } else {
-                ToastHelper.show(it?.msg ?: "")
+                ToastHelper.showToast(it?.msg ?: "")
             }
         }
     }
@@ -385,7 +385,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                     setTargetId(userId)
                 }
             )
-            ToastHelper.show(AppContext.get().getString(R.string.say_hi_success))
+            ToastHelper.showToast(AppContext.get().getString(R.string.say_hi_success))
         }
     }
 
@@ -417,7 +417,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                     })
                 )
 
-                ToastHelper.show(text)
+                ToastHelper.showToast(text)
             }
         }
     }
@@ -431,7 +431,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                 userInfo!!.isFollowed = !userInfo!!.isFollowed
                 var text =
                     getString(if (userInfo!!.isFollowed) R.string.user_follow_success else R.string.user_follow_cancel)
-                ToastHelper.show(text)
+                ToastHelper.showToast(text)
                 binding.mTvFollow.isSelected = userInfo?.isFollowed == true
                 binding.mTvFollow.text = if (userInfo?.isFollowed == true) {
                     getText(R.string.ai_followed)
@@ -606,7 +606,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         // 创建剪贴数据
         val clip = ClipData.newPlainText(StringDecoder.decode("", ""), uId)
         clipboard.setPrimaryClip(clip)
-        ToastHelper.show(getString(R.string.msg_list_text_item_copy_success))
+        ToastHelper.showToast(getString(R.string.msg_list_text_item_copy_success))
     }
 
     private fun handlePhotoList(httpYOModel: HttpYOModel<ListBean<MinePictureEntity>>?) {

@@ -88,7 +88,7 @@ class ChatRemakeEditDialog(
                     textPair.first = toUserId
                     textPair.second = remake
                     EventBus.getDefault().post(textPair)
-                    ToastHelper.showDelayed(context.resources.getString(R.string.chat_set_ok))
+                    ToastHelper.showToast(context.resources.getString(R.string.chat_set_ok))
                     dismiss()
                 }
             }

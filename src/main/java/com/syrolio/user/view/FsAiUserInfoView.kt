@@ -62,11 +62,11 @@ class FsAiUserInfoView @JvmOverloads constructor(
             GlobalScope.launch(Dispatchers.Main) {
                 if (isMyAi) {
                     if (aiInfo?.status == -9) {
-                        ToastHelper.toaster.showDelayed(context.getString(R.string.mine_Not_approved))
+                        ToastHelper.showToast(context.getString(R.string.mine_Not_approved))
                     } else if (aiInfo?.status == -1) {
-                        ToastHelper.toaster.showDelayed(context.getString(R.string.mine_freeze_offline))
+                        ToastHelper.showToast(context.getString(R.string.mine_freeze_offline))
                     } else if (aiInfo?.status == 0) {
-                        ToastHelper.toaster.showDelayed(context.getString(R.string.mine_Awaiting_approval))
+                        ToastHelper.showToast(context.getString(R.string.mine_Awaiting_approval))
                     } else {
                         JumpMine.jumpToAiDetail(aiInfo)
                     }
@@ -85,11 +85,11 @@ class FsAiUserInfoView @JvmOverloads constructor(
             }
             GlobalScope.launch(Dispatchers.Main) {
                 if (aiInfo?.status == -9) {
-                    ToastHelper.toaster.showDelayed(context.getString(R.string.mine_Not_approved))
+                    ToastHelper.showToast(context.getString(R.string.mine_Not_approved))
                 } else if (aiInfo?.status == -1) {
-                    ToastHelper.toaster.showDelayed(context.getString(R.string.mine_freeze_offline))
+                    ToastHelper.showToast(context.getString(R.string.mine_freeze_offline))
                 } else if (aiInfo?.status == 0) {
-                    ToastHelper.toaster.showDelayed(context.getString(R.string.mine_Awaiting_approval))
+                    ToastHelper.showToast(context.getString(R.string.mine_Awaiting_approval))
                 } else {
                     JumpMine.jumpToAiDetail(aiInfo)
                 }
@@ -170,7 +170,7 @@ class FsAiUserInfoView @JvmOverloads constructor(
                 t.let {
                     if (ResponseValidator.instance.isSuccess(t)) {
                         aiInfo!!.callYou = binding?.mEtNamedMe?.text.toString().trim()
-                        ToastHelper.toaster.showDelayed(context.getString(R.string.save_successfully))
+                        ToastHelper.showToast(context.getString(R.string.save_successfully))
                     }
                     saving = false
                 }

@@ -87,9 +87,9 @@ class FsCharacterVoiceView @JvmOverloads constructor(
             if (ClickGuard.isFastClick(it)) return@setOnClickListener
             GlobalScope.launch(Dispatchers.Main) {
                 when (aiInfoDetail?.status) {
-                    -9 -> ToastHelper.toaster.showDelayed(context.getString(R.string.mine_Not_approved))
-                    -1 -> ToastHelper.toaster.showDelayed(context.getString(R.string.mine_freeze_offline))
-                    0 -> ToastHelper.toaster.showDelayed(context.getString(R.string.mine_Awaiting_approval))
+                    -9 -> ToastHelper.showToast(context.getString(R.string.mine_Not_approved))
+                    -1 -> ToastHelper.showToast(context.getString(R.string.mine_freeze_offline))
+                    0 -> ToastHelper.showToast(context.getString(R.string.mine_Awaiting_approval))
                     else -> JumpMine.jumpToEdit(aiInfoDetail)
                 }
             }.viewLifecycleJob(it)

@@ -6,6 +6,6 @@ import com.syrolio.user.bean.AiAudioUrlBean
 
 object AiAudioToast : (HttpYOModel<AiAudioUrlBean>) -> Unit {
     override fun invoke(p1: HttpYOModel<AiAudioUrlBean>) {
-        ToastHelper.toaster.showDelayed(p1.msg ?: "")
+        ToastHelper.showToast(p1.msg ?: "")
     }
 }

@@ -4,6 +4,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 
 object GetAiList4 : (Exception) -> Unit {
     override fun invoke(it: Exception) {
-        ToastHelper.toaster.showDelayed(it.message ?: "")
+        ToastHelper.showToast(it.message ?: "")
     }
 }

@@ -7,6 +7,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 object GetAiUserInfo2 :
     (HttpYOModel<AiInfoDetailBean>) -> Unit {
     override fun invoke(it: HttpYOModel<AiInfoDetailBean>) {
-        ToastHelper.toaster.showDelayed(it.msg ?: "")
+        ToastHelper.showToast(it.msg ?: "")
     }
 }

@@ -7,6 +7,6 @@ import com.syrolio.discover.http.bean.MomentsListEntity
 
 object GetMomentsList2 : (HttpYOModel<ListBean<MomentsListEntity.ListEntity>>) -> Unit{
     override fun invoke(it: HttpYOModel<ListBean<MomentsListEntity.ListEntity>>) {
-        ToastHelper.toaster.showDelayed(it.msg ?: "")
+        ToastHelper.showToast(it.msg ?: "")
     }
 }

@@ -7,6 +7,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 
 object GetMyPhotoList2 : (HttpYOModel<ListBean<MinePictureEntity>>) -> Unit{
     override fun invoke(it: HttpYOModel<ListBean<MinePictureEntity>>) {
-        ToastHelper.toaster.showDelayed(it.msg ?: "")
+        ToastHelper.showToast(it.msg ?: "")
     }
 }

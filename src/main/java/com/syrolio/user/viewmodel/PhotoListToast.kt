@@ -7,6 +7,6 @@ import com.dravorio.youicomponet.util.loadmore.ListBean
 
 object PhotoListToast : (HttpYOModel<ListBean<MinePictureEntity>>) -> Unit {
     override fun invoke(p1: HttpYOModel<ListBean<MinePictureEntity>>) {
-        ToastHelper.toaster.showDelayed(p1.msg ?: "")
+        ToastHelper.showToast(p1.msg ?: "")
     }
 }

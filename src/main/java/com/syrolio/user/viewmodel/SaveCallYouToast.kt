@@ -5,6 +5,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 
 object SaveCallYouToast : (HttpYOModel<Any>) -> Unit {
     override fun invoke(p1: HttpYOModel<Any>) {
-        ToastHelper.toaster.showDelayed(p1.msg ?: "")
+        ToastHelper.showToast(p1.msg ?: "")
     }
 }

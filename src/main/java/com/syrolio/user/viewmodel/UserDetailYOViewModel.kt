@@ -65,7 +65,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.saveCallYou(body) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onResult = {
                     live.postValue(it)
@@ -93,7 +93,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.getAiList(body) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onSuccess = { t: HttpYOModel<ListBean<AiInfoDetailBean>> ->
                     live.postValue(t)
@@ -138,7 +138,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.setUserAlias(body) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onSuccess = { t: HttpYOModel<Any> ->
                     live.postValue(t)
@@ -163,7 +163,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.getUserPhotoList(model_id, type) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onSuccess = { t: HttpYOModel<ListBean<MinePictureEntity>> ->
                     live.postValue(t)
@@ -185,7 +185,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.getPhotoList(type) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onSuccess = { t: HttpYOModel<ListBean<MinePictureEntity>> ->
                     live.postValue(t)
@@ -204,7 +204,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.getMomentList(HashMap(body.mapValues { it.value.toString() })) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onSuccess = { t: HttpYOModel<ListBean<MomentsListEntity.ListEntity>> ->
                     live.postValue(t)
@@ -233,7 +233,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.collectUser(body) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onResult = {
                     live.postValue(it)
@@ -255,7 +255,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.requestAiAudition(body) },
                 onFail = {
-                    ToastHelper.showDelayed(it.msg ?: "")
+                    ToastHelper.showToast(it.msg ?: "")
                 },
                 onSuccess = { t: HttpYOModel<AiAudioUrlBean> ->
                     live.postValue(t)
@@ -272,7 +272,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
                 UserHttpService::class.java,
                 { service -> service.addComplaint(HashMap(params)) as HttpYOModel<Any>? },
                 onFail = {
-                    ToastHelper.showDelayed(it?.msg + "")
+                    ToastHelper.showToast(it?.msg + "")
                 },
                 onResult = {
                     live.postValue(it)

@@ -199,14 +199,14 @@ class PaymentCenterYOUtil(private val mActivity: FragmentActivity) {
                     AppLog.logDebugNoTag("openAlipay " + resultInfo + "***" + resultStatus)
                     // 9000 表示支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastHelper.showDelayed(AppContext.getString(R.string.pay_success))
+                        ToastHelper.showToast(AppContext.getString(R.string.pay_success))
                         aliPayResultCallBack.onResult(true)
                     } else {
-                        ToastHelper.showDelayed(AppContext.getString(R.string.pay_failure))
+                        ToastHelper.showToast(AppContext.getString(R.string.pay_failure))
                         aliPayResultCallBack.onResult(false)
                     }
                 } else {
-                    ToastHelper.showDelayed(AppContext.getString(R.string.pay_failure))
+                    ToastHelper.showToast(AppContext.getString(R.string.pay_failure))
                     aliPayResultCallBack.onResult(false)
                 }
             }

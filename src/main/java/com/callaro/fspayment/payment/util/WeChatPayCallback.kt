@@ -24,9 +24,9 @@ class WeChatPayCallback(private val callback: PayResultCallback) : WXPayEntryAct
         val result = WxPayYOResult(code, msg)
         callback.onResult(result.isSuccess)
         if (result.isSuccess) {
-            ToastHelper.showDelayed(AppContext.getString(R.string.pay_success))
+            ToastHelper.showToast(AppContext.getString(R.string.pay_success))
         } else {
-            ToastHelper.showDelayed(AppContext.getString(R.string.pay_failure))
+            ToastHelper.showToast(AppContext.getString(R.string.pay_failure))
         }
     }
 }
