@@ -111,9 +111,9 @@ class HomeProductionImp : IProductionCallBack {
     ) {
         showLoading(activity, true)
         // 发起创建订单请求
-        val dataCreateOrder = MineViewModel.createPayOrder(
-            activity.lifecycleScope, "" + platform,
-            "" + bean.id, bean.price, extra
+        val dataCreateOrder = MineViewModel.createRealPayOrder(
+            activity.lifecycleScope,
+            "" + bean.id, "" + bean.price, extra, "" + platform
         )
         dataCreateOrder.observe(activity, Observer {
             // 显示隐藏 订单创建loading

@@ -71,12 +71,12 @@ class OverseaProductionImp : PaymentProxy {
         callback: (Any?) -> Unit
     ) {
         showLoading(activity, true)
-        MineViewModel.createPayOrder(
+        MineViewModel.createRealPayOrder(
             activity.lifecycleScope,
-            PayPlatform.instance.currentPlatform().toString(),
             bean.id.toString(),
-            bean.price,
-            channel
+            "" + bean.price,
+            channel,
+            PayPlatform.instance.currentPlatform().toString()
         )
             .observe(activity, Observer {
                 val httpYOModel = it as HttpYOModel<CreatePayOrderBean>?
@@ -85,7 +85,7 @@ class OverseaProductionImp : PaymentProxy {
                     if (createPayOrderBean != null) {
                         val code = bean.code ?: ""
                         val orderNo = createPayOrderBean.orderNo ?: ""
-                        JumpMine.pay(
+                        JumpMine.payProductOrder(
                             code, orderNo,
                             object : PayResultCallback {
                                 override fun onPayResult(success: Boolean) {
