@@ -8,4 +8,6 @@ import android.content.Context
 object DimensionUtil {
     fun dp(context: Context, dpValue: Double): Float =
         (dpValue * context.resources.displayMetrics.density).toFloat()
+
+    fun dpToPx(context: Context, dpValue: Double): Float = dp(context, dpValue)
 }

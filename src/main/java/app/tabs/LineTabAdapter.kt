@@ -21,7 +21,7 @@ import com.dravorio.youicomponet.R
 import com.dravorio.youicomponet.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.dravorio.youicomponet.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import com.callaro.fsutils.util.getDimenPx
-import metrics.DimensionUtil
+import util.DimensionUtil
 import navigator.IPagerIndicator
 import navigator.TabAdapterBase
 import navigator.TabTitleView

@@ -33,16 +33,16 @@ class UserInfoProvider {
      * Always returns null, because the user info arrives only through cb, and a null cb discards
      * it.
      */
-    fun fetchUserInfo(accountId: String, cb: ResultCallback<Any?>?): NimUserInfo? {
+    fun fetchUserInfo(accountId: String, cb: ResultCallback<in NimUserInfo>?): NimUserInfo? {
         UserInfoCache.fetchUserInfo(accountId, UserInfoCallback(cb))
         return null
     }
 
-    fun fetchUserInfoList(accountIds: List<String>, cb: ResultCallback<Any?>?) {
+    fun fetchUserInfoList(accountIds: List<String>, cb: ResultCallback<in List<*>>?) {
         UserInfoCache.fetchUserInfoList(accountIds, UserInfoListCallback(cb))
     }
 
-    private class UserInfoCallback(private val cb: ResultCallback<Any?>?) : RequestCallbackWrapper<NimUserInfo>() {
+    private class UserInfoCallback(private val cb: ResultCallback<in NimUserInfo>?) : RequestCallbackWrapper<NimUserInfo>() {
         override fun onResult(code: Int, result: NimUserInfo?, exception: Throwable?) {
             cb?.onResult(code == 200, result, code)
         }
@@ -51,7 +51,7 @@ class UserInfoProvider {
     /**
      * The list result is handed to cb as it is, without checking its element types.
      */
-    private class UserInfoListCallback(private val cb: ResultCallback<Any?>?) : RequestCallbackWrapper<List<*>>() {
+    private class UserInfoListCallback(private val cb: ResultCallback<in List<*>>?) : RequestCallbackWrapper<List<*>>() {
         override fun onResult(code: Int, result: List<*>?, exception: Throwable?) {
             cb?.onResult(code == 200, result!!, code)
         }

@@ -19,8 +19,12 @@ public abstract class JsonUtils {
         return str == null ? null : new Gson().fromJson(str, cls);
     }
 
-    public static Object fromJson(String str, Type type) {
+    public static <T> T fromJson(String str, Type type) {
         return str == null ? null : new Gson().fromJson(str, type);
+    }
+
+    public static <T> T fromJson(String str, Class<T> cls) {
+        return str == null ? null : new Gson().fromJson(str, cls);
     }
 
     public static boolean isJsonObject(String str) {

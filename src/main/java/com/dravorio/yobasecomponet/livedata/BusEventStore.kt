@@ -30,4 +30,12 @@ internal object BusEventStore {
             event
         }
     }
+
+    /** The same bus event, typed as the caller names it. */
+    @JvmName("getOrCreateTypedEvent")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getOrCreateEvent(eventName: String): BusEventYOLiveData<T> =
+        getOrCreateEvent(eventName) as BusEventYOLiveData<T>
+
+    fun <T> with(eventName: String): BusEventYOLiveData<T> = getOrCreateEvent<T>(eventName)
 }
