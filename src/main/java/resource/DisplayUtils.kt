@@ -1,6 +1,6 @@
 /*
- * Screen and click helpers under the name some callers use: dp conversions (dpToPx as a Float,
- * dp2px rounded to an Int), colours, screen width, and the shared fast-click throttle.
+ * Display helpers the views and plugins call: dp to px, screen width, colours and the shared
+ * fast-click check, over DensityUtils, ScreenMetrics and ClickThrottle.
  */
 package resource
 
@@ -11,14 +11,18 @@ import app.ui.ScreenMetrics
 import util.density.DensityUtils
 
 object DisplayUtils {
-    fun dpToPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+    @JvmStatic
+    fun dp2px(context: Context, dpValue: Float): Int = DensityUtils.dp2px(context, dpValue)
 
-    fun dp2px(context: Context, dp: Float): Int = DensityUtils.dp2px(context, dp)
+    @JvmStatic
+    fun dpToPx(context: Context, dpValue: Float): Float = dpValue * context.resources.displayMetrics.density
 
-    fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
-
+    @JvmStatic
     fun getScreenWidth(context: Context): Int = ScreenMetrics.getScreenWidth(context)
 
-    /** True when a click comes too soon after the last accepted one (ClickThrottle's window). */
+    @JvmStatic
+    fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
     fun isFastClick(): Boolean = ClickThrottle.shouldIgnoreClick()
 }
