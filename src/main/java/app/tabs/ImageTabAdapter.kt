@@ -78,7 +78,7 @@ class ImageTabAdapter(
         indicator.mode = 2
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
-        indicator.indicatorImage = indicatorImage
+        indicator.setIndicatorImage(indicatorImage)
         indicator.setColors(indicatorColor)
         return indicator
     }
@@ -112,7 +112,7 @@ class ImageTabAdapter(
 
             override fun b(index: Int, totalCount: Int) {
                 // Removes any gradient that c applied so the solid selected color shows.
-                clearGradient(titleTextView)
+                titleTextView.clearGradient()
                 // Pure white is replaced by the color_white_alpha60 resource rather than used
                 // directly.
                 if (selectedColor != Color.WHITE) {
@@ -127,7 +127,7 @@ class ImageTabAdapter(
                 // A non-empty gradient takes precedence over normalColor; a white normalColor is
                 // swapped for the white resource.
                 if (colors != null && colors!!.isNotEmpty()) {
-                    applyGradient(titleTextView, colors!!)
+                    titleTextView.applyGradient(colors!!)
                 } else {
                     if (normalColor != Color.WHITE) {
                         titleTextView.setTextColor(normalColor)
@@ -175,7 +175,7 @@ class ImageTabAdapter(
      */
     fun setColors(colors: IntArray) {
         this.colors = colors
-        if (titleView != null) applyGradient(titleView!!, colors)
+        if (titleView != null) titleView!!.applyGradient(colors)
     }
 
     fun setOnIndicatorTapClickListener(listener: ImageTabClickListener?) {

@@ -40,8 +40,10 @@ import com.luck.picture.lib.utils.StyleUtils
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import engine.SelectorImageEngine
-import pe.e
-import pe.g
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -189,23 +191,23 @@ class PictureSelectHelper(private val mContext: Context) {
                 listener.onCall(list)
             } else {
                 // The URI list, the value 100, the isCompressible filter, the file-naming function
-                // and the result listener are all handed to the chain that begins at e.k and is
-                // started by n().
-                e.k(context)
-                    .r(uriList)
-                    .m(100)
-                    .l { path: String? ->
+                // and the result listener are all handed to the chain that begins at Luban.with and is
+                // started by launch().
+                Luban.with(context)
+                    .load(uriList)
+                    .ignoreBy(100)
+                    .filter { path: String? ->
                         isCompressible(
                             path
                         )
                     }
-                    .u { path: String? ->
+                    .setRenameListener { path: String? ->
                         createCompressFileName(
                             path
                         )
                     }
-                    .s(CompressResultListener(list, listener))
-                    .n()
+                    .setCompressListener(CompressResultListener(list, listener))
+                    .launch()
             }
         }
 
@@ -216,7 +218,7 @@ class PictureSelectHelper(private val mContext: Context) {
         class CompressResultListener(
             private val list: ArrayList<LocalMedia>,
             private val listener: OnCallbackListener<ArrayList<LocalMedia>>
-        ) : g {
+        ) : OnCompressListener {
             override fun onStart() {
             }
 
@@ -224,7 +226,7 @@ class PictureSelectHelper(private val mContext: Context) {
              * A result is applied only when the file exists and has a non-empty absolute path;
              * otherwise the item keeps its earlier fields.
              */
-            override fun b(index: Int, file: File) {
+            override fun onSuccess(index: Int, file: File) {
                 val media = list.get(index)
                 if (file.exists() && !TextUtils.isEmpty(file.absolutePath)) {
                     media.isCompressed = true
@@ -245,7 +247,7 @@ class PictureSelectHelper(private val mContext: Context) {
              * On failure the item's compressed state is reset, so callers fall back to the item's
              * other paths.
              */
-            override fun a(index: Int, e: Throwable) {
+            override fun onError(index: Int, e: Throwable) {
                 // An index of -1 does not identify an item and is ignored, which also means no
                 // listener call for it.
                 if (index != -1) {
@@ -526,11 +528,11 @@ class PictureSelectHelper(private val mContext: Context) {
  */
 class BitmapTarget(
     private val listener: UCropImageEngine.OnCallbackListener<Bitmap>?
-) : u0.c<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     /**
      * Passes the loaded bitmap straight through; the transition argument is unused.
      */
-    override fun d(resource: Bitmap, transition: v0.b_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         listener?.onCall(resource)
     }
 
@@ -538,14 +540,14 @@ class BitmapTarget(
      * Reports null to the callback, so the waiting crop screen receives an answer instead of no
      * bitmap.
      */
-    override fun g(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         listener?.onCall(null)
     }
 
     /**
      * Left empty, so no callback is made here.
      */
-    override fun c(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
     }
 }
 

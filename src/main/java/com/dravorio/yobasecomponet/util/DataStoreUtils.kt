@@ -257,7 +257,8 @@ object DataStoreUtils {
      * readValue("count", 0L) takes the Long branch instead. A null or unsupported default throws
      * IllegalArgumentException.
      */
-    fun readValue(key: String, value: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> readValue(key: String, value: T): T {
         return when (value) {
             is Int -> readIntData(key, value)
             is Float -> readFloatData(key, value)
@@ -268,7 +269,7 @@ object DataStoreUtils {
             else -> {
                 throw IllegalArgumentException("can not find the $key type")
             }
-        }
+        } as T
     }
 
 
