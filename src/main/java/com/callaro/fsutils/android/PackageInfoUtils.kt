@@ -14,3 +14,14 @@ object PackageInfoUtils {
         ""
     }
 }
+
+/** getAppVersionName under the names some callers use. */
+object AppVersionUtils {
+    @JvmStatic
+    fun getVersionName(context: Context): String = PackageInfoUtils.getAppVersionName(context)
+}
+
+object VersionHelper {
+    @JvmStatic
+    fun getVersionName(context: Context): String = PackageInfoUtils.getAppVersionName(context)
+}

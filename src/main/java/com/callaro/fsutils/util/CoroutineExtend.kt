@@ -42,3 +42,24 @@ fun runOnMain(action: () -> Unit) {
     // launched action.
     MainScope().launch { action.invoke() }
 }
+
+/** The other names callers give viewLifecycleJob: the job is cancelled when the view detaches. */
+fun Job.bindToView(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.bindView(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.bindViewLifecycle(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.cancelOnViewDetached(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.cancelOnDetach(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.autoDispose(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+/** The other names callers give lifecycleJob: the job is cancelled when the owner is destroyed. */
+fun Job.bindLifecycle(owner: LifecycleOwner): OwnerLifecycleJob = lifecycleJob(owner)
+
+fun LifecycleOwner.bindToLifecycle(job: Job): OwnerLifecycleJob = job.lifecycleJob(this)
+
+/** runOnIO under the name some callers use. */
+fun runInBackground(action: () -> Unit) = runOnIO(action)

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import resource.AppContext as AppContextProvider
 import com.google.gson.Gson
+import app.ui.setSafeClickListener
 
 /**
  * Built on first use and then reused by every caller, including toJsonString and
@@ -115,3 +116,16 @@ private fun safeTryOnException(e: Exception) {
  */
 private fun safeTryNothing() {
 }
+
+/** The shared Gson, as a call. */
+@JvmName("sharedGson")
+fun getGson(): Gson = gson
+
+/** The short class-name tag, as a call. */
+fun Any.logTag(): String = simpleTagName
+
+/** dp to px with the application's display density. */
+fun dpToPx(dp: Int): Float = dp * AppContextProvider.getContext().resources.displayMetrics.density
+
+/** app.ui.setSafeClickListener under the name some callers use. */
+fun View.onSafeClick(block: (View) -> Unit) = setSafeClickListener(block)
