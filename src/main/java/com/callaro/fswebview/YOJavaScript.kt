@@ -34,12 +34,11 @@ import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.IYOKeep
 import com.callaro.fsutils.android.MarketUtils
 import com.callaro.fsutils.json.JsonUtils
-import com.callaro.fsutils.permission.YOPermission
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.AppUtils
 import com.callaro.fsutils.util.ImageSaver
 import com.callaro.fsutils.util.SafeJson
-import com.callaro.fsutils.util.getGson
+import com.callaro.fsutils.util.gson
 import com.callaro.fsutils.util.runOnMain
 import com.callaro.fsutils.util.simpleTagName
 import com.callaro.fswebview.model.JumpAppBean
@@ -89,7 +88,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                 val actionType = JSONObject(it).getString("action") ?: ""
                 val baseAction = if (actionType == ACT_IS_SUPPORT) {
                     try {
-                        getGson().fromJson(it, IsSupportAction::class.java)
+                        gson.fromJson(it, IsSupportAction::class.java)
                     } catch (e: Exception) {
                         null
                     }
@@ -232,7 +231,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
             if (context is YOWebActivity) {
                 runOnMain {
                     val needPermissions = PermissionChecker.requiredPermissions()
-                    if (YOPermission.checkPermissions(*needPermissions)) {
+                    if (PermissionChecker.hasPermissions(*needPermissions)) {
                         saveImage(data)
                     } else {
                         val observer = object : Observer<Any> {
@@ -319,7 +318,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
     fun getInviteData(json: String?) {
         AppLog.logVerbose("getInviteData", "json=$json")
         if (!TextUtils.isEmpty(json)) {
-            AppStateYOComponent.instance.getTaskListener()?.onInviteData(0, json!!)
+            AppStateYOComponent.instance.getTaskListener()?.showInviteShareDialog(0, json!!)
         }
     }
 
@@ -341,7 +340,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
         AppLog.logVerboseNoTag("jsonStr--------===$jsonStr")
         try {
             HANDLER.post {
-                if (JsonUtils.isJson(jsonStr)) {
+                if (JsonUtils.isJsonObject(jsonStr)) {
                     val jumpAppBean = Gson().fromJson<JumpAppBean>(jsonStr, JumpAppBean::class.java)
                     if (TextUtils.equals(jumpAppBean.pageInfo, RouteNames.getRefreshRechargePage())) {
                         EventBus.getDefault().post(AppRefreshEvent())
@@ -373,7 +372,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                         if (activity !is FragmentActivity) {
                             return@runOnMain
                         }
-                        AppStateYOComponent.instance.getTaskListener()?.openPrivateChat(
+                        AppStateYOComponent.instance.getTaskListener()?.onWebAction(
                             activity,
                             json.optBoolean("isSendGift", false),
                             json.optString("userId")
@@ -540,7 +539,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
         }
         runOnMain {
             try {
-                AppStateYOComponent.instance.getTaskListener()?.onPayProduct(jsonStr) {
+                AppStateYOComponent.instance.getTaskListener()?.payAppProduct(jsonStr) {
                     webView.post {
                         webView.loadUrl("javascript:init('payFinish')")
                     }
@@ -636,7 +635,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
     @JavascriptInterface
     fun inviteShareFriends(params: String) {
         AppLog.logVerboseNoTag("inviteShareFriends==$params")
-        JsonUtils.isJson(params)
+        JsonUtils.isJsonObject(params)
     }
 
     fun getBridge() = "fusujs"
@@ -714,14 +713,14 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                     jumpAppBean.pageName,
                     RouteNames.getRechargeQuestContactCustomerPage()
                 ) -> {
-                    AppStateYOComponent.instance.getTaskListener()?.onBackToHome()
+                    AppStateYOComponent.instance.getTaskListener()?.goKefu()
                 }
 
                 TextUtils.equals(
                     jumpAppBean.pageName,
                     RouteNames.getContactCustomerPage()
                 ) -> {
-                    AppStateYOComponent.instance.getTaskListener()?.onBackToHome()
+                    AppStateYOComponent.instance.getTaskListener()?.goKefu()
                 }
 
                 TextUtils.equals(
@@ -834,7 +833,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                         "dnd00000000======jumpAppBean.actId===>",
                         jumpAppBean.actId
                     )
-                    if (AppStateYOComponent.instance.getTaskListener()?.isRedPacketReady() == true) {
+                    if (AppStateYOComponent.instance.getTaskListener()?.isCallIdle() == true) {
                         ARouter.getInstance().build("/yohome/main/red_packet")
                             .withInt("RED_PACKET_ACTID", jumpAppBean.actId)
                             .withBoolean("RED_PACKET_JS", true)

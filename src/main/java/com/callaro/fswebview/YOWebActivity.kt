@@ -653,7 +653,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
         webContainer = findViewById<View>(R.id.fs_web_container) as RelativeLayout
         clearCookies()
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-        val handler = AppStateYOComponent.instance.getTaskListener()?.getCookieHandler()
+        val handler = AppStateYOComponent.instance.getTaskListener()?.provideCookieHandler()
         if (handler != null) {
             AppLog.logVerboseNoTag(
                 "${YOWebActivity::class.java.simpleName}:  CookieHandler.setDefault=${handler.toString()}"
@@ -825,7 +825,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
         }
         val listener=AppStateYOComponent.instance.getTaskListener()
         if (listener!=null){
-            listener.attachActivity(this)
+            listener.createPluginFactory(this)
         }
 
     }
@@ -936,11 +936,11 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        chromeClient?.onRequestPermissionsResult(requestCode, permissions.requireNoNulls(), grantResults)
+        chromeClient?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1104) {
             val needAllowPermissions: MutableList<String?> = ArrayList()
             var grantAll = true

@@ -32,7 +32,6 @@ import androidx.fragment.app.FragmentActivity
 import resource.AppContext
 import com.dravorio.youicomponet.gallery.GalleryResultParam
 import com.dravorio.youicomponet.util.PermissionSettingsHelper
-import com.callaro.fsutils.permission.YOPermission
 import com.callaro.fsutils.util.runOnMain
 import permission.PermissionChecker
 import java.io.File
@@ -110,7 +109,7 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
      */
     private fun checkStoragePermission(): Boolean {
         if (PermissionChecker.needsPermission()) {
-            if (!YOPermission.checkPermissions(*PermissionChecker.requiredPermissions())) {
+            if (!PermissionChecker.hasPermissions(*PermissionChecker.requiredPermissions())) {
                 try {
                     val context = contextRef.get()
                     if (context != null && context is Activity) {

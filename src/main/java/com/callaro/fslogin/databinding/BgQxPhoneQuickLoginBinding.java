@@ -19,8 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callaro.fslogin.R$id;
-import com.callaro.fslogin.R$layout;
+import com.callaro.fslogin.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
@@ -54,7 +53,7 @@ public final class BgQxPhoneQuickLoginBinding implements ViewBinding {
     public static BgQxPhoneQuickLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attachToRoot false, so the parent only supplies layout
         // parameters. Attachment is done by hand below.
-        View root = inflater.inflate(R$layout.bg_qx_phone_quick_login, parent, false);
+        View root = inflater.inflate(R.layout.bg_qx_phone_quick_login, parent, false);
         // When attachToParent is true, parent must be non-null, because addView is called on it
         // directly.
         if (attachToParent) {
@@ -85,28 +84,28 @@ public final class BgQxPhoneQuickLoginBinding implements ViewBinding {
     public static BgQxPhoneQuickLoginBinding bind(@NonNull View rootView) {
         // id is reassigned before every lookup. When a check fails, it still holds the ID of the
         // view that was not found, and the exception below reports that ID.
-        int id = R$id.ll_select_cellphone_quick_register;
+        int id = R.id.ll_select_cellphone_quick_register;
         ShapeLinearLayout llSelectCellphoneQuickRegister = (ShapeLinearLayout)ViewBindings.findChildViewById(rootView, id);
         if (llSelectCellphoneQuickRegister != null) {
-            id = R$id.loginTip;
+            id = R.id.loginTip;
             ImageView loginTip = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (loginTip != null) {
-                id = R$id.loginTipTextBg;
+                id = R.id.loginTipTextBg;
                 ShapeTextView loginTipTextBg = (ShapeTextView)ViewBindings.findChildViewById(rootView, id);
                 if (loginTipTextBg != null) {
-                    id = R$id.quick_operator_tv;
+                    id = R.id.quick_operator_tv;
                     TextView quickOperatorTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (quickOperatorTv != null) {
-                        id = R$id.quick_phone_top_radius_view;
+                        id = R.id.quick_phone_top_radius_view;
                         ShapeView quickPhoneTopRadiusView = (ShapeView)ViewBindings.findChildViewById(rootView, id);
                         if (quickPhoneTopRadiusView != null) {
-                            id = R$id.qx_quick_phone_protocol_layout;
+                            id = R.id.qx_quick_phone_protocol_layout;
                             ConstraintLayout qxQuickPhoneProtocolLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                             if (qxQuickPhoneProtocolLayout != null) {
-                                id = R$id.top_quick_log_pic;
+                                id = R.id.top_quick_log_pic;
                                 ImageView topQuickLogPic = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                 if (topQuickLogPic != null) {
-                                    id = R$id.wechatLoginIcon;
+                                    id = R.id.wechatLoginIcon;
                                     ImageView wechatLoginIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                     if (wechatLoginIcon != null) {
                                         // The root is cast to RelativeLayout. A root of any other

@@ -20,8 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callaro.fslogin.R$id;
-import com.callaro.fslogin.R$layout;
+import com.callaro.fslogin.R;
 
 public final class LayoutQxQuickLoginTopBarBinding implements ViewBinding {
     @NonNull
@@ -44,7 +43,7 @@ public final class LayoutQxQuickLoginTopBarBinding implements ViewBinding {
 
     @NonNull
     public static LayoutQxQuickLoginTopBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_qx_quick_login_top_bar, parent, false);
+        View root = inflater.inflate(R.layout.layout_qx_quick_login_top_bar, parent, false);
         // parent must be non-null whenever attachToParent is true, because it receives addView
         // directly.
         if (attachToParent) {
@@ -72,16 +71,16 @@ public final class LayoutQxQuickLoginTopBarBinding implements ViewBinding {
     public static LayoutQxQuickLoginTopBarBinding bind(@NonNull View rootView) {
         // Each lookup first stores its ID in id, so a failure reports the exact child that was
         // missing.
-        int id = R$id.fs_titlelayout_content_tv;
+        int id = R.id.fs_titlelayout_content_tv;
         AppCompatTextView fsTitlelayoutContentTv = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
         if (fsTitlelayoutContentTv != null) {
-            id = R$id.fs_titlelayout_statusBarSpace;
+            id = R.id.fs_titlelayout_statusBarSpace;
             Space fsTitlelayoutStatusBarSpace = (Space)ViewBindings.findChildViewById(rootView, id);
             if (fsTitlelayoutStatusBarSpace != null) {
-                id = R$id.qx_quick_login_back_img;
+                id = R.id.qx_quick_login_back_img;
                 AppCompatImageView qxQuickLoginBackImg = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                 if (qxQuickLoginBackImg != null) {
-                    id = R$id.title_qx_container;
+                    id = R.id.title_qx_container;
                     ConstraintLayout titleQxContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                     if (titleQxContainer != null) {
                         // topBarContainerFl is not looked up. It is the root FrameLayout itself,

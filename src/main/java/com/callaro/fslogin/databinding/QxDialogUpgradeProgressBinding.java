@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callaro.fslogin.R$id;
-import com.callaro.fslogin.R$layout;
+import com.callaro.fslogin.R;
 import com.callaro.fslogin.view.UpgradeHProgressBarView;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -44,7 +43,7 @@ public final class QxDialogUpgradeProgressBinding implements ViewBinding {
         // The layout is inflated unattached so the parent only provides layout parameters. The
         // root is added by hand only when attachToParent is true, and then parent must not be
         // null.
-        View root = inflater.inflate(R$layout.qx_dialog_upgrade_progress, parent, false);
+        View root = inflater.inflate(R.layout.qx_dialog_upgrade_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,16 +68,16 @@ public final class QxDialogUpgradeProgressBinding implements ViewBinding {
     public static QxDialogUpgradeProgressBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and each one writes its ID to id first. The first child
         // that cannot be found is the one named in the exception.
-        int id = R$id.btn_upgrade_progress_hide_window;
+        int id = R.id.btn_upgrade_progress_hide_window;
         ShapeTextView btnUpgradeProgressHideWindow = (ShapeTextView)ViewBindings.findChildViewById(rootView, id);
         if (btnUpgradeProgressHideWindow != null) {
-            id = R$id.tv_upgrade_progress_num;
+            id = R.id.tv_upgrade_progress_num;
             TextView tvUpgradeProgressNum = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvUpgradeProgressNum != null) {
-                id = R$id.tv_upgrade_progress_percent;
+                id = R.id.tv_upgrade_progress_percent;
                 TextView tvUpgradeProgressPercent = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (tvUpgradeProgressPercent != null) {
-                    id = R$id.upb_upgrade;
+                    id = R.id.upb_upgrade;
                     UpgradeHProgressBarView upbUpgrade = (UpgradeHProgressBarView)ViewBindings.findChildViewById(rootView, id);
                     if (upbUpgrade != null) {
                         // This is reached only when all four children were found. The root is cast

@@ -51,7 +51,7 @@ class OnYOApplicationProvider : OnYOAppLoginListener {
         super.initApp(application)
         if (!initialized) {
             // bugly
-            BuglyReporter.initBugly(application, "YOUR_BUGLY_APP_ID", false, "", AppInfo.getUserAgent())
+            BuglyReporter.initBugly(application, "YOUR_BUGLY_APP_ID", false, "", AppInfo.userAgent)
         }
         // Runs on every initApp call, regardless of the initialized flag.
         initAdSdks()
@@ -73,10 +73,10 @@ class OnYOApplicationProvider : OnYOAppLoginListener {
         // privacy agreement value has been saved as true.
         if (DataStoreUtils.readValue("USER_PRIVACY_AGREEMENT_SELECTED_SP_USER_PRIVACY_AGREEMENT_SELECTED_KEY", false) as Boolean && !initialized) {
             initialized = true
-            val uid: String = YOUserManager.loggedInUserId
+            val uid: String = YOUserManager.getLoggedInUserId()
             AppLog.logVerboseNoTag("OnApplicationProvider onCreate ${application}" + ",uid=$uid")
             // bugly
-            BuglyReporter.initBugly(application, "YOUR_BUGLY_APP_ID", false, uid, AppInfo.getUserAgent())
+            BuglyReporter.initBugly(application, "YOUR_BUGLY_APP_ID", false, uid, AppInfo.userAgent)
         }
         // Called on every attachApp, whether or not the privacy branch ran.
         OpenInstall.preInit(application)
@@ -104,7 +104,7 @@ class OnYOApplicationProvider : OnYOAppLoginListener {
 
     override fun reportOaid(oaid: String?) {
         //reyun
-        ReyunTracker.initTracking(oaid, AppInfo.getUserAgent())
+        ReyunTracker.INSTANCE.initTracking(oaid, AppInfo.userAgent)
     }
 
     override fun onUserEvent(enventType: Int, uid: String?) {

@@ -39,7 +39,7 @@ class OnYOAuthenticationProvider : OnAuthenticationYOListener {
             val manager: NimIMYOManager = NimIMYOManager
             // The report prefers the IM login account and falls back to the logged-in user id when
             // that account is empty.
-            val uid = if (!TextUtils.isEmpty(manager.loginAccount)) manager.loginAccount else YOUserManager.loggedInUserId
+            val uid = if (!TextUtils.isEmpty(manager.loginAccount)) manager.loginAccount else YOUserManager.getLoggedInUserId()
             metaInfo = ZIMFacade.getMetaInfos(AppContext.getAppContext())
             ReportLogger.reportLog("getAuthenticationMetaData metaInfo=null,uid=" + uid +
                     ", mInit=" + initialized + ", metaInfo2=" + metaInfo)

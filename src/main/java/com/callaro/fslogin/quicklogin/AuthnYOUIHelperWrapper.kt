@@ -161,7 +161,7 @@ class AuthnYOUIHelperWrapper private constructor() {
         // does not stop the theme from being built.
         try {
             val loginBtn = R.drawable.fusu3_quick_login_bg
-            val imageName: String = FrescoImageHelper.getImageName(loginBtn)
+            val imageName: String? = FrescoImageHelper.getImageName(loginBtn)
 
             LogUtils.log("imageName = $imageName,loginBtn=$loginBtn")
         } catch (error: Exception) {

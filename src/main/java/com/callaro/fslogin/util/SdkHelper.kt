@@ -27,14 +27,14 @@ internal abstract class SdkHelper {
         // Initialises the SDK only once
         fun init(activity: Activity?) {
             val hasInit = isInitialized()
-            val channel = AppInfo.channel
+            val channel = AppInfo.getChannel()
             StringBuilder().append(" haveInit=").append(hasInit).append(",").append(channel)
 
             if (isInitialized()) {
                 return
             }
             var id = "YOUR_APP_ID"
-            val assistant = o_2(id, AppInfo.channel.toString())
+            val assistant = o_2(id, AppInfo.getChannel().toString())
             assistant.H0(0)
             assistant.C0(false)
             assistant.A0(false)

@@ -1,6 +1,7 @@
 /* Stand-in for Aliyun face verification (com.alipay.face.api, not served here). The verification
  * runs on Aliyun's servers, which can't be had; this gives the device's meta information the app
- * sends to its own server before a verification, read from the system. */
+ * sends to its own server before a verification, read from the system, and answers every
+ * verification with ZIMResponse.CODE_UNAVAILABLE: face verification can't be done here. */
 package com.alipay.face.api;
 
 import android.content.Context;
@@ -11,7 +12,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ZIMFacade {
-    private ZIMFacade() {
+    ZIMFacade() {
+    }
+
+    public static void install(Context context) {
+    }
+
+    public void verify(String certifyId, boolean useMsgBox, ZIMCallback callback) {
+        ZIMResponse response = new ZIMResponse();
+        response.code = ZIMResponse.CODE_UNAVAILABLE;
+        response.reason = "face verification is not available here";
+        callback.response(response);
     }
 
     public static String getMetaInfos(Context context) {

@@ -1,0 +1,6 @@
+/*
+ * EventBus message a web page posts when it asks the app to refresh its recharge page.
+ */
+package app.refresh
+
+class AppRefreshEvent
