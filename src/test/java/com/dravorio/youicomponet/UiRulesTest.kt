@@ -15,6 +15,9 @@ import com.dravorio.youicomponet.magicindicator.buildins.commonnavigator.titles.
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
 import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
+import com.dravorio.yopickerview.picker.WheelPicker
+import com.dravorio.yopickerview.widget.PickerYOView
+import picker.PickerOption
 import navigator.IPagerIndicator
 import navigator.IPagerTitleView
 import navigator.PagerNavigatorAdapter
@@ -114,5 +117,29 @@ class UiRulesTest {
         assertEquals(listOf("selected", "deselected", "deselected"), states.toList())
         navigator.onPageSelected(2)
         assertEquals(listOf("deselected", "deselected", "selected"), states.toList())
+    }
+
+    class Option(private val value: String, private val subs: List<PickerOption>? = null) : PickerOption {
+        override fun getCharSequence(): CharSequence = value
+        override fun getSubs(): List<PickerOption>? = subs
+        override fun getValue(): String = value
+    }
+
+    @Test
+    fun wheelPickerConfirmsTheChosenNestedOptionsAndResetsTheColumnBelowAChange() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        var chosen: List<String?> = emptyList()
+        val picker = WheelPicker.Builder(activity, 2) { _, _, options -> chosen = options.map { it?.getValue() } }.build()
+        picker.setPickerData(listOf<PickerOption>(
+            Option("gd", listOf(Option("sz"), Option("gz"))),
+            Option("bj", listOf(Option("cy"), Option("hd")))))
+        picker.setSelectedValues("gd", "gz")
+        picker.onConfirm()
+        assertEquals(listOf("gd", "gz"), chosen)
+
+        picker.onSelected(picker.pickerViews[0] as PickerYOView, 1)
+        picker.onConfirm()
+        assertEquals(listOf("bj", "cy"), chosen)
     }
 }

@@ -49,5 +49,23 @@ abstract class ToastHelper {
                 handler.sendMessageDelayed(message, 200)
             }
         }
+
+        /** Callers name showToast also showDelayed, show, showMsg, showNowToast and toast. */
+        @JvmStatic
+        fun showDelayed(content: String) = showToast(content)
+
+        @JvmStatic
+        fun show(content: String) = showToast(content)
+
+        fun showMsg(content: String) = showToast(content)
+
+        fun showNowToast(content: String) = showToast(content)
+
+        fun toast(content: String) = showToast(content)
+
+        /** Callers also reach these as ToastHelper.toaster.x or ToastHelper.helper.x. */
+        val toaster get() = this
+
+        val helper get() = this
     }
 }
