@@ -1,29 +1,54 @@
 /*
- * Binds a network image to a Fresco view: the view's current controller is handed on as the old
- * one so it is reused, and the url is kept in the view's tag.
+ * Binds image URLs to Fresco drawee views: a plain network load, one with a placeholder drawable,
+ * and a thumbnail load resized to the view's laid-out size.
  */
 package image
 
 import android.net.Uri
+import android.text.TextUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 object ImageBinder {
-    fun bindImage(view: SimpleDraweeView, url: String?) = bind(view, url, null)
-
-    /** Decodes the image no larger than the view (once it has a size), for small previews. */
-    fun bindThumbnail(view: SimpleDraweeView, url: String?) =
-        bind(view, url, if (view.width > 0 && view.height > 0) ResizeOptions(view.width, view.height) else null)
-
-    private fun bind(view: SimpleDraweeView, url: String?, resize: ResizeOptions?) {
+    @JvmStatic
+    fun bindImage(view: SimpleDraweeView, url: String?) {
         view.tag = url
-        if (url.isNullOrEmpty()) {
-            view.setImageURI(url)
+        view.controller = Fresco.newDraweeControllerBuilder()
+            .setUri(url)
+            .setOldController(view.controller)
+            .build()
+    }
+
+    @JvmStatic
+    fun bind(view: SimpleDraweeView?, url: String?) {
+        view?.let { bindImage(it, url) }
+    }
+
+    @JvmStatic
+    fun loadImage(view: SimpleDraweeView, url: String?) = bindImage(view, url)
+
+    @JvmStatic
+    fun loadImage(view: SimpleDraweeView, url: String?, placeholderRes: Int) {
+        view.hierarchy.setPlaceholderImage(placeholderRes)
+        bindImage(view, url)
+    }
+
+    @JvmStatic
+    fun loadImageWithPlaceholder(view: SimpleDraweeView, url: String?, placeholderRes: Int) =
+        loadImage(view, url, placeholderRes)
+
+    @JvmStatic
+    fun bindThumbnail(view: SimpleDraweeView, url: String?) {
+        view.tag = url
+        if (TextUtils.isEmpty(url) || view.width <= 0 || view.height <= 0) {
+            bindImage(view, url)
             return
         }
-        val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(resize).build()
+        val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
+            .setResizeOptions(ResizeOptions(view.width, view.height))
+            .build()
         view.controller = Fresco.newDraweeControllerBuilder()
             .setImageRequest(request)
             .setOldController(view.controller)
