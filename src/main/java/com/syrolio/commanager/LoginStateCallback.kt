@@ -5,6 +5,10 @@ import com.dravorio.yobasecomponet.login.LoginListener
 import crypto.StringDecoder
 
 internal class LoginStateCallback : LoginListener {
+    override fun onBeforeLogin() {}
+
+    override fun onBeforeLogout() {}
+
     override fun onLoginSuccess() {
         AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         YOComponentCenter.components.forEach { it.onLoginSuccess() }

@@ -46,7 +46,7 @@ import com.callaro.fsutils.util.NetworkChecker
 import com.callaro.fsutils.util.runOnIO
 import com.callaro.fsutils.util.runOnMain
 import com.callaro.fswebsocket.config.IMSConnectYOStatus
-import com.callaro.yoguava.Preconditions
+import com.google.common.base.Preconditions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.syrolio.commanager.cookie.YOCookieManger
@@ -80,7 +80,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
 
         YOHttpManager.setClientBuilder { builder ->
 
-            builder.cookieJar(YOCookieManger.getLazyInstance())
+            builder.cookieJar(YOCookieManger.getInstance())
 
             // Disable proxy in non-development environments
             // 在测试以外不使用代理
@@ -146,7 +146,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                 }
                 if (WsConnectionManager.getConnectStatus() != IMSConnectYOStatus.Connected) {
                     if (System.currentTimeMillis() - lastCheckTime > 1000) {
-                        val ck=YOCookieManger.getLazyInstance().buildCookieHeader(ResponseInterceptor.getLastUrl())
+                        val ck=YOCookieManger.getInstance().buildCookieHeader(ResponseInterceptor.getLastUrl())
                         AppLog.logVerboseNoTag(""+TextUtils.isEmpty(ck))
                         if (!TextUtils.isEmpty(ck)){
 

@@ -400,14 +400,18 @@ class YOLoginSelectActivity : BaseYoActivity() {
 
     fun registerLoginListener() {
         val listener = object : LoginListener {
-            override fun afterLogout() {
+            override fun onBeforeLogin() {}
+
+            override fun onBeforeLogout() {}
+
+            override fun onLogoutSuccess() {
                 AppLog.logWithTag(
                     logTag(),
                     "afterLogout uid = " + YOUserManager.getLoggedInUserId() + ", sid = " + YOUserManager.getUserId()
                 )
             }
 
-            override fun afterLogin() {
+            override fun onLoginSuccess() {
                 AppLog.logWithTag(
                     logTag(),
                     "afterLogin uid = " + YOUserManager.getLoggedInUserId() + ", sid = " + YOUserManager.getUserId()

@@ -109,11 +109,11 @@ object OssManager {
         }
         val body = HashMap<String, Any>()
         body["bizType"] = bizType
-        YOHttpManager.request(UserApi::class.java, { getOssToken(body) }, data = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
+        YOHttpManager.request(UserApi::class.java, { it.getOssToken(body) }, onResult = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
             if(ossConfigEntity?.data?.token == null|| TextUtils.isEmpty(ossConfigEntity.data?.token?.bucket) || TextUtils.isEmpty(ossConfigEntity.data?.token?.host) || TextUtils.isEmpty(ossConfigEntity.data?.token?.key) ){
                 callBack?.onError("Response illegal")
             }else{
-                lifecycleJob(GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.IO) {
 
                 var resultList:ArrayList<String>? = null
 
@@ -199,7 +199,7 @@ object OssManager {
                         AppLog.logDebug("uploadPicByPath","end finish bizType=${bizType},picPath.first=${resultList?.first()}")
                     }
                 }
-            }, lifecycleScope)
+            }.lifecycleJob(lifecycleScope)
             }
 
         })
@@ -221,7 +221,7 @@ object OssManager {
         val body = HashMap<String, Any>()
         body["bizType"] = bizType
 
-        YOHttpManager.request(UserApi::class.java, { getOssToken(body) }, data = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
+        YOHttpManager.request(UserApi::class.java, { it.getOssToken(body) }, onResult = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
             if(ossConfigEntity?.data?.token == null){
                 callBack?.onError("Response illegal")
             }else{

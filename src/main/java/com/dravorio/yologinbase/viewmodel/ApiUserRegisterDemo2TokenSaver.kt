@@ -16,6 +16,6 @@ internal object ApiUserRegisterDemo2TokenSaver : (HttpYOModel<UserInfoYOModel>) 
         // Missing data or a missing token becomes an empty string, so setAccessToken always gets a
         // non-null value.
         val json = result.data?.token?: ""
-        AtomManager.setAccessToken(json)
+        AtomManager.updateAccessToken(json)
     }
 }

@@ -15,6 +15,6 @@ internal object ApiUserRegisterTokenSaver : (HttpYOModel<UserInfoYOModel>) -> Un
         // A null data or a null token both fall back to an empty string, so setAccessToken always
         // gets a non-null value.
         val json = result.data?.token?: ""
-        AtomManager.setAccessToken(json)
+        AtomManager.updateAccessToken(json)
     }
 }

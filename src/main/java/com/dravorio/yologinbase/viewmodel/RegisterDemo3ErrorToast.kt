@@ -9,7 +9,7 @@ import com.callaro.fsnetwork.HttpComException
 
 internal object RegisterDemo3ErrorToast : (Exception) -> Unit {
     override fun invoke(it: Exception) {
-        val e = HttpComException.fromException(it)
+        val e = HttpComException.from(it)
         ToastHelper.showDelayed(e.mMessage.toString())
     }
 }

@@ -11,6 +11,6 @@ import com.dravorio.yonetwork.HttpYOModel
 internal object RegisterDemo3TokenSaver : (HttpYOModel<UserInfoYOModel>) -> Unit {
     override fun invoke(it: HttpYOModel<UserInfoYOModel>) {
         val token = it.data?.token ?: ""
-        AtomManager.setAccessToken(token)
+        AtomManager.updateAccessToken(token)
     }
 }

@@ -12,6 +12,6 @@ import com.dravorio.yonetwork.HttpYOModel
 internal object RegisterDemo4TokenSaver : (HttpYOModel<UserInfoYOModel>) -> Unit {
     override fun invoke(resp: HttpYOModel<UserInfoYOModel>) {
         val token = resp.data?.token ?: ""
-        AtomManager.setAccessToken(token)
+        AtomManager.updateAccessToken(token)
     }
 }

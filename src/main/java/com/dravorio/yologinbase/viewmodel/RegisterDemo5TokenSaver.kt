@@ -16,7 +16,7 @@ internal object RegisterDemo5TokenSaver : (HttpYOModel<UserInfoYOModel>?) -> Uni
         if (ResponseValidator.isSuccess(model)) {
             // A successful response without data or token still stores an empty string.
             val token = model?.data?.token ?: ""
-            AtomManager.setAccessToken(token)
+            AtomManager.updateAccessToken(token)
         }
     }
 }

@@ -87,22 +87,22 @@ class RegisterUserInfoViewModel : BaseYOVModel() {
             // Failure and error messages are toasted only when non-blank. validateResponse asks
             // ResponseValidator whether the response counts as a success, and result posts
             // whatever model the manager hands over.
-            YOHttpManager.get(
+            YOHttpManager.request(
                 UserApi::class.java,
-                json = { userApi -> userApi.commitUserRegister(params) },
+                api = { userApi -> userApi.editUser(params.filterValues { it != null } as Map<String, String>) },
                 onSuccess = { },
                 onFail = {
                     if (!it.msg.isNullOrBlank()) {
                         ToastHelper.showDelayed(it.msg ?: "")
                     }
                 },
-                result = { data.postValue(it) },
+                onResult = { data.postValue(it) },
                 onError = { e ->
                     if (!e.message.isNullOrBlank()) {
                         ToastHelper.showDelayed(e.message ?: "")
                     }
                 },
-                validateResponse = { it -> ResponseValidator.isSuccess(it) })
+                isSuccess = { it -> ResponseValidator.isSuccess(it) })
             return data
         }
 
@@ -113,10 +113,10 @@ class RegisterUserInfoViewModel : BaseYOVModel() {
             val data = OnceYOLiveData<Any?>()
             // The caller must build the request body. Only the result handler is given here, so
             // the live data is filled only through result.
-            YOHttpManager.get(
+            YOHttpManager.launchRequest(
                 UserApi::class.java,
-                json = { userApi -> userApi.checkImageMsg(requestBody) },
-                result = { data.postValue(it) })
+                call = { userApi -> userApi.checkImage(requestBody) },
+                success = { data.postValue(it) })
             return data
         }
         fun checkImageMsg(
@@ -128,19 +128,14 @@ class RegisterUserInfoViewModel : BaseYOVModel() {
             val requestBody: RequestBody = bodyParams.toRequestBody(
                 "application/json; charset=utf-8".toMediaTypeOrNull()
             )
-            YOHttpManager.get(
+            YOHttpManager.launchRequest(
                 UserApi::class.java,
-                json = { userApi -> userApi.checkImageMsg(requestBody) },
-                onSuccess = {
-                },
-                result = {
+                call = { userApi -> userApi.checkImage(requestBody) },
+                success = {
                     resultCallBack.invoke(it)
                 },
-                onError = {
+                error = {
                     AppLog.logVerboseNoTag("checkImageMsg error ${it.message}")
-                },
-                onFail = {
-                    AppLog.logVerboseNoTag("checkImageMsg fail $it")
                 },
             )
         }
@@ -149,19 +144,19 @@ class RegisterUserInfoViewModel : BaseYOVModel() {
             // the observer.
             val data = OnceYOLiveData<HttpYOModel<List<PersonsBean>>>()
             YOHttpManager
-                .get(
+                .request(
                     UserApi::class.java,
-                    json = { userApi -> userApi.checkInviteCode(inviteCode) },
-                    result = { data.postValue(it) })
+                    api = { userApi -> userApi.searchUser(inviteCode) },
+                    onResult = { data.postValue(it) })
             return data
         }
 
         fun getBeforeLoginConfig(): OnceYOLiveData<HttpYOModel<YOBeforeLoginConfigBean>> {
             val data = OnceYOLiveData<HttpYOModel<YOBeforeLoginConfigBean>>()
             YOHttpManager
-                .get(
-                    UserApi::class.java, json = { userApi -> userApi.getBeforeLoginConfig() },
-                    result = { data.postValue(it) })
+                .request(
+                    UserApi::class.java, api = { userApi -> userApi.getRegisterLimitConfig() },
+                    onResult = { data.postValue(it) })
             return data
         }
 
@@ -169,11 +164,11 @@ class RegisterUserInfoViewModel : BaseYOVModel() {
             // The callback is invoked only from result. It gets the payload when ResponseValidator
             // accepts the response and null otherwise, so callers must handle null. The error and
             // failure handlers do nothing.
-            YOHttpManager.get(UserApi::class.java,
-                json = { userApi ->
-                    userApi.getCheckConfig()
+            YOHttpManager.request(UserApi::class.java,
+                api = { userApi ->
+                    userApi.getConfigList()
                 },
-                result = {
+                onResult = {
                     if (ResponseValidator.isSuccess(it)) {
                         resultCallBack.invoke(it?.data)
                     }else{

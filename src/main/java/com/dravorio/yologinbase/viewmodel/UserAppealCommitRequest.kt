@@ -6,4 +6,4 @@ package com.dravorio.yologinbase.viewmodel
 import network.api.UserApi
 import com.dravorio.yonetwork.HttpYOModel
 
-internal suspend fun UserApi.userAppealCommitRequest(map: HashMap<String, Any>): HttpYOModel<*> = submitAppeal(map)
+internal suspend fun UserApi.userAppealCommitRequest(map: HashMap<String, Any>): HttpYOModel<*>? = submitAppeal(map)

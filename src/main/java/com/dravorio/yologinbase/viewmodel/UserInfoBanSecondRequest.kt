@@ -6,4 +6,4 @@ package com.dravorio.yologinbase.viewmodel
 import network.api.UserApi
 import com.dravorio.yonetwork.HttpYOModel
 
-internal suspend fun UserApi.userInfoBanSecondRequest(uId: String): HttpYOModel<*> = getFreezeReason(uId)
+internal suspend fun UserApi.userInfoBanSecondRequest(uId: String): HttpYOModel<*>? = getFreezeReason(uId)

@@ -21,7 +21,7 @@ internal object UserQuLoginError : (Exception) -> Unit {
         // 弹个toast 提示
         ToastHelper.showDelayed(error.message ?: "")
         // 未知的主机名
-        if (HttpComException.fromException(error).code == 1009) {
+        if (HttpComException.from(error).code == 1009) {
             // Failures with no network connected never raise the counter.
             if (NetworkChecker.isNetworkConnected(AppContext.getContext())) {
                 // Reads the stored count, defaulting to 0, adds one and writes it back, so a

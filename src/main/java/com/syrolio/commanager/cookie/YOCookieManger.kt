@@ -45,7 +45,7 @@ class YOCookieManger(var context: Context) :
 
 	@Synchronized
 	fun buildCookieHeader(httpUrl: HttpUrl?): String? {
-		val token = YOUserManager.token
+		val token = YOUserManager.getToken()
 		if (TextUtils.isEmpty(token)) {
 			return null
 		}
@@ -83,12 +83,12 @@ class YOCookieManger(var context: Context) :
 				}
 				var imSocket = YOGlobalHttpConfig.getImSocketUrl() + "" + loginToken + "" + value
 				var user: UserInfoYOModel? = UserProYOManager.currentUser
-				if (user == null || TextUtils.isEmpty(user.getId())) {
+				if (user == null || TextUtils.isEmpty(user.id)) {
 					user = YOUserManager.getUserInfo()
 				}
 				user?.let {
-					if (!TextUtils.isEmpty(it.getId())){
-						imSocket = imSocket + "" + it.getId()
+					if (!TextUtils.isEmpty(it.id)){
+						imSocket = imSocket + "" + it.id
 					}
 				}
 				return imSocket
