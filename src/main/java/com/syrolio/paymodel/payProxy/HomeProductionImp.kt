@@ -111,9 +111,9 @@ class HomeProductionImp : IProductionCallBack {
     ) {
         showLoading(activity, true)
         // 发起创建订单请求
-        val dataCreateOrder = MineViewModel.createPayOrder(
-            activity.lifecycleScope, "" + platform,
-            "" + bean.id, bean.price, extra
+        val dataCreateOrder = MineViewModel.createRealPayOrder(
+            activity.lifecycleScope,
+            "" + bean.id, "" + bean.price, extra, "" + platform
         )
         dataCreateOrder.observe(activity, Observer {
             // 显示隐藏 订单创建loading
@@ -171,7 +171,7 @@ class HomeProductionImp : IProductionCallBack {
                                 }
                             } else {
                                 //提示未安装微信
-                                ToastHelper.showDelayed(
+                                ToastHelper.showToast(
                                     AppContext.getContext()
                                         .getString(R.string.pls_install_wechat)
                                 )
@@ -191,7 +191,7 @@ class HomeProductionImp : IProductionCallBack {
 
                             } else {
                                 //提示未安装支付宝
-                                ToastHelper.showDelayed(
+                                ToastHelper.showToast(
                                     AppContext.getContext()
                                         .getString(R.string.pls_install_alipay)
                                 )
