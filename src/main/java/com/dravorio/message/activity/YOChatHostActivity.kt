@@ -105,7 +105,7 @@ class YOChatHostActivity : BaseYoActivity() {
             .commitAllowingStateLoss()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         AppLog.logVerboseNoTag("$sessionId$sessionType$extraData$pendingFlag")
     }
@@ -156,7 +156,7 @@ class YOChatHostActivity : BaseYoActivity() {
                 if (speedMatchId != null) {
                     intent.putExtra(StringDecoder.decode("", ""), speedMatchId)
                 }
-                intent.putExtra(StringDecoder.decode("", ""), if (sessionId.contains(YOGlobalHttpConfig.getAppCode(), ignoreCase = false)) 1 else 0)
+                intent.putExtra(StringDecoder.decode("", ""), if (sessionId.contains(YOGlobalHttpConfig.appCode, ignoreCase = false)) 1 else 0)
                 intent.putExtra(StringDecoder.decode("", ""), sourceType)
                 context.startActivity(intent)
             }

@@ -169,7 +169,7 @@ class MessageYOAdapter(
         if (time == 0L) {
             setTimedItem(message, true)
             anchorMessage = message
-        } else if (time < AppConfig.getTimeoutMillis()) {
+        } else if (time < AppConfig.timeoutMillis) {
             setTimedItem(message, false)
             return false
         } else {
@@ -309,8 +309,8 @@ class MessageYOAdapter(
         when (holder) {
             is IMMsgYOBaseViewHolder -> {
                 val message = messages[msgIndex]
-                holder.setListener(getItemActionListener())
-                holder.bindMessage(message, msgIndex)
+                holder.listener = getItemActionListener()
+                holder.bind(message, msgIndex)
             }
             is HeadYOFetchViewHolder -> headHelper.applyState(holder)
             is FootLoadMoreYOViewHolder -> footHelper.applyState(holder)
@@ -376,7 +376,7 @@ class MessageYOAdapter(
     }
 
     val headCount: Int
-        get() = if (headFetchListener != null && headEnabled && (headCanLoad || !headHelper.isEnabledOrForced())) 1 else 0
+        get() = if (headFetchListener != null && headEnabled && (headCanLoad || !headHelper.isEnabledOrForced)) 1 else 0
 
     val headerOffset: Int
         get() = headCount
@@ -388,7 +388,7 @@ class MessageYOAdapter(
     val footCount: Int
         get() {
             if(footLoadMoreListener == null || !footEnabled) return 0
-            if(!footCanLoad && footHelper.isEnabledOrForced()) return  0
+            if(!footCanLoad && footHelper.isEnabledOrForced) return  0
             if(messages.isEmpty()) return 0
             return 1
         }
@@ -431,7 +431,7 @@ class MessageYOAdapter(
 
 
     fun playAudioMessage(message: IMMessage, viewHolder: MsgAudioViewHolder) {
-        viewHolder.togglePlay(message , this)
+        viewHolder.playAudio(message , this)
 
     }
 
@@ -477,7 +477,7 @@ class MessageYOAdapter(
                     }else if(viewHolder.itemViewType == FuSuMsgType.SYSTEM_RISK_TIP.value) {
                         if (message.attachment is RiskTipVideoMsgAttachment) {
                             val videoMsg = message.attachment as RiskTipVideoMsgAttachment
-                            JumpMine.openPageWithParams(videoMsg.videoUrl , videoMsg.videoCoverUrl,message.sessionId == AccountConfig.getPrimaryAccount())
+                            JumpMine.openPageWithParams(videoMsg.videoUrl , videoMsg.videoCoverUrl,message.sessionId == AccountConfig.primaryAccount)
                         }
 
                     } else if(viewHolder.itemViewType == FuSuMsgType.SYSTEM_MESSAGES.value) {
@@ -492,9 +492,9 @@ class MessageYOAdapter(
                         }
                     } else if (viewHolder.itemViewType == FuSuMsgType.GIVE_DRESS_UP_MSG.value) {
                         if (message.direct == MsgDirectionEnum.Out) {
-                            RouteNavigation.navigate(YOGlobalHttpConfig.getCostumeShopUrl())
+                            RouteNavigation.navigate(YOGlobalHttpConfig.costumeShopUrl)
                         } else {
-                            RouteNavigation.navigate(YOGlobalHttpConfig.getCostumeMyselfUrl())
+                            RouteNavigation.navigate(YOGlobalHttpConfig.costumeMyselfUrl)
                         }
                     }
                 } else if (message.msgType == MsgTypeEnum.image) {
@@ -599,7 +599,7 @@ class MessageYOAdapter(
         footLoading = false
         footCanLoad = false
 
-        footHelper.forceVisible = goneMoreView
+        footHelper.setForceVisible(goneMoreView)
         if(goneMoreView){
             notifyItemRemoved(headCount + messages.size)
             AppLogger.d(StringDecoder.decode("", ""))
@@ -908,7 +908,7 @@ class MessageYOAdapter(
                 }
             }
             override fun onRevoke() {
-                if(!NetworkChecker.isNetworkConnected(AppContext.getContext())){
+                if(!NetworkChecker.INSTANCE.isNetworkConnected(AppContext.getContext())){
                     ToastHelper.showDelayed( AppContext.getString(R.string.network_error))
                     return
                 }
@@ -952,7 +952,7 @@ class MessageYOAdapter(
         if(headCount == 0) return
         headFetching = false
         headCanLoad = false
-        headHelper.forceVisible = goneFetchView
+        headHelper.setForceVisible(goneFetchView)
         if(goneFetchView){
             notifyItemRemoved(0)
             AppLogger.d(StringDecoder.decode("", ""))

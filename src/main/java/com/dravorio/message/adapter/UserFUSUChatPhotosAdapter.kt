@@ -10,7 +10,7 @@ import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.viewLifecycleJob
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import listener.ContactActionListener
 
 class UserFUSUChatPhotosAdapter:RecyclerView.Adapter<UserPhotoViewHolder>(){
@@ -40,14 +40,14 @@ class UserFUSUChatPhotosAdapter:RecyclerView.Adapter<UserPhotoViewHolder>(){
         }
 
         val item =items.get(holder.absoluteAdapterPosition)
-        holder.bindItem(item,holder.absoluteAdapterPosition)
+        holder.bind(item,holder.absoluteAdapterPosition)
 
-        holder.photoView.setOnClickListener{view ->
+        holder.getPhotoView()?.setOnClickListener{view ->
             if (ClickGuard.isFastClick(view)) {
                 // 如果是快速点击，直接返回
                 return@setOnClickListener
             }else{
-                viewLifecycleJob(GlobalScope.launch(x0_2.c()){
+                viewLifecycleJob(GlobalScope.launch(Dispatchers.Main){
                     itemClickListener?.onItemClick(item,holder.absoluteAdapterPosition,R.id.im_chat_user_info_photos_item_iv)
                 },view)
             }

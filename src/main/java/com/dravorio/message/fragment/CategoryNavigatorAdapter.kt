@@ -20,7 +20,7 @@ class CategoryNavigatorAdapter constructor(
 
     override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = LinePagerIndicator(context!!)
-        indicator.roundRadius = context.resources.getDimensionPixelSize(R.dimen.ydp_2)
+        indicator.roundRadius = context.resources.getDimensionPixelSize(R.dimen.ydp_2).toFloat()
         indicator.lineHeight = context.resources.getDimension(R.dimen.ydp_3)
         if (fragment.sceneValue == GiftsScenes.VIDEO_CALL.value) {
             indicator.setColors(Color.parseColor(StringDecoder.decode("", "")))

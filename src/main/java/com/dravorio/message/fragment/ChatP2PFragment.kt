@@ -485,7 +485,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         val currentSessionId = chatViewModel.getUserRemark()
         if (currentSessionId != null) {
             // 处理公告消息会话的标题设置
-            val isNoticeAccount = currentSessionId == AccountConfig.getPrimaryAccount()
+            val isNoticeAccount = currentSessionId == AccountConfig.primaryAccount
             if (isNoticeAccount) {
                 binding.chatFsFragMsgToolbar.setTitleTextContent(AppContext.getString(R.string.chat_notices))
             } else if (currentSessionId == AccountConfig.getSecondaryAccount()) {

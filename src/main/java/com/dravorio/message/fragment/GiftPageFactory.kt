@@ -13,7 +13,7 @@ class GiftPageFactory constructor(
         val subGiftsFragment = SubGiftsYOFragment()
         val giftBeans = pages[i]
         subGiftsFragment.setGifts(
-            giftBeans,
+            giftBeans.toMutableList(),
             fragment.columnCount,
             fragment.sceneValue,
             fragment.giftType

@@ -70,7 +70,7 @@ class GiftYOCategoryFragment : YOBaseFragment() {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = CategoryNavigatorAdapter(pageCount, this)
-        indicator?.navigator = commonNavigator
+        indicator?.setNavigator(commonNavigator)
         ViewPagerHelper.bind(indicator!!, binding!!.chatFsGiftCategoryVp)
     }
 

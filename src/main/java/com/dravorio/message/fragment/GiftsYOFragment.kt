@@ -26,7 +26,7 @@ import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.lister.TabLayoutOnPageChangeListener2
 import com.dravorio.youicomponet.lister.ViewPager2TabSelectedListener
 import com.callaro.fsutils.android.ClickGuard
-import com.callaro.fsutils.util.bindToView
+import com.callaro.fsutils.util.viewLifecycleJob
 import com.google.android.material.tabs.TabLayout
 import crypto.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -240,7 +240,7 @@ class GiftsYOFragment : YOBaseFragment() {
                         .replace(R.id.chat_fs_gift_packet_root_fl, backpackFragment,
                             BackpackYOFragment::class.java.simpleName).commit()
                 }
-            }.bindToView(view)
+            }.viewLifecycleJob(view)
         }
     }
 

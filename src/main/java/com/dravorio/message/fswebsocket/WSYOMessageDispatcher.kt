@@ -14,9 +14,9 @@ import org.json.JSONObject
  */
 class WSYOMessageDispatcher : MsgObserverListener, EventListener{
     // List of observers
-    private val observers = ArrayList<WSYOMsgObserver>(5)
+    private val observers = ArrayList<WSYOMsgObserver<JSONObject>>(5)
     // List of listeners
-    private val listeners = ArrayList<WSYOMsgObserver>(5)
+    private val listeners = ArrayList<WSYOMsgObserver<JSONObject>>(5)
 
     /* Dispatch message to observers */
     private fun dispatchObservers(value: String?){
@@ -38,7 +38,7 @@ class WSYOMessageDispatcher : MsgObserverListener, EventListener{
     override fun onEvent(event: String?, type: Int, state: Int, msg: Any?) {
         if(null != msg && !TextUtils.isEmpty(event)){
             val realMsg = extractPayload(msg)
-            if (JsonUtils.isJson(realMsg)){
+            if (JsonUtils.isJsonObject(realMsg)){
 
                 /* Dispatch to observers according to the event name */
                 if(StringDecoder.decode("", "") == event){
@@ -56,7 +56,8 @@ class WSYOMessageDispatcher : MsgObserverListener, EventListener{
     /**
      * Enable or disable observers for receiving events from WebSocket
      */
-    override fun setObserverEnabled(sli: WSYOMsgObserver, enable: Boolean){
+    override fun setObserverEnabled(receiver: WSYOMsgObserver<*>, enable: Boolean){
+        @Suppress("UNCHECKED_CAST") val sli = receiver as WSYOMsgObserver<JSONObject>
         if(enable){
             if(!listeners.contains(sli)){
                 listeners.add(sli)

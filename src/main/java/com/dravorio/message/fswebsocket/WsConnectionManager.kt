@@ -54,7 +54,7 @@ object WsConnectionManager {
 
     fun sendImMessage(msg: String?) {
         socketClient ?: return
-        socketClient?.sendImMessage(msg)
+        socketClient?.sendImMessage(msg ?: return)
     }
 
     // Creates and registers the listener only once

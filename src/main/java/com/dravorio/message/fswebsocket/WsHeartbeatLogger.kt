@@ -14,7 +14,7 @@ import resource.AppContext
 
 class WsHeartbeatLogger : HeartbeatCallback {
 
-    override fun buildHeartbeat(isLostHB: Boolean, isRetry: Boolean): HeartbeatMsgYOBean {
+    override fun createHeartbeatMsg(isLostHB: Boolean, isRetry: Boolean): HeartbeatMsgYOBean {
         val atomId: String? = ImsManager.getAtomId(AppContext.getContext())
         val appPackageName = ImsManager.getAppPackageName(AppContext.getContext())
         val retryCount: Int? = ImsManager.getRetryCount()
@@ -36,7 +36,7 @@ class WsHeartbeatLogger : HeartbeatCallback {
         return hb
     }
 
-    override fun sendImMessage(data: String) {
-        WsMessageDispatcher.dispatchAsync(data)
+    override fun onEvent(data: String) {
+        WsMessageDispatcher.instance.dispatchAsync(data)
     }
 }

@@ -12,7 +12,7 @@ object ContactUtils {
     val sessionMap = ConcurrentHashMap<String, SessionTypeEnum>()
 
     fun reload() {
-        for (account in listOf(AccountConfig.getPrimaryAccount(), AccountConfig.getSecondaryAccount(), AccountConfig.getServiceAccount())) {
+        for (account in listOf(AccountConfig.primaryAccount, AccountConfig.getSecondaryAccount(), AccountConfig.getServiceAccount())) {
             if (account.isNotEmpty()) {
                 sessionMap[account] = SessionTypeEnum.P2P
             }

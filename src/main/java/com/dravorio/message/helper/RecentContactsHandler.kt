@@ -2,7 +2,7 @@ package com.dravorio.message.helper
 
 import app.log.AppLog
 import app.model.ContactLoadResult
-import app.util.AccountConfig
+import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.message.fragment.HomeContactListFragment
 import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
 import com.dravorio.yoim.cache.UserInfoCache
@@ -181,7 +181,7 @@ class RecentContactsHandler {
         }
         if (firstLoad && !firstLoadDone) {
             // Add yourself as a contact when first login
-            userAccounts.add(AccountConfig.getAccount())
+            userAccounts.add(NimIMYOManager.loginAccount)
         }
 
         if (userAccounts.size > 0) {

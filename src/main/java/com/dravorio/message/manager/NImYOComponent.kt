@@ -41,11 +41,11 @@ object NImYOComponent : BaseAppComponent() {
                 RenderAuth.getAuthBytes(),
                 object : ResultCallback {
                     override fun onSuccess(code: Int, msg: String) {
-                        AppLog.LogVerboseNoTag("registerFURender success:$msg")
+                        AppLog.logVerboseNoTag("registerFURender success:$msg")
                     }
 
                     override fun onFail(errCode: Int, errMsg: String) {
-                        AppLog.LogDebugNoTag("registerFURender errCode:$errCode   errMsg:$errMsg")
+                        AppLog.logDebugNoTag("registerFURender errCode:$errCode   errMsg:$errMsg")
                     }
                 })
         }
@@ -65,7 +65,7 @@ object NImYOComponent : BaseAppComponent() {
         WsConnectionManager.disconnect()
         NetworkStatus.release()
         AtomManager.clearAccessToken()
-        AtomManager.setClientId(null)
+        AtomManager.clientId = null
         NimIMYOManager.logout()
         UserProYOManager.logout()
         YOCookieManger.getInstance().clearCookies()
@@ -79,9 +79,9 @@ object NImYOComponent : BaseAppComponent() {
         val userId = YOUserManager.getLoggedInUserId()
         val token = YOUserManager.getToken()
         AtomManager.updateAccessToken(token)
-        AtomManager.setClientId(userId)
+        AtomManager.clientId = userId
         NimIMYOManager.login(userId)
-        AtomManager.setClientId(userId)
+        AtomManager.clientId = userId
         ImRepoManager.openRepo(userId)
         UserProYOManager.requestUserInfo {
         }

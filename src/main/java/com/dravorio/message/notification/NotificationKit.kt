@@ -36,7 +36,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
-import com.dravorio.youicomponet.util.DensityUtil2
+import com.callaro.fsutils.json.JsonUtils
 import com.callaro.fsutils.util.AppEnv
 import com.syrolio.discover.RouteNavigation
 import com.syrolio.redpacket.activity.RedPacketActivity
@@ -61,7 +61,7 @@ class NotificationKit : CustomNotificationObserver {
         val content: String? = imMessage.content
         if (content != null) {
             AppLog.logVerboseNoTag("" + content)
-            if (DensityUtil2.isJson(content)) {
+            if (JsonUtils.isJsonObject(content)) {
                 val json: JSONObject = JSON.parseObject(content)
                 if (json.containsKey(StringDecoder.decode("", ""))) {
                     val type: Int = json.getIntValue(StringDecoder.decode("", ""))
@@ -160,12 +160,12 @@ class NotificationKit : CustomNotificationObserver {
             val context: Context = AppContext.getContext()
             val size: Int = AppContext.getResources().getDimensionPixelSize(R.dimen.ydp_36)
             Glide.with(context)
-                .j()
-                .X(R.drawable.ic_launcher)
-                .I0(imgUrl)
-                .e()
-                .D0(AvatarLoadListener(context, content, nickname, accountId))
-                .M0(size, size)
+                .asBitmap()
+                .placeholder(R.drawable.ic_launcher)
+                .load(imgUrl)
+                .circleCrop()
+                .listener(AvatarLoadListener(context, content, nickname, accountId))
+                .submit(size, size)
         }
 
         /**

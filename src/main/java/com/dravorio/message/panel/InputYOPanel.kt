@@ -39,7 +39,7 @@ import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.util.AppUtils
 import com.callaro.fsutils.util.AppEnv
-import com.callaro.fsutils.util.bindToView
+import com.callaro.fsutils.util.viewLifecycleJob
 import com.callaro.fsutils.util.formatLogMessage
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.netease.nimlib.sdk.media.record.AudioRecorder
@@ -559,28 +559,28 @@ public open class InputYOPanel(
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
-                }.bindToView(v)
+                }.viewLifecycleJob(v)
             }
             videoCallView?.setOnClickListener { v ->
                 if (AppUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
-                }.bindToView(v)
+                }.viewLifecycleJob(v)
             }
             aiReplyNextLayout?.setOnClickListener { v ->
                 if (AppUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
-                }.bindToView(v)
+                }.viewLifecycleJob(v)
             }
             randomHelloLayout?.setOnClickListener { v ->
                 if (AppUtils.isFastClick(v)) {
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
-                }.bindToView(v)
+                }.viewLifecycleJob(v)
             }
             b.chatFsFragMsgInputVoiceIv.visibility = View.VISIBLE
             b.chatFsFragMsgInputVoiceIv2.visibility = View.GONE
@@ -594,7 +594,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
 
         b.chatFsFragMsgInputEdt.filters = arrayOf(EmojiAwareLengthFilter(500))
@@ -605,7 +605,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
 
         b.chatFsFragExtPicIv.setOnClickListener { v ->
@@ -613,7 +613,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
 
         b.chatFsFragExtVideoIv.setOnClickListener { v ->
@@ -621,7 +621,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
         b.chatFsFragMsgInputVoiceIv.post {
             setVoiceIconSize(b)
@@ -632,7 +632,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
 
         b.chatFsFragMsgInputCommTextIv.setOnClickListener { v ->
@@ -640,7 +640,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
 
         b.chatFsFragMsgInputVoiceIv2.setOnClickListener { v ->
@@ -648,7 +648,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
 
         val delView: View = b.root.findViewById(R.id.chat_msg_panel_emj_del_iv)
@@ -706,28 +706,28 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
         aiVoiceCallView?.setOnClickListener { v ->
             if (AppUtils.isFastClick(v)) {
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
         aiVideoCallView?.setOnClickListener { v ->
             if (AppUtils.isFastClick(v)) {
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
         realManChatView?.setOnClickListener { v ->
             if (AppUtils.isFastClick(v)) {
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
-            }.bindToView(v)
+            }.viewLifecycleJob(v)
         }
     }
 
@@ -1233,8 +1233,8 @@ public open class InputYOPanel(
         this.msgProxy?.showGiftPanel()
     }
 
-    public override fun onDestroy() {
-        super.onDestroy()
+    public override fun onDestroyed() {
+        super.onDestroyed()
         atWatcher?.release()
         atWatcher = null
         binding?.chatFsLayoutVoiceRoot?.imChatRecordMSivAudioCalling?.C(true)
@@ -1244,8 +1244,8 @@ public open class InputYOPanel(
         binding = null
     }
 
-    public override fun onPause() {
-        super.onPause()
+    public override fun onPaused() {
+        super.onPaused()
         AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         this.setVoiceHint(false)
         if (audioRecorder?.isRecording() == true) {

@@ -153,8 +153,8 @@ class MsgGiftYOEffect(
     }
 
     fun onHideTimeout() {
-        AppLog.logVerboseNoTag("" + isStarted)
-        if (isStarted) return
+        AppLog.logVerboseNoTag("" + started)
+        if (started) return
         stopSvga()
     }
 
@@ -204,7 +204,7 @@ class MsgGiftYOEffect(
     * 显示解析完成的svga，无法显示时释放资源
     * */
     private fun showVideoEntity(videoItem: SVGAVideoEntity) {
-        if (isStarted || !svgaActive) {
+        if (started || !svgaActive) {
             videoItem.b()
             return
         }
@@ -222,7 +222,7 @@ class MsgGiftYOEffect(
     * 加载失败，播放下一个svga
     * */
     private fun handleLoadFailure() {
-        if (isStarted || !svgaActive) {
+        if (started || !svgaActive) {
             return
         }
         playNextSvga()
@@ -239,13 +239,13 @@ class MsgGiftYOEffect(
     * 隐藏容器并播放下一个链接
     * */
     private fun hideContainer() {
-        if (isStarted) return
+        if (started) return
         svgaContainer?.visibility = View.GONE
         playNextSvga()
     }
 
     private fun showContainer() {
-        if (isStarted) return
+        if (started) return
         svgaContainer?.visibility = View.VISIBLE
         removeStoredSvga()
     }
@@ -259,7 +259,7 @@ class MsgGiftYOEffect(
         if (svgaPath != null) {
             playing = true
             runOnMain {
-                if (isStarted) return@runOnMain
+                if (started) return@runOnMain
                 showSvga(svgaPath)
             }
             return
@@ -270,7 +270,7 @@ class MsgGiftYOEffect(
 
         // 没有待播放的链接，延迟隐藏容器
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            if (isStarted) return@launch
+            if (started) return@launch
             hideRunnable?.let {
                 AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                 svgaContainer?.removeCallbacks(it)
@@ -307,13 +307,13 @@ class MsgGiftYOEffect(
     * 礼物消息仅在开启状态才使用
     * */
     fun processGiftMessages(msg: List<IMMessage>?, fromUnreadMsg: Boolean = false) {
-        if (isStarted) return
+        if (started) return
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            if (isStarted) return@launch
+            if (started) return@launch
             msg?.let {
                 if (it.isNotEmpty()) {
                     for (item in it.reversed()) {
-                        if (isStarted) return@launch
+                        if (started) return@launch
                         if (item.sessionType == sessionType && item.sessionId == sessionId) {
                             val attachment = item.attachment
                             if (attachment is GiftsMsgAttachment) {
@@ -507,8 +507,8 @@ class MsgGiftYOEffect(
 
     override fun onResumed() {
         super.onResumed()
-        if (!isAttached) {
-            isAttached = true
+        if (!attached) {
+            attached = true
             if (sessionId != null) {
                 val lastSvga = MsgHelper.extensionMap.remove(sessionId)
                 if (lastSvga != null) {

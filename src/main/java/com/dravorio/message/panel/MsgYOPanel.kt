@@ -37,7 +37,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.view.VerticalDividerItemDecoration
 import com.callaro.fsutils.json.JsonUtils
-import com.callaro.fsutils.util.DebugSwitch
+import com.callaro.fsutils.util.AppEnv as DebugSwitch
 import com.callaro.fsutils.util.LogTextUtils
 import com.callaro.fsutils.util.NetworkChecker
 import com.netease.nimlib.sdk.NIMClient
@@ -662,7 +662,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         val entity = YOSessionManager.querySession(account!!, sessionID)
         var bean: ChatMsgLocalBean? = null
         var skipInsert = false
-        if (JsonUtils.isJson(entity?.msg_fs_json)) {
+        if (JsonUtils.isJsonObject(entity?.msg_fs_json)) {
             val localBean = JsonUtils.fromJson(entity?.msg_fs_json, ChatMsgLocalBean::class.java)
             bean = localBean
             if (DebugSwitch.isDebug()) {
@@ -1133,8 +1133,8 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         adapter.deleteRangeItems(start, end, true)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyed() {
+        super.onDestroyed()
         uiHandler.removeCallbacksAndMessages(null)
         if (this.isInitialized()) {
             this.registerObservers(false)
@@ -1155,13 +1155,13 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onPaused() {
+        super.onPaused()
         MessageAudioControl.getInstance().stopAudio()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onResumed() {
+        super.onResumed()
         if (this.isInitialized()) {
             this.checkTeamAitMessage()
         }

@@ -8,6 +8,7 @@
 package com.dravorio.yobasecomponet.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -21,7 +22,6 @@ abstract class NewBaseIMLifecycleYOImpl(val lifecycleOwner: LifecycleOwner) :
      * 是否被附着（已在监听）
      */
     var attached: Boolean = false
-        private set
 
     /**
      * 是否被附着（监听可用）
@@ -67,6 +67,9 @@ abstract class NewBaseIMLifecycleYOImpl(val lifecycleOwner: LifecycleOwner) :
         super.onDestroy(owner)
         onDestroyed()
     }
+
+    /** Whether the observed LifecycleOwner has been destroyed. */
+    fun isDestroyed(): Boolean = lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED
 
     /**
      * 当LifecycleOwner的"onCreate"被调用

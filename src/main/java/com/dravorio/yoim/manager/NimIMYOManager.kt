@@ -287,7 +287,7 @@ object NimIMYOManager {
                     }
                 }
             }, true)
-            ChatModuleInitializer.init()
+            ChatModuleInitializer.INSTANCE.init()
             //Init Notification
             NIMClient.toggleNotification(ImConfig.isNotificationEnabled())
             registerMessageFilter()

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.log.AppLog
 import com.dravorio.yootala.R
-import com.dravorio.youicomponet.util.DensityUtil2
+import com.dravorio.youicomponet.util.DisplayUtil as DensityUtil2
 
 /**
  * 表情聊天滚动
@@ -44,14 +44,14 @@ class YOEmjScrollView constructor(mContext: Context, attrs: AttributeSet?) :
         lastHeight = height
         lastWidth = width
         val itemCount1 = calcItemCount(hostFragment.requireContext(), width, height)
-        AppLog.logVerbose("$itemCount1")
+        AppLog.logVerboseNoTag("$itemCount1")
         if (itemCount1 == 0) {
             return
         }
         val pageCount =
             emojiList.size / itemCount1 + (if ((emojiList.size % itemCount1) == 0) 0 else 1)
 
-        AppLog.logVerbose("$pageCount")
+        AppLog.logVerboseNoTag("$pageCount")
 
         //回收视图重用
         val recycledViewPool = RecyclerView.RecycledViewPool()

@@ -63,7 +63,7 @@ open class FsMsgSummonOnlineViewHolder : IMMsgYOBaseViewHolder {
     }
 
     override fun bindAvatars(entity: IMMessage) {
-        val team: Boolean = entity.getSessionId() == AccountConfig.primaryAccount()
+        val team: Boolean = entity.getSessionId() == AccountConfig.primaryAccount
 
         if (team) {
             inAvatar.visibility = View.VISIBLE

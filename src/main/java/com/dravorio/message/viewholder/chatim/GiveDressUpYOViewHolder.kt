@@ -52,8 +52,7 @@ class GiveDressUpYOViewHolder : IMMsgYOBaseViewHolder {
         return contentFrame
     }
 
-    override fun isBubbleVisible(): Boolean {
-        return false
-    }
+    override val isBubbleVisible: Boolean
+        get() = false
 
 }

@@ -111,11 +111,9 @@ abstract class IMMsgYOBaseViewHolder(
     private val violationText: TextView = itemView.findViewById(R.id.msg_violation_tv)
     private val securityCheckLayout = itemView.findViewById<LinearLayout>(R.id.msg_security_check_ll)
 
-    open val longClickView: View?
-        get() = null
+    open fun getLongClickView(): View? = null
 
-    open val bubbleClickView: View?
-        get() = contentFrame
+    open fun getBubbleClickView(): View? = contentFrame
 
     /**
      * 静态资源
@@ -260,7 +258,7 @@ abstract class IMMsgYOBaseViewHolder(
         userInfo: NimUserInfo,
         vipAvatarImage: YOSafetySimpleDraweeView
     ) {
-        val vipInfo = NimUserExtUtil.getVipInfo(userInfo)
+        val vipInfo = NimUserExtUtil.parseExtension(userInfo)
         if (vipInfo.first && !TextUtils.isEmpty(vipInfo.second)) {
             vipAvatarImage.visibility = View.VISIBLE
             vipAvatarImage.setImageURI(vipInfo.second)
@@ -310,14 +308,13 @@ abstract class IMMsgYOBaseViewHolder(
     }
 
     val maxBubbleWidth: Int
-        get() = (ScreenMetrics.getShortSide() * 0.515625).toInt()
+        get() = (ScreenMetrics.shortSide * 0.515625).toInt()
 
     val minBubbleWidth: Int
-        get() = (ScreenMetrics.getShortSide() * 0.2375).toInt()
+        get() = (ScreenMetrics.shortSide * 0.2375).toInt()
 
-    open fun isBubbleVisible(): Boolean {
-        return false
-    }
+    open val isBubbleVisible: Boolean
+        get() = false
 
     fun isIncomingMessage(imMessage: IMMessage) =
         imMessage.direct == MsgDirectionEnum.In
@@ -438,9 +435,9 @@ abstract class IMMsgYOBaseViewHolder(
     }
 
     private fun bindBubble(message: IMMessage, bubbleView: YOBubbleView) {
-        val bubbleVisible = isBubbleVisible()
+        val bubbleVisible = isBubbleVisible
         bubbleView.visibility = if (bubbleVisible) View.VISIBLE else View.GONE
-        if (isBubbleVisible()) {
+        if (isBubbleVisible) {
             if (isIncomingMessage(message)) {
                 val userInfo =
                     UserProYOManager.getCachedUser(message.fromAccount)
@@ -613,7 +610,7 @@ abstract class IMMsgYOBaseViewHolder(
         })
 
         // Item click
-        val item = bubbleClickView
+        val item = getBubbleClickView()
         item?.setOnClickListener(View.OnClickListener { view: View ->
             if (ClickGuard.isFastClick(view)) return@OnClickListener
 
@@ -624,7 +621,7 @@ abstract class IMMsgYOBaseViewHolder(
         })
 
         // Item long click
-        val longView: View? = longClickView
+        val longView: View? = getLongClickView()
         if (longView != null) {
             longView.setOnLongClickListener(View.OnLongClickListener { view: View ->
                 val jobs = GlobalScope.launch(Dispatchers.Main) {
@@ -719,8 +716,8 @@ abstract class IMMsgYOBaseViewHolder(
     /**
      * 绑定具体view
      */
-    open fun bind(entity: IMMessage, position: Int) {
-        super.bindData(entity, position)
+    override fun bind(entity: IMMessage, position: Int) {
+        super.bind(entity, position)
         extContentFrame.visibility = View.GONE
         this.message = entity
 
@@ -764,7 +761,7 @@ abstract class IMMsgYOBaseViewHolder(
 
     // 绑定消息时间
     private fun bindTime(position: Int, message: IMMessage) {
-        val isTimeVisible = MessageYOAdapter.isTimeVisible(message)
+        val isTimeVisible = MessageYOAdapter.isTimed(message)
         if (isTimeVisible) {
             if (message.sessionType == SessionTypeEnum.P2P) {
                 val left = getDimenPx(6).toInt()
@@ -785,7 +782,7 @@ abstract class IMMsgYOBaseViewHolder(
 
     fun getUploadProgress(message: IMMessage): Float {
         val progress =
-            MessageYOAdapter.progresses[message.uuid] as Float?
+            MessageYOAdapter.getProgressMap()[message.uuid] as Float?
         return progress ?: 0f
     }
 

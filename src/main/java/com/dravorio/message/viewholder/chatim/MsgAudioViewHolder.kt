@@ -45,7 +45,7 @@ class MsgAudioViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView),
         durationView = rootContainer.findViewById(R.id.item_qx_msg_audio_duration)
         unreadIndicator = rootContainer.findViewById(R.id.im_qx_msg_incoming_item_audio_unread_indicator)
 
-        val bubbleFrame: FrameLayout = getContentFrame()
+        val bubbleFrame: FrameLayout = contentFrame
         bubbleFrame.setClipChildren(false)
         bubbleFrame.clipToPadding = false
 
@@ -89,12 +89,12 @@ class MsgAudioViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView),
             }
             setPlayingAnimationBackground()
             audioControl.startPlayAudioDelay(updateInterval, message, playbackListener)
-            audioControl.setPlayNext(!AppConfig.isAutoPlayNextDisabled, adapter, message)
+            audioControl.setPlayNext(AppConfig.autoStart, adapter, message)
         }
     }
 
     fun setPlayingAnimationBackground() {
-        if (isIncomingLayout) {
+        if (incoming) {
             playingAnimationView.setBackgroundResource(R.drawable.im_msg_audio_animation_list_incoming)
         } else {
             playingAnimationView.setBackgroundResource(R.drawable.im_msg_audio_animation_list_outgoing)
@@ -129,8 +129,8 @@ class MsgAudioViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView),
         } else {
             progressBar.visibility = View.GONE
         }
-        val shouldShowNewIndicator = (!AppConfig.isSimulateMode)
-                && isIncomingLayout
+        val shouldShowNewIndicator = (!AppConfig.simulateMode)
+                && incoming
                 && attachStatus === AttachStatusEnum.transferred
                 && sendState !== MsgStatusEnum.read
 
@@ -146,7 +146,7 @@ class MsgAudioViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView),
     }
 
     private fun updateLayoutGravity() {
-        if (isIncomingLayout) {
+        if (incoming) {
             var params = playingAnimationView.layoutParams
             if (params is FrameLayout.LayoutParams) {
                 params.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
@@ -247,7 +247,7 @@ class MsgAudioViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView),
     }
 
     private fun resetBackground() {
-        if (isIncomingLayout) {
+        if (incoming) {
             playingAnimationView.setBackgroundResource(R.mipmap.im_fs_msg_audio_animation_list_incoming_3)
         } else {
             playingAnimationView.setBackgroundResource(R.mipmap.im_fs_msg_audio_animation_list_outing_3)
@@ -261,11 +261,9 @@ class MsgAudioViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView),
         return (audioControl.playingMessage != null && audioControl.playingMessage!!.isTheSame(message))
     }
 
-    override val longClickView: View
-        get() = audioContainer
+    override fun getLongClickView(): View = audioContainer
 
-    override val bubbleClickView: View
-        get() = audioContainer
+    override fun getBubbleClickView(): View = audioContainer
 
     override val message2: IMMessage
         get() = message

@@ -32,7 +32,7 @@ class MsgCallViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
                     topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 }
-                if (isIncomingLayout) {
+                if (incoming) {
                     it.endToEnd = ConstraintLayout.LayoutParams.UNSET
                     it.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 } else {
@@ -51,7 +51,7 @@ class MsgCallViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
                     topToTop = R.id.chat_item_ms_call_video_iv
                     bottomToBottom = R.id.chat_item_ms_call_video_iv
                 }
-                if (isIncomingLayout) {
+                if (incoming) {
                     it.endToStart = ConstraintLayout.LayoutParams.UNSET
                     it.startToEnd = R.id.chat_item_ms_call_video_iv
                     it.marginStart =
@@ -89,7 +89,7 @@ class MsgCallViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
             videoIcon?.setImageResource( icId)
         }
 
-        val shouldAlignLeft = isIncomingLayout
+        val shouldAlignLeft = incoming
     }
 
 

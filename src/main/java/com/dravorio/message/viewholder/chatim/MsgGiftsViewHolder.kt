@@ -29,14 +29,14 @@ class MsgGiftsViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
         tipsText = rootView.findViewById(R.id.chat_fs_item_msg_gifts_tips_tv)
         seeText = rootView.findViewById(R.id.chat_fs_item_msg_gifts_see_tv)
 
-        getBottomExtFrame()?.visibility = View.GONE
+        bottomExtFrame?.visibility = View.GONE
 
         val attachment = msg.attachment
         if(attachment is GiftsMsgAttachment){
             val giftBean  = attachment.giftBean
             if(giftBean != null){
                 AppLog.logVerboseNoTag(""+msg.fromAccount)
-                if(isTeamSession()){
+                if(isTeamSession){
                     val tips = AppContext.getString(R.string.chat_give) +" "+
                             attachment.toNickname
                     tipsText?.text = tips
@@ -57,7 +57,7 @@ class MsgGiftsViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
         }
         val shouldAlignLeft =
-            isIncomingLayout
+            incoming
 
         if (shouldAlignLeft) {
             tipsText?.setSelected(false)

@@ -85,7 +85,7 @@ class MsgPicViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
                 showProgress = true
             }
         }
-        showProgress = message.status == MsgStatusEnum.sending || (isReceivedMessage(message) && message.attachStatus == AttachStatusEnum.transferring)
+        showProgress = message.status == MsgStatusEnum.sending || (isIncomingMessage(message) && message.attachStatus == AttachStatusEnum.transferring)
         if (showProgress) {
             progressCover.visibility = View.VISIBLE
             progressBar?.visibility = View.VISIBLE
@@ -129,8 +129,8 @@ class MsgPicViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
         }
 
         if (size != null) {
-            val finalSize = ImageUtils.computeScaledSize(size!![0], size!![1], maxBubbleWidth, minBubbleWidth)
-            setViewSize(finalSize.width, finalSize.height, thumbView as View)
+            val finalSize = ImageUtils.computeScaledSize(size!![0].toFloat(), size!![1].toFloat(), maxBubbleWidth.toFloat(), minBubbleWidth.toFloat())
+            setViewSize(finalSize.getWidth(), finalSize.getHeight(), thumbView as View)
         }
     }
 }

@@ -32,11 +32,11 @@ class MsgSystemRiskTipViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemVie
     }
 
     override fun bindAvatars(entity: IMMessage) {
-        if (entity.sessionId == AccountConfig.getPrimaryAccount()) {
-            getInAvatar().visibility = View.VISIBLE
-            getOutAvatar().visibility = View.INVISIBLE
+        if (entity.sessionId == AccountConfig.primaryAccount) {
+            inAvatar.visibility = View.VISIBLE
+            outAvatar.visibility = View.INVISIBLE
 
-            FrescoImageHelper.showResourceImage(getInAvatar(), R.mipmap.contala_team_icon)
+            FrescoImageHelper.showResourceImage(inAvatar, R.mipmap.contala_team_icon)
             return
         }
         super.bindAvatars(entity)

@@ -50,7 +50,7 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
         bodyText = rootContainer.findViewById(R.id.chat_item_msg_text_body_tv)
 
         if (isIncomingMessage(entity)) {
-            if (entity.sessionId == AccountConfig.getPrimaryAccount()) {
+            if (entity.sessionId == AccountConfig.primaryAccount) {
                 bodyContainer.setBackgroundResource(R.drawable.chat_msg_text_body_left_bg_offical)
             }
         }
@@ -70,7 +70,7 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
         }
 
-        if (isTeamSession()) {
+        if (isTeamSession) {
             val attachment = msg.attachment
             val notifi = attachment as? GroupAnnouncementAttachment
             if (notifi != null) {
@@ -110,7 +110,7 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
                         ContextCompat.getColor(AppContext.getContext(), R.color.color_7D51FF)
                     )
             } else {
-                if (msg.sessionId.equals(AccountConfig.getPrimaryAccount())) {
+                if (msg.sessionId.equals(AccountConfig.primaryAccount)) {
                     RichTextUtils.setHighlightedText(
                         msg.content,
                         msg.remoteExtension,
@@ -138,11 +138,11 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
 
     override fun bindAvatars(entity: IMMessage) {
-        if (entity.sessionId == AccountConfig.getPrimaryAccount()) {
-            getInAvatar().visibility = View.VISIBLE
-            getOutAvatar().visibility = View.INVISIBLE
+        if (entity.sessionId == AccountConfig.primaryAccount) {
+            inAvatar.visibility = View.VISIBLE
+            outAvatar.visibility = View.INVISIBLE
 
-            FrescoImageHelper.showResourceImage(getInAvatar(), R.mipmap.contala_team_icon)
+            FrescoImageHelper.showResourceImage(inAvatar, R.mipmap.contala_team_icon)
             return
         }
         super.bindAvatars(entity)
@@ -150,21 +150,21 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
 
     fun bindTranslate(msg: IMMessage?) {
-        getExtraFrame()?.visibility = View.GONE
-        getStatusIcon()?.setOnClickListener(null)
+        extraFrame?.visibility = View.GONE
+        statusIcon?.setOnClickListener(null)
 
-        if (!isReadReceiptEnabled()) return
+        if (!readReceiptEnabled) return
 
         // An already translated message shows its stored result instead of the translate button
         val tag = (msg?.localExtension?.get(StringDecoder.decode("", ""))) as? String
         if (tag != null) {
-            getStatusIcon()?.visibility = View.GONE
-            getExtraFrame()?.visibility = View.VISIBLE
+            statusIcon?.visibility = View.GONE
+            extraFrame?.visibility = View.VISIBLE
             getTagText()?.text = tag
             return
         }
 
-        getStatusIcon()?.setOnClickListener(object : View.OnClickListener {
+        statusIcon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (ClickGuard.isFastClick(v!!)) return
                 GlobalScope.launch(Dispatchers.Main) {

@@ -82,12 +82,12 @@ class MsgVideoViewHolder(itemView: View) :
         if (size != null) {
             val computed =
                 ImageUtils.computeScaledSize(
-                    size[0],
-                    size[1],
-                    maxBubbleWidth,
-                    minBubbleWidth
+                    size[0].toFloat(),
+                    size[1].toFloat(),
+                    maxBubbleWidth.toFloat(),
+                    minBubbleWidth.toFloat()
                 )
-            setViewSize(computed.width, computed.height, thumbView)
+            setViewSize(computed.getWidth(), computed.getHeight(), thumbView)
         }
     }
 

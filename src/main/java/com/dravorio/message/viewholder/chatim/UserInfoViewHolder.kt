@@ -62,8 +62,8 @@ class UserInfoViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
     override fun onBindMessage(entity: IMMessage) {
         super.onBindMessage(entity);
-        getDateText().visibility = View.GONE;
-        getItemSpace().visibility = View.GONE;
+        dateText.visibility = View.GONE;
+        itemSpace.visibility = View.GONE;
     }
 
     override fun showAvatars(): Boolean {
@@ -144,13 +144,13 @@ class UserInfoViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
                 if (attachment.info?.album != null && attachment.info?.album!!.isNotEmpty()) {
                     var albumAdapter = UserFUSUChatPhotosAdapter();
-                    albumAdapter.setSelectionEnabled(true);
+                    albumAdapter.selectionEnabled = true;
                     albumRecycler?.adapter = albumAdapter;
                     albumRecycler?.layoutManager =
                         SafeLinearLayoutManager(itemView.context, LinearLayout.HORIZONTAL, false);
                     albumContainer?.visibility = View.VISIBLE;
                     albumAdapter.replaceItems(attachment.info!!.album!!);
-                    albumAdapter.setItemClickListener(AlbumClickListener(attachment));
+                    albumAdapter.itemClickListener = AlbumClickListener(attachment);
                 } else {
                     albumContainer?.visibility = View.GONE;
                 };
@@ -184,10 +184,10 @@ class UserInfoViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
             val photoBeans = (attachment as UserInfoAttachment).info!!.album!!;
             val urls = ArrayList<String>();
             photoBeans.forEach {
-                urls.add(it.picUrl);
+                urls.add(it.picUrl ?: "");
             }
             seeBigPic.addAll(urls);
-            RouteNavigation.openWithStringIntList(attachment.info!!.id, position, seeBigPic)
+            RouteNavigation.openWithStringIntList(attachment.info!!.id ?: "", position, seeBigPic)
         }
     }
 }

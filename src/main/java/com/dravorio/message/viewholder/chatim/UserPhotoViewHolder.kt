@@ -13,12 +13,10 @@ class UserPhotoViewHolder(itemview: View) : ItemYOBaseHolder<PhotoFSBean>(itemvi
         return photoView
     }
 
-    private val itemView: View
     private val photoView: YOSafetySimpleDraweeView?
     private val newFlagView: ImageView?
 
     init {
-        this.itemView = itemview;
         photoView =
             itemview.findViewById(com.dravorio.yootala.R.id.im_chat_user_info_photos_item_iv) as YOSafetySimpleDraweeView?
         newFlagView =

@@ -19,7 +19,7 @@ class IMMenuViewHolder(itemview: View) :
     var nameView: TextView = itemview.findViewById(R.id.fs_msg_menu_name)
 
     override fun bind(entity: FuncMenuItem, position: Int) {
-        super.bindData(entity, position)
+        super.bind(entity, position)
         nameView.text=entity.name
     }
 }

@@ -48,7 +48,7 @@ class AddCMsgYOAction(private val conversationList: List<CYO>) : AbstractRepoAct
             if (conversationList.isEmpty()) {
                 return store
             }
-            val messageBox = chatBox(store)
+            val messageBox = store.chatBox()
             // Locking the box object serializes this work with other code that locks the same box
             // instance.
             synchronized(messageBox) {

@@ -21,8 +21,8 @@ class DeleteMsgYOAction(private val msgUid: String) : AbstractRepoAction() {
     }
 
     suspend fun deleteByUid(store: VersionedStore): VersionedStore {
-        synchronized(chatBox(store)) {
-            val deleteCount = countMsgByUid(store, msgUid)
+        synchronized(store.chatBox()) {
+            val deleteCount = store.countMsgByUid(msgUid)
             if (AppEnv.isTestMode()) {
                 AppLog.logVerboseNoTag("RCAction msgUid=$msgUid, deleteCount=$deleteCount")
             }

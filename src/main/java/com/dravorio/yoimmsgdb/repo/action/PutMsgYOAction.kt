@@ -21,7 +21,7 @@ class PutMsgYOAction(private val msgList: List<MYOEntity>) : AbstractRepoAction(
 
     suspend fun updateMessages(store: VersionedStore): VersionedStore {
 
-        val messageBox = myoBox(store)
+        val messageBox = store.myoBox()
         // The lookup and the put run under a lock on the box object, so they are not interleaved
         // with other code that locks the same instance.
         synchronized(messageBox) {
