@@ -14,7 +14,7 @@ import com.dravorio.yootala.databinding.ActivityAuthStandardDescLayoutBinding
 import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.util.ToastHelper
 import crypto.StringDecoder
-import image.ImageLoadListener
+import image.FrescoImageListener as ImageLoadListener
 import app.util.ResponseValidator
 
 class AuthStandardDesActivity : BaseYoActivity() {

@@ -30,7 +30,7 @@ class BlackListActivity : BaseYoActivity() {
     private val viewModel : MineViewModel by viewModels()
     lateinit var binding : ActivityBlackListBinding
     lateinit var loadMoreUtil : ListLoadMoreUtil
-    lateinit var loadMoreAdapter : LoadMoreAdapter
+    lateinit var loadMoreAdapter : LoadMoreAdapter<*>
 
 
 
@@ -58,13 +58,13 @@ class BlackListActivity : BaseYoActivity() {
             this[StringDecoder.decode("", "")] = currentPage.toString()
             this[StringDecoder.decode("", "")] = pageSize.toString()
         }
-        YOHttpManager.request(api = UserApiService ::class.java, block = { getBlockList(params) }, onSuccess = {
-            if(loadMoreUtil.currentPage == 1){
+        YOHttpManager.request(serviceClass = UserApiService ::class.java, api = { it.getBlockList(params) }, onSuccess = {
+            if(loadMoreUtil.page == 1){
                 // Show the empty view when the first page has no entries
                 if(!it?.data?.list.isNullOrEmpty()) binding.emptyView.root.visibility = View.GONE else binding.emptyView.root.visibility = View.VISIBLE
             }
             data.postValue(it)
-        }, onErrorMsg = { ToastHelper.showDelayed(it.msg ?: "") }, isSuccess = { ResponseValidator.isSuccess(it) })
+        }, onFail = { ToastHelper.showDelayed(it.msg ?: "") }, isSuccess = { ResponseValidator.isSuccess(it) })
         return data
     }
 

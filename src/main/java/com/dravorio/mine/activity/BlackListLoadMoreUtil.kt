@@ -12,7 +12,7 @@ import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 class BlackListLoadMoreUtil(private val activity: BlackListActivity,layout: SwipeRefreshLayout,view: RecyclerView, adapter: LoadMoreAdapter
 ) : ListLoadMoreUtil(activity,layout,view,adapter){
     override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<BlackPersonBean>>> {
-        return activity.getBlackList(activity.loadMoreUtil.currentPage,activity.loadMoreUtil.pageSize)
+        return activity.getBlackList(activity.loadMoreUtil.page,activity.loadMoreUtil.pageSize)
     }
 
 }

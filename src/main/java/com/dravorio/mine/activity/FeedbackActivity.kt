@@ -27,7 +27,7 @@ import com.callaro.fsutils.util.AppUtils
 import com.syrolio.discover.RouteNavigation
 import com.syrolio.discover.dialog.PictureSelectDialog
 import crypto.StringDecoder
-import json.JsonHelper
+import com.callaro.fsutils.json.JsonUtils as JsonHelper
 
 /**
  * 反馈信息

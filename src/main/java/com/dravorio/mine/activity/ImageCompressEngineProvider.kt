@@ -2,8 +2,8 @@ package com.dravorio.mine.activity
 
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import compress.ImageCompressor
-import compress.OnCompressListener
+import top.zibin.luban.Luban as ImageCompressor
+import top.zibin.luban.OnNewCompressListener as OnCompressListener
 import java.io.File
 
 internal object ImageCompressEngineProvider : () -> CompressFileEngine {

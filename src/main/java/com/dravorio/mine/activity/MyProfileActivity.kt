@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import crypto.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSONObject
@@ -98,8 +98,8 @@ import com.brilerix.util.VideoInfoManager
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import resource.AppContext
-import display.DensityUtil
-import engine.PictureImageEngine
+import util.density.DensityUtils as DensityUtil
+import engine.GlideImageEngine as PictureImageEngine
 import app.file.FileUtils
 import app.util.ResponseValidator as HttpCheck
 import kotlinx.coroutines.Dispatchers
@@ -809,7 +809,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
     fun openGallerySelector() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(PictureImageEngine.create()).setCompressEngine(imageFileCompress)
+            .setImageEngine(PictureImageEngine.getInstance()).setCompressEngine(imageFileCompress)
             .setCropEngine(cropEngine).isDisplayCamera(false).setMaxSelectNum(1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {

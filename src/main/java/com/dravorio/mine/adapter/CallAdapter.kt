@@ -62,9 +62,9 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
         callViewHolder.binding.tvTitle.visibility = if(position==0) View.VISIBLE else View.GONE
         callViewHolder.binding.line.visibility = if(position==0) View.VISIBLE else View.GONE
         
-        callViewHolder.binding.tvContent.text = mCallItem.getContent()
-        bindMediaVisibility(callViewHolder,mCallItem.getType(),mCallItem)
-        val image = mCallItem.getImage()
+        callViewHolder.binding.tvContent.text = mCallItem.content
+        bindMediaVisibility(callViewHolder,mCallItem.type,mCallItem)
+        val image = mCallItem.image
         if (image != null){
             FrescoImageHelper.showImage(callViewHolder.binding.mIvImgCover, image)
             callViewHolder.binding.mIvImgCover.setSafeClickListener {
@@ -74,7 +74,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
             }
         }
         
-        when(mCallItem.getStatus()){
+        when(mCallItem.status){
             0 -> {
                 callViewHolder.binding.ivReview.setImageResource(R.mipmap.mine_icon_under_review)
                 callViewHolder.binding.txtRejectReason.visibility = View.GONE
@@ -94,28 +94,28 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
             }
         }
         // 视频
-        if (mCallItem.getVideo() != null){
-            val video = mCallItem.getVideo()!!
-            FrescoImageHelper.showImage(callViewHolder.binding.mIvVideoCover, video.getVideoCover())
+        if (mCallItem.video != null){
+            val video = mCallItem.video!!
+            FrescoImageHelper.showImage(callViewHolder.binding.mIvVideoCover, video.videoCover)
             callViewHolder.binding.viewVideoCover.setSafeClickListener {
                 val videoDatas = ArrayList<VideoInfoBean>()
                 val videoData = VideoInfoBean()
-                videoData.setWidth(video.getW())
-                videoData.setHeight(video.getH())
-                videoData.setCoverPath(video.getVideoCover())
-                videoData.setUrl(video.getVideo())
+                videoData.width = video.w
+                videoData.height = video.h
+                videoData.coverPath = video.videoCover
+                videoData.url = video.video
                 videoDatas.add(videoData)
                 RouteNavigation.navigator.openVideoPreview(true, videoDatas)
             }
         }
         
         // 语音
-        if (mCallItem.getAudio() != null){
+        if (mCallItem.audio != null){
             callViewHolder.binding.llAudio.setSafeClickListener {
                 togglePlayback(holder.bindingAdapterPosition, mCallItem)
             }
             // 播放状态
-            if (mCallItem.getAudioPlaying()){
+            if (mCallItem.audioPlaying){
                 // 播放音频
                 if (callViewHolder.binding.mSvgHowDoPoint.visibility == View.VISIBLE){
                     callViewHolder.binding.mSvgHowDoPoint.visibility = View.GONE
@@ -125,7 +125,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
                     startSvgaAnimation(callViewHolder.binding.mSvgHowDoPointAnim, StringDecoder.decode("", ""))
                 }
                 callViewHolder.binding.icAudio.setImageResource(R.mipmap.mine_greet_audio_pause)
-                val realPlayLen = (mCallItem.getAudioPlayingLen() / 1000).toInt()
+                val realPlayLen = (mCallItem.audioPlayingLen / 1000).toInt()
                 callViewHolder.binding.tvAudioTime.text = realPlayLen.toString()
             } else {
                 // 音频非播放状态
@@ -134,16 +134,16 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
                     callViewHolder.binding.mSvgHowDoPointAnim.visibility = View.GONE
                 }
                 callViewHolder.binding.icAudio.setImageResource(R.mipmap.mine_audio_icon)
-                val time = (mCallItem.getAudio()!!.getLen()/1000).toInt()
+                val time = (mCallItem.audio!!.len/1000).toInt()
                 callViewHolder.binding.tvAudioTime.text = time.toString()
             }
         }
     }
     
     private fun bindMediaVisibility(holder: CallViewHolder, type: Int, dataBean: DataBean) {
-        holder.binding.tvUse.isSelected = dataBean.isSelect()==1&&used
-        holder.binding.tvUse.visibility = if(dataBean.getStatus()==1) View.VISIBLE else View.GONE
-        holder.binding.tvUse.text = if(dataBean.isSelect()==1&&used) AppContext.getString(R.string.mine_call_used) 
+        holder.binding.tvUse.isSelected = dataBean.isSelect==1&&used
+        holder.binding.tvUse.visibility = if(dataBean.status==1) View.VISIBLE else View.GONE
+        holder.binding.tvUse.text = if(dataBean.isSelect==1&&used) AppContext.getString(R.string.mine_call_used) 
         else AppContext.getString(R.string.mine_call_use)
         when (type) {
             0 -> { // 文字
@@ -170,7 +170,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
     }
 
     private fun togglePlayback(pos: Int, item: DataBean) {
-        if (item.getAudioPlaying()) {
+        if (item.audioPlaying) {
             stopPlayback(pos, item)
         } else {
             audioPlayer?.takeIf { it.isPlaying() }?.also {
@@ -186,7 +186,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
             handler.removeCallbacksAndMessages(null)
             player.stop()
             audioPlayer = null
-            item.setAudioPlaying(false)
+            item.audioPlaying = false
             notifyItemChanged(pos)
         }
     }
@@ -195,8 +195,8 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
         // 重置其他音频状态
         var needRefresh = false
         items.forEach { dataBean ->
-            if (dataBean.getAudio() != null && dataBean.getAudioPlaying()) {
-                dataBean.setAudioPlaying(false)
+            if (dataBean.audio != null && dataBean.audioPlaying) {
+                dataBean.audioPlaying = false
                 needRefresh = true
             }
         }
@@ -208,17 +208,17 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
 
     private fun playAudio(pos: Int, item: DataBean) {
         // A new player is only created when the item has an audio path
-        if (!TextUtils.isEmpty(item.getAudio()?.getAudio())) {
+        if (!TextUtils.isEmpty(item.audio?.audio)) {
             audioPlayer = YOExoMediaPlayer(context).also { player ->
                 player.setEventListener(object : YOExoMediaPlayer.EmptyPlayerCallback() {
                     override fun onProgressUpdate(duration: Long, position: Long) {
-                        item.setAudioPlayingLen(duration)
+                        item.audioPlayingLen = duration
                         notifyItemChanged(pos)
                     }
 
                     override fun onStateSet(state: Int) {
                         if (1 == state) {
-                            item.setAudioPlayingLen(0)
+                            item.audioPlayingLen = 0
                             notifyItemChanged(pos)
                         }
                     }
@@ -228,14 +228,14 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
                     }
 
                     override fun onCompletion() {
-                        item.setAudioPlaying(false)
+                        item.audioPlaying = false
                         notifyItemChanged(pos)
                     }
                 })
             }
         }
         audioPlayer!!.apply {
-            prepareFromPath(item.getAudio()?.getAudio())
+            prepareFromPath(item.audio?.audio)
             setLooping(false)
             play()
         }
@@ -244,7 +244,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
     private fun restartAudioDelayed(item: DataBean, pos: Int) {
         if (audioPlayer!!.isActive()) {
             audioPlayer!!.resume()
-            item.setAudioPlaying(true)
+            item.audioPlaying = true
             notifyItemChanged(pos)
         }
     }

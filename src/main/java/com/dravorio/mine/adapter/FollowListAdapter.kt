@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import util.StringUtils
+import android.text.TextUtils as StringUtils
 import com.dravorio.mine.http.bean.FollowBean
 import com.dravorio.mine.view.FlexboxLayoutManagerCustom
 import com.dravorio.yootala.R

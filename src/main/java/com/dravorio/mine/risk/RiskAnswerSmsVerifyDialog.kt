@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import network.api.UserApi
 import io.reactivex.Observable
-import captcha.CaptchaIds
+import captcha.CaptchaConfig as CaptchaIds
 import keyboard.KeyboardUtils
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import java.util.concurrent.TimeUnit
@@ -137,7 +137,7 @@ class RiskAnswerSmsVerifyDialog : YOBaseDialogFragment() {
 
     fun showCaptcha() {
         val configInfo = CaptchaConfiguration.Builder()
-                .captchaId(CaptchaIds.captchaId())
+                .captchaId(CaptchaIds.getCaptchaId())
                 /* 设置验证模式 */
                 .mode(CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE)
                 .listener(object : CaptchaListener {

@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import app.log.AppLog
-import permission.CameraPermissions
+import permission.PermissionChecker as CameraPermissions
 import app.util.ResponseValidator
 import crypto.StringDecoder
 import app.ui.ScreenMetrics
