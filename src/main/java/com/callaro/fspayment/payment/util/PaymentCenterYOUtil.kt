@@ -19,7 +19,7 @@ import com.alipay.sdk.app.PayTask
 import com.callaro.fspayment.R
 import com.callaro.fspaymentbase.bean.CreatePayOrderBean
 import com.callaro.fsutils.util.AppEnv
-import com.callaro.fsutils.util.bindLifecycle
+import com.callaro.fsutils.util.lifecycleJob
 import com.dravorio.youicomponet.util.ToastHelper
 import com.syrolio.fusu.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -210,7 +210,7 @@ class PaymentCenterYOUtil(private val mActivity: FragmentActivity) {
                     aliPayResultCallBack.onResult(false)
                 }
             }
-        }.bindLifecycle(mActivity)
+        }.lifecycleJob(mActivity)
     }
 
 }
