@@ -36,7 +36,7 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     var viewState = 0
     var headerPosition = 0
 
-    var clickListener: ContactActionListener? = null
+    var clickListener: ContactActionListener<RecommendBean>? = null
     private val items = ArrayList<RecommendBean>()
     private val headerCount = 1
     private val footerCount = 1

@@ -151,9 +151,9 @@ class FUSURealPeopleFragment : YOBaseFragment() {
             activity?.finish()
         }
         adapter.setClickListener(object :
-                ContactActionListener {
-            override fun onAction(data: Any?, position: Int, actionId: Int) {
-                handleAction(data as RecommendBean, position, actionId)
+                ContactActionListener<RecommendBean> {
+            override fun onItemClick(data: RecommendBean, position: Int, actionId: Int) {
+                handleAction(data, position, actionId)
             }
 
             fun handleAction(item: RecommendBean, position: Int, actionId: Int) {

@@ -63,10 +63,10 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
     private var processing = false
 
     private var disposable: Disposable? = null
-    private var job: Job? = SupervisorJob()
+    var job: Job? = SupervisorJob()
     private val textQueue = LinkedList<IMMessage>()
     private val mediaQueue = LinkedList<IMMessage>()
-    private val pendingResults = LinkedList<MediaRequestYOBean>()
+    val pendingResults = LinkedList<MediaRequestYOBean>()
     private var detectionState: MessageDetectionState? = null
     private val textBusy = AtomicBoolean(false)
     private val mediaBusy = AtomicBoolean(false)
@@ -216,7 +216,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         }
     }
 
-    private fun resetPolling() {
+    fun resetPolling() {
         processing = false
         scheduleQuery(1000)
     }
@@ -370,7 +370,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
                 StringDecoder.decode("", "") to timestamp.toString(),
             )
             val postBody = mutableMapOf<String, Any?>(
-                StringDecoder.decode("", "") to YOUserManager.instance.getToken(),
+                StringDecoder.decode("", "") to YOUserManager.getToken(),
                 StringDecoder.decode("", "") to message.content,
                 StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") to (message.fromAccount ?: ""),
@@ -627,7 +627,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         return base64
     }
 
-    private fun handleResult(content: String, message: IMMessage, image: Boolean, mediaDefer: Boolean) {
+    fun handleResult(content: String, message: IMMessage, image: Boolean, mediaDefer: Boolean) {
         var msgResult: MsgResult?
         try {
             msgResult = JSON.parseObject(content, MsgResult::class.java)
@@ -797,7 +797,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         }
     }
 
-    private fun recordFailure(message: IMMessage, contentType: Int, criticalData: String?, resultCode: Int?) {
+    fun recordFailure(message: IMMessage, contentType: Int, criticalData: String?, resultCode: Int?) {
         AppLog.logVerboseNoTag("${message.msgType}$contentType")
         YOSessionManager.instance.deleteLocalMsg(message)
         markFailed(message)
@@ -827,7 +827,7 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
         }
     }
 
-    private fun markSent(message: IMMessage) {
+    fun markSent(message: IMMessage) {
         val messageType = message.msgType
         if (messageType == MsgTypeEnum.text) {
             textBusy.set(false)
