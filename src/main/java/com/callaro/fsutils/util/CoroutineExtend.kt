@@ -26,6 +26,10 @@ fun Job.viewLifecycleJob(view: View): ViewLifecycleJob {
     return ViewLifecycleJob(view, this)
 }
 
+/** The same, in the form callers use: viewLifecycleJob(job, view). */
+@JvmName("viewLifecycleJobOf")
+fun viewLifecycleJob(job: Job, view: View): ViewLifecycleJob = job.viewLifecycleJob(view)
+
 /**
  * 在IO线程上执行
  */

@@ -142,7 +142,7 @@ class YOMsgTopListActivity : BaseYoActivity() {
 
                     adapter!!.removeItem(position)
 
-                    binding.emptyView.root.visibility = if (adapter!!.getItems().isEmpty()) {
+                    binding.emptyView.root.visibility = if (adapter!!.items.isEmpty()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -163,7 +163,7 @@ class YOMsgTopListActivity : BaseYoActivity() {
             override fun onItemChildClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
                 when (view.id) {
                     R.id.mSbRemove -> {
-                        val sessionInfo = this@YOMsgTopListActivity.adapter!!.getItems()[position] as StickTopSessionInfo
+                        val sessionInfo = this@YOMsgTopListActivity.adapter!!.items[position] as StickTopSessionInfo
                         removeTop(sessionInfo.sessionId, position)
                     }
                 }
@@ -171,7 +171,7 @@ class YOMsgTopListActivity : BaseYoActivity() {
         })
         adapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
-                val sessionInfo = this@YOMsgTopListActivity.adapter!!.getItems()[position] as StickTopSessionInfo
+                val sessionInfo = this@YOMsgTopListActivity.adapter!!.items[position] as StickTopSessionInfo
                 YOChatHostActivity.ChatHostLauncher(this@YOMsgTopListActivity, sessionInfo.sessionId, sessionType = SessionTypeEnum.P2P).launch()
             }
         })

@@ -18,7 +18,7 @@ class IMMsgListFuncAdapter : RecyclerView.Adapter<IMMenuViewHolder>() {
     }
     var clickListener: OnItemClickListener? = null
 
-    fun getItems(): List<FuncMenuItem> {
+    fun getItems(): ArrayList<FuncMenuItem> {
         return items
     }
 

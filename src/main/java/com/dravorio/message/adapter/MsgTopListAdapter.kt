@@ -39,7 +39,7 @@ class MsgTopListAdapter(val context: Context) : LoadMoreAdapter<StickTopSessionI
         position: Int
     ) {
         val holder = holder1 as ChatTipsViewHolder
-        val session = getItems()[position]
+        val session = items[position]
 
         // The tag lets the async callback check the view still shows this session
         holder.getBinding().chatAvatarHiv.tag = session.sessionId
@@ -81,7 +81,7 @@ class MsgTopListAdapter(val context: Context) : LoadMoreAdapter<StickTopSessionI
     }
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onCreateViewHolder(

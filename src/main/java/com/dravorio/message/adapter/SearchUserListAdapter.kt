@@ -28,7 +28,7 @@ class SearchUserListAdapter(val context: Context) : LoadMoreAdapter<PersonsBean>
         position: Int
     ) {
         val holder = holder1 as ChatTipsViewHolder
-        val bean = getItems()[position]
+        val bean = items[position]
         holder.getBinding().chatAvatarHiv.setImageURI(bean.avatar)
         holder.getBinding().mTvName.text = bean.nickname
         holder.getBinding().mTvUserAge.text = bean.age.toString()
@@ -46,7 +46,7 @@ class SearchUserListAdapter(val context: Context) : LoadMoreAdapter<PersonsBean>
     }
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onCreateViewHolder(

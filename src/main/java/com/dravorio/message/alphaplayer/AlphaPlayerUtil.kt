@@ -78,7 +78,7 @@ abstract class AlphaPlayerUtil {
             } else {
                 owner.lifecycleScope.launch {
                     AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
-                    HttpDownloadUtil.instance.download(
+                    HttpDownloadUtil.download(
                         playerPath,
                         palyFile.path,
                         { e ->

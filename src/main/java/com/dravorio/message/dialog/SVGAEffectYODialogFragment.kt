@@ -134,7 +134,7 @@ class SVGAEffectYODialogFragment : YOBaseDialogFragment() {
         resumed = true
         if (pendingPlay) {
             pendingPlay = false
-            if (svgaView != null && !svgaView!!.l()) {
+            if (svgaView != null && !svgaView!!.isAnimating) {
                 svgaView!!.v()
             }
         }

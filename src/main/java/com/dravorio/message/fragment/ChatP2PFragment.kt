@@ -74,7 +74,7 @@ import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.AppUtils
-import com.callaro.fsutils.util.cancelOnViewDetached
+import com.callaro.fsutils.util.viewLifecycleJob
 import com.callaro.fsutils.util.getGson
 import com.syrolio.home.http.bean.RemindConfigBean
 import com.syrolio.user.manager.UserProYOManager
@@ -753,7 +753,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             // 跳转到下一条未读消息
             GlobalScope.launch(Dispatchers.Main) {
                 msgPanel?.jumpToNextUnreadMessage()
-            }.cancelOnViewDetached(v)
+            }.viewLifecycleJob(v)
         }
         BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
             .observe(this@ChatP2PFragment) { s: String ->
@@ -786,7 +786,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             }
             GlobalScope.launch(Dispatchers.Main) {
                 loadUserLevel()
-            }.cancelOnViewDetached(v)
+            }.viewLifecycleJob(v)
         }
         binding.otherUserNameTv.setOnClickListener { v ->
             if (ClickGuard.isFastClick(v)) {
@@ -794,7 +794,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             }
             GlobalScope.launch(Dispatchers.Main) {
                 openUserProfile()
-            }.cancelOnViewDetached(v)
+            }.viewLifecycleJob(v)
         }
         // 召唤上线的点击事件
         binding.fsIvMsgSummon.setOnClickListener { v ->
@@ -803,7 +803,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             }
             GlobalScope.launch(Dispatchers.Main) {
                 loadSummonOnlineConfig(true, false)
-            }.cancelOnViewDetached(v)
+            }.viewLifecycleJob(v)
         }
     }
 

@@ -15,7 +15,7 @@ class ChatPhraseClickListener(
         view: View,
         position: Int,
     ) {
-        val contactBean = fragment.tipsAdapter?.getItems()?.get(position) as SpeedReplyBean?
+        val contactBean = fragment.tipsAdapter?.items?.get(position) as SpeedReplyBean?
         val content = contactBean?.content ?: ""
         val sessionId = fragment.viewModel.userRemark ?: ""
         val sessionType = fragment.sessionType!!

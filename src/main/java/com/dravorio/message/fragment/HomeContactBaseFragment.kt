@@ -25,8 +25,8 @@ import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.view.YOBoldTextView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.callaro.fsutils.android.ClickGuard
-import com.callaro.fsutils.util.dpToPx
-import com.callaro.fsutils.util.onSafeClick
+import app.ui.setSafeClickListener
+import resource.DisplayUtils
 import com.callaro.fsutils.util.viewLifecycleJob
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -58,12 +58,12 @@ class HomeContactBaseFragment : YOBaseFragment() {
                         val indicatorTv = tab?.customView?.findViewById<YOBoldTextView>(R.id.fs_indicator_tv)
                         val indicatorShape = tab?.customView?.findViewById<ShapeView>(R.id.fs_home_indicator_shape_view)
                         if (tab != null && tab.position == position) {
-                            indicatorTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(22))
+                            indicatorTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(requireContext(), 22f))
                             indicatorTv.applySelectedStyle()
                             indicatorShape?.visibility = View.VISIBLE
                         } else {
                             indicatorShape?.visibility = View.GONE
-                            indicatorTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(16))
+                            indicatorTv!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(requireContext(), 16f))
                             indicatorTv.applyUnselectedStyle()
                         }
                     }
@@ -82,7 +82,7 @@ class HomeContactBaseFragment : YOBaseFragment() {
     }
 
     override fun initYOView() {
-        StatusBarUtils.fitTitleBar(this, dpToPx(44).toInt(), binding.fsHomeMsgTopLayout)
+        StatusBarUtils.fitTitleBar(this, DisplayUtils.dpToPx(requireContext(), 44f).toInt(), binding.fsHomeMsgTopLayout)
         setupViewPager()
     }
 
@@ -98,7 +98,7 @@ class HomeContactBaseFragment : YOBaseFragment() {
     }
 
     override fun initFsEvent() {
-        binding.fsMsgMoreActionIv.onSafeClick {
+        binding.fsMsgMoreActionIv.setSafeClickListener {
         }
 
         binding.fsMsgFilterIv.setOnClickListener(object : View.OnClickListener {
@@ -108,7 +108,7 @@ class HomeContactBaseFragment : YOBaseFragment() {
                 }.viewLifecycleJob(view)
             }
         })
-        binding.fsMsgDeleteIv.onSafeClick {
+        binding.fsMsgDeleteIv.setSafeClickListener {
         }
     }
 
@@ -128,7 +128,7 @@ class HomeContactBaseFragment : YOBaseFragment() {
         val colors = intArrayOf(viewModel.titleColor, viewModel.subtitleColor)
         val colorStateList = ColorStateList(states, colors)
         tabTextView.setText(viewModel.tabTitles[position])
-        tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(22))
+        tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(requireContext(), 22f))
         tabTextView.setTextColor(colorStateList)
         tab.setCustomView(customView)
     }
@@ -219,7 +219,7 @@ class HomeContactBaseFragment : YOBaseFragment() {
         viewModel.loadBannerList(BannerType.IM_MSG_POPUP).observe(this) {
             when (ResponseValidator.isSuccess(it)) {
                 true -> {
-                    it?.data?.getIM_MSG_POPUP()?.also { data ->
+                    it?.data?.IM_MSG_POPUP?.also { data ->
                         if (data.isEmpty()) return@observe
                         val config = data[0].config
                         if (config != null) {
@@ -245,7 +245,7 @@ class HomeContactBaseFragment : YOBaseFragment() {
 
                                 mode == 1 -> {
                                     val currentTime = System.currentTimeMillis()
-                                    val lastTime = DataStoreUtils.readValue(dailyKey, 0L)
+                                    val lastTime = DataStoreUtils.readValue(dailyKey, 0L) as Long
 
                                     if (!TimeUtils.isSameDay(
                                             currentTime,
@@ -267,8 +267,8 @@ class HomeContactBaseFragment : YOBaseFragment() {
 
                                 mode >= 2 -> {
                                     val currentTime = System.currentTimeMillis()
-                                    val lastTime = DataStoreUtils.readValue(dailyKey, 0L)
-                                    if (!TimeUtils.isSameWeek(
+                                    val lastTime = DataStoreUtils.readValue(dailyKey, 0L) as Long
+                                    if (!TimeUtils.isWithinOneWeek(
                                             currentTime,
                                             lastTime
                                         )
@@ -294,5 +294,14 @@ class HomeContactBaseFragment : YOBaseFragment() {
                 }
             }
         }
+    }
+
+    /** The tab title's colour list picks the title colour for a selected tab, the subtitle colour else. */
+    private fun YOBoldTextView.applySelectedStyle() {
+        isSelected = true
+    }
+
+    private fun YOBoldTextView.applyUnselectedStyle() {
+        isSelected = false
     }
 }

@@ -235,7 +235,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
                 }
             }
             // 检查当前列表是否为空，更新空状态
-            if (adapter?.getItems()?.size == 0) {
+            if (adapter?.items?.size == 0) {
                 showEmptyState(true)
             } else {
                 showEmptyState(false)
@@ -248,7 +248,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
      */
     private fun clearFirstChatFlag(followedId: String) {
         val adapter = adapter ?: return // 防止空指针
-        adapter.getItems()?.takeIf { it.size > 0 }?.let { items ->
+        adapter.items?.takeIf { it.size > 0 }?.let { items ->
             for (i in items.indices) {
                 val item = items[i]
                 if (item.getFollowed()?.getId() == followedId) {

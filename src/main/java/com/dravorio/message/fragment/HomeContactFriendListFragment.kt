@@ -10,7 +10,7 @@ import com.dravorio.yootala.databinding.FragmentContactFriendListLayoutBinding
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.viewpager.YOCommonFragmentAdapter
 import com.callaro.fsutils.android.ClickGuard
-import com.callaro.fsutils.util.cancelOnDetach
+import com.callaro.fsutils.util.viewLifecycleJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class HomeContactFriendListFragment : YOBaseFragment() {
                 binding.fsFriendNearTv.isSelected = true
                 binding.fsFriendTv.isSelected = false
                 binding.homeFsTabFriendVp.currentItem = 0
-            }.cancelOnDetach(it)
+            }.viewLifecycleJob(it)
         }
         binding.fsFriendTv.setOnClickListener {
             if (ClickGuard.isFastClick(it)) {
@@ -53,7 +53,7 @@ class HomeContactFriendListFragment : YOBaseFragment() {
                 binding.fsFriendTv.isSelected = true
                 binding.fsFriendNearTv.isSelected = false
                 binding.homeFsTabFriendVp.currentItem = 1
-            }.cancelOnDetach(it)
+            }.viewLifecycleJob(it)
         }
     }
 

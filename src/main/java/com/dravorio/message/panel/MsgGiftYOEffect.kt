@@ -205,7 +205,7 @@ class MsgGiftYOEffect(
     * */
     private fun showVideoEntity(videoItem: SVGAVideoEntity) {
         if (started || !svgaActive) {
-            videoItem.b()
+            videoItem.clear()
             return
         }
         val view = svgaView
@@ -214,7 +214,7 @@ class MsgGiftYOEffect(
             view.setVideoItem(videoItem)
             view.v()
         } else {
-            videoItem.b()
+            videoItem.clear()
         }
     }
 
@@ -251,7 +251,7 @@ class MsgGiftYOEffect(
     }
 
     private fun playNextSvga() {
-        if (!isEnabled) {
+        if (!enabled) {
             playing = false
             return
         }

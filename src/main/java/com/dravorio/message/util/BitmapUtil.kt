@@ -150,10 +150,10 @@ object BitmapUtil {
         val optimumSizeW = optimumSize[0]
         val optimumSizeH = optimumSize[1]
         // Step 1: sample size from the image dimensions and the target band.
-        var sampleSize = BitmapSampler.calculateInSampleSize(sizeW, sizeH, optimumSizeW, optimumSizeH)
+        var sampleSize = BitmapSampler.INSTANCE.calculateInSampleSize(sizeW, sizeH, optimumSizeW, optimumSizeH)
         if (clippedRangeTexture) {
             // Step 2: adjust the sample size for the image dimensions.
-            sampleSize = BitmapSampler.calculateTextureSampleSize(sampleSize, sizeW, sizeH)
+            sampleSize = BitmapSampler.INSTANCE.calculateTextureSampleSize(sampleSize, sizeW, sizeH)
         }
 
         // Step 3: decode; if the result is null, raise sampleSize and try again.
@@ -173,7 +173,7 @@ object BitmapUtil {
      */
     fun saveVideoThumbnail(videoPath: String?, thumbImagePath: String?): Boolean {
         val fsHelper = FileUtils
-        if (!fsHelper.fileExists(thumbImagePath)) {
+        if (!fsHelper.fileExists(thumbImagePath!!)) {
             val bitmap = ThumbnailUtils.createVideoThumbnail(
                 videoPath!!,
                 MediaStore.Images.Thumbnails.MINI_KIND
@@ -189,7 +189,7 @@ object BitmapUtil {
     /** Computes the sample size for decoding [spath] to [reqW] x [reqH] without decoding pixels. */
     fun calcSampleSize(spath: String?, reqW: Int, reqH: Int): Int {
         val size = getSizeFromPath(spath)
-        return BitmapSampler.calculateInSampleSize(size[0], size[1], reqW, reqH)
+        return BitmapSampler.INSTANCE.calculateInSampleSize(size[0], size[1], reqW, reqH)
     }
 
     /** Maps the width/height ratios of [clipSize] against [maxHW] to a [width, height] target band. */

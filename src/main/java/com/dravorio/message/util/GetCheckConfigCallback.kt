@@ -16,8 +16,8 @@ internal class GetCheckConfigCallback(
             AppLog.logVerboseNoTag("getServiceMsgDetectionState requestCheckConfig=======>$state")
         }
         if (state != null) {
-            MessageDetectionHolder.setState(state)
-            callBack.invoke(true, MessageDetectionHolder.getState())
+            MessageDetectionHolder.state = state
+            callBack.invoke(true, MessageDetectionHolder.state)
         } else {
             callBack.invoke(false, null)
         }

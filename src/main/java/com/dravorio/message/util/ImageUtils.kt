@@ -55,9 +55,9 @@ object ImageUtils {
     }
 
     val thumbWidth: Int
-        get() = (ScreenMetrics.instance.shortSide * 0.515625).toInt()
+        get() = (ScreenMetrics.shortSide * 0.515625).toInt()
     val thumbHeight: Int
-        get() = (ScreenMetrics.instance.shortSide * 0.2375).toInt()
+        get() = (ScreenMetrics.shortSide * 0.2375).toInt()
 
     fun getExifRotation(value: Int): Float {
         var rotation = 0.0f
@@ -241,7 +241,7 @@ object ImageUtils {
         try {
             val maxPixel = longEdge * longEdge
             // 先用采样率的方式
-            val inSampleSize = BitmapSampler.calculateSampleSizeForFile(
+            val inSampleSize = BitmapSampler.INSTANCE.calculateSampleSizeForFile(
                 srcFile.absolutePath,
                 maxPixel
             )

@@ -35,7 +35,7 @@ public object RecentContactUtil {
         // 处理最近会话列表的消息内容
         val recentMessageBean = CallBackContactYOContentBean()
 
-        recentMessageBean.liveData = true;
+        recentMessageBean.isLiveData = true;
         if (recentContact != null && recentContact?.msgType != null) {
             when (recentContact.msgType!!) {
                 MsgTypeEnum.tip -> {
@@ -92,7 +92,7 @@ public object RecentContactUtil {
             content = ""
             time = 0
             msgId = ""
-            recentMessageBean.liveData = false;
+            recentMessageBean.isLiveData = false;
 
         }
         recentMessageBean.beforeContent = ""

@@ -39,7 +39,7 @@ class GiftsNumbYOPop(
                 dismiss()
             }
         })
-        adapter.getItems().addAll(items)
+        adapter.items.addAll(items)
         adapter.notifyDataSetChanged()
     }
 

@@ -80,8 +80,8 @@ class IMContactFilterPopupWindow(context: Context) : PopupWindow.OnDismissListen
         val adapter =
             IMContactFilterMenuPopAdapter()
         recyclerView.adapter = adapter
-        adapter.setClickListener(object :
-            ItemUpdateListener<PopMenuItem> {
+        adapter.clickListener = (object :
+            ItemUpdateListener {
             override fun onItemUpdate(position: Int, item: PopMenuItem) {
                 if (listener != null) {
                     listener!!.onSelect(item.position)

@@ -97,7 +97,7 @@ class IMMsgListFuncMenu(
     }
 
     private fun bindAdapterListener() {
-        adapter?.setClickListener(funcListener)
+        adapter?.setOnItemClickListener(funcListener)
     }
 
     private fun dismiss() {

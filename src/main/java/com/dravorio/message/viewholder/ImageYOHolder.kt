@@ -5,5 +5,5 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 class ImageYOHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var imageView: ImageView? = itemView as ImageView
+    var imageView: ImageView = itemView as ImageView
 }

@@ -18,7 +18,7 @@ class MsgAiRoleViewHolder(itemView: View) : ItemYOBaseHolder<AiInfoDetailBean>(i
 
 
     override fun bind(entity: AiInfoDetailBean, position: Int) {
-        super.setData(entity, position)
+        super.bind(entity, position)
         nicknameView.text = entity.nickname
         if (entity.yxId == StringDecoder.decode("", "")) {
             nicknameView.setTextColor(ContextCompat.getColor(AppContext.appContext(), R.color.color_72F4FC))

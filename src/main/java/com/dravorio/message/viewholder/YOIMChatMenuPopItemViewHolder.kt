@@ -23,4 +23,6 @@ class YOIMChatMenuPopItemViewHolder: ItemYOBaseHolder<PopMenuItem> {
         super.bind(entity, position)
         descText.text = entity.getText()
     }
+
+    fun clickView(): View = itemView
 }

@@ -23,4 +23,6 @@ class YOIMFilterMenuPopItemViewHolder: ItemYOBaseHolder<PopMenuItem> {
         super.bind(entity, position)
         descText.text = entity.getText()
     }
+
+    fun clickView(): View = itemView
 }

@@ -43,7 +43,7 @@ class EmojiconYOCustomView : CustomEmojiBaseViewYOLinear {
     }
 
     private fun loadEmojis() {
-        emojis = listOf(*EmojiTable.EMOJIS)
+        emojis = listOf(*EmojiTable.emojis)
         setupPages(emojis)
     }
 

@@ -67,7 +67,7 @@ class YOEmjFragment : YOBaseFragment() {
             val emotionAdapter = YOEmotionRvAdapter(requireContext())
             binding.chatEmiRv.adapter = emotionAdapter
 
-            emotionAdapter.setItems(list as ArrayList<*>)
+            emotionAdapter.setItems(list as ArrayList<Emotion>)
 
             emotionAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {

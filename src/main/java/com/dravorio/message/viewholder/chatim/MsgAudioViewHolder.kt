@@ -277,8 +277,8 @@ class MsgAudioViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView),
     }
 
     private val minBubbleWidth2: Int
-        get() = (ScreenMetrics.instance.width * 0.1875).toInt()
+        get() = (ScreenMetrics.width * 0.1875).toInt()
 
     private val maxBubbleWidth2: Int
-        get() = (ScreenMetrics.instance.width * 0.6).toInt()
+        get() = (ScreenMetrics.width * 0.6).toInt()
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.dravorio.yootala.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-class MsgGameShareViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+class MsgGameShareViewHolder protected constructor(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
     override fun renderContent(
         rootContainer: View,

@@ -10,7 +10,7 @@ import com.dravorio.yootala.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import resource.AppContext
 
-class MsgLoveTreeViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+class MsgLoveTreeViewHolder protected constructor(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
     var container: View? = null
     var leftIcon: ImageView? = null

@@ -4,7 +4,7 @@ import android.view.View
 import com.dravorio.yootala.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-class MsgOnlyOnceViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+class MsgOnlyOnceViewHolder protected constructor(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
     override fun getContentLayoutId(entity: IMMessage): Int {
         return R.layout.im_fs_item_only_once_type

@@ -4,7 +4,7 @@ import android.view.View
 import com.dravorio.yootala.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-class MsgShareLiveRoomViewHolder protected constructor(): IMMsgYOBaseViewHolder(null) {
+class MsgShareLiveRoomViewHolder protected constructor(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
 
     override fun getContentLayoutId(entity: IMMessage): Int = R.layout.im_fs_item_share_live_type
 

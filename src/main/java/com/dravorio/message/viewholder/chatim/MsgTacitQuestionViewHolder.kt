@@ -4,7 +4,7 @@ import android.view.View
 import com.dravorio.yootala.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-class MsgTacitQuestionViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+class MsgTacitQuestionViewHolder protected constructor(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
     override fun getContentLayoutId(entity: IMMessage): Int {
         return R.layout.im_fs_item_acit_question_type
     }

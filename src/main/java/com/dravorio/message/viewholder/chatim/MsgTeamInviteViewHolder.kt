@@ -4,7 +4,7 @@ import android.view.View
 import com.dravorio.yootala.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-class MsgTeamInviteViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+class MsgTeamInviteViewHolder protected constructor(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
     override fun getContentLayoutId(entity: IMMessage): Int {
         return R.layout.im_fs_item_team_invite_type
     }

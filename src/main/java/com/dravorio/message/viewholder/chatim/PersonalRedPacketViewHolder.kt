@@ -6,7 +6,7 @@ import com.dravorio.yootala.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 @StabilityInferred(parameters = 0)
-class PersonalRedPacketViewHolder protected constructor() : IMMsgYOBaseViewHolder(null) {
+class PersonalRedPacketViewHolder protected constructor(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
     override fun renderContent(rootContainer: View, entity: IMMessage, position: Int) {
 
     }
