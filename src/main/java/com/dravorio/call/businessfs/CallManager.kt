@@ -17,6 +17,7 @@ import com.dravorio.call.bean.common.CallHangupBean
 import com.dravorio.call.bean.common.CallRespYOData
 import com.dravorio.call.bean.common.CallStatus
 import com.dravorio.call.bean.common.CallUserInfo
+import com.dravorio.call.bean.common.DeviceState
 import com.dravorio.call.bean.common.FsGender
 import com.dravorio.call.bean.common.VendorType
 import com.dravorio.fszegolive.BaseRtcYOEngine
@@ -469,7 +470,7 @@ class CallManager {
         }
         BusEventStore.getOrCreateEvent(StringXorDecoder.decode("", "")).observe(
             owner,
-            OpenPermissionObserver(callback, this) as Observer<Any?>
+            OpenPermissionObserver(callback, this)
         )
         if (isVideoCall()) {
             PermissionsUtilsYOActivity.ActivityLauncher(context, 261).launch()
@@ -650,6 +651,20 @@ class CallManager {
     fun setCameraEnabled(enableCamera: Boolean) {
         rtcEngine?.setFrontCamera(enableCamera)
         notifyCameraStatusChanged(enableCamera)
+    }
+
+    /** The camera button: turns the local camera off or on again; gives back whether it is now on. */
+    fun toggleLocalCamera(): Boolean {
+        val open = !callData.isLocalCameraOpen()
+        callData.localCameraState = if (open) DeviceState.OPEN_STATE else DeviceState.CLOSE_STATE
+        setCameraEnabled(open)
+        return open
+    }
+
+    /** The hands-free button: switches between speaker and earpiece. */
+    fun toggleSpeakerphone() {
+        callData.speakerphoneEnabled = !callData.speakerphoneEnabled
+        setSpeakerphone(callData.speakerphoneEnabled)
     }
 
     fun setAudioMuted(mute: Boolean = false) {
@@ -1028,7 +1043,7 @@ class CallManager {
 
     fun quitAiCall(
         mediaId: String,
-        successObserver: ((Any?) -> Unit)?
+        successObserver: ((Boolean) -> Unit)?
     ) {
         val params = hashMapOf<String, Any?>().apply {
             this[StringXorDecoder.decode("", "")] = mediaId
@@ -1043,9 +1058,7 @@ class CallManager {
             null,
             null,
             {},
-            { model ->
-                successObserver?.invoke(model)
-            },
+            quitAiCallCallback(successObserver),
             null,
             {},
             DefaultRetry3FSStrategy::class.java

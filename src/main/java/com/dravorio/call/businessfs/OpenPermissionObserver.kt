@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import crypto.StringDecoder
 import com.dravorio.yobasecomponet.livedata.BusEventStore
 
-class OpenPermissionObserver(val action: (() -> Unit), val manager: CallManager): Observer<Int> {
-    override fun onChanged(actionType: Int) {
-        handleActionType(actionType)
+class OpenPermissionObserver(val action: (() -> Unit), val manager: CallManager): Observer<Any?> {
+    override fun onChanged(actionType: Any?) {
+        handleActionType(actionType as Int)
     }
 
     fun handleActionType(actionType: Int) {

@@ -19,7 +19,7 @@ import com.dravorio.youicomponet.JumpCallUtils
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
 import com.opensource.svgaplayer.SVGAImageView
 import crypto.StringDecoder
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.log.AppLog
 import app.touch.DraggableTouchHelper
 import app.touch.TouchDragListener

@@ -43,7 +43,7 @@ class CallUserInfo constructor() : Parcelable, IYOKeep {
             realPeople = parcel.readInt()==1
           }
 
-          fun getBlurAvatar() = if (avatar == null){
+          val blurAvatar get() = if (avatar == null){
             ""
           }else{
             avatar?.removeRegexMatches()+ImageBlurConfig.blurSuffix

@@ -25,7 +25,7 @@ import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.dravorio.yologinbase.utils.DateUtil
 import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.AppEnv
-import com.callaro.fsutils.util.bindToView
+import com.callaro.fsutils.util.viewLifecycleJob
 import com.syrolio.paymodel.helper.PaymentHelper
 import com.syrolio.user.viewmodel.UserDetailYOViewModel
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -61,8 +61,8 @@ class CallAiPanel(
     private var isReady = true
     private var isActive = true
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun detach() {
+        super.detach()
         AppLog.logVerboseNoTag("$this")
         stopAudioCallingAnimation()
         unregisterCallListener()
@@ -87,7 +87,7 @@ class CallAiPanel(
                 } else {
                     openAiChatDialog()
                 }
-            }.bindToView(view)
+            }.viewLifecycleJob(view)
         }
         binding?.chatCallGiftsIv?.setOnClickListener { view ->
             if (ClickGuard.isFastClick(view)) {
@@ -96,7 +96,7 @@ class CallAiPanel(
             GlobalScope.launch(Dispatchers.Main) {
                 AppLog.logVerboseNoTag("$presenter")
                 presenter?.showGifts()
-            }.bindToView(view)
+            }.viewLifecycleJob(view)
         }
 
         binding?.chatCallHangupIv?.setOnClickListener { view ->
@@ -105,7 +105,7 @@ class CallAiPanel(
             }
             GlobalScope.launch(Dispatchers.Main) {
                 onCallTimeoutSafe()
-            }.bindToView(view)
+            }.viewLifecycleJob(view)
         }
         binding?.chatCallWaitingHangupIv?.setOnClickListener { view ->
             if (ClickGuard.isFastClick(view)) {
@@ -113,7 +113,7 @@ class CallAiPanel(
             }
             GlobalScope.launch(Dispatchers.Main) {
                 onCallTimeoutSafe()
-            }.bindToView(view)
+            }.viewLifecycleJob(view)
         }
         binding?.chatCallWaitingAnswerIv?.setOnClickListener { view ->
             if (ClickGuard.isFastClick(view)) {
@@ -121,7 +121,7 @@ class CallAiPanel(
             }
             GlobalScope.launch(Dispatchers.Main) {
                 answerCall()
-            }.bindToView(view)
+            }.viewLifecycleJob(view)
         }
     }
 
@@ -336,8 +336,8 @@ class CallAiPanel(
                 StringDecoder.decode("", ""),
                 object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        if (isDestroyed() || !CallManager.getInstance().isCalling) {
-                            videoItem.b()
+                        if (isDestroyed || !CallManager.getInstance().isCalling) {
+                            videoItem.clear()
                             return
                         }
                         svga.isVisible = true
@@ -392,7 +392,7 @@ class CallAiPanel(
 
     private fun observeCallCountdown() {
         val callTimeLiveData = CallManager.getInstance().callTimeLiveData
-        callTimeLiveData.getValue()?.let { time ->
+        (callTimeLiveData.getValue() as Long?)?.let { time ->
             if (CallManager.getInstance().isCalling) {
                 //2.接通后则为通话时长
                 showDuration(time)
@@ -404,16 +404,16 @@ class CallAiPanel(
 
         callTimeLiveData.observe(lifecycleOwner) {
             if (CallManager.getInstance().isCalling) {
-                showDuration(it)
+                showDuration(it as Long)
             } else if (!CallManager.getInstance().isIdle) {
-                showCountdown(it)
+                showCountdown(it as Long)
             }
         }
     }
 
 
     private fun formatDuration(mills: Long): String {
-        return DateUtil.formatSeconds((mills / 1000).toInt())
+        return DateUtil.formatDuration((mills / 1000).toInt())
     }
 
 
@@ -464,7 +464,7 @@ class CallAiPanel(
                     // 语音不需要权限检查
                     val id = CallManager.getInstance()?.callData?.aiUserInfo?.mediaId?:return
                             CallManager.getInstance()
-                            .requestQuitAiCall(
+                            .quitAiCall(
                                 id.toString()
                             ) { success ->
                                 if (success) {
@@ -535,7 +535,7 @@ class CallAiPanel(
         id: Int,  // mediaId (int类型)
     imUserId: String
     ) {
-        CallManager.getInstance()?.requestQuitAiCall(
+        CallManager.getInstance()?.quitAiCall(
             id.toString()
         ) { success ->
             if (success) {

@@ -122,8 +122,8 @@ class CallPanel(
         }
         if (configBean != null && configBean.videoTimes > 0) {
             configBean.videoTimes--
-            DataStoreUtils.putData(StringDecoder.decode("", ""), configBean.toJsonString())
-            BusEventStore.getOrCreateEvent<Boolean?>(StringDecoder.decode("", "")).postValue(true)
+            DataStoreUtils.putData(StringDecoder.decode("", ""), toJsonString(configBean))
+            BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).postValue(true)
         }
     }
 
@@ -134,7 +134,7 @@ class CallPanel(
     fun bindView(binding: CallFragmentVideoCallBinding) {
         this.binding = binding
         binding.chatCallZoomIv.setVisibility(View.VISIBLE)
-        setRoundedCorners(this.binding?.chatCallAnchorFl, context.getResources().getDimensionPixelSize(R.dimen.ydp_8))
+        this.binding?.chatCallAnchorFl.setRoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.ydp_8).toFloat())
         bigView = CallVideoContainer(
             context,
             binding.chatCallAnchorLocFl,
@@ -178,16 +178,16 @@ class CallPanel(
         val manager = CallManager.getInstance()
         if (manager.callData.audioMute == 1) {
             if (imageView != null) {
-                setTopDrawable(imageView, R.mipmap.call_icon_mic2)
+                imageView.setTopDrawable(R.mipmap.call_icon_mic2)
             }
         } else {
             if (imageView != null) {
-                setTopDrawable(imageView, R.mipmap.call_icon_mic)
+                imageView.setTopDrawable(R.mipmap.call_icon_mic)
             }
         }
     }
 
-    private fun answerCallClick() {
+    fun answerCallClick() {
         AppLog.logVerbose(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         val manager: CallManager = CallManager.getInstance()
         if (manager.hasMediaPermission()) {
@@ -237,7 +237,7 @@ class CallPanel(
     private fun countdownEvent() {
         val manager = CallManager.getInstance()
         val liveData = manager.callTimeLiveData
-        val initial: Long? = liveData.getValue()
+        val initial: Long? = liveData.getValue() as Long?
         if (initial != null) {
             if (manager.isCalling) {
                 setDurationText(initial)
@@ -248,7 +248,8 @@ class CallPanel(
         if (manager.isVideoCall) {
             manager.addCaptureListener(this, true)
         }
-        liveData.observe(lifecycleOwner) { countdown: Long ->
+        liveData.observe(lifecycleOwner) { value: Any? ->
+            val countdown = value as Long
             val manager2 = CallManager.getInstance()
             if (manager2.isCalling) {
                 setDurationText(countdown)
@@ -263,14 +264,14 @@ class CallPanel(
     }
 
     private fun formatDuration(mills: Long): String {
-        return DateUtil.formatSeconds((mills / 1000).toInt())
+        return DateUtil.formatDuration((mills / 1000).toInt())
     }
 
     // Ignores rapid repeated clicks and runs the action on the main thread, bound to the clicked view.
     private fun safeClick(action: suspend () -> Unit): View.OnClickListener {
         return View.OnClickListener { view ->
             if (ClickGuard.isFastClick(view)) return@OnClickListener
-            viewLifecycleJob(GlobalScope.launch(Dispatchers.Main) { action() }, view)
+            GlobalScope.launch(Dispatchers.Main) { action() }.viewLifecycleJob(view)
         }
     }
 
@@ -284,7 +285,7 @@ class CallPanel(
         binding?.chatCallWaitingHangupIv?.setOnClickListener(safeClick { callListener?.hangup() })
         binding?.chatCallSwitchCameraIv?.setOnClickListener { view ->
             if (!ClickGuard.isFastClick(view)) {
-                CallManager.getInstance().flipCamera()
+                CallManager.getInstance().stopPreview()
             }
         }
         binding?.chatCallZoomIv?.setOnClickListener(safeClick { callListener?.zoomOut() })
@@ -313,7 +314,7 @@ class CallPanel(
 
     override fun onFirstCapturedFrame(width: Int, height: Int) {
         AppLog.logVerboseNoTag("" + width + "" + height + "" + this)
-        if (CallManager.getInstance().callData.isLocalCameraOpen) {
+        if (CallManager.getInstance().callData.isLocalCameraOpen()) {
             val mainView: CallVideoContainer? = getBigView()
             mainView?.showCover(false)
         }
@@ -377,9 +378,9 @@ class CallPanel(
         detachSmallVideo(true)
         detachBigVideo(true)
         if (isBigViewSender) {
-            smallView?.releaseRemoteView(smallView?.remote ?: false)
+            smallView?.releaseRemoteView(smallView?.isRemote ?: false)
         } else {
-            bigView?.releaseRemoteView(bigView?.remote ?: false)
+            bigView?.releaseRemoteView(bigView?.isRemote ?: false)
         }
         stopAudioCallingAnimation()
         unregisterCallbacks()
@@ -435,7 +436,7 @@ class CallPanel(
             ImageLoader.getInstance().loadImage(context, info.avatar, binding?.chatCallInfoAvatarCiv, R.drawable.ic_launcher)
             binding?.chatCallInfoNicknameTv?.text = info.nickname
             binding?.chatCallInfoNicknameTv?.let {
-                setEndDrawable(it, if (info.realPeople) R.mipmap.call_icon_other_nickname else 0)
+                it.setEndDrawable(if (info.realPeople) R.mipmap.call_icon_other_nickname else 0)
             }
         }
         binding?.chatCallWaitingFuncCl?.visibility = View.VISIBLE
@@ -473,7 +474,7 @@ class CallPanel(
             smallView?.showCover(!PermissionState.hasCameraPermission(), true, waiting = true)
             AppLog.logInfo(StringDecoder.decode("", ""))
             smallView?.removeContainerViews()
-            smallView?.remote = false
+            smallView?.isRemote = false
             smallView?.addVideoView()
         } else {
             smallView?.showCover(true, false)
@@ -497,11 +498,11 @@ class CallPanel(
         binding?.chatCallInfoFreeCallTv?.setVisibility(View.GONE)
         binding?.mTvCallPrice?.visibility = View.INVISIBLE
         smallView?.removeContainerViews()
-        smallView?.remote = true
+        smallView?.isRemote = true
         val videoCall: Boolean = manager.isVideoCall
         AppLog.logVerboseNoTag("" + videoCall)
         if (videoCall) {
-            updateCameraIcon(manager.callData.isLocalCameraOpen)
+            updateCameraIcon(manager.callData.isLocalCameraOpen())
             binding?.chatCallWaitingFuncCl?.visibility = View.GONE
             binding?.chatCallWaitingTv?.visibility = View.GONE
             binding?.chatCallBottomFuncCl?.visibility = View.VISIBLE
@@ -524,14 +525,14 @@ class CallPanel(
         }
         if (videoCall) {
             val data = manager.callData
-            if (!data.isLocalCameraOpen) {
+            if (!data.isLocalCameraOpen()) {
                 val mainView: CallVideoContainer? = getBigView()
                 mainView?.showCover(true, true)
             }
             bigView?.addVideoView()
-            bigView?.setRemoteUid(CallManager.getInstance().remoteStreamId)
-            smallView?.setRemoteUid(CallManager.getInstance().remoteStreamId)
-            if (!data.isRemoteCameraOpen) {
+            bigView?.remoteUid = CallManager.getInstance().remoteStreamId
+            smallView?.remoteUid = CallManager.getInstance().remoteStreamId
+            if (!data.isRemoteCameraOpen()) {
                 val smallView2: CallVideoContainer? = getSmallView()
                 smallView2?.showCover(true, true)
             }
@@ -555,9 +556,9 @@ class CallPanel(
 
     fun updateCameraIcon(open: Boolean) {
         if (open) {
-            binding?.chatCallCameraStateIv?.let { setTopDrawable(it, R.mipmap.chat_call_camera_state) }
+            binding?.chatCallCameraStateIv?.let { it.setTopDrawable(R.mipmap.chat_call_camera_state) }
         } else {
-            binding?.chatCallCameraStateIv?.let { setTopDrawable(it, R.mipmap.chat_call_camera_state2) }
+            binding?.chatCallCameraStateIv?.let { it.setTopDrawable(R.mipmap.chat_call_camera_state2) }
         }
     }
 
@@ -594,7 +595,7 @@ class CallPanel(
         val manager: CallManager = CallManager.getInstance()
         if (manager.isVideoCall) {
             remoteFrameReady = true
-            if (manager.callData.isRemoteCameraOpen) {
+            if (manager.callData.isRemoteCameraOpen()) {
                 if (isBigViewSender) {
                     smallView?.showCover(false)
                 } else {
@@ -616,7 +617,7 @@ class CallPanel(
             countdownStarted = true
             updateCallState()
         }
-        if (manager.callData.mCloseCameraAnswer && manager.callData.isLocalCameraOpen) {
+        if (manager.callData.mCloseCameraAnswer && manager.callData.isLocalCameraOpen()) {
             binding?.chatCallCameraStateIv?.postDelayed({ binding?.chatCallCameraStateIv?.performClick() }, 200)
         }
     }
@@ -657,9 +658,9 @@ class CallPanel(
                 val data1: CallData = CallManager.getInstance().callData
                 val state: DeviceState? = data1.remoteCameraState
                 AppLog.logVerboseNoTag("" + open + "" + state)
-                if (!CallManager.getInstance().callData.isRemoteCameraMuteState
-                    && !CallManager.getInstance().callData.isRemoteCameraCloseState
-                    && !CallManager.getInstance().callData.isRemoteCameraOpen
+                if (!CallManager.getInstance().callData.isRemoteCameraMuteState()
+                    && !CallManager.getInstance().callData.isRemoteCameraCloseState()
+                    && !CallManager.getInstance().callData.isRemoteCameraOpen()
                 ) {
                     AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                     return
@@ -673,7 +674,7 @@ class CallPanel(
     override fun onRemoteStreamRemoved(roomId: String, streamData: List<ZegoStreamYOData>) {
         if (CallManager.getInstance().isVideoCall) {
             for (data in streamData) {
-                if (getSmallView()?.streamId == data.streamID) {
+                if (getSmallView()?.remoteUid == data.streamID) {
                     getSmallView()?.showCover(true)
                     getSmallView()?.removeContainerViews()
                 }
@@ -684,7 +685,7 @@ class CallPanel(
     override fun onRemoteStreamAdded(roomId: String, streamData: List<ZegoStreamYOData>) {
         if (CallManager.getInstance().isVideoCall) {
             for (data in streamData) {
-                if (getSmallView()?.streamId == data.streamID) {
+                if (getSmallView()?.remoteUid == data.streamID) {
                     getSmallView()?.addVideoView()
                 }
             }
@@ -694,9 +695,9 @@ class CallPanel(
     fun updateSpeakerIcon() {
         val manager: CallManager = CallManager.getInstance()
         if (manager.callData.speakerphoneEnabled) {
-            binding?.mTvHandsSound?.let { setTopDrawable(it, R.mipmap.chat_icon_call_hands_sound) }
+            binding?.mTvHandsSound?.let { it.setTopDrawable(R.mipmap.chat_icon_call_hands_sound) }
         } else {
-            binding?.mTvHandsSound?.let { setTopDrawable(it, R.mipmap.chat_icon_call_hands_sound2) }
+            binding?.mTvHandsSound?.let { it.setTopDrawable(R.mipmap.chat_icon_call_hands_sound2) }
         }
     }
 
@@ -706,14 +707,14 @@ class CallPanel(
             if (remoteViewClick) {
                 if (!isBigViewSender) return
                 isBigViewSender = false
-                bigView?.setFullScreen(true)
-                smallView?.setFullScreen(false)
+                bigView?.switchSource(true)
+                smallView?.switchSource(false)
                 manager.setCallAvailable(false)
             } else {
                 if (isBigViewSender) return
                 isBigViewSender = true
-                bigView?.setFullScreen(false)
-                smallView?.setFullScreen(true)
+                bigView?.switchSource(false)
+                smallView?.switchSource(true)
                 manager.setCallAvailable(true)
             }
             manager.pausePlayback()
@@ -736,15 +737,12 @@ class CallPanel(
         val view = binding?.mSivAudioCalling ?: return
         SVGAParser.shareParser().decodeFromAssets(StringDecoder.decode("", ""), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                if (isDestroyed() || !CallManager.getInstance().isCalling) {
+                if (isDestroyed || !CallManager.getInstance().isCalling) {
                     videoItem.clear()
                     return
                 }
                 if (binding?.mIvAudioMeAvatar != null) {
-                    setRoundedCorners(
-                        binding?.mIvAudioMeAvatar,
-                        context.getResources().getDimensionPixelSize(R.dimen.ydp_78)
-                    )
+                    binding?.mIvAudioMeAvatar.setRoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.ydp_78).toFloat())
                 }
                 binding?.mIvAudioMeAvatar?.setForeground(
                     context.getDrawable(R.color.color_40_000000)

@@ -1,5 +1,5 @@
 package com.dravorio.call.fragment.panelfs
 
 fun CallPanel.onAnswerSafeClick() {
-    onAnswerClick()
+    answerCallClick()
 }

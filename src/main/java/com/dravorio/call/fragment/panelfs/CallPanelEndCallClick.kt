@@ -4,8 +4,8 @@ import app.log.AppLog
 import com.dravorio.call.businessfs.CallManager
 
 fun CallPanel.onEndCallClick() {
-    AppLog.logVerboseNoTag("" + callListener)
-    if (CallManager.getInstance().getCallData().getMinKeepAlive() <= 0) {
-        callListener?.endCall(false, true)
+    AppLog.logVerboseNoTag("" + getCallListener())
+    if (CallManager.getInstance().getCallData().minKeepAlive <= 0) {
+        getCallListener()?.onCallEnd(false, true)
     }
 }

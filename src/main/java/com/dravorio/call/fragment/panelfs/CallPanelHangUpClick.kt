@@ -3,6 +3,6 @@ package com.dravorio.call.fragment.panelfs
 import app.log.AppLog
 
 fun CallPanel.onHangUpClick() {
-    AppLog.logVerboseNoTag("" + callListener)
-    callListener?.hangUp()
+    AppLog.logVerboseNoTag("" + getCallListener())
+    getCallListener()?.hangup()
 }

@@ -15,9 +15,9 @@ class CallPanelInitEventOnSafeClick7 : View.OnClickListener {
         if (ClickGuard.isFastClick(view)) {
             return
         }
-        viewLifecycleJob(GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             CallManager.getInstance().stopPreview()
-        }, view)
+        }.viewLifecycleJob(view)
     }
 }

@@ -1,5 +1,5 @@
 package com.dravorio.call.fragment.panelfs
 
 fun CallPanel.onRefreshClick() {
-    callListener?.refresh()
+    getCallListener()?.refresh()
 }

@@ -4,9 +4,9 @@ import app.log.AppLog
 import com.dravorio.call.businessfs.CallManager
 
 fun CallPanel.onStartCallClick() {
-    AppLog.logVerboseNoTag("" + callListener)
+    AppLog.logVerboseNoTag("" + getCallListener())
     if (!CallManager.getInstance().isCaller()) {
         CallManager.getInstance().isVideoCall()
     }
-    callListener?.endCall(true, true)
+    getCallListener()?.onCallEnd(true, true)
 }
