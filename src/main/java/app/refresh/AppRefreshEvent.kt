@@ -1,5 +1,5 @@
 /*
- * Posted when a web page asks the app to refresh; the coin page reloads the balance and products.
+ * EventBus message a web page posts when it asks the app to refresh its recharge page.
  */
 package app.refresh
 

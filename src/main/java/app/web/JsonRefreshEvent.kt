@@ -1,6 +1,6 @@
 /*
- * Posted when a web page tells the app (through the JavaScript bridge) that its data changed; the
- * me tab and the wallet reload the user's figures. json is the page's message.
+ * EventBus message carrying the text a web page sent to refresh the app with, when it is not a JSON
+ * object.
  */
 package app.web
 

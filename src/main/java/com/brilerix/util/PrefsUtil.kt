@@ -1,6 +1,6 @@
 /*
- * Small int settings kept in the app's shared preferences file (reminder switches and the day they
- * were turned off); clear empties the file, as on log-out.
+ * Small per-user settings kept in the app's shared preferences (for example the day a tip dialog
+ * was last shown); clear() wipes them at log-out.
  */
 package com.brilerix.util
 
@@ -9,16 +9,19 @@ import android.content.SharedPreferences
 import resource.AppContext
 
 object PrefsUtil {
-    private const val FILE = "yo_prefs"
-
-    private fun prefs(): SharedPreferences = AppContext.getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE)
+    private fun prefs(): SharedPreferences =
+        AppContext.getContext().getSharedPreferences("prefs_util", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun getInt(key: String, defaultValue: Int): Int = prefs().getInt(key, defaultValue)
 
     @JvmStatic
-    fun putInt(key: String, value: Int) = prefs().edit().putInt(key, value).apply()
+    fun putInt(key: String, value: Int) {
+        prefs().edit().putInt(key, value).apply()
+    }
 
     @JvmStatic
-    fun clear() = prefs().edit().clear().apply()
+    fun clear() {
+        prefs().edit().clear().apply()
+    }
 }
