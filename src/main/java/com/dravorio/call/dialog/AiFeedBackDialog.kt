@@ -6,7 +6,7 @@ import android.view.View
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.callaro.fsutils.android.ClickGuard
-import com.callaro.fsutils.util.autoDispose
+import com.callaro.fsutils.util.viewLifecycleJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class AiFeedBackDialog : YOBaseDialogFragment() {
             if (ClickGuard.isFastClick(it)) return@setOnClickListener
             GlobalScope.launch(Dispatchers.Main) {
                 dismiss()
-            }.autoDispose(it)
+            }.viewLifecycleJob(it)
         }
     }
 

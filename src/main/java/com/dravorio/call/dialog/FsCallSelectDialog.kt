@@ -17,7 +17,7 @@ import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.dravorio.youicomponet.plugin.call.TriggerScene
 import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.android.ClickGuard
-import com.callaro.fsutils.util.autoDispose
+import com.callaro.fsutils.util.viewLifecycleJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class FsCallSelectDialog : YOBaseDialogFragment() {
                         ToastHelper.showDelayed(AppContext.getString(R.string.calling_state))
                     }
                 }
-            }.autoDispose(it)
+            }.viewLifecycleJob(it)
         }
         videoLayout?.setOnClickListener {
             if (ClickGuard.isFastClick(it)) return@setOnClickListener
@@ -62,10 +62,10 @@ class FsCallSelectDialog : YOBaseDialogFragment() {
                         ToastHelper.showDelayed(AppContext.getString(R.string.calling_state))
                     }
                 }
-            }.autoDispose(it)
+            }.viewLifecycleJob(it)
         }
         //获取通话价格
-        YOHttpManager.request(CallApi::class.java, { getCallCoin(argValue) }, success = { it: HttpYOModel<CallCoinBeanFs?>? ->
+        YOHttpManager.request(CallApi::class.java, { it.getCallCoin(argValue) }, onResult = { it: HttpYOModel<CallCoinBeanFs?>? ->
             if (ResponseValidator.isSuccess(it)) {
                 it?.data?.also {
                     audioCoinText?.visibility = if (it.audio > 0) View.VISIBLE else View.GONE
@@ -88,7 +88,7 @@ class FsCallSelectDialog : YOBaseDialogFragment() {
             if (ClickGuard.isFastClick(it)) return@setOnClickListener
             GlobalScope.launch(Dispatchers.Main) {
                 dismiss()
-            }.autoDispose(it)
+            }.viewLifecycleJob(it)
         }
     }
 

@@ -168,7 +168,7 @@ class YONewVideoPlayTipDialog : YOBaseDialogFragment() {
         currentActivity?.let { activity ->
             val fragment: YONewVideoTipDialog =
                 ARouterHolder.getInstance().build(StringDecoder.decode("", "")).navigation() as YONewVideoTipDialog
-            fragment.setVideoTipBean(videoTip)
+            fragment.videoTipBean = videoTip
             fragment.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
         }
         dismiss()

@@ -35,7 +35,7 @@ class YONewVideoTipDialog : YOBaseDialogFragment()  {
         return R.layout.dialog_new_video_tip
     }
 
-    override fun initData(){
+    override fun setupViews(){
         closeView?.setSafeClickListener {
             dismiss()
         }
@@ -75,14 +75,14 @@ class YONewVideoTipDialog : YOBaseDialogFragment()  {
 
 
     private fun toVideoTipVerify(){
-        val params =  HashMap<String, Any>()
+        val params =  HashMap<String, Any?>()
         params[StringDecoder.decodeString("", "")] =
             videoTipBean?.toUserId ?: ""
 
         params[StringDecoder.decodeString("", "")] =
             quickEdit?.text ?: ""
-        YOHttpManager.request(CallApi::class.java, call = {verifyTip(params)},
-            onErrorToast = {
+        YOHttpManager.request(CallApi::class.java, {it.verifyTip(params)},
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
             },
             onSuccess = { res ->

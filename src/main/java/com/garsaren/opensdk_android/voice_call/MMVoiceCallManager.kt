@@ -192,7 +192,8 @@ object MMVoiceCallManager {
             override fun getContext(): Context? = applicationContext
             override fun isEnabled(): Boolean = !isRunning()
             override fun getAppId(): String = "https://openplatform-test.example"
-            override fun getChannel(): String = "https://api.example"
+            // The voice call server; the setting yootala.ai.host points it elsewhere (this machine in tests).
+            override fun getChannel(): String = System.getProperty("yootala.ai.host") ?: "https://api.example"
             override fun getDeviceId(): String = ""
             override fun isDebug(): Boolean = false
             override fun getGson(): Gson = GsonUtil.gson
