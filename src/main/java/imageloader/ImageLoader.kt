@@ -1,7 +1,7 @@
 /*
- * The app's image loading facade over Glide: images into views by URL, and a bitmap of a given size
- * for callers that draw or share it. The application inits it once with its context; the bitmap and
- * array pools it hands in are Glide's own, which Glide already uses.
+ * The app's image loading facade over Glide: the application hands it Glide's bitmap and array pools
+ * at start-up; screens load a URL into an ImageView (with an optional placeholder) or fetch a bitmap
+ * of a given size for a callback.
  */
 package imageloader
 
@@ -17,22 +17,30 @@ import pool.BitmapPoolDelegate
 
 class ImageLoader private constructor() {
 
-    fun loadImage(context: Context?, url: String?, view: ImageView?, placeholder: Int = 0) {
-        if (view == null) return
-        Glide.with(context ?: view.context).load(url).placeholder(placeholder).into(view)
+    fun loadImage(context: Context?, url: String?, imageView: ImageView?, placeholderRes: Int = 0) {
+        if (context == null || imageView == null) return
+        val request = Glide.with(context).load(url)
+        (if (placeholderRes != 0) request.placeholder(placeholderRes).error(placeholderRes) else request)
+            .into(imageView)
     }
 
-    fun loadImageBitmap(context: Context, url: String, width: Int, height: Int, onLoaded: (Bitmap) -> Unit) {
-        Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>(width, height) {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = onLoaded(resource)
+    fun loadImageBitmap(context: Context, url: String, width: Int, height: Int, callback: (Bitmap) -> Unit) {
+        Glide.with(context).asBitmap().load(url).override(width, height)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    callback(resource)
+                }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
-        })
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
     }
 
     companion object {
         private val instance = ImageLoader()
-        var appContext: Context? = null
+
+        var bitmapPool: BitmapPoolDelegate? = null
+            private set
+        var arrayPool: ArrayPoolDelegate? = null
             private set
 
         @JvmStatic
@@ -40,7 +48,9 @@ class ImageLoader private constructor() {
 
         @JvmStatic
         fun init(context: Context, bitmapPool: BitmapPoolDelegate, arrayPool: ArrayPoolDelegate) {
-            appContext = context.applicationContext
+            this.bitmapPool = bitmapPool
+            this.arrayPool = arrayPool
+            Glide.get(context.applicationContext)
         }
     }
 }
