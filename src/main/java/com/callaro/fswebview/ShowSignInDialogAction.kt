@@ -10,7 +10,7 @@ internal object ShowSignInDialogAction : () -> Unit {
     override fun invoke() {
         val component = AppStateYOComponent.instance
         if (component != null) {
-            component.getTaskListener()?.showSignInDialog(true)
+            component.getTaskListener()?.onCallStateChanged(true)
         }
     }
 }

@@ -319,7 +319,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
     fun getInviteData(json: String?) {
         AppLog.logVerbose("getInviteData", "json=$json")
         if (!TextUtils.isEmpty(json)) {
-            AppStateYOComponent.instance.getTaskListener()?.onInviteData(0, json!!)
+            AppStateYOComponent.instance.getTaskListener()?.showInviteShareDialog(0, json!!)
         }
     }
 
@@ -373,7 +373,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                         if (activity !is FragmentActivity) {
                             return@runOnMain
                         }
-                        AppStateYOComponent.instance.getTaskListener()?.openPrivateChat(
+                        AppStateYOComponent.instance.getTaskListener()?.onWebAction(
                             activity,
                             json.optBoolean("isSendGift", false),
                             json.optString("userId")
@@ -540,7 +540,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
         }
         runOnMain {
             try {
-                AppStateYOComponent.instance.getTaskListener()?.onPayProduct(jsonStr) {
+                AppStateYOComponent.instance.getTaskListener()?.payAppProduct(jsonStr) {
                     webView.post {
                         webView.loadUrl("javascript:init('payFinish')")
                     }
@@ -714,14 +714,14 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                     jumpAppBean.pageName,
                     RouteNames.getRechargeQuestContactCustomerPage()
                 ) -> {
-                    AppStateYOComponent.instance.getTaskListener()?.onBackToHome()
+                    AppStateYOComponent.instance.getTaskListener()?.goKefu()
                 }
 
                 TextUtils.equals(
                     jumpAppBean.pageName,
                     RouteNames.getContactCustomerPage()
                 ) -> {
-                    AppStateYOComponent.instance.getTaskListener()?.onBackToHome()
+                    AppStateYOComponent.instance.getTaskListener()?.goKefu()
                 }
 
                 TextUtils.equals(
@@ -834,7 +834,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                         "dnd00000000======jumpAppBean.actId===>",
                         jumpAppBean.actId
                     )
-                    if (AppStateYOComponent.instance.getTaskListener()?.isRedPacketReady() == true) {
+                    if (AppStateYOComponent.instance.getTaskListener()?.isCallIdle() == true) {
                         ARouter.getInstance().build("/yohome/main/red_packet")
                             .withInt("RED_PACKET_ACTID", jumpAppBean.actId)
                             .withBoolean("RED_PACKET_JS", true)

@@ -653,7 +653,7 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
         webContainer = findViewById<View>(R.id.fs_web_container) as RelativeLayout
         clearCookies()
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-        val handler = AppStateYOComponent.instance.getTaskListener()?.getCookieHandler()
+        val handler = AppStateYOComponent.instance.getTaskListener()?.provideCookieHandler()
         if (handler != null) {
             AppLog.logVerboseNoTag(
                 "${YOWebActivity::class.java.simpleName}:  CookieHandler.setDefault=${handler.toString()}"

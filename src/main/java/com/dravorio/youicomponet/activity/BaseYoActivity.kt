@@ -6,7 +6,9 @@
  * created by the listener that builds the plugins (YOComponentCenter); the plugins it hands back
  * through the setters get this activity's resume, pause, stop and destroy. One loading dialog is
  * created on first use and reused. The status bar takes the colour resource getStatusBarColor names
- * (or none when isStatusBarColorTransparent) and dark icons when isDarkFont.
+ * (or none when isStatusBarColorTransparent) and dark icons when isDarkFont; the view
+ * getEdgeToEdgeRootLayoutView names is padded by the system bars, which hideStatusBar and
+ * hideNavigationBars hide.
  */
 package com.dravorio.youicomponet.activity
 
@@ -19,6 +21,9 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DelegatableNode
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import com.dravorio.youicomponet.R
 import com.dravorio.youicomponet.dialog.LoadingFuSuDialog
@@ -77,9 +82,18 @@ open class BaseYoActivity : AppCompatActivity() {
 
     open fun isEnabledMatchPlugin(): Boolean = true
 
+    open fun isEnabledAiMatchPlugin(): Boolean = true
+
     open fun isShowSpeedMatchInvite(): Boolean = true
 
     open fun isEnableWarnTip(): Boolean = true
+
+    /** The view that takes the system bars' insets as padding when the screen draws edge to edge; none by default. */
+    open fun getEdgeToEdgeRootLayoutView(): View? = null
+
+    open fun hideStatusBar(): Boolean = false
+
+    open fun hideNavigationBars(): Boolean = false
 
     fun setMsgForcePlugin(plugin: YOPanelPluginLayout) {
         msgForcePlugin = adoptPlugin(msgForcePlugin, plugin)
@@ -103,6 +117,20 @@ open class BaseYoActivity : AppCompatActivity() {
         return plugin
     }
 
+    private fun applySystemBars() {
+        getEdgeToEdgeRootLayoutView()?.let { root ->
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                insets
+            }
+        }
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (hideStatusBar()) controller.hide(WindowInsetsCompat.Type.statusBars())
+        if (hideNavigationBars()) controller.hide(WindowInsetsCompat.Type.navigationBars())
+    }
+
     private fun plugins() = listOfNotNull(msgForcePlugin, aiVoiceCallPlugin, iceBreakHmPlugin)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,6 +143,7 @@ open class BaseYoActivity : AppCompatActivity() {
         initFsView()
         initFsData()
         initFsEvent()
+        applySystemBars()
         if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -233,23 +233,23 @@ abstract class YOBaseDialogFragment : DialogFragment() {
     abstract fun setupViews()
 
     // 子类实现：内容布局
-    abstract fun getContentLayoutId(): Int
+    open fun getContentLayoutId(): Int = layoutRes
 
     // 子类可选重写
     open fun readArguments(args: Bundle) {}
 
     open fun getDialogStyle() = STYLE_NORMAL
 
-    open fun getThemeRes() = R.style.FuSuBottomSheetDialog
+    open fun getThemeRes() = getFuBaseDialogTheme()
 
-    abstract fun bindContentView(contentView: View)
+    open fun bindContentView(contentView: View) = bindViews(contentView)
 
     // 可配置项（带默认值）
     open fun getWidthRatio(): Float = 1f
 
     open fun getHeightRatio(): Float = 1f
 
-    open fun usesRatioSize(): Boolean = false
+    open fun usesRatioSize(): Boolean = useRatioSize()
 
     open fun getGravity(): Int = Gravity.CENTER
 
@@ -259,11 +259,30 @@ abstract class YOBaseDialogFragment : DialogFragment() {
 
     open fun shouldUseOverlayWindowType(): Boolean = true
 
-    open fun isCanceledOnTouchOutside(): Boolean = false
+    open fun isCanceledOnTouchOutside(): Boolean = getCancelableOnTouchOutside()
 
-    open fun isContentClickDismissEnabled(): Boolean = false
+    open fun isContentClickDismissEnabled(): Boolean = isClickContentHide()
 
-    open fun isCancelable2(): Boolean = true
+    open fun isCancelable2(): Boolean = isDialogCancelable()
+
+    // Some dialogs override the hooks above under these names; the hooks above read them.
+    open val layoutRes: Int get() = 0
+
+    open fun bindViews(content: View) {}
+
+    open fun getFuBaseDialogTheme(): Int = R.style.FuSuBottomSheetDialog
+
+    open fun useRatioSize(): Boolean = isScaleWidthIndependentOfHeight()
+
+    open fun isScaleWidthIndependentOfHeight(): Boolean = false
+
+    open fun getCancelableOnTouchOutside(): Boolean = false
+
+    open fun isClickContentHide(): Boolean = false
+
+    open fun isDialogCancelable(): Boolean = onCancelable()
+
+    open fun onCancelable(): Boolean = true
 
     open fun useComposeView(): Boolean = false
 

@@ -150,4 +150,10 @@ abstract class YOPanelPluginLayout : BaseLifecycleImpl(), LifecycleOwner {
         // pluginView!! throws before attachTo or after removePluginView has run.
         return super.findChildView(pluginView!!, id) as T
     }
+
+    /** Callers also look a view up as findView(id) and read the root view as getPluginView(). */
+    fun findView(@IdRes id: Int): View? = pluginView?.findViewById(id)
+
+    @JvmName("pluginViewOrNull")
+    fun getPluginView(): View? = pluginView
 }
