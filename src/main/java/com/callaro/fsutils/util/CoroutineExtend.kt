@@ -26,6 +26,10 @@ fun Job.viewLifecycleJob(view: View): ViewLifecycleJob {
     return ViewLifecycleJob(view, this)
 }
 
+/** The same, in the form callers use: viewLifecycleJob(job, view). */
+@JvmName("viewLifecycleJobOf")
+fun viewLifecycleJob(job: Job, view: View): ViewLifecycleJob = job.viewLifecycleJob(view)
+
 /**
  * 在IO线程上执行
  */
@@ -42,3 +46,24 @@ fun runOnMain(action: () -> Unit) {
     // launched action.
     MainScope().launch { action.invoke() }
 }
+
+/** The other names callers give viewLifecycleJob: the job is cancelled when the view detaches. */
+fun Job.bindToView(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.bindView(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.bindViewLifecycle(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.cancelOnViewDetached(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.cancelOnDetach(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+fun Job.autoDispose(view: View): ViewLifecycleJob = viewLifecycleJob(view)
+
+/** The other names callers give lifecycleJob: the job is cancelled when the owner is destroyed. */
+fun Job.bindLifecycle(owner: LifecycleOwner): OwnerLifecycleJob = lifecycleJob(owner)
+
+fun LifecycleOwner.bindToLifecycle(job: Job): OwnerLifecycleJob = job.lifecycleJob(this)
+
+/** runOnIO under the name some callers use. */
+fun runInBackground(action: () -> Unit) = runOnIO(action)

@@ -1,6 +1,6 @@
 /*
- * View binding of call_fragment_video_call_ai (the AI call screen), in the shape of the generated
- * bindings beside it: bind looks up each view by id and fails on a missing one.
+ * View binding of call_fragment_video_call_ai, the AI voice call screen (no binding class came with
+ * the app; this one is written the way the generated ones are).
  */
 package com.dravorio.yootala.databinding;
 
@@ -15,78 +15,78 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravorio.yootala.R;
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView;
-import com.dravorio.youicomponet.view.YOBoldTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 public final class CallFragmentVideoCallAiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-
-  @NonNull
-  public final FrameLayout chatCallGiftsContainerFl;
-
-  @NonNull
-  public final FrameLayout chatCallGiftsEffectFl;
-
-  @NonNull
-  public final YOSafetySimpleDraweeView chatCallRemoteCoverIv;
-
-  @NonNull
-  public final SVGAImageView mSivAudioCalling;
-
-  @NonNull
-  public final YOBoldTextView mTvAiName;
-
-  @NonNull
-  public final TextView chatCallInfoDurationTv;
-
-  @NonNull
-  public final ImageView mIvChaneRealPerson;
-
-  @NonNull
-  public final ConstraintLayout chatCallWaitingFuncCl;
-
-  @NonNull
-  public final TextView chatCallWaitingHangupCountdownTv;
-
-  @NonNull
-  public final ImageView chatCallWaitingHangupIv;
-
-  @NonNull
-  public final ImageView chatCallWaitingAnswerIv;
-
   @NonNull
   public final ConstraintLayout chatCallBottomFuncCl;
-
   @NonNull
-  public final TextView chatCallingHangupCountdownTv;
-
+  public final FrameLayout chatCallGiftsContainerFl;
+  @NonNull
+  public final FrameLayout chatCallGiftsEffectFl;
   @NonNull
   public final ImageView chatCallGiftsIv;
-
   @NonNull
   public final ImageView chatCallHangupIv;
+  @NonNull
+  public final TextView chatCallInfoDurationTv;
+  @NonNull
+  public final YOSafetySimpleDraweeView chatCallRemoteCoverIv;
+  @NonNull
+  public final ImageView chatCallWaitingAnswerIv;
+  @NonNull
+  public final ConstraintLayout chatCallWaitingFuncCl;
+  @NonNull
+  public final TextView chatCallWaitingHangupCountdownTv;
+  @NonNull
+  public final ImageView chatCallWaitingHangupIv;
+  @NonNull
+  public final TextView chatCallingHangupCountdownTv;
+  @NonNull
+  public final ImageView mIvChaneRealPerson;
+  @NonNull
+  public final SVGAImageView mSivAudioCalling;
+  @NonNull
+  public final TextView mTvAiName;
 
-  private CallFragmentVideoCallAiBinding(@NonNull ConstraintLayout rootView, @NonNull View[] views) {
+  private CallFragmentVideoCallAiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout chatCallBottomFuncCl,
+      @NonNull FrameLayout chatCallGiftsContainerFl,
+      @NonNull FrameLayout chatCallGiftsEffectFl,
+      @NonNull ImageView chatCallGiftsIv,
+      @NonNull ImageView chatCallHangupIv,
+      @NonNull TextView chatCallInfoDurationTv,
+      @NonNull YOSafetySimpleDraweeView chatCallRemoteCoverIv,
+      @NonNull ImageView chatCallWaitingAnswerIv,
+      @NonNull ConstraintLayout chatCallWaitingFuncCl,
+      @NonNull TextView chatCallWaitingHangupCountdownTv,
+      @NonNull ImageView chatCallWaitingHangupIv,
+      @NonNull TextView chatCallingHangupCountdownTv,
+      @NonNull ImageView mIvChaneRealPerson,
+      @NonNull SVGAImageView mSivAudioCalling,
+      @NonNull TextView mTvAiName) {
     this.rootView = rootView;
-    this.chatCallGiftsContainerFl = (FrameLayout) views[0];
-    this.chatCallGiftsEffectFl = (FrameLayout) views[1];
-    this.chatCallRemoteCoverIv = (YOSafetySimpleDraweeView) views[2];
-    this.mSivAudioCalling = (SVGAImageView) views[3];
-    this.mTvAiName = (YOBoldTextView) views[4];
-    this.chatCallInfoDurationTv = (TextView) views[5];
-    this.mIvChaneRealPerson = (ImageView) views[6];
-    this.chatCallWaitingFuncCl = (ConstraintLayout) views[7];
-    this.chatCallWaitingHangupCountdownTv = (TextView) views[8];
-    this.chatCallWaitingHangupIv = (ImageView) views[9];
-    this.chatCallWaitingAnswerIv = (ImageView) views[10];
-    this.chatCallBottomFuncCl = (ConstraintLayout) views[11];
-    this.chatCallingHangupCountdownTv = (TextView) views[12];
-    this.chatCallGiftsIv = (ImageView) views[13];
-    this.chatCallHangupIv = (ImageView) views[14];
+    this.chatCallBottomFuncCl = chatCallBottomFuncCl;
+    this.chatCallGiftsContainerFl = chatCallGiftsContainerFl;
+    this.chatCallGiftsEffectFl = chatCallGiftsEffectFl;
+    this.chatCallGiftsIv = chatCallGiftsIv;
+    this.chatCallHangupIv = chatCallHangupIv;
+    this.chatCallInfoDurationTv = chatCallInfoDurationTv;
+    this.chatCallRemoteCoverIv = chatCallRemoteCoverIv;
+    this.chatCallWaitingAnswerIv = chatCallWaitingAnswerIv;
+    this.chatCallWaitingFuncCl = chatCallWaitingFuncCl;
+    this.chatCallWaitingHangupCountdownTv = chatCallWaitingHangupCountdownTv;
+    this.chatCallWaitingHangupIv = chatCallWaitingHangupIv;
+    this.chatCallingHangupCountdownTv = chatCallingHangupCountdownTv;
+    this.mIvChaneRealPerson = mIvChaneRealPerson;
+    this.mSivAudioCalling = mSivAudioCalling;
+    this.mTvAiName = mTvAiName;
   }
 
   @Override
@@ -112,15 +112,101 @@ public final class CallFragmentVideoCallAiBinding implements ViewBinding {
 
   @NonNull
   public static CallFragmentVideoCallAiBinding bind(@NonNull View rootView) {
-    int[] ids = {R.id.chat_call_gifts_container_fl, R.id.chat_call_gifts_effect_fl, R.id.chat_call_remote_cover_iv, R.id.mSivAudioCalling, R.id.mTvAiName, R.id.chat_call_info_duration_tv, R.id.mIvChaneRealPerson, R.id.chat_call_waiting_func_cl, R.id.chat_call_waiting_hangup_countdown_tv, R.id.chat_call_waiting_hangup_iv, R.id.chat_call_waiting_answer_iv, R.id.chat_call_bottom_func_cl, R.id.chat_calling_hangup_countdown_tv, R.id.chat_call_gifts_iv, R.id.chat_call_hangup_iv};
-    View[] views = new View[ids.length];
-    for (int n = 0; n < ids.length; n++) {
-      views[n] = rootView.findViewById(ids[n]);
-      if (views[n] == null) {
-        throw new NullPointerException("Missing required view with ID: "
-            + rootView.getResources().getResourceName(ids[n]));
+    int id;
+    missingId: {
+      id = R.id.chat_call_bottom_func_cl;
+      ConstraintLayout chatCallBottomFuncCl = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallBottomFuncCl == null) {
+        break missingId;
       }
+
+      id = R.id.chat_call_gifts_container_fl;
+      FrameLayout chatCallGiftsContainerFl = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallGiftsContainerFl == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_gifts_effect_fl;
+      FrameLayout chatCallGiftsEffectFl = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallGiftsEffectFl == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_gifts_iv;
+      ImageView chatCallGiftsIv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallGiftsIv == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_hangup_iv;
+      ImageView chatCallHangupIv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallHangupIv == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_info_duration_tv;
+      TextView chatCallInfoDurationTv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallInfoDurationTv == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_remote_cover_iv;
+      YOSafetySimpleDraweeView chatCallRemoteCoverIv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallRemoteCoverIv == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_waiting_answer_iv;
+      ImageView chatCallWaitingAnswerIv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallWaitingAnswerIv == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_waiting_func_cl;
+      ConstraintLayout chatCallWaitingFuncCl = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallWaitingFuncCl == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_waiting_hangup_countdown_tv;
+      TextView chatCallWaitingHangupCountdownTv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallWaitingHangupCountdownTv == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_call_waiting_hangup_iv;
+      ImageView chatCallWaitingHangupIv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallWaitingHangupIv == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_calling_hangup_countdown_tv;
+      TextView chatCallingHangupCountdownTv = ViewBindings.findChildViewById(rootView, id);
+      if (chatCallingHangupCountdownTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvChaneRealPerson;
+      ImageView mIvChaneRealPerson = ViewBindings.findChildViewById(rootView, id);
+      if (mIvChaneRealPerson == null) {
+        break missingId;
+      }
+
+      id = R.id.mSivAudioCalling;
+      SVGAImageView mSivAudioCalling = ViewBindings.findChildViewById(rootView, id);
+      if (mSivAudioCalling == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvAiName;
+      TextView mTvAiName = ViewBindings.findChildViewById(rootView, id);
+      if (mTvAiName == null) {
+        break missingId;
+      }
+
+      return new CallFragmentVideoCallAiBinding((ConstraintLayout) rootView, chatCallBottomFuncCl, chatCallGiftsContainerFl, chatCallGiftsEffectFl, chatCallGiftsIv, chatCallHangupIv, chatCallInfoDurationTv, chatCallRemoteCoverIv, chatCallWaitingAnswerIv, chatCallWaitingFuncCl, chatCallWaitingHangupCountdownTv, chatCallWaitingHangupIv, chatCallingHangupCountdownTv, mIvChaneRealPerson, mSivAudioCalling, mTvAiName);
     }
-    return new CallFragmentVideoCallAiBinding((ConstraintLayout) rootView, views);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
