@@ -32,7 +32,7 @@ class GlideImageEngine private constructor() : ImageEngine {
     }
 
     companion object {
-        private val instance by lazy { GlideImageEngine() }
+        private val instance = GlideImageEngine()
 
         @JvmStatic
         fun getInstance(): GlideImageEngine = instance

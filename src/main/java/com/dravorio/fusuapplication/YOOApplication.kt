@@ -258,7 +258,7 @@ class YOOApplication : BaseYOApplication() {
             initReyunTrackSDK()
             notifyLoginListener(this)
         }
-        ScreenMetrics.instance.initScreenSize(this)
+        ScreenMetrics.initScreenSize(this)
         NetworkStatus.register(this)
         runOnIO {
             PathManager.instance.createDirectories()
@@ -268,7 +268,7 @@ class YOOApplication : BaseYOApplication() {
             )
 
             DiscoverExoPlayerManager.getInstance().initialize(this@YOOApplication)
-            PaymentBaseYOViewModel.initialize()
+            PaymentBaseYOViewModel.restoreUnConfirmGoogleOrder()
 
         }
         afterInit()
@@ -399,7 +399,7 @@ class YOOApplication : BaseYOApplication() {
         }
 
         fun initReyunTrackSDK() {
-            AppInfo.getUserAgent()
+            AppInfo.loadUserAgent()
             OaidProvider.getOaid { id ->
                 if (!AppEnv.isLogEnabled()) {
                     ARouterHolder.getInstance().navigation(OnYOAppLoginListener::class.java).reportOaid(id)

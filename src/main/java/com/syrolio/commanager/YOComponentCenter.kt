@@ -54,7 +54,7 @@ import component.BaseAppComponent
 import event.PayFinishEvent
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import image.ImageLoader
+import imageloader.ImageLoader
 import resource.AppContext
 import extra.ExtraComponent
 import java.net.CookieHandler
@@ -113,9 +113,9 @@ object YOComponentCenter {
     }
 
     fun exitComponents() {
-        AppLog.i(simpleTagName, StringDecoder.decode("", ""))
+        AppLog.logInfo(simpleTagName, StringDecoder.decode("", ""))
         components.forEach { it.exit() }
-        ViewModelStoreHolder.clear()
+        ViewModelStoreHolder.clearStore()
     }
 
     private fun initComponent(application: Application, component: BaseAppComponent) {
@@ -169,7 +169,7 @@ object YOComponentCenter {
             override fun onActivityResumed(activity: Activity) {
                 if(activity is BaseYoActivity){
                     if (activity.isEnableWarnTip()) {
-                        WarnTipDialog.show(activity)
+                        WarnTipDialog.showPendingTip(activity)
                     }
 
                 }
@@ -202,13 +202,13 @@ object YOComponentCenter {
                     if(topActivity is FragmentActivity){
                         // Set while an order is being created, so repeated pay type picks don't create another one
                         var isCreateOrder = false
-                        PayEngineHelper.getPayProxy().pay(topActivity, product) { payType ->
+                        PayEngineHelper.getPayProxy().payProduct(topActivity, product) { payType ->
                             if (!isCreateOrder) {
                                 isCreateOrder = true
-                                PayEngineHelper.getPayProxy().createOrderAndPay(topActivity, product, payType, source, {
+                                PayEngineHelper.getPayProxy().createPayOrder(topActivity, product, payType as Int, source, {
                                     isCreateOrder = false
                                 }, { success ->
-                                    if (success) {
+                                    if (success == true) {
                                         onPaySuccess.invoke()
                                     }
                                     EventBus.getDefault().post(PayFinishEvent())
@@ -254,14 +254,14 @@ object YOComponentCenter {
                                 if(context is BaseYoActivity){
                                     YOChatHostActivity.ChatHostLauncher(
                                         context = context,
-                                        accountId = AccountConfig.getAccountId(),
-                                        chatType = SessionTypeEnum.P2P,
+                                        sessionId = AccountConfig.getAccountId(),
+                                        sessionType = SessionTypeEnum.P2P,
                                     ).launch()
                                 }
 
                             }
                         }
-                    }, resultChecker = { result: HttpYOModel<ServiceOnline53Bean> ->
+                    }, isSuccess = { result: HttpYOModel<ServiceOnline53Bean> ->
                         ResponseValidator.isSuccess(result)
                     })
             }
@@ -281,8 +281,8 @@ object YOComponentCenter {
                 if(activity is AppCompatActivity){
                     if(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)){
                         var dialog = YOInviteShareDialog.create()
-                        dialog.setInviteCodeUser(bean)
-                        dialog.setMListener(object : IndexCallback {
+                        dialog.inviteCodeUser = bean
+                        dialog.mListener = (object : IndexCallback {
                             override fun onIndexSelected(index: Int) {
 
                                 if(index==R.id.tvWxFriend){

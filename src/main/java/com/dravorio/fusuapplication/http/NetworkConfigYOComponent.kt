@@ -111,7 +111,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
             logging.setLevel(HttpLoggingInterceptor.Level.NONE)
             builder.addInterceptor(logging)
             val client=builder.build()
-            HttpDownloadKit.setClient(client)
+            HttpDownloadKit.client = client
             client
         }
 
@@ -146,7 +146,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                 }
                 if (WsConnectionManager.getConnectStatus() != IMSConnectYOStatus.Connected) {
                     if (System.currentTimeMillis() - lastCheckTime > 1000) {
-                        val ck=YOCookieManger.getInstance().buildCookieHeader(ResponseInterceptor.getLastUrl())
+                        val ck=YOCookieManger.getInstance().buildCookieHeader(ResponseInterceptor.lastUrl)
                         AppLog.logVerboseNoTag(""+TextUtils.isEmpty(ck))
                         if (!TextUtils.isEmpty(ck)){
 
@@ -238,7 +238,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                     } else if (TextUtils.equals(fshkResponse.status, StringDecoder.decode("", ""))) {
                         val activity = AppStateYOComponent.currentActivity
                         if (activity is BaseYoActivity) {
-                            val dialog = FirstRechargeNewDialog.create()
+                            val dialog = FirstRechargeNewDialog.newInstance()
                             dialog.show(
                                 (Preconditions.checkNotNull(activity) as BaseYoActivity).getSupportFragmentManager(),
                                 StringDecoder.decode("", "")
@@ -295,7 +295,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                                 } else {
                                     val dialog = ARouterHolder.getRouter()
                                         .build(StringDecoder.decode("", "")).navigation() as YONewVideoTipDialog
-                                    dialog.setVideoTipBean(tip)
+                                    dialog.videoTipBean = tip
                                     dialog.show(
                                         (activity as BaseYoActivity).getSupportFragmentManager(),
                                         StringDecoder.decode("", "")
@@ -357,7 +357,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                         }
                         
                         fragmentActivity?.let {
-                            val dialog = UpdateIdCardTipDialog.create(fshkResponse.msg)
+                            val dialog = UpdateIdCardTipDialog.newInstance(fshkResponse.msg)
                             dialog.show(it.getSupportFragmentManager(), 
                                          UpdateIdCardTipDialog::class.java.simpleName)
                         }
@@ -503,7 +503,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                 val dialog = FsCommonDialogFragment.newInstance(activity.getString(R.string.mine_please_auth_video),
                     tip?:"", activity.getString(R.string.mine_auth_soon), "")
 
-                dialog.setOnSureClick {
+                dialog.sureClickInvoke = {
                     JumpMine.openVideoAuth(type)
                     dialog.dismiss()
                 }
@@ -520,7 +520,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
         AppLog.logInfoNoTag(StringDecoder.decode("", ""))
         val fragment =
             UserInfoBanDialog(msg,banInfo)
-        fragment.setListener(UserBanDialogListener(banInfo,fragment,activity))
+        fragment.listener = UserBanDialogListener(banInfo,fragment,activity)
         val fragmentManager =
             (activity as FragmentActivity).supportFragmentManager
         fragment.show(

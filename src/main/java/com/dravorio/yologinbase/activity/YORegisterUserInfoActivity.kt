@@ -49,8 +49,8 @@ import app.log.AppLog
 import permission.PermissionChecker
 import listener.ImageResultListener
 import engine.SelectorImageEngine
-import pe.e
-import pe.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import resource.AppContext
 import java.io.File
 
@@ -95,9 +95,9 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
      */
     private val compressEngine: CompressFileEngine by lazy {
         CompressFileEngine { context, source, call ->
-            e.k(context).r(source).m(100)
-                .t(object : h_2 {
-                    override fun b(srcPath: String?, e: Throwable?) {
+            Luban.with(context).load(source).ignoreBy(100)
+                .setCompressListener(object : OnNewCompressListener {
+                    override fun onError(srcPath: String?, e: Throwable?) {
                         call?.onCallback(srcPath, null)
                         AppLog.logVerbose(logTag, "onStartCompress onError srcPath=$srcPath, e=${e?.message}")
                     }
@@ -105,11 +105,11 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
                     override fun onStart() {
                     }
 
-                    override fun a(srcPath: String?, compressFile: File) {
+                    override fun onSuccess(srcPath: String?, compressFile: File) {
                         call?.onCallback(srcPath, compressFile.absolutePath)
                         AppLog.logVerbose(logTag, AppUtils.formatLogMessage("${hashCode()},srcPath=$srcPath, compressPath=${compressFile.absolutePath},${File(compressFile.absolutePath).length()}"))
                     }
-                }).n()
+                }).launch()
         }
     }
 
@@ -227,7 +227,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
             .openCamera(SelectMimeType.ofImage())
             .setCompressEngine(compressEngine)
             .setCropEngine(cropEngine)
-            .forResult(object : OnResultCallbackListener {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     AppLog.logVerboseNoTag("onResult size=${result?.size}")
                     // Only the first item is used; a null or empty list does nothing.
@@ -275,7 +275,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
             .setCropEngine(cropEngine)
             .isDisplayCamera(false)
             .setMaxSelectNum(1)
-            .forResult(object : OnResultCallbackListener {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     AppLog.logVerbose(logTag, "onResult size=${result?.size}")
                     if ((result?.size ?: 0) > 0) {
@@ -319,7 +319,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
             }
         }
         registerFragment = fragment
-        FragmentUtils.showOrReplaceFragment(supportFragmentManager, fragment, R.id.register_fragment_container_layout, RegisterUserInfoFragment::class.java.simpleName)
+        FragmentUtils.helper.showOrReplaceFragment(supportFragmentManager, fragment, R.id.register_fragment_container_layout, RegisterUserInfoFragment::class.java.simpleName)
     }
 
     /**
@@ -383,7 +383,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
      * A URI from the base class's single picker is passed as the second argument with a null path,
      * so it skips cropping and compression.
      */
-    override fun handleSinglePickResult(selectedUri: Uri) {
+    fun handleSinglePickResult(selectedUri: Uri) {
         AppLog.logVerboseNoTag("handleSinglePickResult2 selectedUri=${selectedUri.path},${selectedUri}")
         registerFragment?.onImageResult(null,selectedUri.toString())
     }
@@ -405,7 +405,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
         }
     }
 
-    override fun useSysImageOrVideoSinglePicker(): Boolean {
+    fun useSysImageOrVideoSinglePicker(): Boolean {
         return true
     }
 

@@ -27,14 +27,13 @@ class InviteCodeConfirmDialog : YOBaseDialogFragment() {
      */
     var avatarUrl: String? = null
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_invite_code_confirm_layout
+    override fun getContentLayoutId(): Int = R.layout.dialog_invite_code_confirm_layout
 
-    override fun onCancelable(): Boolean {
+    override fun isCancelable2(): Boolean {
         return true
     }
 
-    override fun getCancelableOnTouchOutside(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return true
     }
 
@@ -62,13 +61,13 @@ class InviteCodeConfirmDialog : YOBaseDialogFragment() {
         })
     }
 
-    override fun bindViews(content: View) {
+    override fun bindContentView(content: View) {
         avatarView = content.findViewById<YOSafetySimpleDraweeView>(R.id.contala_invite_confirm_avatar_iv)
         sureButton = content.findViewById<ShapeTextView>(R.id.contala_invite_confirm_sure_tv)
         notSureButton = content.findViewById<ShapeTextView>(R.id.contala_invite_confirm_not_sure_tv)
     }
 
-    override fun isClickContentHide(): Boolean {
+    override fun isContentClickDismissEnabled(): Boolean {
         return true
     }
 
@@ -76,7 +75,7 @@ class InviteCodeConfirmDialog : YOBaseDialogFragment() {
         return 0f
     }
 
-    override fun isScaleWidthIndependentOfHeight(): Boolean {
+    override fun usesRatioSize(): Boolean {
         return true
     }
 
@@ -92,7 +91,7 @@ class InviteCodeConfirmDialog : YOBaseDialogFragment() {
         return true
     }
 
-    override fun getFuBaseDialogTheme(): Int {
+    override fun getThemeRes(): Int {
         return R.style.FuSuBottomSheetDialog
     }
 }

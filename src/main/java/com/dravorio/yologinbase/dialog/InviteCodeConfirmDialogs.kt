@@ -31,14 +31,13 @@ class InviteCodeConfirmDialogs : YOBaseDialogFragment() {
         this.avatarUrl = avatarUrl
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_invite_code_confirm_layouts
+    override fun getContentLayoutId(): Int = R.layout.dialog_invite_code_confirm_layouts
 
-    override fun onCancelable(): Boolean {
+    override fun isCancelable2(): Boolean {
         return true
     }
 
-    override fun getCancelableOnTouchOutside(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return true
     }
 
@@ -64,13 +63,13 @@ class InviteCodeConfirmDialogs : YOBaseDialogFragment() {
         })
     }
 
-    override fun bindViews(content: View) {
+    override fun bindContentView(content: View) {
         avatarView = content.findViewById<YOSafetySimpleDraweeView>(R.id.contala_invite_confirm_avatar_iv)
         sureButton = content.findViewById<ShapeTextView>(R.id.contala_invite_confirm_sure_tv)
         notSureButton = content.findViewById<ShapeTextView>(R.id.contala_invite_confirm_not_sure_tv)
     }
 
-    override fun isClickContentHide(): Boolean {
+    override fun isContentClickDismissEnabled(): Boolean {
         return true
     }
 
@@ -78,7 +77,7 @@ class InviteCodeConfirmDialogs : YOBaseDialogFragment() {
         return 0f
     }
 
-    override fun isScaleWidthIndependentOfHeight(): Boolean {
+    override fun usesRatioSize(): Boolean {
         return true
     }
 
@@ -94,7 +93,7 @@ class InviteCodeConfirmDialogs : YOBaseDialogFragment() {
         return true
     }
 
-    override fun getFuBaseDialogTheme(): Int {
+    override fun getThemeRes(): Int {
         return R.style.FuSuBottomSheetDialog
     }
 

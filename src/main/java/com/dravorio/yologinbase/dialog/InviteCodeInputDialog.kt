@@ -28,14 +28,13 @@ class InviteCodeInputDialog : YOBaseDialogFragment() {
     private var submitButton: ShapeTextView? = null
     var listener: ContactListActionListener? = null
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_invite_code_input_layout
+    override fun getContentLayoutId(): Int = R.layout.dialog_invite_code_input_layout
 
-    override fun onCancelable(): Boolean {
+    override fun isCancelable2(): Boolean {
         return true
     }
 
-    override fun getCancelableOnTouchOutside(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return true
     }
 
@@ -73,7 +72,7 @@ class InviteCodeInputDialog : YOBaseDialogFragment() {
             if (this.listener != null) {
                 // The text may be null if the edit view was not found, and the listener must
                 // handle that case. Nothing here dismisses the dialog.
-                this.listener!!.onTextSubmit(
+                this.listener!!.onActionWithText(
                     R.id.contala_invite_code_submit_tv,
                     this.inviteCodeEdit?.getText()?.toString()
                 )
@@ -120,13 +119,13 @@ class InviteCodeInputDialog : YOBaseDialogFragment() {
         }
     }
 
-    override fun bindViews(content: View) {
+    override fun bindContentView(content: View) {
         rootLayout = content.findViewById<LinearLayout>(R.id.contala_invite_code_input_root_layout)
         inviteCodeEdit = content.findViewById<AppCompatEditText>(R.id.contala_inivte_input_edit)
         submitButton = content.findViewById<ShapeTextView>(R.id.contala_invite_code_submit_tv)
     }
 
-    override fun isClickContentHide(): Boolean {
+    override fun isContentClickDismissEnabled(): Boolean {
         return true
     }
 
@@ -134,7 +133,7 @@ class InviteCodeInputDialog : YOBaseDialogFragment() {
         return 0f
     }
 
-    override fun isScaleWidthIndependentOfHeight(): Boolean {
+    override fun usesRatioSize(): Boolean {
         return true
     }
 
@@ -150,7 +149,7 @@ class InviteCodeInputDialog : YOBaseDialogFragment() {
         return true
     }
 
-    override fun getFuBaseDialogTheme(): Int {
+    override fun getThemeRes(): Int {
         return R.style.FuSuBottomSheetDialog
     }
 }

@@ -41,11 +41,11 @@ class LoginOrRegisterProtocalDialog : YOBaseDialogFragment() {
     /**
      * All three cancel hooks return false, so only the two buttons can close the dialog.
      */
-    override fun onCancelable(): Boolean {
+    override fun isCancelable2(): Boolean {
         return false
     }
 
-    override fun getCancelableOnTouchOutside(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return false
     }
 
@@ -53,10 +53,9 @@ class LoginOrRegisterProtocalDialog : YOBaseDialogFragment() {
         return false
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_fs_login_or_register_protocal_layout
+    override fun getContentLayoutId(): Int = R.layout.dialog_fs_login_or_register_protocal_layout
 
-    override fun getFuBaseDialogTheme(): Int {
+    override fun getThemeRes(): Int {
         return R.style.FuSuBottomSheetDialog
     }
 
@@ -160,7 +159,7 @@ class LoginOrRegisterProtocalDialog : YOBaseDialogFragment() {
         }
     }
 
-    override fun bindViews(content: View) {
+    override fun bindContentView(content: View) {
         titleView = content.findViewById<TextView>(R.id.qx_login_or_register_protocal_title_tv)
         disagreeButton =
             content.findViewById<ShapeTextView>(R.id.qx_login_or_register_protocal_disagree_tv)
@@ -168,7 +167,7 @@ class LoginOrRegisterProtocalDialog : YOBaseDialogFragment() {
             content.findViewById<ShapeTextView>(R.id.qx_login_or_register_protocal_sagree_tv)
     }
 
-    override fun isClickContentHide(): Boolean {
+    override fun isContentClickDismissEnabled(): Boolean {
         return false
     }
 
@@ -176,7 +175,7 @@ class LoginOrRegisterProtocalDialog : YOBaseDialogFragment() {
         return 0f
     }
 
-    override fun isScaleWidthIndependentOfHeight(): Boolean {
+    override fun usesRatioSize(): Boolean {
         return true
     }
 

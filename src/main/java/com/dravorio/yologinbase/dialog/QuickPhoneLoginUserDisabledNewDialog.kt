@@ -67,7 +67,7 @@ class QuickPhoneLoginUserDisabledNewDialog (context: Context, msg:String, extra:
     private fun toAppealCommitActivity() {
         // Without a userId, no query is made, yet onClick still dismisses the dialog.
         extra?.userId?.let {
-            LoginBaseYootalaViewModel.queryAppealInfo(it) { response ->
+            LoginBaseYootalaViewModel.userInfoBan(it) { response ->
                 run {
                     if (ResponseValidator.instance.isSuccess(response)) {
                         val gson = Gson()
@@ -86,7 +86,7 @@ class QuickPhoneLoginUserDisabledNewDialog (context: Context, msg:String, extra:
                         val status = json.get("status").asInt
                         // Passes the four values as route extras to /fsloginbase/appeal. The user
                         // id is taken from the dialog's ban info, not from the response.
-                        a_2.c().a("/fsloginbase/appeal").withString("freezeReason", freezeReason).withString("uId", extra.userId).withString("appealReason", appealReason).withInt("status", status).navigation()
+                        a_2.c().a("/fsloginbase/appeal").withString("freezeReason", freezeReason).withString("uId", it).withString("appealReason", appealReason).withInt("status", status).navigation()
                     } else {
                         AppLog.logInfoNoTag("失败")
                     }
@@ -105,7 +105,7 @@ class QuickPhoneLoginUserDisabledNewDialog (context: Context, msg:String, extra:
             layoutParams.gravity = getGravity()
             // Width is the screen width times 0.853, rounded toward zero. For example, 1080 px
             // gives 921.24, which becomes 921 px. The height wraps the content.
-            val screenWidth: Int = ScreenMetrics.getInstance().getScreenWidth(window.context)
+            val screenWidth: Int = ScreenMetrics.getScreenWidth(window.context)
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             val widthRatio = 0.853f
             layoutParams.width = (screenWidth.toFloat() * widthRatio).toInt()

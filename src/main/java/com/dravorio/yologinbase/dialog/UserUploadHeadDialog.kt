@@ -63,11 +63,9 @@ class UserUploadHeadDialog : YOBaseDialogFragment() {
         return R.style.FuSuBottomSheetDialog
     }
 
-    override val widthRatio: Float
-    get() = 0.853f
+    override fun getWidthRatio(): Float = 0.853f
 
-    override val heightRatio: Float
-        get() = 0f
+    override fun getHeightRatio(): Float = 0f
 
     override fun usesRatioSize(): Boolean {
         return true

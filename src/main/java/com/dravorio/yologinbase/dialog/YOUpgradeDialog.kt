@@ -177,7 +177,7 @@ class YOUpgradeDialog : YOBaseDialogFragment() {
         return type == null || type != 3
     }
 
-    override fun isCancelable2s(): Boolean {
+    override fun isCancelable2(): Boolean {
         return type == null || type != 3
     }
 
@@ -233,7 +233,7 @@ class YOUpgradeDialog : YOBaseDialogFragment() {
             if (AppEnv.isLogEnabled()) {
                 val packageName = mContext.packageName
                 packageName?.let {
-                    upgradingListener?.upgradeWithPackageName(
+                    upgradingListener?.installPackage(
                         mContext,
                         packageName
                     )

@@ -90,7 +90,7 @@ import com.dravorio.yopickerview.widget.DefaultCenterYODecoration
 import com.dravorio.yopickerview.widget.PickerYOView
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.ToastHelper
-import com.dravorio.youicomponet.util.adaptiveSp
+import com.dravorio.youicomponet.util.TextSizeProvider.autoScaleSp as adaptiveSp
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.lifecycleJob
@@ -350,7 +350,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
         // user who never opens the picker can still submit.
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.YEAR, -25)
-        birthdayText.value = DateUtil.formatDate(calendar.time)
+        birthdayText.value = DateUtil.formatDay(calendar.time)
         birthdaySelected.value = true
         // The whole screen is a ComposeView, so addYOContentLayout adds nothing to the base
         // fragment's container.
@@ -433,8 +433,8 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
      * TimePicker callback; overwrites the displayed birthday with the formatted pick and marks it
      * as chosen so it draws in black.
      */
-    override fun onDateSelected(picker: TimePicker, date: Date) {
-        birthdayText.value = DateUtil.formatDate(date)
+    override fun onTimeSelect(picker: TimePicker, date: Date) {
+        birthdayText.value = DateUtil.formatDay(date)
         AppLog.logInfoNoTag("date:$date")
         birthdaySelected.value = true
     }
@@ -785,7 +785,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
         // Clicks are passed as view ids to the host activity, which starts the picture selection
         // that ends in onPictureSelected; if the host is another activity, clicks do nothing.
         val dialog = RegisterUploadPicDialog()
-        dialog.setClickListener(object : WebJsListener {
+        dialog.clickListener = (object : WebJsListener {
             override fun onClick(viewId: Int) {
                 hostActivity?.let { PhotoSourceListener(it).onClick(viewId) }
             }
@@ -849,12 +849,12 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                 context
             )
         //设置分割线
-        decoration.setLineType(0).setLineColor(AndroidColor.parseColor("#d0dbe3")).setLineWidth(9f).setMargin(0, 0, 0, 0)
+        decoration.setLineType(0).setLineColor(AndroidColor.parseColor("#d0dbe3")).setLineWidth(9).setMargin(0, 0, 0, 0)
         // The newest allowed birthday is 18 years before now; after the later subtraction of 42
         // more years, the oldest allowed is 60 years before now.
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.YEAR, -18)
-        val defaultDate = DateUtil.formatDay(calendar.timeInMillis)
+        val defaultDate = DateUtil.formatDayMillis(calendar.timeInMillis)
         // Opens on the current birthday when it looks like a yyyy-MM-dd date, otherwise on the
         // 18-years-ago limit.
         val startSelected =
@@ -868,7 +868,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
         val startTime = calendar.timeInMillis
         val timePicker: BaseYOPicker = TimePicker.Builder(context, 7, this)
             .setRangDate(startTime, endTime)
-            .setDecorView { view: PickerYOView, pickParams: LinearLayout.LayoutParams? ->
+            .setLayoutListener { view: PickerYOView, pickParams: LinearLayout.LayoutParams? ->
                 view.setTextColor(AndroidColor.BLACK, AndroidColor.parseColor("#d0dbe3"))
                 //设置分割线
                 view.setCenterDecoration(decoration)
@@ -876,7 +876,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                 view.setTextSize(15, 17)
             }
             .setDate(startSelected)
-            .setLabelFormatter(object : TimePicker.TimeFormatter() {
+            .setTimeFormatter(object : TimePicker.TimeFormatter() {
                 override fun format(
                     picker: TimePicker, type: Int, minOrMax: Int, data: Long
                 ): CharSequence {
@@ -891,7 +891,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                 }
             })
             .build()
-        val isPickerDialog = timePicker.obtainDialog() is PickerDialog
+        val isPickerDialog = timePicker.getDialog() is PickerDialog
         timePicker.show()
         AppLog.logInfoNoTag("startSelected $startSelected temp $defaultDate mTimePicker")
     }

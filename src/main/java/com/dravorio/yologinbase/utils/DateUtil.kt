@@ -37,7 +37,7 @@ abstract class DateUtil {
             return date.time
         }
 
-        private fun parseMillis(s: String, format: String): Long {
+        fun parseMillis(s: String, format: String): Long {
             val date = parseDate(s, format)
             // A string that can't be parsed yields 0 instead of null.
             return date?.let { toMillis(it) } ?: 0

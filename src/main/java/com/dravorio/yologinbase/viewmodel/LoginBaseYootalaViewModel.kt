@@ -58,7 +58,7 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
         fun userInfoBan(uId: String): OnceYOLiveData<HttpYOModel<*>> {
             val model2 = OnceYOLiveData<HttpYOModel<*>>()
             YOHttpManager.request(UserApi::class.java, {
-                    return@request it.userInfoBanRequest(
+                    return@request it.getFreezeReason(
                         uId
                     )
                 },
@@ -79,7 +79,7 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
         fun userInfoBan(uId: String, callback: (HttpYOModel<*>?) -> Unit) {
             YOHttpManager.request(UserApi::class.java,
                 {
-                    return@request it.userInfoBanRequest(
+                    return@request it.getFreezeReason(
                         uId
                     )
                 },
@@ -183,12 +183,22 @@ open class LoginBaseYootalaViewModel : BaseYOVModel() {
         }
 
 
+        /** Asks for the verification that lets a banned user appeal the ban that began at timestamp. */
+        fun requestBanVerify(timestamp: String): OnceYOLiveData<HttpYOModel<*>> {
+            val model = OnceYOLiveData<HttpYOModel<*>>()
+            val map = HashMap<String, Any>()
+            map["timestamp"] = timestamp
+            YOHttpManager.request(UserApi::class.java, { it.verifyBehavior(map) },
+                onResult = { result -> model.value = result }, isSuccess = { it.code == 0 })
+            return model
+        }
+
         fun userAppealCommit(map: HashMap<String, Any>): OnceYOLiveData<HttpYOModel<*>> {
             val mModel = OnceYOLiveData<HttpYOModel<*>>()
             // All handlers except onComplete are empty, so errors are not shown to the user here
             // and any reporting is up to the observer.
             YOHttpManager.request(UserApi::class.java,
-                { it.userAppealCommitRequest(map) },
+                { it.submitAppeal(map) },
                 onSuccess = {},
                 onFail = {},
                 onResult = { model ->

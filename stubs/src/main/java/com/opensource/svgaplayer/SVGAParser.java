@@ -41,13 +41,18 @@ public class SVGAParser {
     public static final Companion e = new Companion();
 
     private static final SVGAParser SHARED = new SVGAParser(null);
-    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+    private static ExecutorService IO = Executors.newSingleThreadExecutor();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context;
 
     public SVGAParser(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    /** The app hands in its own pool: decoding then runs there. */
+    public static void setThreadPoolExecutor(ExecutorService executor) {
+        IO = executor;
     }
 
     public static SVGAParser shareParser() {
