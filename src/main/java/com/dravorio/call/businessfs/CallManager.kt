@@ -172,11 +172,11 @@ class CallManager {
         messageEvent.dispatchCallMessage(msg, true)
     }
 
-    fun getCallTimeLiveData(): BusEventYOLiveData<Any?> =
-        BusEventStore.getOrCreateEvent(callLiveDataKey)
+    fun getCallTimeLiveData(): BusEventYOLiveData<Long> =
+        BusEventStore.getOrCreateEvent<Long>(callLiveDataKey)
 
-    fun getCallEventLiveData(): BusEventYOLiveData<Any?> =
-        BusEventStore.getOrCreateEvent(StringXorDecoder.decode("", ""))
+    fun getCallEventLiveData(): BusEventYOLiveData<String> =
+        BusEventStore.getOrCreateEvent<String>(StringXorDecoder.decode("", ""))
 
     internal var isCallAvailable = true
 
@@ -1158,8 +1158,8 @@ class CallManager {
     @get:JvmName("remoteStreamIdNow")
     val remoteStreamId: String get() = getRemoteStreamId()
     @get:JvmName("callTimeLiveDataNow")
-    val callTimeLiveData: BusEventYOLiveData<Any?> get() = getCallTimeLiveData()
-    val callStateLiveData: BusEventYOLiveData<Any?> get() = getCallEventLiveData()
+    val callTimeLiveData: BusEventYOLiveData<Long> get() = getCallTimeLiveData()
+    val callStateLiveData: BusEventYOLiveData<String> get() = getCallEventLiveData()
     @get:JvmName("videoCaptureManagerNow")
     val videoCaptureManager: VideoCaptureManager get() = getVideoCaptureManager()
 

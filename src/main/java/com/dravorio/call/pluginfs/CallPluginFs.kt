@@ -85,7 +85,7 @@ class CallPluginFs(activity: FragmentActivity) :
     }
 
     private fun formatDuration(mills: Long): String {
-        return DateUtil.formatSeconds((mills / 1000L).toInt())
+        return DateUtil.formatDuration((mills / 1000L).toInt())
     }
 
     private fun isCallStarted(): Boolean {
@@ -138,8 +138,8 @@ class CallPluginFs(activity: FragmentActivity) :
         this.waitingAvatar = pluginView?.findViewById(R.id.video_waiting_avatar)
 
         if (isVideoCall()) {
-            setRoundedCorners(
-                pluginView, hostContext?.resources?.getDimensionPixelSize(R.dimen.ydp_12)?.toFloat() ?: 0f
+            pluginView.setRoundedCorners(
+                hostContext?.resources?.getDimensionPixelSize(R.dimen.ydp_12)?.toFloat() ?: 0f
             )
             CallManager.getInstance().otherUserInfo?.let { userInfo ->
                 ImageLoader.getInstance().loadImage(hostContext, userInfo.blurAvatar, zoomVideoCover)
@@ -328,7 +328,7 @@ class CallPluginFs(activity: FragmentActivity) :
 
     override fun onSingleTap(event: MotionEvent) {
         super<TouchDragListener>.onSingleTap(event)
-        JumpCallUtils.jumpToCall()
+        JumpCallUtils.navigateCallPage()
     }
 
     override fun getLayoutId(): Int {
@@ -366,9 +366,9 @@ class CallPluginFs(activity: FragmentActivity) :
         super.onCallStateChanged(releaseEngine, scene, duration, data)
         if (releaseEngine && isAttached()) {
             dragHelper?.let { helper ->
-                helper.isTouchLocked = true
+                helper.setTouchLocked(true)
                 // 若正在动画，直接吸附到边缘
-                if (helper.isAnimating) {
+                if (helper.isAnimating()) {
                     helper.snapToEdge(true)
                 }
             }

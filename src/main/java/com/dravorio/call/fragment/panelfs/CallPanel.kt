@@ -22,7 +22,7 @@ import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.CallFragmentVideoCallBinding
 import com.dravorio.youicomponet.fresco.YOSafetySimpleDraweeView
 import com.callaro.fsutils.android.ClickGuard
-import com.callaro.fsutils.util.getGson
+import com.callaro.fsutils.util.gson
 import com.callaro.fsutils.util.toJsonString
 import com.callaro.fsutils.util.viewLifecycleJob
 import com.syrolio.home.http.bean.RemindConfigBean
@@ -113,7 +113,7 @@ class CallPanel(
         if (json.isNullOrEmpty()) return
         var configBean: RemindConfigBean? = null
         try {
-            configBean = getGson().fromJson<RemindConfigBean?>(
+            configBean = gson.fromJson<RemindConfigBean?>(
                 json,
                 RemindConfigBean::class.java
             )
@@ -141,7 +141,7 @@ class CallPanel(
             binding.chatCallAnchorCoverIv,
             binding.mViewAnchorBg,
             binding.mTvCameraOff,
-            isLocal = true
+            isRemote = false
         )
         smallView = CallVideoContainer(
             context,
@@ -457,8 +457,8 @@ class CallPanel(
             if (manager.callData.joinRtcChannelSuccess) {
                 binding?.chatCallWaitingAnswerIv?.visibility = View.GONE
             }
-            AppLog.logInfo("" + manager.callData.scene)
-            AppLog.logInfo("" + manager.callData.coin)
+            AppLog.logInfoNoTag("" + manager.callData.scene)
+            AppLog.logInfoNoTag("" + manager.callData.coin)
             binding?.mTvTipFree?.visibility =
                 if (manager.callData.scene != 0 && manager.callData.coin == 0) View.VISIBLE else View.GONE
             updateFreeDurationInfo()
@@ -471,8 +471,8 @@ class CallPanel(
             manager.myUserInfo
         )
         if (manager.isVideoCall) {
-            smallView?.showCover(!PermissionState.hasCameraPermission(), true, waiting = true)
-            AppLog.logInfo(StringDecoder.decode("", ""))
+            smallView?.showCover(!PermissionState.hasCameraPermission(), true, disableCameraTips = true)
+            AppLog.logInfoNoTag(StringDecoder.decode("", ""))
             smallView?.removeContainerViews()
             smallView?.isRemote = false
             smallView?.addVideoView()
