@@ -17,36 +17,36 @@ class AudioPlaybackCallback(
 
     override fun onRequestStart() {
         AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName} onRequestStart")
-        fragment.getPendingStatusLiveData().postValue(StringDecoder.a("", ""))
+        fragment.pendingStatusLiveData.postValue(StringDecoder.a("", ""))
     }
 
     override fun onVoiceCallMsgPlayEnd(success: Boolean, reason: AudioEndReason?) {
         AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName} onVoiceCallMsgPlayEnd success: $success, error: $reason")
-        fragment.getPendingStatusLiveData().postValue("onVoiceCallMsgPlayEnd success: $success, error: $reason")
+        fragment.pendingStatusLiveData.postValue("onVoiceCallMsgPlayEnd success: $success, error: $reason")
     }
 
     override fun onComplete() {
         AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName} onComplete ")
-        CallAiFsFragment.setRecordingStateFromHandler(fragment, true)
-        fragment.setVoiceSent(false)
+        fragment.setRecordingState(true)
+        fragment.isVoiceSent = false
     }
 
     override fun onVoiceCallMsgReceived() {
         AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName}  onVoiceCallMsgReceived")
         messageTimeMs.element = System.currentTimeMillis()
-        fragment.getPendingStatusLiveData().postValue(StringDecoder.a("", ""))
+        fragment.pendingStatusLiveData.postValue(StringDecoder.a("", ""))
     }
 
     override fun onVoiceCallMsgPlayStart() {
         AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName}  onVoiceCallMsgReceived onVoiceCallMsgPlayStart")
         val now = System.currentTimeMillis()
-        fragment.getDurationLiveData().postValue(now - requestStartMs)
-        fragment.getElapsedLiveData().postValue(now - messageTimeMs.element)
-        fragment.getPendingStatusLiveData().postValue(StringDecoder.a("", ""))
+        fragment.durationLiveData.postValue(now - requestStartMs)
+        fragment.elapsedLiveData.postValue(now - messageTimeMs.element)
+        fragment.pendingStatusLiveData.postValue(StringDecoder.a("", ""))
     }
 
     override fun onRequestError(errorCode: Int, errorMsg: String) {
         AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName} onRequestError errorCode: $errorCode, errorMsg: $errorMsg")
-        fragment.getPendingStatusLiveData().postValue("onRequestError errorCode: $errorCode, errorMsg: $errorMsg")
+        fragment.pendingStatusLiveData.postValue("onRequestError errorCode: $errorCode, errorMsg: $errorMsg")
     }
 }

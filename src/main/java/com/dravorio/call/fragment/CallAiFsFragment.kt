@@ -112,7 +112,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     private val haveDownSuccessVoiceFile: Boolean by lazy {
-        VoiceModuleManager.haveDownSuccessVoiceFile()
+        VoiceModuleManager.isModelReady()
     }
 
     var recordingState = AtomicBoolean(false)
@@ -252,7 +252,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
 
     override fun onResult(hypothesis: String?) {
         if (AppEnv.isTestMode()) {
-            AppLog.logVerboseNoTag("$hypothesis${MMVoiceCallManager.k()}$isVoiceSent")
+            AppLog.logVerboseNoTag("$hypothesis${MMVoiceCallManager.isRecording()}$isVoiceSent")
         }
         if (isVoiceSent || TextUtils.isEmpty(hypothesis) || !JsonUtils.isJSONValid(hypothesis)) {
             return
@@ -312,11 +312,11 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         isVoiceSent = true
         if (AppEnv.isTestMode()) {
             val index = filePath.lastIndexOf(StringDecoder.decode("", ""))
-            val recording = MMVoiceCallManager.k()
+            val recording = MMVoiceCallManager.isRecording()
             val fileName = filePath.substring(index)
             AppLog.logVerboseNoTag("$recording$fileName$filePath")
         }
-        if (MMVoiceCallManager.k()) {
+        if (MMVoiceCallManager.isRecording()) {
             stopVoiceSession()
         }
         if (AppEnv.isTestMode() && filePath.startsWith(StringDecoder.decode("", ""))) {
@@ -361,16 +361,16 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
             do {
                 if (AppEnv.isTestMode()) {
                     AppLog.logVerboseNoTag(
-                        "${recordingState}${MMVoiceCallManager.k()}${isVoiceSent}"
+                        "${recordingState}${MMVoiceCallManager.isRecording()}${isVoiceSent}"
                     )
                 }
                 if (haveDownSuccessVoiceFile) {
-                    if (recordingState.get() && !MMVoiceCallManager.k()) {
+                    if (recordingState.get() && !MMVoiceCallManager.isRecording()) {
                         startVoiceRecording()
                     }
                     startRecognitionIfReady()
                 } else {
-                    if (recordingState.get() && !MMVoiceCallManager.k()) {
+                    if (recordingState.get() && !MMVoiceCallManager.isRecording()) {
                         startVoiceRecording()
                     }
                 }
@@ -454,10 +454,10 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (MMVoiceCallManager.k()) {
+        if (MMVoiceCallManager.isRecording()) {
             stopVoiceSession()
         }
-        MMVoiceCallManager.l()
+        MMVoiceCallManager.stop()
         mAudioPlayer.release()
         closeInputStream()
 
@@ -473,7 +473,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     fun stopVoiceSession() {
-        MMVoiceCallManager.q()
+        MMVoiceCallManager.stopRecording()
     }
 
     fun closeInputStream() {
@@ -609,7 +609,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     private fun initVoiceCallManager() {
-        MMVoiceCallManager.j(
+        MMVoiceCallManager.init(
             AppContext.getAppContext(),
             RecordSampleRate.SAMPLE_RATE_16K,
             40,
@@ -632,7 +632,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     fun createThread() {
         CoroutineScope(Dispatchers.IO).launch {
             val threadId: String? = null
-            MMVoiceCallManager.e(ThreadParams("", ""))
+            MMVoiceCallManager.createThread(ThreadParams("", ""))
             withContext(Dispatchers.Main) {
                 if (threadId != null) {
                     voiceTextLiveData.value = threadId
@@ -671,7 +671,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
             val start = System.currentTimeMillis()
             var firstResponseTime = 0L
             hex?.let { it ->
-                MMVoiceCallManager.m(
+                MMVoiceCallManager.startRequest(
                     StreamParams(
                         threadId = "",
                         assistantId = "",
@@ -733,7 +733,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         if (PermissionChecker.hasPermission()) {
             AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName}")
             setRecordingState(false)
-            MMVoiceCallManager.p(object : SpeechCallback() {
+            MMVoiceCallManager.startRecording(object : SpeechCallback() {
                 override fun onRecordStart() {
                     AppLog.logInfo(
                         StringDecoder.decode("", ""), StringDecoder.decode("", "")
@@ -923,7 +923,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         }
     }
 
-    private fun setRecordingState(newStatus: Boolean) {
+    fun setRecordingState(newStatus: Boolean) {
         recordingState.set(newStatus)
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag(AppUtils.formatLogMessage("$newStatus"))

@@ -13,9 +13,9 @@ class CreateAssistantTask(
     private val fragment: CallAiFsFragment,
 ) {
     suspend fun run() {
-        MMVoiceCallManager.a.d(
+        MMVoiceCallManager.createAssistant(
             AssistantParams(
-                "", "", null, StringDecoder.a("", ""),
+                "", "", emptyMap(), StringDecoder.a("", ""),
                 "${bean.story}", "${bean.nickname}", "${bean.aiTags_}",
             )
         )

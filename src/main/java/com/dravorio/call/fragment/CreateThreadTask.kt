@@ -1,10 +1,10 @@
 package com.dravorio.call.fragment
 
-import api.params.CreateThreadResponse
+import api.params.ThreadResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CreateThreadTask(private val resp: CreateThreadResponse,
+class CreateThreadTask(private val resp: ThreadResponse,
     private val fragment: CallAiFsFragment,
 ) {
     suspend fun run() {

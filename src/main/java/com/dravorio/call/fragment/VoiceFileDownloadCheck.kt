@@ -3,5 +3,5 @@ package com.dravorio.call.fragment
 import com.dravorio.call.utils.VoiceModuleManager
 
 object VoiceFileDownloadCheck : () -> Boolean {
-    override operator fun invoke(): Boolean = VoiceModuleManager.isEnabled()
+    override operator fun invoke(): Boolean = VoiceModuleManager.isModelReady()
 }

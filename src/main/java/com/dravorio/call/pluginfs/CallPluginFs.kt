@@ -475,7 +475,7 @@ class CallPluginFs(activity: FragmentActivity) :
     override fun onDrag(translationX: Float, translationY: Float) {
         super.onDrag(translationX, translationY)
         if (!this.isResumed()) return
-        CallManager.getInstance().callStateLiveData.value = translationX.toString() + "" + translationY
+        CallManager.getInstance().callStateLiveData.setValue(translationX.toString() + "" + translationY)
     }
 
     val translationObserver =
