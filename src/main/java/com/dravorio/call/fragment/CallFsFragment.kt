@@ -93,7 +93,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
         showGifts()
     }
 
-    private fun showGifts() {
+    override fun showGifts() {
         if (isRemoving || isDetached) return
         val panel = giftsPanel ?: return
         if (!panel.isShown() && !panel.isAnimating()) {
@@ -180,7 +180,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
     override fun initYOData() {
         super.initYOData()
         if (CallManager.instance.getCallData().otherIsCalling == true) {
-            CallManager.instance.startInCallingCountdown(60)
+            CallManager.instance.startInCallingCountdownAutoDestroy(60)
         }
 
     }
