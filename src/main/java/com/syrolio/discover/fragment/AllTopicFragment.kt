@@ -101,7 +101,7 @@ class AllTopicFragment : YOBaseFragment() {
 
 
     inner class TopicLoadMoreUtil(view: RecyclerView, adapter: AllTopicAdapter) :
-        ListLoadMoreUtil(this@AllTopicFragment, null, view, adapter) {
+        ListLoadMoreUtil(this@AllTopicFragment, null, view, adapter as com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter<Any>) {
 
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<MomentsTopicBean>>> {
             return getTopicList(loadMoreUtil.page, loadMoreUtil.pageSize)

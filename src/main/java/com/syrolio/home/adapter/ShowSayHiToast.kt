@@ -3,7 +3,7 @@ package com.syrolio.home.adapter
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.yonetwork.HttpYOModel
 
-object ShowSayHiToast : (resultObserver: HttpYOModel<String>) -> Unit {
+object ShowSayHiToast : (HttpYOModel<String>) -> Unit {
 
 
     override fun invoke(it: HttpYOModel<String>) {

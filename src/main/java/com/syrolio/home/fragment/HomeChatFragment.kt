@@ -96,7 +96,7 @@ class HomeChatFragment : YOBaseFragment(),NetworkStatus.ConnectionListener{
         (binding.list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         loadMoreUtil =
             object :
-                ListLoadMoreUtil(this, binding.refreshView, binding.list, adapter){
+                ListLoadMoreUtil(this, binding.refreshView, binding.list, adapter as LoadMoreAdapter<Any>){
                 override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<AiInfoDetailBean>>> {
                     return requestChatList(loadMoreUtil.page, loadMoreUtil.pageSize)
                 }

@@ -132,7 +132,7 @@ class HomeChatFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener {
     }
 
     inner class HomeChatLoadUtil(fragment: YOBaseFragment, swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView, loadMoreAdapter: LoadMoreAdapter<AiInfoDetailBean>) :
-        ListLoadMoreUtil(fragment, swipeRefreshLayout, recyclerView, loadMoreAdapter) {
+        ListLoadMoreUtil(fragment, swipeRefreshLayout, recyclerView, loadMoreAdapter as LoadMoreAdapter<Any>) {
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<AiInfoDetailBean>>> {
             return fetchChatList(loadMoreUtil.page, loadMoreUtil.pageSize)
         }

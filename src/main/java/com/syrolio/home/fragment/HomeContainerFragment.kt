@@ -71,10 +71,10 @@ class HomeContainerFragment : YOBaseFragment(), NetworkStatus.ConnectionListener
             fragmentList.add(HomeChatFragment.newInstance(0))
         }
         if (showUserCreate) {
-            fragmentList.add(HomeChatFragment2.newInstance())
+            fragmentList.add(HomeChatFragment2.create())
         }
         if (showRealPerson) {
-            fragmentList.add(HomeRealPersonFragment2.newInstance())
+            fragmentList.add(HomeRealPersonFragment2.create())
         }
 
         adapter = YOCommonFragmentAdapter(this, fragmentList)

@@ -7,6 +7,6 @@ import app.util.ResponseValidator
 
 internal object OnlineListValidator : (HttpYOModel<ListBean<RecommendBean>>) -> Boolean {
     override fun invoke(response: HttpYOModel<ListBean<RecommendBean>>): Boolean {
-        return ResponseValidator.isSuccessResponse(response)
+        return ResponseValidator.isSuccess(response)
     }
 }

@@ -6,6 +6,6 @@ import app.util.ResponseValidator
 
 internal object RemainFreeConfigValidator : (HttpYOModel<RemindConfigBean>) -> Boolean {
     override fun invoke(response: HttpYOModel<RemindConfigBean>): Boolean {
-        return ResponseValidator.isSuccessResponse(response)
+        return ResponseValidator.isSuccess(response)
     }
 }

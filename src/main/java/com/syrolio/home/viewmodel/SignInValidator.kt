@@ -6,6 +6,6 @@ import app.util.ResponseValidator
 
 internal object SignInValidator : (HttpYOModel<FsSignGiftBean>) -> Boolean {
     override fun invoke(response: HttpYOModel<FsSignGiftBean>): Boolean {
-        return ResponseValidator.isSuccessResponse(response)
+        return ResponseValidator.isSuccess(response)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.call.api.CallApi
 import app.log.AppLog
-import ui.ScreenUtils
+import app.ui.ScreenMetrics
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 import com.dravorio.call.bean.CallCoinBeanFs
@@ -152,7 +152,7 @@ class MatchFragment : YOBaseFragment(){
 
 
                     // 计算moreReport高度
-                    var zlCeShiVheight=ScreenUtils.getScreenHeight() - svgParams.height - AppContext.getResources().getDimensionPixelSize(R.dimen.fs_main_bottom_nav_height) - AppContext.getResources().getDimensionPixelSize(R.dimen.ydp_60)
+                    var zlCeShiVheight=ScreenMetrics.getScreenHeight(requireContext()) - svgParams.height - AppContext.getResources().getDimensionPixelSize(R.dimen.fs_main_bottom_nav_height) - AppContext.getResources().getDimensionPixelSize(R.dimen.ydp_60)
                     val zlCeShiParams = binding.slZlReportView.layoutParams
                     if (zlCeShiVheight>AppContext.getResources().getDimensionPixelSize(R.dimen.ydp_170)){
                         zlCeShiParams.height = zlCeShiVheight
@@ -165,7 +165,7 @@ class MatchFragment : YOBaseFragment(){
                             .hide(reportFragment!!)
                             .commitNow()
                         // 设置MoreReport点击监听
-                        reportFragment!!.setMoreAction{
+                        reportFragment!!.moreAction = {
                             val zlCeShiParams = binding.slZlReportView.layoutParams
                             zlCeShiParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             binding.slZlReportView.layoutParams = zlCeShiParams
@@ -186,7 +186,7 @@ class MatchFragment : YOBaseFragment(){
                 } else {
                     binding.root.viewTreeObserver.addOnGlobalLayoutListener{
                         val svgParams = binding.mSvgPlanet.layoutParams
-                        svgParams.height = ScreenUtils.getScreenHeight() - AppContext.getResources().getDimensionPixelSize(R.dimen.fs_main_bottom_nav_height)
+                        svgParams.height = ScreenMetrics.getScreenHeight(requireContext()) - AppContext.getResources().getDimensionPixelSize(R.dimen.fs_main_bottom_nav_height)
                         binding.mSvgPlanet.layoutParams = svgParams
                     }
 
@@ -232,11 +232,11 @@ class MatchFragment : YOBaseFragment(){
 
 
     fun getCallCoinInfo() {
-        YOHttpManager.request<CallApi, CallCoinBeanFs, CallCoinBeanFs>(
+        YOHttpManager.request<CallApi, CallCoinBeanFs?>(
             CallApi::class.java,
             { api: CallApi -> api.getCallCoin(null) },
             null, null, null, null,
-            { responseModel: HttpYOModel<CallCoinBeanFs>? ->
+            { responseModel: HttpYOModel<CallCoinBeanFs?>? ->
                 if (ResponseValidator.isSuccess(responseModel) && responseModel != null
                         && responseModel.data!=null && responseModel.data!=null
                 ){

@@ -86,7 +86,7 @@ class ZlCeShiReportFragment: YOBaseFragment() {
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         val data = viewModel.getZlCeShiReport()
         data.observe(this) {
             if (ResponseValidator.instance.isSuccess(it)) {

@@ -28,14 +28,14 @@ class LessRechargeDialog : YOBaseDialogFragment() {
 
     private var adapter: LessRechargeAdapter? = null
 
-    private var mListener: IndexedValueCallback? = null
+    private var mListener: IndexedValueCallback<Any>? = null
 
     private lateinit var closeButton: View
     private lateinit var rechargeList: RecyclerView
     private lateinit var rechargeMoreButton: View
     private lateinit var confirmButton: TextView
 
-    fun setMListener(listener: IndexedValueCallback?) {
+    fun setMListener(listener: IndexedValueCallback<Any>?) {
         mListener = listener
     }
 

@@ -82,9 +82,9 @@ class RechargeHalfScreenDialog : YOBaseDialogFragment() {
         }
     }
 
-    private var listener: IndexedValueCallback? = null
+    private var listener: IndexedValueCallback<Any>? = null
 
-    fun setMListener(listener: IndexedValueCallback?) {
+    fun setMListener(listener: IndexedValueCallback<Any>?) {
         this.listener = listener
     }
 

@@ -181,7 +181,7 @@ class PaymentHelper(
                 RouteNavigation.navigator.openUrl(url)
             } else {
                 val dialog = RechargeHalfScreenDialog()
-                dialog.setMListener(object : IndexedValueCallback {
+                dialog.setMListener(object : IndexedValueCallback<Any> {
                     override fun onItemResult(index: Int, value: Any?) {
                         val product = value as YOProductBean?
                         if (index == R.id.tv_charge_immediately) {

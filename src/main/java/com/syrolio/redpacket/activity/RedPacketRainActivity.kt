@@ -56,6 +56,7 @@ import java.util.ArrayList
  * 红包雨页面
  */
 class RedPacketRainActivity : BaseYoActivity() {
+    private val tag: String = RedPacketRainActivity::class.java.simpleName
     /** 红包雨页面根布局 */
     private var rootLayout: ConstraintLayout? = null
     /** 返回按钮 */
@@ -177,7 +178,7 @@ class RedPacketRainActivity : BaseYoActivity() {
     }
 
     /** 处理新 Intent 中的红包雨参数 */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         if (AppEnv.isTestMode){
@@ -337,7 +338,7 @@ class RedPacketRainActivity : BaseYoActivity() {
         val result = viewModel.redPacketRainClaim(viewModel.getLogId(), 0, viewModel.mRedPacketCount)
         result.observe(this, Observer { response ->
             ResponseValidator.instance.isSuccess(response)
-            BusEventStore.get(StringDecoder.decode("", "")).postValue("")
+            BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).postValue("")
             finish()
         })
 

@@ -72,6 +72,12 @@ class ChatRemakeEditDialog(
         }
     }
 
+    /** Centred popup that moves up with the keyboard and opens it on the remark field. */
+    private fun setupPopup() {
+        setKeyboardAdaptive(true)
+        setAutoShowKeyboard(nameEditText, true)
+    }
+
     /**
      * 修改备注
      */
@@ -80,7 +86,7 @@ class ChatRemakeEditDialog(
         map[StringDecoder.decode("", "")] = remake
         map[StringDecoder.decode("", "")] = toUserId
 
-        UserDetailYOViewModel.updateRemark(toUserId, remake)
+        UserDetailYOViewModel.editUserAlias(toUserId, remake)
 			.observe(lifecycleOwner) { httpModel: HttpYOModel<Any>? ->
                 if (ResponseValidator.isSuccess(httpModel)) {
                     NimIMYOManager.defaultContactProvider.getRemarkMap().put(toUserId, remake)

@@ -14,16 +14,16 @@ public abstract class BaseCenterPop extends BasePopupWindow {
     public BaseCenterPop(Context context) {
         super(context);
         this.context = context;
-        b0(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateShowAnimation() {
         return AnimationUtils.loadAnimation(context, R.anim.pop_center_enter_anim);
     }
 
     @Override
-    public Animation v() {
+    public Animation onCreateDismissAnimation() {
         return AnimationUtils.loadAnimation(context, R.anim.pop_center_exit_anim);
     }
 }

@@ -9,7 +9,7 @@ suspend fun UserHttpService.fetchLoginUserInfo(
     tab: String,
     fromVisit: String,
     source: String
-): HttpYOModel<UserInfoYOModel> {
+): HttpYOModel<UserInfoYOModel>? {
     return getUserInfo(
         userId,
         tab,

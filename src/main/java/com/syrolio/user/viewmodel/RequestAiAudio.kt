@@ -4,6 +4,6 @@ import app.api2.UserHttpService
 import com.dravorio.yonetwork.HttpYOModel
 import com.syrolio.user.bean.AiAudioUrlBean
 
-suspend fun UserHttpService.requestAiAudio(params: HashMap<String, Any?>): HttpYOModel<AiAudioUrlBean> {
+suspend fun UserHttpService.requestAiAudio(params: HashMap<String, Any>): HttpYOModel<AiAudioUrlBean>? {
     return requestAiAudition(params)
 }

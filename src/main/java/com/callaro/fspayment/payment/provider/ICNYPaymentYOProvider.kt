@@ -59,11 +59,11 @@ class ICNYPaymentYOProvider : IPaymentYOProvider, DefaultLifecycleObserver {
         // Detaching from the previous activity first keeps an older activity's destruction from
         // unbinding the new one.
         if (this.activity != null) {
-            this.activity!!.getLifecycle().removeObserver(this)
+            this.activity!!.lifecycle.removeObserver(this)
         }
         this.activity = activity
         paymentUtil = PaymentCenterYOUtil(activity)
-        activity.getLifecycle().addObserver(this)
+        activity.lifecycle.addObserver(this)
     }
     override fun startPayment(payInfo: CreatePayOrderBean, payResult: PayResultCallback) {
         paymentUtil?.openAlipay(payInfo, payResult)
@@ -83,7 +83,7 @@ class ICNYPaymentYOProvider : IPaymentYOProvider, DefaultLifecycleObserver {
 
     private fun unbindActivity() {
         if (this.activity != null) {
-            this.activity!!.getLifecycle().removeObserver(this)
+            this.activity!!.lifecycle.removeObserver(this)
         }
         activity = null
     }

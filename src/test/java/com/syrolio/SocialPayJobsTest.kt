@@ -1,0 +1,78 @@
+package com.syrolio
+
+import android.app.Application
+import android.os.Looper
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.yonetwork.YOHttpManager
+import com.sun.net.httpserver.HttpServer
+import com.syrolio.redpacket.viewmodel.RedPacketViewModel
+import com.syrolio.user.manager.UserProYOManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resource.AppContext
+import java.net.InetSocketAddress
+
+/** Social and pay jobs against a local API host that the yootala.api.host setting points at. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SocialPayJobsTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val asked = mutableListOf<String>()
+
+    private fun reply(path: String, json: String) = server.createContext(path) { exchange ->
+        asked += exchange.requestURI.toString()
+        val body = json.toByteArray()
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+
+    private fun <T> await(read: () -> T?): T? {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Before
+    fun host() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    @Test
+    fun openingARedPacketRainStartsARoundOnTheHost() {
+        reply("/trade/red-packet-rain/start", """{"code":0,"data":{"logId":42,"sessionDuration":15}}""")
+        val round = RedPacketViewModel().redPacketStart(3)
+        assertEquals(42L, await { round.value }?.data?.logId)
+        assertEquals(15, round.value?.data?.sessionDuration)
+    }
+
+    @Test
+    fun anotherUsersProfileComesFromTheHostThenFromTheCache() {
+        reply("/user/user/info", """{"code":0,"data":{"nickname":"Mira","age":24}}""")
+        val first = UserProYOManager.getOtherUserInfoDetail("u7")
+        assertEquals("Mira", await { first.value }?.nickname)
+        assertEquals(listOf("/user/user/info?userId=u7&tab=&fromVisit=&source="), asked)
+
+        val again = UserProYOManager.getOtherUserInfoDetail("u7")
+        assertEquals(24, await { again.value }?.age)
+        assertEquals(1, asked.size)
+    }
+}
