@@ -18,3 +18,9 @@ object ClickGuard {
     @JvmStatic fun shouldBlock(view: View?): Boolean = isFastClick(view)
     @JvmStatic fun isFastDoubleClick(view: View?): Boolean = isFastClick(view)
 }
+
+/** ClickGuard.isFastClick under the name some callers use. */
+object FSLangUtil {
+    @JvmStatic
+    fun isFastClick(view: android.view.View?): Boolean = ClickGuard.isFastClick(view)
+}

@@ -194,5 +194,28 @@ class FileUtils {
             // Reached only when opening or writing threw.
             return false
         }
+
+        /** The last path segment, the file's name with its extension. */
+        @JvmStatic
+        fun getFileName(path: String): String = File(path).name
+
+        /** The file's name as an upload key: its last path segment, with blanks replaced by '_'. */
+        @JvmStatic
+        fun normalizeFileName(path: String): String = getFileName(path).replace(Regex("\\s"), "_")
+
+        /** Creates the file and its missing parent folders; true when it exists afterwards. */
+        @JvmStatic
+        fun createFile(path: String): Boolean {
+            val file = File(path)
+            file.parentFile?.mkdirs()
+            if (!file.exists()) runCatching { file.createNewFile() }
+            return file.exists()
+        }
     }
+}
+
+/** FileUtils.deleteFile under the name some callers use. */
+object FileUtil {
+    @JvmStatic
+    fun deleteFile(path: String?) = FileUtils.deleteFile(path)
 }
