@@ -72,7 +72,7 @@ class WsMessageDispatcher {
          * @param msg JSON 格式的消息内容。
          */
         fun handleRaw(msg: String) {
-            WsConnectionManager.send(msg)
+            WsConnectionManager.sendImMessage(msg)
         }
     }
 

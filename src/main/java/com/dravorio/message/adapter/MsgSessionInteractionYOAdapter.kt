@@ -19,7 +19,7 @@ import resource.AppContext
 class MsgSessionInteractionYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val footerEnabled: Boolean = true
-    private val items = ArrayList<FriendsBean.ListEntity>()
+    val items = ArrayList<FriendsBean.ListEntity>()
     private var listener: ContactActionListener<FriendsBean.ListEntity>? = null
     private var noMore = false
     private fun getFooterFlag(): Int {

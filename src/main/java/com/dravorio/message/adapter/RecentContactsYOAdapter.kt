@@ -244,7 +244,7 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 RecentHeaderYOHolder(view)
             }
             1 -> {
-               CommonFooterYOHolder.factory.create(parent)
+               CommonFooterYOHolder.create(parent)
             }
 
             //普通item布局
@@ -328,8 +328,8 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 footerTv.text = AppContext.getContext().resources.getString(R.string.loading_more_date_tip)
             }
         }else if (holder is RecentHeaderYOHolder && banner != null) {
-            holder.setListener(AiInfoClickListener())
-            holder.bindData(banner!!, holder.absoluteAdapterPosition)
+            holder.listener = AiInfoClickListener()
+            holder.bind(banner!!, holder.absoluteAdapterPosition)
             headerHolder = holder // 保存引用
         }
     }

@@ -32,16 +32,16 @@ class SearchUserListAdapter(val context: Context) : LoadMoreAdapter<PersonsBean>
         holder.getBinding().chatAvatarHiv.setImageURI(bean.avatar)
         holder.getBinding().mTvName.text = bean.nickname
         holder.getBinding().mTvUserAge.text = bean.age.toString()
-        setStartDrawable(holder.getBinding().mTvUserAge,if (bean.gender == 1)R.mipmap.search_user_icon_age_man else R.mipmap.search_user_icon_age_girl)
+        holder.getBinding().mTvUserAge.setStartDrawable(if (bean.gender == 1)R.mipmap.search_user_icon_age_man else R.mipmap.search_user_icon_age_girl)
         holder.getBinding().mTvUserAge.setSelected(bean.gender == 0)
 
         holder.getBinding().mSayHi.isSelected = bean.isFirstChat
         if (bean.isFirstChat){
             holder.getBinding().mSayHi.text = context.getString(R.string.to_say_hi)
-            setStartDrawable(holder.getBinding().mSayHi,R.drawable.ic_btn_say_hi)
+            holder.getBinding().mSayHi.setStartDrawable(R.drawable.ic_btn_say_hi)
         }else{
             holder.getBinding().mSayHi.text = context.getString(R.string.to_chat)
-            setStartDrawable(holder.getBinding().mSayHi,R.drawable.ic_btn_chat)
+            holder.getBinding().mSayHi.setStartDrawable(R.drawable.ic_btn_chat)
         }
     }
 

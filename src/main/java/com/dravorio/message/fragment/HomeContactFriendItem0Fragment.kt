@@ -151,7 +151,7 @@ class HomeContactFriendItem0Fragment : YOBaseFragment() {
         viewModel.refreshing = true
 
         viewModel.findIntimacyUser(viewModel.currentPage, viewModel.defaultPageSize)
-            .observe(this@HomeContactFriendItem0Fragment, Observer<HttpYOModel?> { model ->
+            .observe(this@HomeContactFriendItem0Fragment, Observer<HttpYOModel<FriendsBean>> { model ->
                 viewModel.refreshing = false
                 binding.chatSessionInteractionRefreshLayout.isRefreshing = false
                 if (ResponseValidator.instance.isSuccess(model).not()) return@Observer

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class RecentHeaderYOHolder(view: View) : ItemYOBaseHolder<MsgTopBannerYOBean>(view) {
 
-    lateinit var banner: Banner
+    lateinit var banner: Banner<BannerBean, YOMsgBannerAdapter>
     lateinit var aiContainerLayout: ConstraintLayout
     lateinit var aiRolesRecyclerView: RecyclerView
     lateinit var moreImageView: ImageView
@@ -49,7 +49,7 @@ class RecentHeaderYOHolder(view: View) : ItemYOBaseHolder<MsgTopBannerYOBean>(vi
     var listener: AvatarClickListener? = null
 
     override fun bind(entity: MsgTopBannerYOBean, position: Int) {
-        super.bindItem(entity, position)
+        super.bind(entity, position)
         AppLog.logVerboseNoTag(AppUtils.methodTraceString("$position$entity"))
         bindHeaderViewData(entity)
     }
@@ -72,7 +72,7 @@ class RecentHeaderYOHolder(view: View) : ItemYOBaseHolder<MsgTopBannerYOBean>(vi
                 .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setBannerRound2(AppContext.context.resources.getDimensionPixelSize(R.dimen.ydp_6))
                 .setScrollTime(500)
-            banner.setAdapter(YOMsgBannerAdapter(headerBannerData.bannerBgList!!))
+            banner.setAdapter(YOMsgBannerAdapter(headerBannerData.bannerBgList!!.toMutableList()))
                 .setOnBannerListener { data, position ->
                     // 处理Banner点击事件
                     if (data is BannerBean) {
@@ -80,9 +80,7 @@ class RecentHeaderYOHolder(view: View) : ItemYOBaseHolder<MsgTopBannerYOBean>(vi
                             val siteUrl = data.siteUrl_!!
                             if (siteUrl.contains(StringDecoder.decode("", ""))) {
                                 val yoWebKitParam = YOWebKitParam(
-                                    url = data.siteUrl_ ?: "",
-                                    isShowShareButton = true,
-                                    isResetHeightWhenKeyboardPop = true
+                                    url = data.siteUrl_ ?: ""
                                 )
 
                                 ARouterHolder.getInstance()
@@ -111,7 +109,7 @@ class RecentHeaderYOHolder(view: View) : ItemYOBaseHolder<MsgTopBannerYOBean>(vi
                 }
                 GlobalScope.launch(Dispatchers.Main) {
                     // 取第一个AI角色
-                    val roles = aiRolesAdapter?.currentRoles
+                    val roles = aiRolesAdapter?.getCurrentRoles()
                     val currentAi = roles?.firstOrNull()
 
                     // 如果找到AI，跳转
@@ -153,7 +151,7 @@ class RecentHeaderYOHolder(view: View) : ItemYOBaseHolder<MsgTopBannerYOBean>(vi
         // AI列表数据
         val aiList = headerData.mCreateAiList
         // 没有AI数据或未开启时隐藏AI区域
-        if (aiList.isNullOrEmpty() || !YOGlobalHttpConfig.isDebugMode) {
+        if (aiList.isNullOrEmpty() || !YOGlobalHttpConfig.isDebugMode()) {
             moreImageView.visibility = View.GONE
             aiRolesRecyclerView.visibility = View.GONE
             aiContainerLayout.visibility = View.GONE

@@ -150,7 +150,7 @@ class FUSURealPeopleFragment : YOBaseFragment() {
         titleLayout?.setLeftBackImageListener {
             activity?.finish()
         }
-        adapter.setClickListener(object :
+        adapter.clickListener = (object :
                 ContactActionListener<RecommendBean> {
             override fun onItemClick(data: RecommendBean, position: Int, actionId: Int) {
                 handleAction(data, position, actionId)

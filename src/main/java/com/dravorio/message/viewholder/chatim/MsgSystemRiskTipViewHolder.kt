@@ -45,15 +45,15 @@ class MsgSystemRiskTipViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemVie
     private fun bindVideoTip(entity: IMMessage) {
         val attachment = entity.attachment
         if (attachment is RiskTipVideoMsgAttachment) {
-            videoImageView.setImageURI(attachment.getVideoCoverUrl())
+            videoImageView.setImageURI(attachment.videoCoverUrl)
             adjustVideoImageWidth()
-            videoTextView.text = attachment.getVideoText()
+            videoTextView.text = attachment.videoText
         }
     }
 
 
     fun getVideoImageWidth(): Int {
-        return (ScreenMetrics.getScreenWidth() * 0.64f).toInt()
+        return (ScreenMetrics.getScreenWidth(itemView.context) * 0.64f).toInt()
     }
 
 
