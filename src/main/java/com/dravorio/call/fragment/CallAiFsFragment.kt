@@ -158,9 +158,9 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     override fun onQuit(isWaiting: Boolean, fromUserQuit: Boolean) {
         callEnded = true
         if (CallManager.instance.isAiCall() && isWaiting) {
-            CallManager.instance.hangupCall(false)
+            CallManager.instance.releaseCall(false)
         } else {
-            CallManager.instance.hangupCall()
+            CallManager.instance.releaseCall()
         }
     }
 
@@ -582,12 +582,12 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         callEnded = true
         if (zoomClick) {
             if (CallManager.isNormalScene()) {
-                CallManager.instance.hangup()
+                CallManager.instance.endCall()
             } else {
-                CallManager.instance.hangupCall()
+                CallManager.instance.releaseCall()
             }
         } else {
-            CallManager.instance.hangup(destroy)
+            CallManager.instance.endCall(destroy)
         }
     }
 

@@ -47,7 +47,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
             if (CallManager.isNormalScene()) {
                 CallManager.instance.endCall() // 点击时，normal=结束，非normal=挂断
             } else {
-                CallManager.instance.hangUp()
+                CallManager.instance.releaseCall()
             }
         } else {
             CallManager.instance.endCall(destroy)
@@ -110,9 +110,9 @@ class CallFsFragment : YOBaseFragment(), CallControls {
     override fun onCallEnd(isWaiting: Boolean, fromUserQuit: Boolean) {
         callFinished = true
         if (CallManager.instance.isAiCall() && isWaiting) {
-            CallManager.instance.hangUp(false)
+            CallManager.instance.releaseCall(false)
         } else {
-            CallManager.instance.hangUp(fromUserQuit = fromUserQuit)
+            CallManager.instance.releaseCall(isServerTriggered = !fromUserQuit)
         }
     }
 
@@ -125,7 +125,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
         callFinished = true
         if (data.otherUserInfo != null) {
             finishOnPause = true
-            CallManager.instance.acceptCall(data, duration)
+            CallManager.instance.onCallDataReady(data, duration)
             if (!isResumed) {
                 // Already paused, so onPause will not finish the activity; finish now.
                 finishOnPause = false
