@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -118,7 +119,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     var recordingState = AtomicBoolean(false)
         private set
     val mAudioPlayer: AudioExoPlayer by lazy {
-        AudioExoPlayer()
+        AudioExoPlayer(AppContext.getAppContext())
     }
 
     private val scheduledRunnable = Runnable {
@@ -164,8 +165,8 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         }
     }
 
-    override fun getLifecycleObservers(): List<Any> {
-        val panels = ArrayList<Any>()
+    override fun getLifecycleObservers(): List<LifecycleObserver>? {
+        val panels = ArrayList<LifecycleObserver>()
         if (callAiPanel == null) {
             callAiPanel = CallAiPanel(this, this)
         }
@@ -193,13 +194,15 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     private fun initAudioPlayerListener() {
-        mAudioPlayer.setProgressCallback(object : AudioPlaybackCallback {
+        mAudioPlayer.setCallback(object : callback.AudioPlayCallback {
+            override fun onReady() {}
+
             override fun onPlayStart() {
                 isVoiceSent = true
                 pauseSpeechService()
             }
 
-            override fun onPlayComplete() {
+            override fun onComplete() {
                 if (!isStartPending && recognizerStarted) {
                     resumeSpeechService()
                 }
@@ -210,11 +213,11 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
                 isVoiceSent = false
             }
 
-            override fun onPlayProgress(
+            override fun onProgress(
                 duration: Long,
-                durationTxt: String?,
+                durationTxt: String,
                 newBufferedPosition: Long,
-                bufferedTxt: String?,
+                bufferedTxt: String,
             ) {
             }
         })
@@ -254,7 +257,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag("$hypothesis${MMVoiceCallManager.isRecording()}$isVoiceSent")
         }
-        if (isVoiceSent || TextUtils.isEmpty(hypothesis) || !JsonUtils.isJSONValid(hypothesis)) {
+        if (isVoiceSent || TextUtils.isEmpty(hypothesis) || !JsonUtils.isJsonObject(hypothesis)) {
             return
         }
         val jsonObj = JSONObject(hypothesis)
@@ -323,7 +326,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
             val bytes = filePath.toByteArray(Charsets.UTF_8)
             AppLog.logVerboseNoTag("${EncodeUtils.encode(bytes, 2)}")
         }
-        mAudioPlayer.play(Uri.parse(filePath), true)
+        mAudioPlayer.playUri(Uri.parse(filePath), true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -616,7 +619,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
             1500L,
             60 * 1000L,
         )
-        FastAudioPlayer.init(AppContext.getAppContext())
+        FastAudioPlayer.context = AppContext.getAppContext()
     }
 
     fun createAssistant(aiDetailInfoBean: AiInfoDetailBean) {
@@ -723,7 +726,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     private fun startScheduleTask() {
         lifecycleScope.launch {
             while (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                CallManager.instance.sendAiVoiceHeartBeat()
+                CallManager.instance.aiVoiceHeartBeat()
                 delay(15000)
             }
         }
@@ -828,7 +831,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag("${responseBody}")
         }
-        if (!TextUtils.isEmpty(responseBody) && JsonUtils.isJSONValid(responseBody)) {
+        if (!TextUtils.isEmpty(responseBody) && JsonUtils.isJsonObject(responseBody)) {
             val jsonObj = JSONObject(responseBody)
             if (jsonObj.has(StringDecoder.decode("", ""))
                 && jsonObj.optString(StringDecoder.decode("", "")) == StringDecoder.decode("", "")
@@ -844,7 +847,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag("${responseBody}")
         }
-        if (TextUtils.isEmpty(responseBody) || !JsonUtils.isJSONValid(
+        if (TextUtils.isEmpty(responseBody) || !JsonUtils.isJsonObject(
                 responseBody
             )
         ) {
