@@ -297,7 +297,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     fun sendAiContentToSocket(content: String) {
         contentPending = true
         val callManager = CallManager.instance
-        callManager.sendAiContent(content).observe(this, Observer<String> { textData ->
+        callManager.aiSendContent(content).observe(this, Observer<String> { textData ->
             if (!TextUtils.isEmpty(textData)) {
                 playAudio(textData!!)
             } else {
@@ -546,7 +546,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         callEnded = true
         if (data.otherUserInfo != null) {
             leavingForOtherPage = true
-            CallManager.instance.startCallWith(data, duration)
+            CallManager.instance.onCallDataReady(data, duration)
             if (!isResumed) {
                 leavingForOtherPage = false
                 finishActivity()
