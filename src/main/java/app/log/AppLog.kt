@@ -44,6 +44,16 @@ object AppLog {
         if (enabled) FsLogger.error(msg, args)
     }
 
+    // The short names some callers log by.
+    @JvmStatic
+    fun d(tag: String, msg: String?) = logDebug(tag, msg ?: "")
+
+    @JvmStatic
+    fun d(msg: String) = logDebugNoTag(msg)
+
+    @JvmStatic
+    fun print(msg: String) = logVerboseNoTag(msg)
+
     @JvmStatic
     fun logInfo(tag: String, msg: String, vararg args: Any?) {
         if (enabled) FsLogger.logInfo(tag, msg, *args)

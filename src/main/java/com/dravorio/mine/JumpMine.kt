@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.message.manager.MessageSettings
 import com.dravorio.mine.activity.PublicityVideoDetailActivity
@@ -96,7 +97,10 @@ abstract class JumpMine {
 
         /** Opens the call page only when calling is currently allowed. */
         fun openCallPageIfAllowed() {
-            if (!JumpCallUtils.callAbility.checkAllowed(true)) return
+            if (JumpCallUtils.getQuickMatchService().isMatching()) {
+                ToastHelper.showDelayed(AppResources.getString(R.string.match_matching))
+                return
+            }
             ARouter.getInstance().build(StringDecoder.decode("", "")).navigation()
         }
 
@@ -654,9 +658,32 @@ abstract class JumpMine {
 
         fun openChargeSettings() = openChargeSetting()
 
+        /** Shows the "me" tab of the main screen. */
+        fun openMineTab() {
+            val home = AppStateYOComponent.homeActivityLiveData.value?.get()
+            if (home == null) {
+                ARouter.getInstance().build("/yohome/main").navigation()
+                return
+            }
+            home.findViewById<BottomNavigationView>(R.id.fs_main_bottom_fsnavigationview)?.selectedItemId =
+                R.id.fs_main_tab_mine
+            if (AppStateYOComponent.getCurrentActivity() !== home) {
+                AppStateYOComponent.finishActivitiesExcept(home)
+            }
+        }
+
+        fun jumpToMinePage(flag: Any? = null) = openTeenMode()
+
+        fun jumpToMineDetail() = openUserInfo()
+
         fun openPageWithParams(videoUrl: String?, coverUrl: String?, mustWatch: Boolean) =
             jumpPublicityVideo(videoUrl, coverUrl, mustWatch)
 
-        fun toReport(reportType: Int, id: Int, reportedUserId: String) = openReport(reportedUserId)
+        /** The report page of the user's profile: the kind of report and whom it is about. */
+        fun toReport(reportType: Int, id: Int, reportedUserId: String) {
+            ARouter.getInstance().build("/yohome/user/report")
+                .withInt(StringDecoder.decode("", ""), reportType)
+                .withString(StringDecoder.decode("", ""), reportedUserId).navigation()
+        }
     }
 }

@@ -11,7 +11,7 @@ import android.net.NetworkInfo;
 public final class NetworkChecker {
     public static final NetworkChecker INSTANCE = new NetworkChecker();
 
-    public final boolean isNetworkConnected(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         // A null context, a missing ConnectivityManager, or no active network all count as
         // offline.
         if (context == null) {

@@ -9,8 +9,8 @@ import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
 import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 
-class BlackListLoadMoreUtil(private val activity: BlackListActivity,layout: SwipeRefreshLayout,view: RecyclerView, adapter: LoadMoreAdapter
-) : ListLoadMoreUtil(activity,layout,view,adapter){
+class BlackListLoadMoreUtil(private val activity: BlackListActivity,layout: SwipeRefreshLayout,view: RecyclerView, adapter: LoadMoreAdapter<*>
+) : ListLoadMoreUtil(activity,layout,view,adapter as LoadMoreAdapter<Any>){
     override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<BlackPersonBean>>> {
         return activity.getBlackList(activity.loadMoreUtil.page,activity.loadMoreUtil.pageSize)
     }

@@ -38,28 +38,13 @@ import app.util.ResponseValidator
 @Route(path = "/yohome/main/mineChargeSetting")
 class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
     companion object {
-        const val SMART_CODE = 0
-        const val FREE_CODE = 1
+        const val SMART_CODE = ChargeConfigBean.SMART_CODE
+        const val FREE_CODE = ChargeConfigBean.FREE_CODE
         fun getFreeCode() = FREE_CODE
 
         fun getSmartCode() = SMART_CODE
 
-        fun formatChargeLabel(chargeBean: ChargeConfigBean): String {
-            val unit = chargeBean.unit
-            val label = when (chargeBean.coinValue) {
-                FREE_CODE -> AppContext.getString(R.string.mine_msg_price_free)
-                SMART_CODE -> AppContext.getString(R.string.mine_msg_price_smart)
-                else -> {
-                    val char = chargeBean.charm
-                    if (char == null) {
-                        "${chargeBean.coin}${unit}"
-                    } else {
-                        "${chargeBean.coin}${unit}${char.label}"
-                    }
-                }
-            }
-            return label
-        }
+        fun formatChargeLabel(chargeBean: ChargeConfigBean): String = ChargeConfigBean.formatChargeLabel(chargeBean)
     }
 
     private lateinit var binding: ActivityChargeSetupBinding
@@ -132,7 +117,7 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                     if (extraData != null) {
                         val content = JsonUtils.toJson(extraData)
                         if (!content.isNullOrEmpty()) {
-                            val data1 = SafeJson.fromJsonClass(content, AuthStatusBean::class.java)
+                            val data1 = SafeJson.fromJsonClass(content, AuthStatusBean::class.java) as? AuthStatusBean
                             val status = data1?.authStatus ?: 1
                             authStatus = status
                         }

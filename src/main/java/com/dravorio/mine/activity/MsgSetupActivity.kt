@@ -116,7 +116,7 @@ class MsgSetupActivity : BaseYoActivity() {
         binding.mSwitchNotification.isChecked = notificationOn
         DataStoreUtils.putData(StringDecoder.decode("", ""), notificationOn)
 
-        soundOn = DataStoreUtils.readValue(StringDecoder.decode("", ""), false)
+        soundOn = DataStoreUtils.readValue(StringDecoder.decode("", ""), false) as Boolean
         binding.mSwitchSound.isChecked = soundOn
     }
 

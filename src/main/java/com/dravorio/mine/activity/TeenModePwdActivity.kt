@@ -14,9 +14,9 @@ import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ActivityTeenageModePwdBinding
 import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.util.ToastHelper
-import com.callaro.fsutils.android.FSLangUtil
+import com.callaro.fsutils.android.ClickGuard as FSLangUtil
 import com.callaro.fsutils.util.AppUtils
-import com.callaro.fsutils.util.bindToView
+import com.callaro.fsutils.util.viewLifecycleJob as bindToView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -146,7 +146,7 @@ class TeenModeResetActivity : BaseYoActivity() {
         val map: MutableMap<String, String> = HashMap()
         map[key] = rulesPath
         map[StringDecoder.decode("", "")] = phone
-        MineViewModel.sendPhoneCode(phone, StringDecoder.decode("", "")).observe(this) {
+        MineViewModel.apiSendSmsCaptcha(phone, StringDecoder.decode("", "")).observe(this) {
             val userReset = it  as? HttpYOModel<Any>
             if (ResponseValidator.isSuccess(userReset)) {
                 startCountdown()

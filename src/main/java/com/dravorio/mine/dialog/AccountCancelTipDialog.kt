@@ -33,8 +33,8 @@ class AccountCancelTipDialog : YOBaseDialogFragment() {
     override fun getContentLayoutId() = R.layout.dialog_mine_account_cancel_tip
 
     override fun setupViews() {
-        lastCancelCount = DataStoreUtils.readValue(AccountCancelKeys.lastCancelKey(), 0)
-        totalCancelCount = DataStoreUtils.readValue(AccountCancelKeys.totalCancelKey(), 0)
+        lastCancelCount = DataStoreUtils.readValue(AccountCancelKeys.lastCancelKey(), 0) as Int
+        totalCancelCount = DataStoreUtils.readValue(AccountCancelKeys.totalCancelKey(), 0) as Int
         tipContent?.text = HtmlCompat.fromHtml(
             AppContext.getFormatString(
                 R.string.mine_cancel_account_tip_info,

@@ -45,7 +45,7 @@ class YOInviteShareDialog : YOBaseDialogFragment() {
         spannableStringBuilder.append(formatTitle)
         val titlePrefixStringRes =
             requireContext().resources.getString(R.string.domc_share_earn_percent_title_prefix)
-        val colorSpan = ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", "")))
+        val colorSpan = ForegroundColorSpan(runCatching { Color.parseColor(StringDecoder.decode("", "")) }.getOrDefault(Color.RED))
         spannableStringBuilder.setSpan(
             colorSpan, titlePrefixStringRes.length, formatTitle.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
@@ -58,7 +58,7 @@ class YOInviteShareDialog : YOBaseDialogFragment() {
         val formatNumberTitle = String.format(numberStringRes, number)
         val indexOfNumber = formatNumberTitle.indexOf(number)
         numberStringBuilder.append(formatNumberTitle)
-        val color = ForegroundColorSpan(Color.parseColor(StringDecoder.decode("", "")))
+        val color = ForegroundColorSpan(runCatching { Color.parseColor(StringDecoder.decode("", "")) }.getOrDefault(Color.RED))
         numberStringBuilder.setSpan(
             color, indexOfNumber, indexOfNumber + number.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )

@@ -37,7 +37,7 @@ import com.dravorio.youicomponet.dialog.CommonTips2Dialog
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.util.AppEnv
-import com.callaro.fsutils.util.runInBackground
+import com.callaro.fsutils.util.runOnIO as runInBackground
 import com.luck.picture.lib.thread.PictureThreadUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -444,7 +444,7 @@ class FuSuRiskVideoRecordFragment : YOBaseFragment() {
 
     private fun showVideoRecordTimeOutTipDialog() {
         mTimeOutTag = true
-        val timeOutDialogFragment = CommonTips2Dialog.create {
+        val timeOutDialogFragment = CommonTips2Dialog.newInstance {
             title(AppContext.getString(R.string.mine_answer_record_timeout_title))
             content(AppContext.getString(R.string.mine_answer_record_timeout_tip_content))
             cancelText(AppContext.getString(R.string.cancel))

@@ -44,8 +44,8 @@ internal class RiskAnswerDialog : YOBaseDialogFragment() {
     private var hasWrongAnswer: Boolean = false
     
     private fun initListeners() {
-        adapter?.setItemClickListener(object : OnItemSelectedListener {
-            override fun onItemClickListener(position: Int, item: QuestionsItemBean) {
+        adapter?.itemClickListener = (object : OnItemSelectedListener {
+            override fun onItemSelected(position: Int, item: QuestionsItemBean) {
                 // 更新当前题目的选择状态
                 item.haveSelected = true
                 item.haveSelectedPosition = position

@@ -41,7 +41,7 @@ import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.json.JsonUtils
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.NetworkChecker
-import com.callaro.fsutils.util.bindViewLifecycle
+import com.callaro.fsutils.util.viewLifecycleJob
 import com.callaro.fsutils.util.runOnIO
 import com.google.gson.JsonObject
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -159,7 +159,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
 
     private fun showAbortTipDialog() {
         abortDialogShowing = true
-        val dialog = CommonTips2Dialog.create {
+        val dialog = CommonTips2Dialog.newInstance {
             it.setTitle(getString(R.string.mine_answer_record_pause_dialog_title))
             it.setContent(getString(R.string.mine_answer_record_pause_dialog_tip_content))
             it.setLeftText(getString(R.string.risk_fs_answer_record_statement_abort))
@@ -286,7 +286,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
                 if (fragment.recordTime >= fragment.recordDelay) {
                     fragment.stopRecorder()
                 }
-            }.bindViewLifecycle(v)
+            }.viewLifecycleJob(v)
         }
     }
 
@@ -360,7 +360,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
                 }
             }
 
-            override fun onListLoaded(list: List<*>) {
+            override fun onListLoaded(list: List<String>?) {
                 runOnUiThread {
                     hideLoadingDialog()
                 }

@@ -39,7 +39,7 @@ class SelectVideoRecordTextDialog : YOBaseDialogFragment() {
         adapter.setItems(texts as ArrayList<String>)
     }
 
-    override fun isUseRatio() = true
+    override fun usesRatioSize() = true
 
     override fun bindContentView(root: View) {
         val context = requireContext()

@@ -37,6 +37,15 @@ public class VersionUpgradeHPb extends View {
         return this.maxCount;
     }
 
+    /** The colour the string names; while the hidden string reads as none, the given stand-in colour. */
+    private static int parseColor(String color, int fallback) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -44,13 +53,13 @@ public class VersionUpgradeHPb extends View {
         this.paint.setAntiAlias(true);
         this.paint.setColor(Color.BLACK);
         float radius = (float) (this.viewHeight / 2);
-        this.paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
+        this.paint.setColor(parseColor(StringDecoder.decode("", ""), 0xFFE6E6E6));
         RectF bgRect = new RectF(2.0f, 2.0f, (float) (this.viewWidth - 2), (float) (this.viewHeight - 2));
         canvas.drawRoundRect(bgRect, radius, radius, this.paint);
         float k = this.currentCount / this.maxCount;
         RectF rectF2 = new RectF(3.0f, 3.0f, ((float) (this.viewWidth - 3)) * k, (float) (this.viewHeight - 3));
         if (k != 0.0f) {
-            this.paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
+            this.paint.setColor(parseColor(StringDecoder.decode("", ""), 0xFFFF5A8C));
         } else {
             this.paint.setColor(0);
         }

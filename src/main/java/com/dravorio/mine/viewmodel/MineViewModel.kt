@@ -1259,6 +1259,7 @@ class MineViewModel : BaseYOVModel() {
         return list
     }
 
+    @get:JvmName("userProInfoLiveData")
     val userProInfo get() = getUserProInfo()
 
     fun getUserProInfo(): OnceYOLiveData<UserInfoYOModel?> {

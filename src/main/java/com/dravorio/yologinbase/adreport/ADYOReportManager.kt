@@ -18,13 +18,13 @@ import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yologinbase.R
 import com.dravorio.yonetwork.DefaultRetry3FSStrategy
 import com.dravorio.yonetwork.YOHttpManager
-import com.callaro.fsutils.android.AppVersionUtils
+import com.callaro.fsutils.util.AppUtils as AppVersionUtils
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.PcmConverter
 import com.callaro.fsutils.util.runOnIO
 import network.api.BehaviorApi
 import resource.AppContext
-import device.DeviceIdUtils
+import com.dravorio.yobasecomponet.util.DeviceUtils
 
 object ADYOReportManager {
 
@@ -38,8 +38,8 @@ object ADYOReportManager {
     var channelType: String = ""
 
     fun getAndroidId(): String {
-        return DeviceIdUtils.getAndroidId(AppContext.appContext).let {
-            if (TextUtils.isEmpty(it)) "" else it
+        return DeviceUtils.helper.getAndroidId().let {
+            if (TextUtils.isEmpty(it)) "" else it!!
         }
     }
 
@@ -241,15 +241,15 @@ object ADYOReportManager {
 
         YOHttpManager.request(
             BehaviorApi::class.java,
-            { activateBehavior(params) },
+            { it.activateBehavior(params) },
             "AD_BEHAVIOR_HOST_URL",
-            success = {
+            onSuccess = {
                 runOnIO {
                     // The flag is written on the IO dispatcher rather than in the callback itself.
                     DataStoreUtils.putData("AD_BEHAVIOR_ACTIVATE_SP_KEY", true)
                 }
             },
-            fail = {
+            onFail = {
                 // these response codes also mark the activation as reported
                 if (it.code == 20001 || it.code == 20002) {
                     runOnIO {
@@ -257,15 +257,15 @@ object ADYOReportManager {
                     }
                 }
             },
-            completion = {
+            onResult = {
                 AppLog.logVerbose(
                     "ADActivateManager",
                     "sendBehaviorActivate code=" + it?.code.toString() + ", result=" + it
                 )
             },
-            error = {},
-            retry = DefaultRetry3FSStrategy::class.java,
-            retryPredicate = { it.code == 0 }
+            onError = {},
+            retryStrategy = DefaultRetry3FSStrategy::class.java,
+            isSuccess = { it.code == 0 }
         )
     }
 
@@ -309,19 +309,19 @@ object ADYOReportManager {
 
         YOHttpManager.request(
             BehaviorApi::class.java,
-            { userDailyLogin(params) },
+            { it.userDailyLogin(params) },
             "AD_BEHAVIOR_HOST_URL",
-            success = {},
-            fail = {},
-            completion = {
+            onSuccess = {},
+            onFail = {},
+            onResult = {
                 AppLog.logVerbose(
                     ADYOReportManager::class.java.simpleName,
                     "sendBehaviorLogin code=" + it?.code.toString() + ", result=" + it
                 )
             },
-            error = {},
-            retry = DefaultRetry3FSStrategy::class.java,
-            retryPredicate = { it.code == 0 }
+            onError = {},
+            retryStrategy = DefaultRetry3FSStrategy::class.java,
+            isSuccess = { it.code == 0 }
         )
     }
 }

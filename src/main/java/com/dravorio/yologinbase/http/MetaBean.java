@@ -5,9 +5,9 @@ import com.callaro.fsutils.IYOKeep;
 import java.io.Serializable;
 import java.util.List;
 
-import org.jaaksi.pickerview.dataset.OptionDataSet;
+import picker.PickerOption;
 
-public class MetaBean implements OptionDataSet, Serializable, IYOKeep {
+public class MetaBean implements PickerOption, Serializable, IYOKeep {
   public String label;
   public String value;
 
@@ -24,7 +24,7 @@ public class MetaBean implements OptionDataSet, Serializable, IYOKeep {
     return label;
   }
 
-  @Override public List<OptionDataSet> getSubs() {
+  @Override public List<PickerOption> getSubs() {
     return null;
   }
 

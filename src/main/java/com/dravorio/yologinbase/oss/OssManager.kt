@@ -96,6 +96,19 @@ object OssManager {
      */
     var videoType = "video"
 
+    // The names the pages call the two uploads by.
+    fun uploadFiles(owner: LifecycleOwner, picPath: List<String>?, bizType: String, callBack: VideoUploadListener?) =
+        uploadPicByPath(owner, picPath, bizType, callBack)
+
+    fun upload(owner: LifecycleOwner, picPath: List<String>?, bizType: String, callBack: VideoUploadListener?) =
+        uploadPicByPath(owner, picPath, bizType, callBack)
+
+    fun uploadVideo(videoInfoBean: VideoInfoBean?, bizType: String, callBack: VideoUploadListener?) =
+        uploadVideoByPath(videoInfoBean, bizType, callBack)
+
+    fun upload(videoInfoBean: VideoInfoBean?, bizType: String, callBack: VideoUploadListener?) =
+        uploadVideoByPath(videoInfoBean, bizType, callBack)
+
     /**
      * Uploads picPath in order and delivers the URLs on the main thread through onListLoaded. If
      * no URL was collected, it calls onError instead. lifecycleScope is passed to lifecycleJob
@@ -109,11 +122,11 @@ object OssManager {
         }
         val body = HashMap<String, Any>()
         body["bizType"] = bizType
-        YOHttpManager.request(UserApi::class.java, { getOssToken(body) }, data = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
+        YOHttpManager.request(UserApi::class.java, { it.getOssToken(body) }, onResult = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
             if(ossConfigEntity?.data?.token == null|| TextUtils.isEmpty(ossConfigEntity.data?.token?.bucket) || TextUtils.isEmpty(ossConfigEntity.data?.token?.host) || TextUtils.isEmpty(ossConfigEntity.data?.token?.key) ){
                 callBack?.onError("Response illegal")
             }else{
-                lifecycleJob(GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.IO) {
 
                 var resultList:ArrayList<String>? = null
 
@@ -199,7 +212,7 @@ object OssManager {
                         AppLog.logDebug("uploadPicByPath","end finish bizType=${bizType},picPath.first=${resultList?.first()}")
                     }
                 }
-            }, lifecycleScope)
+            }.lifecycleJob(lifecycleScope)
             }
 
         })
@@ -221,7 +234,7 @@ object OssManager {
         val body = HashMap<String, Any>()
         body["bizType"] = bizType
 
-        YOHttpManager.request(UserApi::class.java, { getOssToken(body) }, data = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
+        YOHttpManager.request(UserApi::class.java, { it.getOssToken(body) }, onResult = { ossConfigEntity: HttpYOModel<OssConfigEntity>? ->
             if(ossConfigEntity?.data?.token == null){
                 callBack?.onError("Response illegal")
             }else{

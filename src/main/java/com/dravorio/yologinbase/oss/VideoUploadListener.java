@@ -5,7 +5,7 @@ import com.dravorio.yologinbase.bean.VideoInfoBean;
 import java.util.List;
 
 public interface VideoUploadListener {
-  void onListLoaded(List list);
+  void onListLoaded(List<String> list);
   void onVideoReady(VideoInfoBean updateItem);
   void onError(String message);
   public static abstract class VideoListenerHelper {

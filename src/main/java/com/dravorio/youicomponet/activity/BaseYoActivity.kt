@@ -36,7 +36,7 @@ open class BaseYoActivity : AppCompatActivity() {
     @JvmField
     var mYOTitleLayout2: YOTitleLayout2? = null
 
-    private var loading: LoadingFuSuDialog? = null
+    protected var loading: LoadingFuSuDialog? = null
     private var msgForcePlugin: YOPanelPluginLayout? = null
     private var aiVoiceCallPlugin: YOPanelPluginLayout? = null
     private var iceBreakHmPlugin: YOPanelPluginLayout? = null
@@ -76,6 +76,11 @@ open class BaseYoActivity : AppCompatActivity() {
     open fun isEnableFloatingPlugin(): Boolean = true
 
     open fun isEnabledMatchPlugin(): Boolean = true
+
+    open fun isEnabledAiMatchPlugin(): Boolean = true
+
+    /** The view that takes the system bars' insets when the page lays out edge to edge; null for none. */
+    open fun getEdgeToEdgeRootLayoutView(): View? = null
 
     open fun isShowSpeedMatchInvite(): Boolean = true
 

@@ -49,7 +49,7 @@ class UserDetailYOViewModel : BaseYOVModel() {
 
         // 通过应用级 ViewModelProvider 获取的共享实例
         val instance: UserDetailYOViewModel =
-            ViewModelStoreHolder.getProvider(AppContext.getApplication()).get(UserDetailYOViewModel::class.java)
+            ViewModelStoreHolder.createProvider(AppContext.getApplication()).get(UserDetailYOViewModel::class.java)
 
         /**     业务接口
          * @param model_id 用户id

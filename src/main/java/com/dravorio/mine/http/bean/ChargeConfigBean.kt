@@ -1,6 +1,7 @@
 package com.dravorio.mine.http.bean
 
-import com.dravorio.mine.activity.ChargeSetupActivity
+import com.dravorio.yootala.R
+import resource.AppContext
 import com.callaro.fsutils.IYOKeep
 import com.google.gson.annotations.SerializedName
 import picker.PickerOption
@@ -32,11 +33,11 @@ class ChargeConfigBean : IYOKeep, PickerOption {
         get() = field
     var mIndex = -1
     override fun getValue(): String {
-        return ChargeSetupActivity.formatChargeLabel(this)
+        return formatChargeLabel(this)
     }
 
     override fun getCharSequence(): CharSequence {
-        return ChargeSetupActivity.formatChargeLabel(this)
+        return formatChargeLabel(this)
     }
 
     override fun getSubs(): List<PickerOption>? {
@@ -49,4 +50,27 @@ class ChargeConfigBean : IYOKeep, PickerOption {
             field = value
         }
 
+
+    companion object {
+        const val SMART_CODE = 0
+        const val FREE_CODE = 1
+
+        /** The price as the charge settings show it: free, smart, or coins with unit and charm. */
+        fun formatChargeLabel(chargeBean: ChargeConfigBean): String {
+            val unit = chargeBean.unit
+            val label = when (chargeBean.coinValue) {
+                FREE_CODE -> AppContext.getString(R.string.mine_msg_price_free)
+                SMART_CODE -> AppContext.getString(R.string.mine_msg_price_smart)
+                else -> {
+                    val char = chargeBean.charm
+                    if (char == null) {
+                        "${chargeBean.coin}${unit}"
+                    } else {
+                        "${chargeBean.coin}${unit}${char.label}"
+                    }
+                }
+            }
+            return label
+        }
+    }
 }
