@@ -1,6 +1,6 @@
 /*
- * Small values kept for the logged-in session (e.g. the day a reminder was switched off) in one
- * SharedPreferences file; clear() empties it when the account logs out.
+ * Small per-user settings kept in the app's shared preferences (for example the day a tip dialog
+ * was last shown); clear() wipes them at log-out.
  */
 package com.brilerix.util
 
@@ -10,14 +10,18 @@ import resource.AppContext
 
 object PrefsUtil {
     private fun prefs(): SharedPreferences =
-        AppContext.getContext().getSharedPreferences("brilerix_prefs", Context.MODE_PRIVATE)
+        AppContext.getContext().getSharedPreferences("prefs_util", Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getInt(key: String, defValue: Int): Int = prefs().getInt(key, defValue)
+    fun getInt(key: String, defaultValue: Int): Int = prefs().getInt(key, defaultValue)
 
     @JvmStatic
-    fun putInt(key: String, value: Int) = prefs().edit().putInt(key, value).apply()
+    fun putInt(key: String, value: Int) {
+        prefs().edit().putInt(key, value).apply()
+    }
 
     @JvmStatic
-    fun clear() = prefs().edit().clear().apply()
+    fun clear() {
+        prefs().edit().clear().apply()
+    }
 }

@@ -38,8 +38,8 @@ object ADYOReportManager {
     var channelType: String = ""
 
     fun getAndroidId(): String {
-        return DeviceUtils.helper.getAndroidId().let {
-            if (TextUtils.isEmpty(it)) "" else it!!
+        return DeviceUtils.helper.getAndroidId().orEmpty().let {
+            if (TextUtils.isEmpty(it)) "" else it
         }
     }
 

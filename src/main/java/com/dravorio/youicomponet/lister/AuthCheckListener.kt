@@ -1,8 +1,8 @@
 /*
- * Receives whether the user's video and platform-rules verification let them go on.
+ * Told the result of the video-authentication check: true when the user may go on.
  */
 package com.dravorio.youicomponet.lister
 
 interface AuthCheckListener {
-    fun onResult(result: Boolean)
+    fun onResult(passed: Boolean)
 }
