@@ -41,7 +41,7 @@ open class BaseYoActivity : AppCompatActivity() {
     @JvmField
     var mYOTitleLayout2: YOTitleLayout2? = null
 
-    private var loading: LoadingFuSuDialog? = null
+    protected var loading: LoadingFuSuDialog? = null
     private var msgForcePlugin: YOPanelPluginLayout? = null
     private var aiVoiceCallPlugin: YOPanelPluginLayout? = null
     private var iceBreakHmPlugin: YOPanelPluginLayout? = null
