@@ -49,6 +49,17 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" "${res_args[@]}" \
   -I "$fw_apk" \
   -J "$gen" -F "$out/resources.ap_" --output-text-symbols "$out"
+# android:lStar (API 31) is not in the API 29 framework table, so aapt drops it from ColorStateListItem; androidx
+# reads R.styleable.ColorStateListItem_android_lStar: put the attribute's id (SDK 35: 0x01010647) back into the
+# styleable, in id order, and shift the indices after it (R.txt and the app's R.java).
+perl -0pi -e '
+  my $lstar = 0x01010647; my $pos;
+  s#(ColorStateListItem(?: =)? \{)([^\}]*)\}#my ($head, $list) = ($1, $2); my @v = map { hex } ($list =~ /0x[0-9a-fA-F]+/g); $pos = grep { $_ < $lstar } @v;
+    splice(@v, $pos, 0, $lstar); "$head " . join(", ", map { sprintf("0x%08x", $_) } @v) . " }"#e;
+  s{(ColorStateListItem_\w+(?: =)? )(\d+)}{ $1 . ($2 >= $pos ? $2 + 1 : $2) }ge;
+  s{(int styleable ColorStateListItem_alpha \d+\n)}{${1}int styleable ColorStateListItem_android_lStar $pos\n};
+  s{(\n(\s*)public static final int ColorStateListItem_alpha = \d+;\n)}{$1$2public static final int ColorStateListItem_android_lStar = $pos;\n};
+' "$out/R.txt" "$gen/com/dravorio/yootala/R.java"
 # R classes of the library packages: only the symbols in each AAR's R.txt, with the final ids from the
 # app's R.txt (like AGP does). Much smaller than aapt --extra-packages, which copies every symbol into
 # every package (100 x 2.6 MB of R.java here).
