@@ -8,10 +8,13 @@ import com.callaro.fswebsocket.config.IMSConnectYOStatus
 import com.dravorio.yobasecomponet.login.LoginListener
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yobasecomponet.util.TimeUtils
+import kotlinx.coroutines.runBlocking
 import com.dravorio.youicomponet.BaseYOApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -114,5 +117,14 @@ class CoreRulesTest {
         ImsManager.notifyConnectStatus(IMSConnectYOStatus.ConnectFailed)
         assertEquals(listOf("connected", "failed -1"), seen)
         assertEquals(IMSConnectYOStatus.ConnectFailed, ImsManager.getConnectStatus())
+    }
+
+    @Test
+    fun storedSettingsAreReadBackByTheTypeOfTheirDefault() {
+        assertFalse(DataStoreUtils.readValue("privacy_agreed", false))
+        runBlocking { DataStoreUtils.saveSyncBoolean("privacy_agreed", true) }
+        assertTrue(DataStoreUtils.readValue("privacy_agreed", false))
+        assertEquals("guest", DataStoreUtils.readValue("name", "guest"))
+        assertThrows(IllegalArgumentException::class.java) { DataStoreUtils.readValue("privacy_agreed", null) }
     }
 }
