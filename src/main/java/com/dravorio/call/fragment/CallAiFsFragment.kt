@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -112,13 +113,13 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     private val haveDownSuccessVoiceFile: Boolean by lazy {
-        VoiceModuleManager.haveDownSuccessVoiceFile()
+        VoiceModuleManager.isModelReady()
     }
 
     var recordingState = AtomicBoolean(false)
         private set
     val mAudioPlayer: AudioExoPlayer by lazy {
-        AudioExoPlayer()
+        AudioExoPlayer(AppContext.getAppContext())
     }
 
     private val scheduledRunnable = Runnable {
@@ -158,14 +159,14 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     override fun onQuit(isWaiting: Boolean, fromUserQuit: Boolean) {
         callEnded = true
         if (CallManager.instance.isAiCall() && isWaiting) {
-            CallManager.instance.hangupCall(false)
+            CallManager.instance.releaseCall(false)
         } else {
-            CallManager.instance.hangupCall()
+            CallManager.instance.releaseCall()
         }
     }
 
-    override fun getLifecycleObservers(): List<Any> {
-        val panels = ArrayList<Any>()
+    override fun getLifecycleObservers(): List<LifecycleObserver>? {
+        val panels = ArrayList<LifecycleObserver>()
         if (callAiPanel == null) {
             callAiPanel = CallAiPanel(this, this)
         }
@@ -193,13 +194,15 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     private fun initAudioPlayerListener() {
-        mAudioPlayer.setProgressCallback(object : AudioPlaybackCallback {
+        mAudioPlayer.setCallback(object : callback.AudioPlayCallback {
+            override fun onReady() {}
+
             override fun onPlayStart() {
                 isVoiceSent = true
                 pauseSpeechService()
             }
 
-            override fun onPlayComplete() {
+            override fun onComplete() {
                 if (!isStartPending && recognizerStarted) {
                     resumeSpeechService()
                 }
@@ -210,11 +213,11 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
                 isVoiceSent = false
             }
 
-            override fun onPlayProgress(
+            override fun onProgress(
                 duration: Long,
-                durationTxt: String?,
+                durationTxt: String,
                 newBufferedPosition: Long,
-                bufferedTxt: String?,
+                bufferedTxt: String,
             ) {
             }
         })
@@ -252,9 +255,9 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
 
     override fun onResult(hypothesis: String?) {
         if (AppEnv.isTestMode()) {
-            AppLog.logVerboseNoTag("$hypothesis${MMVoiceCallManager.k()}$isVoiceSent")
+            AppLog.logVerboseNoTag("$hypothesis${MMVoiceCallManager.isRecording()}$isVoiceSent")
         }
-        if (isVoiceSent || TextUtils.isEmpty(hypothesis) || !JsonUtils.isJSONValid(hypothesis)) {
+        if (isVoiceSent || TextUtils.isEmpty(hypothesis) || !JsonUtils.isJsonObject(hypothesis)) {
             return
         }
         val jsonObj = JSONObject(hypothesis)
@@ -294,7 +297,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     fun sendAiContentToSocket(content: String) {
         contentPending = true
         val callManager = CallManager.instance
-        callManager.sendAiContent(content).observe(this, Observer<String> { textData ->
+        callManager.aiSendContent(content).observe(this, Observer<String> { textData ->
             if (!TextUtils.isEmpty(textData)) {
                 playAudio(textData!!)
             } else {
@@ -312,18 +315,18 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         isVoiceSent = true
         if (AppEnv.isTestMode()) {
             val index = filePath.lastIndexOf(StringDecoder.decode("", ""))
-            val recording = MMVoiceCallManager.k()
+            val recording = MMVoiceCallManager.isRecording()
             val fileName = filePath.substring(index)
             AppLog.logVerboseNoTag("$recording$fileName$filePath")
         }
-        if (MMVoiceCallManager.k()) {
+        if (MMVoiceCallManager.isRecording()) {
             stopVoiceSession()
         }
         if (AppEnv.isTestMode() && filePath.startsWith(StringDecoder.decode("", ""))) {
             val bytes = filePath.toByteArray(Charsets.UTF_8)
             AppLog.logVerboseNoTag("${EncodeUtils.encode(bytes, 2)}")
         }
-        mAudioPlayer.play(Uri.parse(filePath), true)
+        mAudioPlayer.playUri(Uri.parse(filePath), true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -361,16 +364,16 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
             do {
                 if (AppEnv.isTestMode()) {
                     AppLog.logVerboseNoTag(
-                        "${recordingState}${MMVoiceCallManager.k()}${isVoiceSent}"
+                        "${recordingState}${MMVoiceCallManager.isRecording()}${isVoiceSent}"
                     )
                 }
                 if (haveDownSuccessVoiceFile) {
-                    if (recordingState.get() && !MMVoiceCallManager.k()) {
+                    if (recordingState.get() && !MMVoiceCallManager.isRecording()) {
                         startVoiceRecording()
                     }
                     startRecognitionIfReady()
                 } else {
-                    if (recordingState.get() && !MMVoiceCallManager.k()) {
+                    if (recordingState.get() && !MMVoiceCallManager.isRecording()) {
                         startVoiceRecording()
                     }
                 }
@@ -454,10 +457,10 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (MMVoiceCallManager.k()) {
+        if (MMVoiceCallManager.isRecording()) {
             stopVoiceSession()
         }
-        MMVoiceCallManager.l()
+        MMVoiceCallManager.stop()
         mAudioPlayer.release()
         closeInputStream()
 
@@ -473,7 +476,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     fun stopVoiceSession() {
-        MMVoiceCallManager.q()
+        MMVoiceCallManager.stopRecording()
     }
 
     fun closeInputStream() {
@@ -543,7 +546,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         callEnded = true
         if (data.otherUserInfo != null) {
             leavingForOtherPage = true
-            CallManager.instance.startCallWith(data, duration)
+            CallManager.instance.onCallDataReady(data, duration)
             if (!isResumed) {
                 leavingForOtherPage = false
                 finishActivity()
@@ -582,12 +585,12 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         callEnded = true
         if (zoomClick) {
             if (CallManager.isNormalScene()) {
-                CallManager.instance.hangup()
+                CallManager.instance.endCall()
             } else {
-                CallManager.instance.hangupCall()
+                CallManager.instance.releaseCall()
             }
         } else {
-            CallManager.instance.hangup(destroy)
+            CallManager.instance.endCall(destroy)
         }
     }
 
@@ -609,14 +612,14 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     private fun initVoiceCallManager() {
-        MMVoiceCallManager.j(
+        MMVoiceCallManager.init(
             AppContext.getAppContext(),
             RecordSampleRate.SAMPLE_RATE_16K,
             40,
             1500L,
             60 * 1000L,
         )
-        FastAudioPlayer.init(AppContext.getAppContext())
+        FastAudioPlayer.context = AppContext.getAppContext()
     }
 
     fun createAssistant(aiDetailInfoBean: AiInfoDetailBean) {
@@ -632,7 +635,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     fun createThread() {
         CoroutineScope(Dispatchers.IO).launch {
             val threadId: String? = null
-            MMVoiceCallManager.e(ThreadParams("", ""))
+            MMVoiceCallManager.createThread(ThreadParams("", ""))
             withContext(Dispatchers.Main) {
                 if (threadId != null) {
                     voiceTextLiveData.value = threadId
@@ -671,7 +674,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
             val start = System.currentTimeMillis()
             var firstResponseTime = 0L
             hex?.let { it ->
-                MMVoiceCallManager.m(
+                MMVoiceCallManager.startRequest(
                     StreamParams(
                         threadId = "",
                         assistantId = "",
@@ -723,7 +726,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     private fun startScheduleTask() {
         lifecycleScope.launch {
             while (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                CallManager.instance.sendAiVoiceHeartBeat()
+                CallManager.instance.aiVoiceHeartBeat()
                 delay(15000)
             }
         }
@@ -733,7 +736,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         if (PermissionChecker.hasPermission()) {
             AppLog.logVerboseNoTag("${CallAiFsFragment::class.java.simpleName}")
             setRecordingState(false)
-            MMVoiceCallManager.p(object : SpeechCallback() {
+            MMVoiceCallManager.startRecording(object : SpeechCallback() {
                 override fun onRecordStart() {
                     AppLog.logInfo(
                         StringDecoder.decode("", ""), StringDecoder.decode("", "")
@@ -828,7 +831,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag("${responseBody}")
         }
-        if (!TextUtils.isEmpty(responseBody) && JsonUtils.isJSONValid(responseBody)) {
+        if (!TextUtils.isEmpty(responseBody) && JsonUtils.isJsonObject(responseBody)) {
             val jsonObj = JSONObject(responseBody)
             if (jsonObj.has(StringDecoder.decode("", ""))
                 && jsonObj.optString(StringDecoder.decode("", "")) == StringDecoder.decode("", "")
@@ -844,7 +847,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag("${responseBody}")
         }
-        if (TextUtils.isEmpty(responseBody) || !JsonUtils.isJSONValid(
+        if (TextUtils.isEmpty(responseBody) || !JsonUtils.isJsonObject(
                 responseBody
             )
         ) {
@@ -923,7 +926,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
         }
     }
 
-    private fun setRecordingState(newStatus: Boolean) {
+    fun setRecordingState(newStatus: Boolean) {
         recordingState.set(newStatus)
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag(AppUtils.formatLogMessage("$newStatus"))
