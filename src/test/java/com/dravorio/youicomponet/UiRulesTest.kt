@@ -17,6 +17,8 @@ import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
 import com.dravorio.yopickerview.picker.WheelPicker
 import com.dravorio.yopickerview.widget.PickerYOView
+import com.dravorio.yologinbase.dialog.InviteCodeConfirmDialog
+import com.dravorio.yologinbase.dialog.LoginOrRegisterProtocalDialog
 import picker.PickerOption
 import navigator.IPagerIndicator
 import navigator.IPagerTitleView
@@ -141,5 +143,18 @@ class UiRulesTest {
         picker.onSelected(picker.pickerViews[0] as PickerYOView, 1)
         picker.onConfirm()
         assertEquals(listOf("bj", "cy"), chosen)
+    }
+
+    @Test
+    fun dialogsWrittenAgainstTheOlderHookNamesGetTheirLayoutSizeAndCancelling() {
+        val privacy = LoginOrRegisterProtocalDialog()
+        assertEquals(com.dravorio.yologinbase.R.layout.dialog_fs_login_or_register_protocal_layout, privacy.getContentLayoutId())
+        assertFalse(privacy.isCancelable2())
+        assertFalse(privacy.isCanceledOnTouchOutside())
+        assertTrue(privacy.usesRatioSize())
+
+        val confirm = InviteCodeConfirmDialog()
+        assertTrue(confirm.isCancelable2())
+        assertTrue(confirm.isCanceledOnTouchOutside())
     }
 }

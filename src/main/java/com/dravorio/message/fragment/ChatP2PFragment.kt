@@ -69,7 +69,7 @@ import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.youicomponet.plugin.call.TriggerScene
-import com.dravorio.youicomponet.util.ImageHelperHolder
+import com.dravorio.youicomponet.util.FrescoImageHelper as ImageHelperHolder
 import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.AppEnv

@@ -13,6 +13,7 @@
 package com.dravorio.youicomponet.activity
 
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -129,6 +130,16 @@ open class BaseYoActivity : AppCompatActivity() {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         if (hideStatusBar()) controller.hide(WindowInsetsCompat.Type.statusBars())
         if (hideNavigationBars()) controller.hide(WindowInsetsCompat.Type.navigationBars())
+    }
+
+    /** Lets the content show through a transparent navigation bar. */
+    fun navigationBarsTrans0() {
+        window.navigationBarColor = Color.TRANSPARENT
+    }
+
+    /** Android 15 draws windows edge to edge: the edge-to-edge root then takes the bars' insets at once. */
+    fun handleAndroid15NavigationBars() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) applySystemBars()
     }
 
     private fun plugins() = listOfNotNull(msgForcePlugin, aiVoiceCallPlugin, iceBreakHmPlugin)

@@ -80,6 +80,14 @@ class FsCommonDialogFragment : YOBaseDialogFragment() {
      */
     var cancelClickInvoke: () -> Unit = { dismiss() }
 
+    fun setOnSureClick(action: () -> Unit) {
+        sureClickInvoke = action
+    }
+
+    fun setOnCancelClick(action: () -> Unit) {
+        cancelClickInvoke = action
+    }
+
     override fun getContentLayoutId(): Int {
         return R.layout.common_dialog_fs_layout
     }
