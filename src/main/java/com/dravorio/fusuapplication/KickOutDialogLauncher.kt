@@ -28,7 +28,7 @@ suspend fun CoroutineScope.launchKickOutDialog(
                  AppContext.getString(R.string.im_kicked_offline_tip),
               AppContext.getString(R.string.mine_set_logout), "")
             fs.setDialogCancelable(false)
-            fs.setOnSureClick {
+            fs.sureClickInvoke = {
                 fs.dismiss()
                 HomeMainYOActivity.triggerNavigate(activity)
             }

@@ -23,7 +23,7 @@ class ChatUpTooManyYOTipDialog : YOBaseDialogFragment() {
         return R.layout.dialog_fs_chat_up_too_many_tip_dailog
     }
 
-    override fun isDialogCancelable(): Boolean {
+    override fun isCancelable2(): Boolean {
         return false
     }
 
@@ -35,7 +35,7 @@ class ChatUpTooManyYOTipDialog : YOBaseDialogFragment() {
         return Gravity.CENTER
     }
 
-    override fun useRatioSize(): Boolean {
+    override fun usesRatioSize(): Boolean {
         return true
     }
 

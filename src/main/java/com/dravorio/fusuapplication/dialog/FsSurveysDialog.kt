@@ -54,7 +54,7 @@ class FsSurveysDialog : YOBaseDialogFragment() {
         return R.layout.fs_home_surveys_dialog
     }
 
-    override fun isDialogCancelable(): Boolean {
+    override fun isCancelable2(): Boolean {
         return false
     }
 

@@ -8,7 +8,7 @@ package com.dravorio.yologinbase.activity
 import com.callaro.fsutils.util.AppUtils
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import app.log.AppLog
-import luban.OnNewCompressListener
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 // compress结果回调

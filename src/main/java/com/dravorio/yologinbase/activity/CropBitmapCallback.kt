@@ -7,8 +7,8 @@ package com.dravorio.yologinbase.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.yalantis.ucrop.UCropImageEngine
-import target.CustomTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 // 裁切底图回调
 internal class CropBitmapCallback(var listener: UCropImageEngine.OnCallbackListener<Bitmap?>?) :

@@ -20,7 +20,7 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
 import app.log.AppLog
-import luban.Luban
+import top.zibin.luban.Luban
 import resource.AppContext
 import java.io.File
 

@@ -18,7 +18,7 @@ import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yologinbase.R
 import com.dravorio.yonetwork.DefaultRetry3FSStrategy
 import com.dravorio.yonetwork.YOHttpManager
-import com.callaro.fsutils.util.AppUtils as AppVersionUtils
+import com.callaro.fsutils.android.AppVersionUtils
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.PcmConverter
 import com.callaro.fsutils.util.runOnIO

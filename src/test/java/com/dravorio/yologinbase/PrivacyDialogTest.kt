@@ -1,0 +1,50 @@
+package com.dravorio.yologinbase
+
+import android.app.Application
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.fragment.app.FragmentActivity
+import com.dravorio.yologinbase.dialog.PrivacyApplyForDialog
+import listener.ContactListActionListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resource.AppContext
+
+/**
+ * The start's privacy gate: the launcher shows PrivacyApplyForDialog first; its body links the agreement
+ * and the privacy policy, and each answer closes the dialog and tells the launcher which button it was.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrivacyDialogTest {
+    @Test
+    fun answersReachTheListenerByButtonId() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val answers = mutableListOf<Int>()
+        for (button in listOf(R.id.privacy_agree_btn_tv, R.id.privacy_disagree_btn_tv)) {
+            val dialog = PrivacyApplyForDialog()
+            dialog.setListener(object : ContactListActionListener {
+                override fun onClick(viewId: Int) {
+                    answers.add(viewId)
+                }
+            })
+            dialog.show(activity.supportFragmentManager, "privacy")
+            shadowOf(Looper.getMainLooper()).idle()
+            val body = dialog.privacyContentTvTwo.text as Spanned
+            assertEquals(2, body.getSpans(0, body.length, ClickableSpan::class.java).size)
+            dialog.requireView().findViewById<android.view.View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dialog.isAdded)
+        }
+        assertEquals(listOf(R.id.privacy_agree_btn_tv, R.id.privacy_disagree_btn_tv), answers)
+    }
+}
