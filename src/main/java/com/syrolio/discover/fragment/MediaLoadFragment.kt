@@ -140,7 +140,7 @@ class MediaLoadFragment : YOBaseFragment() {
                     )
                 )
             }
-            player!!.setLooping(true)
+            player!!.looping = true
             player!!.play()
         }
     }

@@ -23,6 +23,7 @@ import com.dravorio.yootala.databinding.FragmentHomeListBinding
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil2
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.callaro.fsutils.util.getGson
 import com.callaro.fsutils.util.toJsonString
 import com.syrolio.home.adapter.HomeRealListAdapter
@@ -182,7 +183,7 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 	}
 	
 	// 分页加载热门列表
-	inner class LoadMore(layout: SwipeRefreshLayout?, view: RecyclerView?, adapter: HomeRealListAdapter?) : ListLoadMoreUtil2(this@HomeHotFragment, layout, view!!, adapter!!) {
+	inner class LoadMore(layout: SwipeRefreshLayout?, view: RecyclerView?, adapter: HomeRealListAdapter?) : ListLoadMoreUtil2(this@HomeHotFragment, layout, view!!, adapter!! as LoadMoreAdapter<Any>) {
 		override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>> {
 				if (loadMoreUtil.page != 1) {
 					binding.loadingView.root.visibility = View.VISIBLE

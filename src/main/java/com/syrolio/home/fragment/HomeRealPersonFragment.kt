@@ -28,7 +28,7 @@ import crypto.StringDecoder
 import app.home.HomeApiService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.ui.setSafeClickListener
 import app.util.ResponseValidator
 
@@ -112,7 +112,7 @@ class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListene
         mTvMan.setOnClickListener {
             // 处理筛选男朋友的事件
             if (ClickGuard.isFastClick(it)) return@setOnClickListener
-            GlobalScope.launch(x0_2.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 gender = 1
                 loadMoreUtil.loadData(true)
                 dismiss()
@@ -122,7 +122,7 @@ class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListene
         val mTvGirl = popupView.findViewById<View>(R.id.mTvGirl)
         mTvGirl.setOnClickListener {
             if (ClickGuard.isFastClick(it)) return@setOnClickListener
-            GlobalScope.launch(x0_2.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 gender = 0
                 loadMoreUtil.loadData(true)
                 dismiss()

@@ -71,7 +71,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
             content = this@QuickMatchYOActivity.getString(R.string.home_match_back)
             setOnBtnClickListener(object : SingleBtnDialog.OnBtnClickListener {
                 override fun onConfirm() {
-                    JumpCallUtils.quickMatchService.changeMatchOpen(false)
+                    JumpCallUtils.getQuickMatchService().changeMatchOpen(false)
                     ActivityCompat.finishAfterTransition(this@QuickMatchYOActivity)
                     overridePendingTransition(0, R.anim.push_right_out)
                 }
@@ -92,7 +92,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
     }
 
     private fun updateMatchAnimation() {
-        if (JumpCallUtils.quickMatchService.isMatching()) {
+        if (JumpCallUtils.getQuickMatchService().isMatching()) {
             if (matchMode == 1) {
                 loadSvga(StringDecoder.decode("", ""), svgView)
             } else {
@@ -123,8 +123,8 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
         disposeCountdown()
         releaseSvga()
         YOPropertyObservable.instance.unsubscribe(this)
-        JumpCallUtils.quickMatchService.handleMatchEvent(statusListener)
-        JumpCallUtils.quickMatchService.cancelMatch()
+        JumpCallUtils.getQuickMatchService().handleMatchEvent(statusListener)
+        JumpCallUtils.getQuickMatchService().cancelMatch()
         BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).removeObservers(this)
         super.onDestroy()
     }
@@ -179,8 +179,8 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
         rootView = binding!!.mClRootView
         binding!!.mTvWaite.visibility = if (matchMode == 1) View.INVISIBLE else View.VISIBLE
         updateMatchState()
-        JumpCallUtils.quickMatchService.handleMatchResult(matchListener)
-        JumpCallUtils.quickMatchService.onMatchEventPosted(statusListener)
+        JumpCallUtils.getQuickMatchService().handleMatchResult(matchListener)
+        JumpCallUtils.getQuickMatchService().onMatchEventPosted(statusListener)
     }
 
     private val statusListener = object : MatchStatusListener {
@@ -218,8 +218,8 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
     }
 
     private fun updateMatchState() {
-        AppLog.logVerboseNoTag("" + JumpCallUtils.quickMatchService.isMatching())
-        if (JumpCallUtils.quickMatchService.isMatching()) {
+        AppLog.logVerboseNoTag("" + JumpCallUtils.getQuickMatchService().isMatching())
+        if (JumpCallUtils.getQuickMatchService().isMatching()) {
             goMatchView!!.visibility = View.INVISIBLE
             countText!!.text = getString(R.string.home_match_text)
         } else {
@@ -265,7 +265,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
         BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).observe(this) { result ->
             when (result) {
                 290 -> {
-                    if (JumpCallUtils.quickMatchService.isMatching()==false){
+                    if (JumpCallUtils.getQuickMatchService().isMatching()==false){
                         mainHandler.removeCallbacksAndMessages(null) // 清空所有未执行的延迟任务，避免重复执行
                         // 延迟200ms执行
                         mainHandler.postDelayed({
@@ -279,7 +279,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
                                 )
                             }
                             //开启真正的速配流程
-                            JumpCallUtils.quickMatchService.changeMatchOpen(true, matchMode)
+                            JumpCallUtils.getQuickMatchService().changeMatchOpen(true, matchMode)
                         }, 200)
                     }
 

@@ -42,7 +42,7 @@ class RealMatchBtnDialog(
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun initData() {
+    override fun setupViews() {
         closeButton?.apply {
             setSafeClickListener {
                 playExitAnimation()

@@ -80,7 +80,7 @@ class MatchFragment : YOBaseFragment(){
     override fun initYOView() {
         super.initYOView()
         EventBus.getDefault().register(this)
-        JumpCallUtils.quickMatchService.setListener(callListener)
+        JumpCallUtils.getQuickMatchService().setListener(callListener)
 
     }
 
@@ -90,7 +90,7 @@ class MatchFragment : YOBaseFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
-        JumpCallUtils.quickMatchService.clearListener()
+        JumpCallUtils.getQuickMatchService().clearListener()
         EventBus.getDefault().unregister(this)
         releaseViews()
     }

@@ -87,7 +87,7 @@ class ZlCeShiReportFragment: YOBaseFragment() {
     }
 
     fun loadData() {
-        val data = viewModel.getZlCeShiReport()
+        val data = viewModel.requestGetZlCeShiReport()
         data.observe(this) {
             if (ResponseValidator.instance.isSuccess(it)) {
                 it?.let {

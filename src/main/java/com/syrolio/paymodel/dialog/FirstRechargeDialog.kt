@@ -46,11 +46,11 @@ class FirstRechargeDialog : YOBaseDialogFragment() {
         return R.layout.dialog_first_recharge
     }
 
-    override fun initData() {
+    override fun setupViews() {
         YOHttpManager.request(
             serviceClass = GiftBagApi::class.java,
-            apiCall = { it.getFirstBagsPopup() },
-            lifecycleScope = lifecycleScope,
+            api = { it.getFirstBagsPopup() },
+            scope = lifecycleScope,
             onResult = { httpModel ->
                 if (ResponseValidator.isSuccess(httpModel)) {
                     httpModel?.data?.let { data ->

@@ -20,7 +20,7 @@ class MyBaseInfoAdapter(val context: Context
     viewHolder as MyViewHolder
     val bean = items[position]
     viewHolder.binding.mStvTypeName.setText(bean.name)
-    setStartDrawable(viewHolder.binding.mStvTypeName, bean.res)
+    viewHolder.binding.mStvTypeName.setStartDrawable(bean.res)
     viewHolder.binding.mStvTypeNameValue.setText(bean.nameValue)
   }
 

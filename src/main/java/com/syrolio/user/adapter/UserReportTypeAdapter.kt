@@ -27,7 +27,7 @@ class UserReportTypeAdapter(val context: Context) : LoadMoreAdapter<ReportUserTy
         val layoutInflater = LayoutInflater.from(context)
         val binding = UserItemReportTypeBinding.inflate(layoutInflater, parent, false)
         val holder = MyViewHolder(binding)
-        initViewHolder(holder)
+        bindClickListeners(holder)
         return holder
     }
 

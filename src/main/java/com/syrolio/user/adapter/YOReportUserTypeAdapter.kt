@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.log.logInfoNoTag
+import app.log.AppLog
 import com.dravorio.yologinbase.R
 import com.syrolio.user.bean.ReportUserTypeBean
 import com.hjq.shape.view.ShapeCheckBox
@@ -15,7 +15,7 @@ class YOReportUserTypeAdapter: RecyclerView.Adapter<YOReportUserTypeAdapter.View
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val type = types[position]
-        logInfoNoTag(""+type)
+        AppLog.logInfoNoTag(""+type)
         holder.bind(type)
     }
 

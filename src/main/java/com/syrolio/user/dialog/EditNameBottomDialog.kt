@@ -71,7 +71,7 @@ class EditNameBottomDialog(private val context: Context) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun stopDialogInfo() {
         if (bottomSheetDialog != null) {
-            AppLog.logWarn(StringDecoder.decode("", ""))
+            AppLog.logWarnNoTag(StringDecoder.decode("", ""))
             bottomSheetDialog!!.dismiss()
         }
     }

@@ -66,7 +66,7 @@ class EditPersonBottomDialog(private val context: Context) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun stopDialogInfo() {
         if (bottomSheetDialog != null) {
-            AppLog.logWarn(StringDecoder.decode("", ""))
+            AppLog.logWarnNoTag(StringDecoder.decode("", ""))
             bottomSheetDialog!!.dismiss()
         }
     }
