@@ -96,6 +96,19 @@ object OssManager {
      */
     var videoType = "video"
 
+    // The names the pages call the two uploads by.
+    fun uploadFiles(owner: LifecycleOwner, picPath: List<String>?, bizType: String, callBack: VideoUploadListener?) =
+        uploadPicByPath(owner, picPath, bizType, callBack)
+
+    fun upload(owner: LifecycleOwner, picPath: List<String>?, bizType: String, callBack: VideoUploadListener?) =
+        uploadPicByPath(owner, picPath, bizType, callBack)
+
+    fun uploadVideo(videoInfoBean: VideoInfoBean?, bizType: String, callBack: VideoUploadListener?) =
+        uploadVideoByPath(videoInfoBean, bizType, callBack)
+
+    fun upload(videoInfoBean: VideoInfoBean?, bizType: String, callBack: VideoUploadListener?) =
+        uploadVideoByPath(videoInfoBean, bizType, callBack)
+
     /**
      * Uploads picPath in order and delivers the URLs on the main thread through onListLoaded. If
      * no URL was collected, it calls onError instead. lifecycleScope is passed to lifecycleJob
