@@ -29,7 +29,7 @@ class PrivacySetupActivity : BaseYoActivity() {
     private val viewModel: MineViewModel by viewModels()
     override fun initFsData() {
         super.initFsData()
-        viewModel.switchConfig().observe(this) {
+        viewModel.getSwitchConfig().observe(this) {
             if (ResponseValidator.instance.isSuccess(it)) {
                 giftAnonymous = it?.data?.giftAnonymous == 1
                 binding.mSwitchFloating.setChecked(giftAnonymous)

@@ -1294,7 +1294,7 @@ class MineViewModel : BaseYOVModel() {
     /**
      * 设置开关
      */
-    fun setSwitchConfig(state: Int): OnceYOLiveData<*> {
+    fun setSwitchConfig(state: Int): OnceYOLiveData<HttpYOModel<ConfigDataBean>> {
         return setSwitchConfigField(StringDecoder.decode("", ""), state)
     }
 
