@@ -47,7 +47,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
             if (CallManager.isNormalScene()) {
                 CallManager.instance.endCall() // 点击时，normal=结束，非normal=挂断
             } else {
-                CallManager.instance.hangUp()
+                CallManager.instance.releaseCall()
             }
         } else {
             CallManager.instance.endCall(destroy)
@@ -93,7 +93,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
         showGifts()
     }
 
-    private fun showGifts() {
+    override fun showGifts() {
         if (isRemoving || isDetached) return
         val panel = giftsPanel ?: return
         if (!panel.isShown() && !panel.isAnimating()) {
@@ -110,9 +110,9 @@ class CallFsFragment : YOBaseFragment(), CallControls {
     override fun onCallEnd(isWaiting: Boolean, fromUserQuit: Boolean) {
         callFinished = true
         if (CallManager.instance.isAiCall() && isWaiting) {
-            CallManager.instance.hangUp(false)
+            CallManager.instance.releaseCall(false)
         } else {
-            CallManager.instance.hangUp(fromUserQuit = fromUserQuit)
+            CallManager.instance.releaseCall(isServerTriggered = !fromUserQuit)
         }
     }
 
@@ -125,7 +125,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
         callFinished = true
         if (data.otherUserInfo != null) {
             finishOnPause = true
-            CallManager.instance.acceptCall(data, duration)
+            CallManager.instance.onCallDataReady(data, duration)
             if (!isResumed) {
                 // Already paused, so onPause will not finish the activity; finish now.
                 finishOnPause = false
@@ -180,7 +180,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
     override fun initYOData() {
         super.initYOData()
         if (CallManager.instance.getCallData().otherIsCalling == true) {
-            CallManager.instance.startInCallingCountdown(60)
+            CallManager.instance.startInCallingCountdownAutoDestroy(60)
         }
 
     }
