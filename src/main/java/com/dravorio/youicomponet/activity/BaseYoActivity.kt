@@ -96,14 +96,6 @@ open class BaseYoActivity : AppCompatActivity() {
 
     open fun hideNavigationBars(): Boolean = false
 
-    /** Lets the screen show through the navigation bar. */
-    fun navigationBarsTrans0() {
-        window.navigationBarColor = Color.TRANSPARENT
-    }
-
-    /** Applies the system bars again, for a screen whose edge-to-edge root view exists only after onCreate. */
-    fun handleAndroid15NavigationBars() = applySystemBars()
-
     fun setMsgForcePlugin(plugin: YOPanelPluginLayout) {
         msgForcePlugin = adoptPlugin(msgForcePlugin, plugin)
     }
