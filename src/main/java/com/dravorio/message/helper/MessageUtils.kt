@@ -21,7 +21,7 @@ object MessageUtils {
         tip.status = MsgStatusEnum.success
         tip.localExtension = hashMapOf<String, Any>("code" to code)
         tip.config = CustomMessageConfig().apply { enableUnreadCount = false }
-        NimMessageHelper.getMsgService().saveMessageToLocalEx(tip, true, TimeUtils.getCurrentTime())
+        NimMessageHelper.getMsgService().saveMessageToLocalEx(tip, true, TimeUtils.getServerTimeMillis())
     }
 
     /** A send that failed with a reason leaves that reason as a tip in the session. */
