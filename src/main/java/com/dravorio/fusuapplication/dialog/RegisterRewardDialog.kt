@@ -48,7 +48,7 @@ abstract class RegisterRewardDialog : YOBaseDialogFragment() {
 
     private val adapter by lazy {
         object : LoadMoreAdapter<FsWelcomeGiftBean>() {
-            override fun getItemCount(): Int = getItems().size
+            override fun getItemCount(): Int = items.size
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 val binding: FsItemRegisterRewardBinding =
@@ -59,7 +59,7 @@ abstract class RegisterRewardDialog : YOBaseDialogFragment() {
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val bean: FsWelcomeGiftBean = getItems()[position]
+                val bean: FsWelcomeGiftBean = items[position]
                 if (holder is RegisterRewardViewHolder) {
                     holder.binding.tvName.text = bean.title
                     ImageBinder.loadImage(holder.binding.ivIcon, bean.icon)

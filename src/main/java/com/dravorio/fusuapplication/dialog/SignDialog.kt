@@ -43,7 +43,7 @@ class SignDialog : YOBaseDialogFragment() {
     private val adapter by lazy {
         object : LoadMoreAdapter<FsCheckInCalendarBean.CalendarDateBean>() {
 
-            override fun getItemCount(): Int = getItems().size
+            override fun getItemCount(): Int = items.size
 
             override fun getItemViewType(position: Int): Int {
                 return if (position == 6) viewTypeLarge else viewTypeNormal
@@ -64,7 +64,7 @@ class SignDialog : YOBaseDialogFragment() {
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val item = getItems()[position]
+                val item = items[position]
                 val isChecked = item.checkIn
                 val isCurrentDay = position == todayIndex && !isChecked
 
