@@ -31,7 +31,7 @@ import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ActivityHomeMainLayoutBinding
 import com.dravorio.youicomponet.JumpCallUtils
 import com.dravorio.youicomponet.activity.HomeYoBaseActivity
-import com.syrolio.discover.fragment.NewMomentsFragment
+import com.syrolio.discover.fragment.MomentsTabFragment
 import com.syrolio.discover.http.bean.MomentsUnreadBean
 import com.syrolio.home.fragment.HomeContainerFragment
 import com.syrolio.home.viewmodel.HomeViewModel
@@ -103,7 +103,7 @@ class HomeMainYOActivity : HomeYoBaseActivity() {
 
     private fun createTab(position: Int): Fragment = when (TAB_ITEM_IDS[position]) {
         R.id.fs_main_tab_home -> HomeContainerFragment()
-        R.id.fs_main_tab_moments -> NewMomentsFragment()
+        R.id.fs_main_tab_moments -> MomentsTabFragment()
         R.id.fs_main_tab_match -> MatchFragment()
         R.id.fs_main_tab_message -> HomeContactBaseFragment()
         else -> MineFragment()

@@ -48,7 +48,7 @@ fun getMetaBoolean(context: Context?, metaName: String, def: Boolean): Boolean {
 }
 
 /**
- * Same lookup as getMetaBoolean; a missing key returns def via getInt.
+ * Same lookup as getMetaBoolean; a missing key, or no meta-data at all, returns def.
  */
 fun getMetaInt(context: Context?, metaName: String, def: Int): Int {
     if (context == null) return def
@@ -56,7 +56,7 @@ fun getMetaInt(context: Context?, metaName: String, def: Int): Int {
     var value = def
     try {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        value = info.metaData.getInt(metaName, def)
+        value = info.metaData?.getInt(metaName, def) ?: def
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
@@ -94,7 +94,7 @@ fun getMetaString(context: Context?, metaName: String): String? {
     var value: String? = ""
     try {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        value = info.metaData.getString(metaName)
+        value = info.metaData?.getString(metaName)
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
