@@ -1,5 +1,7 @@
 package api.params
 
+import voiceparams.LipSyncOption
+
 /**
  * 流式对话参数
  *
@@ -15,6 +17,9 @@ package api.params
  * @property instructions 系统指令
  * @property tools 工具列表
  * @property metadata 元数据
+ * @property transcript 用户语音的识别文本
+ * @property voiceText 语音文本
+ * @property lipSyncOption 口型同步选项
  * @property customParams 自定义参数（可扩展）
  */
 data class StreamParams(
@@ -33,6 +38,9 @@ data class StreamParams(
     val instructions: String? = null,
     val tools: List<Any>? = null,
     val metadata: Map<String, Any>? = null,
+    val transcript: String? = null,
+    val voiceText: String? = null,
+    val lipSyncOption: List<LipSyncOption>? = null,
     @Transient
     val customParams: Map<String, Any>? = null
 )

@@ -348,7 +348,7 @@ class CallMessageEvent:CustomNotificationObserver {
                         callResp.join = true
                     }
                     if ((callResp.scene == 1 || callResp.scene == 2) && !ignoreForeground) {
-                        val topActivity = RedPacketActivity.isActive() || RedPacketRainActivity.isActive()
+                        val topActivity = RedPacketActivity.isActive() || RedPacketRainActivity.isRainStarted
                         if (topActivity) return
                         showIceBreakInvite(callResp)
                         return
@@ -359,7 +359,7 @@ class CallMessageEvent:CustomNotificationObserver {
                         pendingCall = callResp
                         showIncomingNotification()
                     } else {
-                        val topActivity = RedPacketActivity.isActive() || RedPacketRainActivity.isActive()
+                        val topActivity = RedPacketActivity.isActive() || RedPacketRainActivity.isRainStarted
                         if (topActivity) return
                         EventBus.getDefault().post(MsgEvent())
                         answerCall(callResp)
@@ -402,7 +402,7 @@ class CallMessageEvent:CustomNotificationObserver {
                 if (UserProYOManager.getCurrentUser() != null){
                     val model = UserProYOManager.getCurrentUser()
                     if (model != null &&model.gender == 1){
-                        val isDialogActive = FsIceBreakMaleShowDialog.isShowing
+                        val isDialogActive = FsIceBreakMaleShowDialog.showing
                         val currentTimeMillis = System.currentTimeMillis() - FsIceBreakMaleShowDialog.showStartTime
 
                         val isDialogStable = kotlin.math.abs(currentTimeMillis) >= 2500
@@ -432,7 +432,7 @@ class CallMessageEvent:CustomNotificationObserver {
                             dialog.show(topActivity.supportFragmentManager, FsIceBreakMaleShowDialog::class.java.simpleName)
                         }
                     }else if (matchBean.type == 3) {
-                            FsIceBreakingInvite2Plugin.busEventLive.postValue(matchBean)
+                            FsIceBreakingInvite2Plugin.sBusEvent?.postValue(matchBean)
                             AppLog.logVerboseNoTag(FsIceBreakingInvite2Plugin::class.java.simpleName + matchBean)
                             FsIceBreakingInvite2Plugin.sListener=object :VideoCallListener{
                                 override fun onConfirm(isCalled: Boolean) {

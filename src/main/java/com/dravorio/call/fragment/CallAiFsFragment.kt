@@ -125,15 +125,15 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     private val scheduledRunnable = Runnable {
         if (!isRemoving && !isDetached) {
             val panel = giftsPanel
-            if (panel != null && !panel.hasPanelShown() && !panel.isShowPending()) {
-                panel.showPanel(childFragmentManager, true)
+            if (panel != null && !panel.isShown && !panel.isAnimating) {
+                panel.show(childFragmentManager, true)
             }
         }
     }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            val showed = giftsPanel?.hasPanelShown() ?: false
+            val showed = giftsPanel?.isShown ?: false
             AppLog.logVerboseNoTag("$showed")
             if (showed) {
                 giftsPanel?.hidePanel()
@@ -183,7 +183,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
     }
 
     override fun showGiftsPanel() {
-        giftsPanel?.showPanel(childFragmentManager)
+        giftsPanel?.show(childFragmentManager)
     }
 
 
@@ -411,13 +411,13 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
 
     override fun initYOView() {
         AppLog.logVerboseNoTag("$this")
-        callAiPanel?.attachFragment(this)
+        callAiPanel?.presenter = this
         callAiPanel?.bindBinding(binding)
         val giftPlayState = GiftPlayState(binding.chatCallGiftsContainerFl)
         val scenes = GiftsScenes.VIDEO_CALL
-        giftPlayState.setScene(scenes)
+        giftPlayState.scene = scenes
 
-        giftsPanel?.attachScene(giftPlayState, activity = requireActivity())
+        giftsPanel?.bindScene(giftPlayState, activity = requireActivity())
 
         val giftsEffect = MsgGiftYOEffect(
             null,
@@ -430,13 +430,13 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
 
         giftsPanel?.apply {
             val aiUserInfo = CallManager.instance.getCallData()?.aiUserInfo
-            setTargetUserId(aiUserInfo?.aiAccId)
+            targetUserId = aiUserInfo?.aiAccId
         }
         giftsPanel?.apply {
             val aiUserInfo = CallManager.instance.getCallData()?.aiUserInfo
-            setAlternateTargetId(aiUserInfo?.aiId?.toString())
+            alternateTargetId = aiUserInfo?.aiId?.toString()
         }
-        giftsEffect.setShown(true)
+        giftsEffect.setRegistered(true)
         lifecycle.addObserver(giftsEffect)
 
         lifecycleScope.launch {
@@ -676,12 +676,14 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
             hex?.let { it ->
                 MMVoiceCallManager.startRequest(
                     StreamParams(
+                        "",
+                        "",
                         threadId = "",
                         assistantId = "",
-                        streamType = StreamType.TEXT_AND_AUDIO_STREAM.value,
+                        stream = StreamType.TEXT_AND_AUDIO_STREAM.value,
                         transcript = transcriptLiveData.value!!,
                         voiceText = voiceTextLiveData.value!!,
-                        messageList = listOf(
+                        messages = listOf(
                             Message2(
                                 it,
                                 RoleType.USER.value,

@@ -63,7 +63,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            val giftsShow = giftsPanel?.isShown() ?: false
+            val giftsShow = giftsPanel?.isShown ?: false
             AppLog.logVerboseNoTag(giftsShow.toString())
             when {
                 giftsShow -> {
@@ -96,7 +96,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
     override fun showGifts() {
         if (isRemoving || isDetached) return
         val panel = giftsPanel ?: return
-        if (!panel.isShown() && !panel.isAnimating()) {
+        if (!panel.isShown && !panel.isAnimating) {
             panel.show(childFragmentManager, true)
         }
     }
@@ -196,9 +196,9 @@ class CallFsFragment : YOBaseFragment(), CallControls {
 
         callPanel?.bindView(binding)
         if (CallManager.instance.isVideoCall() || CallManager.instance.isAudioCall()) {
-            giftsPanel?.attachTo(
+            giftsPanel?.bindScene(
                 GiftPlayState(binding.chatCallGiftsContainerFl).apply {
-                    setScene(GiftsScenes.VIDEO_CALL)
+                    scene = GiftsScenes.VIDEO_CALL
                 },
                 activity = requireActivity()
             )
@@ -209,13 +209,13 @@ class CallFsFragment : YOBaseFragment(), CallControls {
                 GiftsScenes.VIDEO_CALL,
                 this,
                 binding.chatCallGiftsEffectFl
-            ).also { it.enableAutoPlay(true) }
+            ).also { it.setRegistered(true) }
             lifecycle.addObserver(effect)
             if (CallManager.instance.isVideoCall()) {
                 beautyPanel?.attachContainer(binding.chatCallBeautyContainerFl)
             }
             CallManager.instance.getOtherUserInfo()?.let { info ->
-                giftsPanel?.setTargetUserId(info.userId)
+                giftsPanel?.targetUserId = info.userId
             }
             lifecycleScope.launch {
                 delay(100)

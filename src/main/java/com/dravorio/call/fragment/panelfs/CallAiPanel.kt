@@ -494,7 +494,7 @@ class CallAiPanel(
         AppLog.logVerboseNoTag("$userId")
 
         //Ai用户ID
-        val fetchUserInfo = UserDetailYOViewModel.fetchUserInfo(userId.toString())
+        val fetchUserInfo = UserDetailYOViewModel.getAiUserInfo(userId.toString())
         fetchUserInfo.observe(lifecycleOwner2) { model ->
             if (AppEnv.isTestMode()) {
                 AppLog.logVerboseNoTag("" + model?.code + "" + model?.msg)

@@ -127,7 +127,7 @@ class AiMatchPluginLayout(private val activity: FragmentActivity) :
             YOPropertyObservable.getInstance().notifyObservers(EventID.MSG_FINISH_MATCH_PAGE, "")
             pluginView?.setVisibility(View.GONE)
             YOChatHostActivity.ChatHostLauncher(activity, item.yxId!!, item.id,
-                sessionType = SessionTypeEnum.P2P, speedLogId = speedLogId).launch()
+                sessionType = SessionTypeEnum.P2P, speedMatchId = speedLogId).launch()
         }
     }
 
@@ -167,7 +167,7 @@ class AiMatchPluginLayout(private val activity: FragmentActivity) :
     override fun onEvent(eventID: EventID?, data: String?) {
         if (TextUtils.isEmpty(data)) return
         val matchResult = Gson().fromJson<CallAiRespData>(data, CallAiRespData::class.java)
-        UserDetailYOViewModel.getUserAiInfoDetail("${matchResult.aiAccId}").observe(this) { model ->
+        UserDetailYOViewModel.getAiUserInfo("${matchResult.aiAccId}").observe(this) { model ->
             if (ResponseValidator.isSuccess(model)) {
                 model?.data?.let {
                     attachToActivity(activity)
