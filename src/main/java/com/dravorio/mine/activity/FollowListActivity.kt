@@ -20,6 +20,7 @@ import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemChildClickListener
 import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
 import com.dravorio.youicomponet.view.GridSpacingItemDecoration
@@ -80,8 +81,8 @@ class FollowListActivity : BaseYoActivity() {
     fun fetchFollowList(page: Int, pageSize: Int): OnceYOLiveData<HttpYOModel<ListBean<FollowBean>>> {
         val liveData = OnceYOLiveData<HttpYOModel<ListBean<FollowBean>>>()
 
-        YOHttpManager.request(UserApiService::class.java, function = {
-            getFollowList(page.toString(), pageSize.toString())
+        YOHttpManager.request(UserApiService::class.java, api = {
+            it.getFollowList(page.toString(), pageSize.toString())
         }, onSuccess = {
             // Only the first page decides whether the empty view is shown
             if (loadMoreUtil.page == 1) {
@@ -102,14 +103,14 @@ class FollowListActivity : BaseYoActivity() {
         swipeRefreshLayout: SwipeRefreshLayout,
         recyclerView: RecyclerView,
         adapter: FollowListAdapter
-    ) : ListLoadMoreUtil(this@FollowListActivity, swipeRefreshLayout, recyclerView, adapter) {
+    ) : ListLoadMoreUtil(this@FollowListActivity, swipeRefreshLayout, recyclerView, adapter as LoadMoreAdapter<Any>) {
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<FollowBean>>> {
             return fetchFollowList(page, pageSize)
         }
     }
 
     private fun toggleFollow(item: FollowedBean, position: Int) {
-        val liveData = UserDetailYOViewModel.changeFollow(item.userId, item.isFollowed)
+        val liveData = UserDetailYOViewModel.setUserFollow(item.userId, item.isFollowed)
         liveData.observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 item.isFollowed = !item.isFollowed

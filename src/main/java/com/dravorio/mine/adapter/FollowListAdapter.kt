@@ -62,7 +62,7 @@ class FollowListAdapter : LoadMoreAdapter<FollowBean>() {
                     followedBean.useTag.split(StringDecoder.decode("", ""))
                 val list = dataSet.map { AiTagItem().apply { name = it } }.toMutableList()
                 val adapter = rvFollowedTag.adapter as AiTagListAdapter
-                adapter.items = list as ArrayList<AiTagItem>
+                adapter.setItems(list as ArrayList<AiTagItem>)
             }
 
             tvIsFollow.isSelected = !followedBean.isFollowed

@@ -249,7 +249,7 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
         val params: MutableMap<String?, Any?> = HashMap()
         params[StringDecoder.decode("", "")] = YOUserManager.getLoggedInUserId()
         UserDetailYOViewModel
-            .loadUserDetail(params).observe(this) { momentListYOResponsehttpYOModel: HttpYOModel<ListBean<MomentsListEntity.ListEntity>>? ->
+            .getMomentsList(params as Map<String, Any>).observe(this) { momentListYOResponsehttpYOModel: HttpYOModel<ListBean<MomentsListEntity.ListEntity>>? ->
                 if (ResponseValidator.instance.isSuccess(momentListYOResponsehttpYOModel) && momentListYOResponsehttpYOModel != null) {
                     val data = momentListYOResponsehttpYOModel.data
                     if (data != null) {

@@ -577,7 +577,7 @@ class FuSuRiskVideoRecordFragment : YOBaseFragment() {
                 val parentActivity = activity
 
                 if (parentActivity is RiskFSVideoAndVoiceReadRecordActivity) {
-                    parentActivity.onRecordTimeOut()
+                    parentActivity.dismissAbortDialog()
                 }
 
                 showVideoRecordTimeOutTipDialog()

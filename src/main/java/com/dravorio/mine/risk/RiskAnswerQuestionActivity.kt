@@ -56,7 +56,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
 
     var readDialog: RealNameAnswerReadDialog? = null
 
-    var answerDialog: RiskAnswerDialog? = null
+    internal var answerDialog: RiskAnswerDialog? = null
 
 
     override fun initFsView() {
@@ -239,7 +239,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
             putSerializable(StringDecoder.decode("", ""), questionBean)
         }
         answerDialog?.arguments = bundle
-        answerDialog?.setResultCallback { fullscreen, show, dialogAttribute, clickView, dialogParams ->
+        answerDialog?.resultCallback = { fullscreen, show, dialogAttribute, clickView, dialogParams ->
             AppLog.logVerboseNoTag("$fullscreen$show$dialogAttribute$dialogParams")
             when {
                 fullscreen -> {
@@ -372,7 +372,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
             putString(StringDecoder.decode("", ""), questionBean?.passTips)
         }
         startAnswerDialog.arguments = bundle
-        startAnswerDialog.setActionCallback { _, _, _, _, _ ->
+        startAnswerDialog.setCallback { _, _, _, _, _ ->
             when (riskType) {
                 RiskCheckBean.TYPE_PAY_AQ -> {
                     postSuccessAndFinish()
@@ -395,7 +395,7 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
     private fun checkPhoneVerify() {
         if (questionBean?.isPhoneVerify == false) {
             val smsVerifyDialog = RiskAnswerSmsVerifyDialog().apply {
-                setListener(object : OnConfirmListener {
+                listener = (object : OnConfirmListener {
                     override fun onConfirm() {
                         //验证通过
                         postSuccessAndFinish()

@@ -12,7 +12,9 @@ import androidx.core.content.ContextCompat
 import app.api.UserApiService
 import app.log.AppLog
 import app.util.ResponseValidator
+import com.dravorio.yonetwork.HttpYOModel
 import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.mine.viewmodel.request
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.YOBaseDialogFragment
 import com.dravorio.youicomponet.util.ToastHelper
@@ -179,7 +181,7 @@ class RiskAnswerSmsVerifyDialog : YOBaseDialogFragment() {
         map[StringDecoder.decode("", "")] = phone
 
         YOHttpManager.request(UserApi::class.java, {
-            it.sendSmsCode(map)
+            it.sendSmsCaptcha(map) as HttpYOModel<Any>?
         }, successCallback = {
             if (ResponseValidator.isSuccess(it)) {
                 ToastUtils.showToast(requireContext(), getString(R.string.risk_sms_verification_code_send_success))

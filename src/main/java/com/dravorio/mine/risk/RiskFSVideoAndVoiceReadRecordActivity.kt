@@ -159,7 +159,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
 
     private fun showAbortTipDialog() {
         abortDialogShowing = true
-        val dialog = CommonTips2Dialog.newInstance {
+        val dialog = CommonTips2Dialog.create {
             it.setTitle(getString(R.string.mine_answer_record_pause_dialog_title))
             it.setContent(getString(R.string.mine_answer_record_pause_dialog_tip_content))
             it.setLeftText(getString(R.string.risk_fs_answer_record_statement_abort))
@@ -180,7 +180,7 @@ class RiskFSVideoAndVoiceReadRecordActivity : BaseYoActivity() {
 
     private var abortDialogShowing: Boolean = false
 
-    private fun dismissAbortDialog() {
+    fun dismissAbortDialog() {
         if (AppEnv.isTestMode()) {
             AppLog.logVerboseNoTag("" + abortDialogShowing + "" + abortDialog)
         }

@@ -2,6 +2,9 @@
  * The forms in which MineViewModel calls the HTTP manager and its live data. request with
  * onFailed (code, message, model), onFinish and lifecycleCoroutineScope stands for
  * YOHttpManager.request with onFail, onComplete and scope; postLiveData is postValue.
+ * request with successCallback (every answer), failCallback, codeErrorCallback and errorCallback, as the
+ * risk SMS dialog calls it: a failed answer carrying a non-zero code goes to codeErrorCallback where one is
+ * given, any other failed answer to failCallback.
  * ADYOReportManager.getAaid: no advertising-id service runs here, so there is no id to add.
  */
 package com.dravorio.mine.viewmodel
@@ -28,6 +31,18 @@ fun <S, T> YOHttpManager.request(
     serviceClass, api, onStart = onStart, onSuccess = onSuccess,
     onFail = onFailed?.let { failed -> { model: HttpYOModel<T> -> failed(model.code, model.msg, model) } },
     onComplete = onFinish, onError = onError, retryStrategy = retryStrategy, scope = lifecycleCoroutineScope
+)
+
+fun <S, T> YOHttpManager.request(
+    serviceClass: Class<S>,
+    api: suspend (S) -> HttpYOModel<T>?,
+    successCallback: ((HttpYOModel<T>?) -> Unit)? = null,
+    failCallback: ((HttpYOModel<T>) -> Unit)? = null,
+    codeErrorCallback: ((HttpYOModel<T>) -> Unit)? = null,
+    errorCallback: ((Exception) -> Unit)? = null
+): Job = request(
+    serviceClass, api, onResult = successCallback, onError = errorCallback,
+    onFail = { model -> (if (model.code != 0) codeErrorCallback ?: failCallback else failCallback)?.invoke(model) }
 )
 
 fun <T> MutableLiveData<T>.postLiveData(value: T?) = postValue(value)
