@@ -1,6 +1,6 @@
 /*
- * TextView of the app's titles and labels that always draws its text bold, whatever font the
- * text uses.
+ * TextView of the app's titles and labels that draws its text bold, whatever font the text uses,
+ * until setNormal turns that off (setBold turns it back on).
  */
 package com.dravorio.youicomponet.view
 
@@ -16,5 +16,15 @@ open class YOBoldTextView @JvmOverloads constructor(
 
     init {
         paint.isFakeBoldText = true
+    }
+
+    fun setBold() {
+        paint.isFakeBoldText = true
+        invalidate()
+    }
+
+    fun setNormal() {
+        paint.isFakeBoldText = false
+        invalidate()
     }
 }

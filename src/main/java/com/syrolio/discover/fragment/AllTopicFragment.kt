@@ -40,7 +40,7 @@ class AllTopicFragment : YOBaseFragment() {
     lateinit var loadMoreUtil: ListLoadMoreUtil
 
     override fun initFsEvent() {
-        adapter!!.onItemClickListener = object : OnItemClickListener {
+        adapter!!.mOnItemClickListener = object : OnItemClickListener {
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, v: View, position: Int) {
                 val item = (adapter as AllTopicAdapter).items[position] as MomentsTopicBean
                 if (tabType == 0) {

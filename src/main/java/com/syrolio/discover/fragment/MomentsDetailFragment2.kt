@@ -119,7 +119,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
     }
 
     private fun setUserBlock(userId: String, listEntity: MomentsListEntity.ListEntity) {
-        val liveData = MineViewModel.setUserBlock(userId, if(listEntity.isBlock) 0 else 1)
+        val liveData = MineViewModel.setPersonBlack(userId, if(listEntity.isBlock) 0 else 1)
         liveData.observe(this) {
             if(ResponseValidator.isSuccess(it)){//黑名单成功
                 ToastHelper.showToast(if(listEntity.isBlock) getString(R.string.common_unblock_success)

@@ -577,7 +577,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
      * 设置用户是否被拉黑
      */
     private fun setUserBlock(userId :String,listEntity: MomentsListEntity.ListEntity) {
-        MineViewModel.setUserBlock(userId,if (listEntity.isBlock) 0 else 1).observe(this) { result ->
+        MineViewModel.setPersonBlack(userId,if (listEntity.isBlock) 0 else 1).observe(this) { result ->
             if (ResponseValidator.isSuccess(result)) {
                 listEntity.isBlock = !listEntity.isBlock
             }

@@ -18,6 +18,10 @@ class RealPeopleCallActivity : BaseYoActivity() {
 
         @get:JvmName("getModeTwo")
         val modeTwo: Int = 3
+
+        /** call type of the real-people list on screen, set when the screen loads it */
+        private var shownMode = 0
+        fun getCallMode(): Int = shownMode
     }
 
     class Launcher(val context: Context, val callType: Int) {
@@ -42,6 +46,7 @@ class RealPeopleCallActivity : BaseYoActivity() {
 
     fun loadCallType() {
         callType = intent?.getIntExtra(extraKey, 0) ?: 0
+        shownMode = callType
         if (callType == 0) {
             finish()
         } else {

@@ -9,6 +9,7 @@ import com.dravorio.youicomponet.viewholder.CommonFooterYOHolder
 import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.viewLifecycleJob
+import com.dravorio.yoim.bean.BannerBean
 import com.syrolio.home.http.bean.RecommendBean
 import com.syrolio.home.viewholder.RealPeopleChatFUSUHeadVH
 import com.syrolio.home.viewholder.RealPeopleFSChatViewHolder
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var bannerItems: List<RecommendBean>? = null;
+    var bannerItems: List<BannerBean>? = null;
 
     companion object {
         val refreshPayload: String = StringDecoder.decode("", "")
@@ -146,7 +147,7 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == EMPTY_VIEW) {
-            return CommonFooterYOHolder.factory.create(parent)
+            return CommonFooterYOHolder.create(parent)
         } else if (viewType == TYPE_HEAD) {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.fs_item_real_chat_onfusu_l1line_head_banner, parent, false)
             return RealPeopleChatFUSUHeadVH(v)
@@ -179,8 +180,8 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 return
             }
             val b = items[newPosition]
-            holder.setPosition(viewState)
-            holder.bindData(b, holder.bindingAdapterPosition)
+            holder.callMode = viewState
+            holder.bind(b, holder.bindingAdapterPosition)
 
             holder.itemView.setOnClickListener {
                 if (ClickGuard.shouldBlock(it)) return@setOnClickListener
@@ -189,7 +190,7 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }.viewLifecycleJob(it)
             }
 
-            holder.getVideoButton()?.setOnClickListener {
+            holder.videoButton?.setOnClickListener {
                 if (ClickGuard.shouldBlock(it)) return@setOnClickListener
                 GlobalScope.launch(Dispatchers.Main) {
                     clickListener?.onItemClick(b, holder.bindingAdapterPosition, R.id.fusu_online_chat_video_fl_btn)

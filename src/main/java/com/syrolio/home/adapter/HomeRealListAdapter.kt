@@ -193,7 +193,7 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 1) {
-            return CommonFooterYOHolder.factory.create(parent)
+            return CommonFooterYOHolder.create(parent)
         } else {
             val binding = ItemHomeRealListLayoutBinding.inflate(
                 LayoutInflater.from(context), parent, false
@@ -233,16 +233,16 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
 
     private fun sayHi(id: String?): OnceYOLiveData<HttpYOModel<String>> {
         val liveData = OnceYOLiveData<HttpYOModel<String>>()
-        val parameter = mapOf(StringDecoder.decode("", "") to id)
+        val parameter = mapOf(StringDecoder.decode("", "") to (id ?: ""))
         YOHttpManager.request(HomeApiService::class.java, {
-            sendChatGreet(parameter)
-        }, onError = {
+            it.sendChatGreet(parameter)
+        }, onFail = {
             ToastHelper.showToast(it.msg ?: "")
         }, onSuccess = {
             if (ResponseValidator.instance.isSuccess(it)) {
                 liveData.postValue(it)
             }
-        }, checkData = {
+        }, isSuccess = {
             ResponseValidator.instance.isSuccess(it)
         })
 

@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.ai.viewAi
+import router.ProfileRouter
 import app.home.HomeApiService
 import app.ui.setSafeClickListener
+import ui.widgets.setEndDrawable
 import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.mine.adapter.AiTagListAdapter
 import com.dravorio.mine.http.bean.AiInfoDetailBean
@@ -83,7 +84,7 @@ class HomeUserAiAdapter(
             theHolder.binding.btnToChat.setSafeClickListener { _ ->
                 if (!TextUtils.isEmpty(it.id)) {
                     if (YOUserManager.getLoggedInUserId() == it.user?.id) {
-                        it.id?.viewAi()
+                        it.id?.let(ProfileRouter::openAiProfile)
                     } else {
                         YOChatHostActivity.ChatHostLauncher(
                             context,
@@ -96,7 +97,7 @@ class HomeUserAiAdapter(
             }
             theHolder.binding.layout.setSafeClickListener { _ ->
                 if (YOUserManager.getLoggedInUserId() == it.user?.id) {
-                    it.id?.viewAi()
+                    it.id?.let(ProfileRouter::openAiProfile)
                 } else {
                     YOChatHostActivity.ChatHostLauncher(
                         context,

@@ -57,7 +57,7 @@ class FUSURealPeopleFragment : YOBaseFragment() {
         if (!isLoadMore) {
             viewModel.firstPage = 1
             viewModel.loading = false
-            adapter.setLoadingMore(false)
+            adapter.loadingMore = false
         } else {
             setLoadingViewVisible(true)
         }
@@ -70,11 +70,11 @@ class FUSURealPeopleFragment : YOBaseFragment() {
             if (isSuccess) {
                 if (itemCount >= viewModel.pageSize) {
                     viewModel.firstPage += 1
-                    adapter.setLoadingMore(false)
+                    adapter.loadingMore = false
                     viewModel.loading = false
                 } else {
                     viewModel.loading = true
-                    adapter.setLoadingMore(true)
+                    adapter.loadingMore = true
                 }
 
                 if (!isLoadMore) {
@@ -101,9 +101,9 @@ class FUSURealPeopleFragment : YOBaseFragment() {
         SafeGridLayoutManager(AppContext.getContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (position == 0 && this@FUSURealPeopleFragment::adapter.isInitialized && adapter.getBannerCount() > 0) {
+                    return if (position == 0 && this@FUSURealPeopleFragment::adapter.isInitialized && adapter.getHeaderCount() > 0) {
                         2
-                    } else if (this@FUSURealPeopleFragment::adapter.isInitialized && adapter.getLoadState() == 1 && position == adapter.itemCount - 1) {
+                    } else if (this@FUSURealPeopleFragment::adapter.isInitialized && adapter.getFooterCount() == 1 && position == adapter.itemCount - 1) {
                         2
                     } else {
                         1
@@ -167,9 +167,9 @@ class FUSURealPeopleFragment : YOBaseFragment() {
     }
 
     override fun initYOData() {
-        if (callType == RealPeopleCallActivity.voiceType) {
+        if (callType == RealPeopleCallActivity.modeOne) {
             titleLayout?.setTitleTextContent(AppContext.getString(R.string.fs_home_meet_online_real_people_voice))
-        } else if (callType == RealPeopleCallActivity.videoType) {
+        } else if (callType == RealPeopleCallActivity.modeTwo) {
             titleLayout?.setTitleTextContent(AppContext.getString(R.string.fs_home_meet_online_real_people_video))
         }
         loadData(false)
@@ -180,10 +180,10 @@ class FUSURealPeopleFragment : YOBaseFragment() {
             return
         }
         if (CallManager.getInstance().isIdle) {
-            if (callType == RealPeopleCallActivity.videoType) {
+            if (callType == RealPeopleCallActivity.modeTwo) {
                 JumpCallUtils.startVideoCallFromFragment(this, item.id
                         ?: "", TriggerScene.FS_HOME_RECOMMEND_VIDEO_CALL)
-            } else if (callType == RealPeopleCallActivity.voiceType) {
+            } else if (callType == RealPeopleCallActivity.modeOne) {
                 JumpCallUtils.startCallFromFragment(this, item.id
                         ?: "", TriggerScene.FS_HOME_RECOMMEND_VIDEO_CALL)
             }
@@ -199,7 +199,7 @@ class FUSURealPeopleFragment : YOBaseFragment() {
         loadingView = rootView.findViewById(R.id.loading_view)
         emptyView = rootView.findViewById(R.id.fusu_empty_view)
         adapter = FUSUOnlineRealPeopleAdapter()
-        adapter.setViewState(callType)
+        adapter.viewState = callType
         recyclerView?.layoutManager = layoutManager
         recyclerView?.let {
             val spacingPx = DensityUtils.dpToPx(AppContext.getContext(), SPACING_DP.toFloat())
@@ -226,7 +226,7 @@ class FUSURealPeopleFragment : YOBaseFragment() {
                 if (response.data != null) {
                     // 设置Banner数据并刷新Banner项
                     response.data?.BANNER_TOP?.let {
-                        fragment.adapter.setBannerItems(it)
+                        fragment.adapter.bannerItems = it
                         fragment.adapter.notifyDataSetChanged()
                     }
                 }

@@ -24,6 +24,7 @@ import com.dravorio.yootala.databinding.FragmentHomeListBinding
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil2
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.callaro.fsutils.util.gson
 import com.callaro.fsutils.util.toJsonString
 import com.syrolio.home.adapter.HomeRealListAdapter
@@ -41,7 +42,7 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
     private val viewModelDelegate by viewModels<HomeViewModel>()
     private lateinit var loadMoreUtil: ListLoadMoreUtil2
     private lateinit var binding: FragmentHomeListBinding
-    private val loadedIds = HashSet<String>()
+    private val loadedIds = HashSet<String?>()
 
     override fun onConnected() {
         loadMoreUtil.loadData(true)
@@ -52,15 +53,17 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 
     override fun initFsEvent() {
         super.initFsEvent()
-        loadMoreUtil.mOnLoadListener = object : ListLoadMoreUtil2.OnLoadListener<RecommendBean> {
-            override fun onLoadError() {
+        loadMoreUtil.mOnLoadListener = object : ListLoadMoreUtil2.OnLoadListener2 {
+            override fun onLoadFailed() {
             }
 
-            override fun onLoadSuccess(index: Int, t: Any?, data: ArrayList<RecommendBean>?) {
+            override fun onLoadSuccess(index: Int, t: Any?, list: ArrayList<Any>?) {
+                @Suppress("UNCHECKED_CAST")
+                val data = list as ArrayList<RecommendBean>?
                 if (index == 1) {
                     loadedIds.clear()
                     if (data != null && data.isNotEmpty()) {
-                        adapter.items = data
+                        adapter.setItems(data)
                         // Record the ids of the first page
                         for (item in data) {
                             loadedIds.add(item.id)
@@ -85,11 +88,11 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
                     }
                 }
 
-                if (loadMoreUtil.isNoMoreData) {
-                    adapter.setShowAll(true)
+                if (loadMoreUtil.isNoMoreData()) {
+                    adapter.showAll = true
                     adapter.notifyDataSetChanged()
                 } else {
-                    adapter.setShowAll(false)
+                    adapter.showAll = false
                 }
                 if (loadMoreUtil.page == 1) {
                     if (loadMoreUtil.adapter.items.isEmpty()) {
@@ -113,7 +116,7 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
         binding.list.adapter = adapter
         binding.list.layoutManager = SafeLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         (binding.list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        loadMoreUtil = object : ListLoadMoreUtil2(this, binding.refreshView, binding.list, adapter) {
+        loadMoreUtil = object : ListLoadMoreUtil2(this, binding.refreshView, binding.list, adapter as LoadMoreAdapter<Any>) {
             override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>> {
                 if (loadMoreUtil.page != 1) {
                     binding.loadingView.root.visibility = View.VISIBLE

@@ -110,14 +110,14 @@ class HomeRealPersonFragment2 : YOBaseFragment() {
 
         // 每日任务
         binding.ivHomeEverydayTask.setOnClickListener {
-            RouteNavigation.navigator.openWebUrl(YOGlobalHttpConfig.getCheckInTaskListUrl())
+            RouteNavigation.navigator.openWebUrl(YOGlobalHttpConfig.checkInTaskListUrl)
         }
 
         binding.ivHomeRealPeopleVideoLayout.setOnClickListener {
             // 真人视频
             RealPeopleCallActivity.Launcher(
                 requireActivity(),
-                RealPeopleCallActivity.getDefaultType()
+                RealPeopleCallActivity.modeTwo
             ).start()
         }
 
@@ -187,7 +187,7 @@ class HomeRealPersonFragment2 : YOBaseFragment() {
         val data = requestBannerList(BannerType.BANNER_TOP)
         data.observe(this) { it ->
             if (ResponseValidator.isSuccess(it)) {
-                val bannerTop = it?.getData()?.getBANNER_TOP()
+                val bannerTop = it?.data?.BANNER_TOP
                 if (bannerTop != null) {
                     if (bannerTop.size > 0){
                         binding.bannerHome.visibility = View.VISIBLE
@@ -216,7 +216,7 @@ class HomeRealPersonFragment2 : YOBaseFragment() {
             if (status) {
                 JumpCallUtils.navigateQuickMatch(
                     fragment.requireActivity(),
-                    isVideoMatch = true,
+                    autoOpen = true,
                     3
                 )
             }
@@ -235,7 +235,7 @@ class HomeRealPersonFragment2 : YOBaseFragment() {
             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)// 小圆点放在中间
             .setBannerRound2(
                 AppContext.getContext().getResources()
-                    .getDimensionPixelSize(R.dimen.ydp_16)
+                    .getDimensionPixelSize(R.dimen.ydp_16).toFloat()
             ) //4个圆角
             .setScrollTime(500)
             .setIndicatorNormalColor(
@@ -251,23 +251,23 @@ class HomeRealPersonFragment2 : YOBaseFragment() {
                 )
             ) // 设置Indicator选中的颜色
             .setIndicatorNormalWidth(getDimenPx(6).toInt())
-        val adapter = HomeYOBannerAdapter(bannerList)
+        val adapter = HomeYOBannerAdapter(bannerList.toMutableList())
         adapter.setOnBannerListener(OnBannerListener<BannerBean> { data, position ->
-            if (!TextUtils.isEmpty(data.getSiteUrl_())) {
-                if (data.getSiteUrl_()!!.contains(StringDecoder.decode("", ""))) {
+            if (!TextUtils.isEmpty(data.siteUrl_)) {
+                if (data.siteUrl_!!.contains(StringDecoder.decode("", ""))) {
                     ARouterHolder.getInstance().build(StringDecoder.decode("", ""))
                         .withSerializable(
                             StringDecoder.decode("", ""),
                             YOWebKitParam(
-                                url = data.getSiteUrl_() ?: "",
-                                isShowTitleBar = true,
-                                isShowBackButton = true
+                                url = data.siteUrl_ ?: "",
+                                isShowNativeTitleLayout = true,
+                                isShowNativeTitleContent = true
                             )
                         )
                         .navigation()
                 }
             }
-            AppLog.logVerboseNoTag(AppUtils.formatLogMessage("" + position + "" + data.getSiteUrl_()))
+            AppLog.logVerboseNoTag(AppUtils.formatLogMessage("" + position + "" + data.siteUrl_))
         })
         banner.setAdapter(adapter)
     }
@@ -294,7 +294,7 @@ class HomeRealPersonFragment2 : YOBaseFragment() {
         val flag = MessageSettings.getInstance().autoDownloadEnabled
         loginState = if (!flag) 1 else 0
         binding.fsSllHomeSearch.visibility =
-            if (loginState != 1 && YOUserManager.getInstance().getGender() != 1) View.GONE else View.VISIBLE
+            if (loginState != 1 && YOUserManager.getGender() != 1) View.GONE else View.VISIBLE
     }
 
 }

@@ -16,7 +16,7 @@ import crypto.StringDecoder
 import router.ARouterHolder
 
 class RealPeopleChatFUSUHeadVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private var banner: Banner? = null
+    private var banner: Banner<BannerBean, YOMsgBannerAdapter>? = null
 
     fun bind(entity: List<BannerBean?>) {
         updateBanner(entity)
@@ -26,10 +26,10 @@ class RealPeopleChatFUSUHeadVH(itemView: View) : RecyclerView.ViewHolder(itemVie
         banner = itemView.findViewById(R.id.fusu_ac1_real_chat_banner_message)!!
         if (bean != null && bean.isNotEmpty()) {
             banner?.visibility = View.VISIBLE
-            val adapter = YOMsgBannerAdapter(bean)
-            banner!!.setScrollTime(500)
+            val adapter = YOMsgBannerAdapter(bean.filterNotNull().toMutableList())
+            banner!!.setAdapter(adapter).setScrollTime(500)
                 .setBannerRound(AppContext.getContext().getResources().getDimension(R.dimen.ydp_16))
-                .setAdapter(adapter).start()
+                .start()
             banner?.setIndicator(CircleIndicator(AppContext.getContext()))
             val indicatorConfig = banner?.indicatorConfig
             indicatorConfig?.setSelectedWidth(
@@ -37,7 +37,7 @@ class RealPeopleChatFUSUHeadVH(itemView: View) : RecyclerView.ViewHolder(itemVie
             )
             indicatorConfig?.setNormalWidth(AppContext.getResources().getDimension(R.dimen.ydp_6).toInt())
 
-            banner!!.adapter.setOnBannerListener { data: Any?, position: Int ->
+            adapter.setOnBannerListener { data: Any?, position: Int ->
                 if (data is BannerBean) {
                     if (!TextUtils.isEmpty(data.siteUrl_)) {
                         if (data.siteUrl_?.contains(StringDecoder.decode("", "")) == true) {
@@ -48,8 +48,8 @@ class RealPeopleChatFUSUHeadVH(itemView: View) : RecyclerView.ViewHolder(itemVie
                                     StringDecoder.decode("", ""),
                                     YOWebKitParam(
                                         url = data.siteUrl_ ?: "",
-                                        transparent = true,
-                                        fullScreen = true
+                                        isTransTitleLayout = true,
+                                        isShowNativeTitleLayout = false
                                     )
                                 )
                                 .navigation()

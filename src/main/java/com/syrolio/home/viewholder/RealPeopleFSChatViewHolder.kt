@@ -32,7 +32,7 @@ class RealPeopleFSChatViewHolder(itemView: View) : ItemYOBaseHolder<RecommendBea
     }
 
 
-    override fun onBind(entity: RecommendBean, position: Int) {
+    override fun bind(entity: RecommendBean, position: Int) {
         super.bind(entity, position)
         itemView.tag = entity.id
         FrescoImageHelper.showImage(avatarView, entity.avatar)
@@ -45,9 +45,9 @@ class RealPeopleFSChatViewHolder(itemView: View) : ItemYOBaseHolder<RecommendBea
         } else {
             genderView?.setImageResource(R.drawable.fusu_video_chat_list_female_flag)
         }
-        // Sync the activity's call mode when it differs from this holder's mode
+        // Follow the call mode of the list on screen when it differs from this holder's mode
         if (RealPeopleCallActivity.getCallMode() != callMode) {
-            RealPeopleCallActivity.refreshMode()
+            callMode = RealPeopleCallActivity.getCallMode()
         }
     }
 }

@@ -72,6 +72,21 @@ class HomeViewModel : BaseYOVModel() {
         }
 
         /**
+         * 在线真人列表
+         * @param callType: 通话类型（2 语音，3 视频）
+         */
+        fun getOnlineRealPeopleList(page: Int, pageSize: Int, callType: Int): OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>> {
+            val response = OnceYOLiveData<HttpYOModel<ListBean<RecommendBean>>>()
+            val map = hashMapOf<String, Any>("page.current" to page.toString(), "page.size" to pageSize.toString(), "type" to callType.toString())
+            YOHttpManager.request(
+                HomeApiService::class.java,
+                { it.getOnlineRecommendList(map) },
+                onSuccess = { model -> response.postValue(model) },
+                isSuccess = { model -> ResponseValidator.instance.isSuccess(model) })
+            return response
+        }
+
+        /**
          * 获取App版本信息
          */
         fun getAppVersionInfo(): OnceYOLiveData<HttpYOModel<AppVersionYOBean>> {

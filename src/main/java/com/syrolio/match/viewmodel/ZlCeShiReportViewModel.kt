@@ -12,13 +12,13 @@ import com.dravorio.yonetwork.YOHttpManager
 class ZlCeShiReportViewModel : BaseYOVModel() {
     fun requestGetZlCeShiReport():OnceYOLiveData<HttpYOModel<ArrayList<ToolReportBean>>>{
         val liveData=OnceYOLiveData<HttpYOModel<ArrayList<ToolReportBean>>>()
-        YOHttpManager.get(UserApiService::class.java,{
-            getToolReportList()
-        }, onError = {
+        YOHttpManager.request(UserApiService::class.java,{
+            it.getToolReportList()
+        }, onFail = {
             ToastHelper.showToast(it.msg ?: "")
         }, onSuccess = {
             liveData.postValue(it)
-        }, checkSuccess = {
+        }, isSuccess = {
             ResponseValidator.isSuccess(it)
         }
 

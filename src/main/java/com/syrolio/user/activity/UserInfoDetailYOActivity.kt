@@ -512,7 +512,7 @@ class UserInfoDetailYOActivity : BaseYoActivity(){
      */
     private fun updateBlockState() {
         val status = if (!(userInfo?.isBlock == true)) 1 else 0
-        MineViewModel.setUserBlock(
+        MineViewModel.setPersonBlack(
             userId,
             status
         )
