@@ -75,7 +75,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
      */
     fun cleanInvalidateAccount() {
         showLoadingDialog(false)
-        val cleanInvalidateData = viewModel.cleanInvalidateAccount()
+        val cleanInvalidateData = viewModel.cleanInvalidAccount()
         cleanInvalidateData.observe(this) {
             dismissLoadingDialog()
             if (ResponseValidator.instance.isSuccess(it)) {
@@ -91,12 +91,12 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
      * @param followedId 被关注用户 ID
      */
     private fun sayHi(followedId: String) {
-        if (viewModel.isEndReached) return // 防止重复触发
+        if (viewModel.endReached) return // 防止重复触发
 
-        viewModel.isEndReached = true
+        viewModel.endReached = true
         val sayHiData = viewModel.sayHi(followedId)
         sayHiData.observe(this) { response ->
-            viewModel.isEndReached = false // 恢复触发标志
+            viewModel.endReached = false // 恢复触发标志
             if (!ResponseValidator.instance.isSuccess(response)) {
                 return@observe
             }
@@ -121,7 +121,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
         binding.homeContactFriendTabFriendRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                viewModel.isLoading = newState != RecyclerView.SCROLL_STATE_IDLE
+                viewModel.loading = newState != RecyclerView.SCROLL_STATE_IDLE
                 if (viewModel.hasMore == false && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val childCount = adapter?.itemCount ?: 0
                     if (childCount > 0 && viewModel.pageCount + 1 == childCount) {
@@ -144,18 +144,18 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
 
         binding.fsSllMessageClearAway.setSafeClickListener {
             val mDialog = FsClearAwayDialog()
-            mDialog.setOnClearAwayClickListener(object : FsClearAwayDialog.ClearAwayClickListener {
+            mDialog.onClearAwayClickListener = object : FsClearAwayDialog.ClearAwayClickListener {
                 override fun onClearAway() {
                     cleanInvalidateAccount()
                 }
-            })
+            }
             mDialog.show(childFragmentManager, FsClearAwayDialog::class.java.simpleName)
         }
     }
 
     private fun initAdapter() {
         adapter = MsgSessionFriendYOAdapter().apply {
-            setListener(object : ContactActionListener<LikeMeBean.ListEntity> {
+            listener = object : ContactActionListener<LikeMeBean.ListEntity> {
                 override fun onItemClick(bean: LikeMeBean.ListEntity, position: Int, viewId: Int) {
                     when (viewId) {
                         R.id.fs_msg_session_friend_avatar_img -> {
@@ -183,7 +183,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
                         }
                     }
                 }
-            })
+            }
         }
         binding.homeContactFriendTabFriendRv.layoutManager = layoutManager
         binding.homeContactFriendTabFriendRv.adapter = adapter
@@ -194,7 +194,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
         if (isRefresh) {
             viewModel.currentPage = 1
             viewModel.hasMore = false
-            adapter?.setHasNoMore(viewModel.hasMore)
+            adapter?.hasNoMore = viewModel.hasMore
         }
         viewModel.refreshing = true
         viewModel.friendList(
@@ -211,7 +211,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
             val size = list?.size ?: 0
             if (size < viewModel.defaultPageSize) { // 数据无更多
                 viewModel.hasMore = true
-                adapter?.setHasNoMore(viewModel.hasMore)
+                adapter?.hasNoMore = viewModel.hasMore
                 if (isRefresh) { // 刷新
                     if (size == 0) {
                         adapter?.replaceItems(emptyList())
@@ -226,7 +226,7 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
                 }
             } else { // 数据有更多
                 viewModel.hasMore = false
-                adapter?.setHasNoMore(viewModel.hasMore)
+                adapter?.hasNoMore = viewModel.hasMore
                 viewModel.currentPage++
                 if (isRefresh) { // 刷新
                     adapter?.replaceItems(response!!.data!!.list!!)
@@ -251,8 +251,8 @@ class HomeContactFriendItem1Fragment : YOBaseFragment() {
         adapter.items?.takeIf { it.size > 0 }?.let { items ->
             for (i in items.indices) {
                 val item = items[i]
-                if (item.getFollowed()?.getId() == followedId) {
-                    item.getFollowed()?.isFirstChat = false
+                if (item.followed?.id == followedId) {
+                    item.followed?.isFirstChat = false
                     adapter.notifyItemChanged(i) // 更新 UI
                     break
                 }

@@ -96,7 +96,7 @@ class NotificationKit : CustomNotificationObserver {
                                 }
                             }
                         }else if (type == 815) {
-                            if (RedPacketActivity.isShowing() || RedPacketRainActivity.isShowing()) {
+                            if (RedPacketActivity.isActive() || RedPacketRainActivity.isRainStarted) {
                                 return
                             }
                             if (CallManager.getInstance().isIdle && json.containsKey(StringDecoder.decode("", ""))) {

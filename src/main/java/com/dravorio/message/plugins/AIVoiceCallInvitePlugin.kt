@@ -66,7 +66,7 @@ class AIVoiceCallInvitePlugin(private var activity: FragmentActivity) :
     }
 
 
-    override fun initView() {
+    override fun onViewInflated() {
         (pluginView!!.layoutParams as FrameLayout.LayoutParams).apply {
             topMargin = topInset
         }.apply {
@@ -99,8 +99,8 @@ class AIVoiceCallInvitePlugin(private var activity: FragmentActivity) :
         callInfo?.let {
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 name,
-                12.getDimenPx().toInt(),
-                15.getDimenPx().toInt(),
+                getDimenPx(12).toInt(),
+                getDimenPx(15).toInt(),
                 1,
                 TypedValue.COMPLEX_UNIT_PX
             )
@@ -141,7 +141,7 @@ class AIVoiceCallInvitePlugin(private var activity: FragmentActivity) :
 
     private fun animateOut(direct: Boolean) {
         dismissPending = false
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
         clearPending()
@@ -161,13 +161,13 @@ class AIVoiceCallInvitePlugin(private var activity: FragmentActivity) :
                 sliding = false
                 pluginView?.visibility = View.GONE
                 removePluginView()
-                isAttached = false
+                setAttached(false)
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 pluginView?.visibility = View.GONE
                 removePluginView()
-                isAttached = false
+                setAttached(false)
                 sliding = false
             }
         }).start()

@@ -142,8 +142,9 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
         @JvmField
         val sEncodedTextTwo = StringDecoder.decode("", "")
 
-        val sBusEvent: BusEventYOLiveData? =
-            BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+        @Suppress("UNCHECKED_CAST")
+        val busEventLive: BusEventYOLiveData<MatchInfoFsBean> =
+            BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")) as BusEventYOLiveData<MatchInfoFsBean>
 
     }
 
@@ -243,7 +244,7 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
 
         registerPermissionObserver()
         try {
-            audioPlayerUtils.setMicMuted()
+            audioPlayerUtils.setMicMuted(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -380,13 +381,13 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
 
     override fun onPause() {
         super.onPause()
-        sBusEvent!!.removeObserver(liveDataObserver)
+        busEventLive.removeObserver(liveDataObserver)
     }
 
     override fun onResume() {
         super.onResume()
         // 页面显示时，开始监听
-        sBusEvent!!.observeForever(liveDataObserver)
+        busEventLive.observeForever(liveDataObserver)
     }
 
     override fun onStop() {
@@ -619,15 +620,15 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
 
     private fun sendHangupRequest(rtcChannelName: String, toUserId: String) {
         AppLog.logVerboseNoTag(FsIceBreakingInvite2Plugin::class.simpleName + "" + rtcChannelName + "" + toUserId)
-        val bodyMap = HashMap<String, Any>()
+        val bodyMap = HashMap<String, Any?>()
         bodyMap.put(StringDecoder.decode("", ""), rtcChannelName)
         bodyMap.put(StringDecoder.decode("", ""), toUserId)
 
         if (toUserId.length > 0) {
-            YOHttpManager.launchRequest<CallApi, CallHangupBean>(
-                apiClass = CallApi::class.java,
-                request = { api: CallApi -> api.quitCall(bodyMap) },
-                onSuccessCallbackModel = { model: HttpYOModel<CallHangupBean?>? ->
+            YOHttpManager.request(
+                CallApi::class.java,
+                { api: CallApi -> api.quitCall(bodyMap) },
+                onResult = { model: HttpYOModel<CallHangupBean?>? ->
                     if (ResponseValidator.isSuccess(
                             model
                         )

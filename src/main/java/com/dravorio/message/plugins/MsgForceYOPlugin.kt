@@ -85,7 +85,7 @@ class MsgForceYOPlugin(private val activity: FragmentActivity) : YOPanelPluginLa
             sharedBean = bean
         }
 
-        fun setSessionId(sessionId: String?) {
+        fun setChatSessionId(sessionId: String?) {
             sharedSessionId = sessionId
         }
     }
@@ -228,7 +228,7 @@ class MsgForceYOPlugin(private val activity: FragmentActivity) : YOPanelPluginLa
             if (msgBean.needAnim) {
                 val currentUser: UserInfoYOModel? = UserProYOManager.getCurrentUser()
                 if (currentUser == null || currentUser.gender != 1) {
-                    AudioExoPlayer.playPromptSound(500L, false)
+                    AudioExoPlayer.vibrate(500L, false)
                 }
                 if (!isShowing) {
                     AppStateYOComponent.instance?.onNewMessage()

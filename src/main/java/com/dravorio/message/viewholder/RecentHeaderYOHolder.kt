@@ -70,7 +70,7 @@ class RecentHeaderYOHolder(view: View) : ItemYOBaseHolder<MsgTopBannerYOBean>(vi
             val indicator = CircleIndicator(AppContext.context)
             banner.setIndicator(indicator)
                 .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
-                .setBannerRound2(AppContext.context.resources.getDimensionPixelSize(R.dimen.ydp_6))
+                .setBannerRound2(AppContext.context.resources.getDimensionPixelSize(R.dimen.ydp_6).toFloat())
                 .setScrollTime(500)
             banner.setAdapter(YOMsgBannerAdapter(headerBannerData.bannerBgList!!.toMutableList()))
                 .setOnBannerListener { data, position ->

@@ -27,9 +27,9 @@ class HomeContactFriendViewModel : BaseYOVModel() {
 
 fun cleanInvalidAccount(): OnceYOLiveData<HttpYOModel<Any>> {
     val resultLiveData = OnceYOLiveData<HttpYOModel<Any>>()
-    YOHttpManager.getCallHttpYOModel<Any,ChatApi>(ChatApi::class.java,{
-        cleanInvalidAccount()
-    }, onError = {
+    YOHttpManager.request(ChatApi::class.java,{ api ->
+        api.cleanInvalidAccount()
+    }, onFail = {
         ToastHelper.toaster.showDelayed(it.msg?:"")
     }, onSuccess = {
         resultLiveData.postValue(it)
@@ -47,9 +47,9 @@ fun cleanInvalidAccount(): OnceYOLiveData<HttpYOModel<Any>> {
         params[StringDecoder.decode("", "")] = currentPage.toString()
         params[StringDecoder.decode("", "")] = pageSize.toString()
 
-        YOHttpManager.getCallHttpYOModel<FriendsBean,ChatApi>(ChatApi::class.java,{
-            findIntimacyUser(params)
-        }, onError = {
+        YOHttpManager.request(ChatApi::class.java,{ api ->
+            api.findIntimacyUser(params)
+        }, onFail = {
             ToastHelper.toaster.showDelayed(it.msg?:"")
         }, onSuccess = {
             liveData.postValue(it)
@@ -66,9 +66,9 @@ fun cleanInvalidAccount(): OnceYOLiveData<HttpYOModel<Any>> {
         params[StringDecoder.decode("", "")] = currentPage.toString()
         params[StringDecoder.decode("", "")] =  pageSize.toString()
 
-        YOHttpManager.getCallHttpYOModel<LikeMeBean,ChatApi>(ChatApi::class.java,{
-            getFriendList(params)
-        }, onError = {
+        YOHttpManager.request(ChatApi::class.java,{ api ->
+            api.getFriendList(params)
+        }, onFail = {
             ToastHelper.toaster.showDelayed(it.msg?:"")
         }, onSuccess = {
             liveData.postValue(it)
@@ -87,9 +87,9 @@ fun cleanInvalidAccount(): OnceYOLiveData<HttpYOModel<Any>> {
          val params = mapOf<String, String>(
              StringDecoder.decode("", "")  to userId
          )
-        YOHttpManager.getCallHttpYOModel<String, HomeApiService>(HomeApiService::class.java,{
-            sendChatGreet(params)
-        }, onError = {
+        YOHttpManager.request(HomeApiService::class.java,{ api ->
+            api.sendChatGreet(params)
+        }, onFail = {
             ToastHelper.toaster.showDelayed(it.msg?:"")
         }, onSuccess = {
             resultObserver.postValue(it)
