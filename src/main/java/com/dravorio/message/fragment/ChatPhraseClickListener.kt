@@ -17,7 +17,7 @@ class ChatPhraseClickListener(
     ) {
         val contactBean = fragment.tipsAdapter?.items?.get(position) as SpeedReplyBean?
         val content = contactBean?.content ?: ""
-        val sessionId = fragment.viewModel.getUserRemark() ?: ""
+        val sessionId = fragment.viewModel.userRemark ?: ""
         val sessionType = fragment.sessionType!!
         fragment.canRecall(NimMessageHelper.createTextMessage(content, sessionId, sessionType))
         fragment.loadChatPhrases(keyword = phrase)

@@ -62,7 +62,7 @@ class IMChatViewModel : BaseYOVModel() {
     var aiOnline: Boolean = false
     var selectedIndex: Int? = null
     var aiInfoDetail: AiInfoDetailBean? = null
-    private var userRemark: String? = null
+    var userRemark: String? = null
     var userInfo: UserInfoYOModel? = null
     var checking: Boolean = false
     var selfSend : Boolean = false
@@ -471,10 +471,4 @@ class IMChatViewModel : BaseYOVModel() {
     }
 
     val logTag = StringDecoder.decode("", "");
-
-    fun getUserRemark(): String? = userRemark
-
-    fun setUserRemark(remark: String?) {
-        userRemark = remark
-    }
 }

@@ -105,6 +105,13 @@ object AppStateYOComponent : BaseAppComponent(), LifecycleOwner {
         componentListener = listener
     }
 
+    /** When the in-app message banner last announced a message (posted by onNewMessage). */
+    val newMessageLiveData = MutableLiveData<Long>()
+
+    fun onNewMessage() {
+        newMessageLiveData.postValue(System.currentTimeMillis())
+    }
+
     val topActivity: Activity?
         @JvmName("topActivity") get() = getTopActivity()
 
