@@ -55,9 +55,9 @@ class YOGiftItemViewHolder: ItemYOBaseHolder<GiftBean> {
     ) {
         super.bind(entity, position)
         AppLog.logVerboseNoTag("${entity.giftNum}" + "${entity.id}")
-        loadGiftIcon(entity.getIcon())
+        loadGiftIcon(entity.icon)
         if (giftType == GiftType.BACKPACK) {
-            setNumText(numText ,entity.getGiftNum())
+            setNumText(numText ,entity.giftNum)
         } else {
             numText.visibility = View.GONE
         }
@@ -68,16 +68,16 @@ class YOGiftItemViewHolder: ItemYOBaseHolder<GiftBean> {
             labelImage.visibility = View.GONE
             labelImage.setImageURI("")
         }
-        if (entity == adapter?.getSelectedGift()) {
+        if (entity == adapter?.selectedGift) {
             containerLayout.setBackgroundResource(R.drawable.chat_shape_gift_item_selected_bg)
         } else {
             containerLayout.background = null
         }
         nameText.text = entity.name
         nameText.isSelected = false
-        val textColor = ResourcesCompat.getColor(AppContext.getContext(),  R.color.color_999999, null)
+        val textColor = ResourcesCompat.getColor(AppContext.getContext().resources,  R.color.color_999999, null)
         valueText.setTextColor(textColor)
-        if (adapter?.getScenes() == GiftsScenes.CHAT) {
+        if (adapter?.scenes == GiftsScenes.CHAT) {
 
         } else {
 
