@@ -343,9 +343,9 @@ class ChatSetActivity : BaseYoActivity() {
         for (i in list.indices) {
             list[i].mIndex = i
         }
-        dialog.setBeans(list)
+        dialog.mBeans = list
         dialog.mListener = object : IndexedValueCallback<ChargeConfigBean> {
-            override fun onClick(id: Int, data: ChargeConfigBean?) {
+            override fun onItemResult(id: Int, data: ChargeConfigBean?) {
                 if (id == R.id.charge_settings_confirm_tv) {
                     if (data != null) {
                         showChargeConfirmDialog(data)
@@ -361,7 +361,7 @@ class ChatSetActivity : BaseYoActivity() {
         val dialog = ChargeConfirmDialog()
         dialog.setGenderChosen(true)
         dialog.mListener = object : IndexCallback {
-            override fun onClick(id: Int) {
+            override fun onIndexSelected(id: Int) {
                 if (id == R.id.fee_set_choose_yes_cb) {
                     updateChargeSubmit(bean)
                     ToastHelper.showDelayed(getString(R.string.mine_charge_confirm_commit_success))

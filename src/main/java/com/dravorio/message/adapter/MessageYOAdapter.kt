@@ -460,7 +460,7 @@ class MessageYOAdapter(
             4 -> {
 
                 if (message.msgType == MsgTypeEnum.audio) {
-                    if (JumpCallUtils.getCallManager().isCalling) {
+                    if (JumpCallUtils.getCallService().isCalling()) {
                         ToastHelper.showDelayed(AppContext.getString(R.string.calling_state))
                         return
                     }
@@ -894,7 +894,7 @@ class MessageYOAdapter(
 
     fun showItemMenu(msg: IMMessage, contentView: View){
         val meSend = msg.direct == MsgDirectionEnum.Out
-        val menuItems = buildMenuItems(msg)
+        val menuItems = buildMenuItems(msg).toMutableList()
         if(menuItems.isEmpty()) return
         IMMsgListFuncMenu(contentView, menuItems, meSend, object : MenuCallback{
             override fun onFeedback() {
@@ -908,7 +908,7 @@ class MessageYOAdapter(
                 }
             }
             override fun onRevoke() {
-                if(!NetworkChecker.INSTANCE.isNetworkConnected(AppContext.getContext())){
+                if(!NetworkChecker.isNetworkConnected(AppContext.getContext())){
                     ToastHelper.showDelayed( AppContext.getString(R.string.network_error))
                     return
                 }

@@ -106,7 +106,7 @@ class AddCommTextDialog(
 
     //点击添加 发起请求
     fun addText(commText: String) {
-        IMChatViewModel.addCommText(commText).observe(
+        IMChatViewModel.addQuickReply(commText).observe(
             lifecycleOwner, Observer<HttpYOModel<Any>?> { response ->
 
                 if (ResponseValidator.instance.isSuccess(response)) {

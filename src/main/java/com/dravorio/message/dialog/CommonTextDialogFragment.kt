@@ -64,7 +64,7 @@ class CommonTextDialogFragment : YOBaseDialogFragment() {
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         commTextAdapter = CommTextAdapter(requireContext())
         recyclerView?.adapter = commTextAdapter
-        commTextAdapter.items = ArrayList()
+        commTextAdapter.setItems(ArrayList())
         updateEmptyView()
         loadCommTextList()
         commTextAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
@@ -124,7 +124,7 @@ class CommonTextDialogFragment : YOBaseDialogFragment() {
     }
 
     private fun deleteCommText(id: String, position: Int) {
-        IMChatViewModel.deleteCommText(id)
+        IMChatViewModel.deleteQuickReply(id)
             .observe(lifecycleOwner) { response ->
                 if (ResponseValidator.isSuccess(response)) {
                     if (position < commTextAdapter.items.size)
@@ -138,11 +138,11 @@ class CommonTextDialogFragment : YOBaseDialogFragment() {
     }
 
     private fun loadCommTextList() {
-        IMChatViewModel.commTextListLiveData()
+        IMChatViewModel.getQuickReply()
             .observe(lifecycleOwner) { response ->
                 if (ResponseValidator.isSuccess(response)) {
                     response?.data?.let { commTextBean ->
-                        commTextAdapter.items = commTextBean.list ?: ArrayList()
+                        commTextAdapter.setItems(commTextBean.list ?: ArrayList())
                         addButton?.isSelected = commTextAdapter.items.size == 20
                         updateEmptyView()
                     }

@@ -23,7 +23,7 @@ class FeedbackDialog : YOBaseDialogFragment() {
     private lateinit var recyclerView: RecyclerView
 
 
-    var mListener: IndexedValueCallback? = null
+    var mListener: IndexedValueCallback<Boolean?>? = null
     var aiId: String?=null
     var content:String?=null
     override fun getContentLayoutId(): Int {
@@ -54,7 +54,7 @@ class FeedbackDialog : YOBaseDialogFragment() {
     override fun setupViews() {
         val params = HashMap<String,Any>()
         params[StringDecoder.decode("","")] = 5
-        val data = UserDetailYOViewModel.fetchReportTypes(params)
+        val data = UserDetailYOViewModel.userReportType(params)
         data.observe(this) {
             val items = it?.data
             if (items != null) {
@@ -86,7 +86,7 @@ class FeedbackDialog : YOBaseDialogFragment() {
         params[StringDecoder.decode("", "")] = typeId
         params[StringDecoder.decode("", "")] = content
         params[StringDecoder.decode("", "")] = aiId
-        val  data=UserDetailYOViewModel.submitReport(params)
+        val  data=UserDetailYOViewModel.userReport(params)
         data.observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 dismiss()

@@ -111,7 +111,7 @@ class FsIceBreakMaleShowDialog : YOBaseDialogFragment(), CustomNotificationObser
         registerPermissionObserver()
 
         try {
-            audioPlayerUtils.setMicMuted()
+            audioPlayerUtils.setMicMuted(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -266,7 +266,7 @@ class FsIceBreakMaleShowDialog : YOBaseDialogFragment(), CustomNotificationObser
         params[StringDecoder.decode("", "")] = userId
         if (userId.isNotEmpty()) {
             YOHttpManager.request(CallApi::class.java, {
-                quitCall(params)
+                it.quitCall(params)
             }, onResult = { response ->
                 if (ResponseValidator.isSuccess(response)) {
                     AppLog.logVerboseNoTag(

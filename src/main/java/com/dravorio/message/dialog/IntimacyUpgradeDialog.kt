@@ -43,7 +43,7 @@ class IntimacyUpgradeDialog : YOBaseDialogFragment() {
         val levelTextStr = arguments?.getString(keyText) ?: ""
         levelText.text = levelTextStr
         val uid = arguments?.getString(crypto.StringDecoder.decode("", ""))
-        val levelFullObserver = GiftViewModel.fetchUserCenter(
+        val levelFullObserver = GiftViewModel.getImCenter(
             lifecycleScope,
             crypto.StringDecoder.decode("", ""),
             uid ?: ""

@@ -84,6 +84,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.luck.picture.lib.entity.LocalMedia
 import app.util.AccountConfig
 import app.util.ResponseValidator
 import crypto.StringDecoder
@@ -121,7 +122,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     private var msgIndex = 0
 
-    private var sessionType: SessionTypeEnum? = null
+    internal var sessionType: SessionTypeEnum? = null
 
     private var summonVisible = false
 
@@ -134,7 +135,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     private var currentTime: Long = 0
     private var savedSummonTime: Long = 0
-    private val chatViewModel: IMChatViewModel by viewModels()
+    internal val chatViewModel: IMChatViewModel by viewModels()
 
     private var chatMode = -1
 
@@ -150,7 +151,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     private val userTagAdapter by lazy {
         UserInfoLabelYOAdapter(requireContext())
     }
-    private var tipsAdapter: ChatTipsAdapter? = null
+    internal var tipsAdapter: ChatTipsAdapter? = null
     private var tipsRecyclerView: RecyclerView? = null
 
     override fun useEventBus(): Boolean {
@@ -160,7 +161,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     private fun showGiftsPanel() {
         if (!isRemoving && !isDetached) {
             val panel = giftsPanel
-            if (panel != null && !panel.isShown() && !panel.isDialogShown()) {
+            if (panel != null && !panel.isShown && !panel.isAnimating) {
                 panel.show(childFragmentManager, true)
             }
         }
@@ -180,7 +181,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         super.onMessagesAdded(msg)
         binding.chatFsFragMsgRv?.postDelayed({
             if (!isRemoving && !isDetached) {
-                giftEffect?.playGifts(msg, true)
+                giftEffect?.processGiftMessages(msg, true)
             }
         }, 1000)
     }
@@ -200,7 +201,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun onListRefresh() {
         super.onListRefresh()
-        chatViewModel.set_mute(true)
+        chatViewModel.muted = true
         updateMsgPanelInfo()
     }
 
@@ -232,11 +233,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun onCallAction() {
         super.onCallAction()
-        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) return
+        if (TextUtils.isEmpty(chatViewModel.userRemark)) return
         if (CallManager.getInstance().isCallIdle()) {
-            JumpCallUtils.startCall(
+            JumpCallUtils.startVideoCallFromFragment(
                 this@ChatP2PFragment,
-                chatViewModel.getUserRemark()!!
+                chatViewModel.userRemark!!
             )
         } else {
             val calling_state = AppContext.getString(R.string.calling_state)
@@ -246,10 +247,10 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     }
 
     private fun checkAndOpenAi() {
-        val aiUserId: String? = chatViewModel.getAiInfoDetail()?.user?.id
+        val aiUserId: String? = chatViewModel.aiInfoDetail?.user?.id
         if (TextUtils.isEmpty(aiUserId)) return
         val isAiOnline: Boolean =
-            IMChatViewModel.checkAiOnlineStatusFlag(aiUserId!!, SessionTypeEnum.P2P)
+            IMChatViewModel.isUserOnline(aiUserId!!, SessionTypeEnum.P2P)
         if (isAiOnline) {
             showCommunicationDialog(2)
         } else {
@@ -262,19 +263,19 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         if (AppEnv.isDebug()) {
             AppLog.logVerboseNoTag("${bean.album?.size}")
         }
-        msgPanel?.setSimpleUserInfo(bean)
+        msgPanel?.sendUserInfo(bean)
     }
 
     override fun onAiCallAction() {
         super.onAiCallAction()
-        if (TextUtils.isEmpty(chatViewModel.getSessionId())) return
+        if (TextUtils.isEmpty(chatViewModel.sessionId)) return
         if (CallManager.getInstance().isCallIdle()) {
-            if (VoiceModuleManager.isModuleReady()) {
-                JumpCallUtils.startAiCall(this, chatViewModel.getSessionId()!!)
-            } else if (!chatViewModel.isChecking()) {
-                chatViewModel.set_checking(true)
+            if (VoiceModuleManager.isModelReady()) {
+                JumpCallUtils.startAiVoiceCall(this, chatViewModel.sessionId!!)
+            } else if (!chatViewModel.checking) {
+                chatViewModel.checking = true
                 startCallObservers()
-                VoiceModuleManager.installModule()
+                VoiceModuleManager.downloadVoiceModule()
             }
         } else {
             val calling_state = AppContext.getString(R.string.calling_state)
@@ -301,12 +302,12 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
      * @param firstInit 是否首次加载
      */
     private fun loadSummonOnlineConfig(showToast: Boolean, firstInit: Boolean) {
-        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) {
+        if (TextUtils.isEmpty(chatViewModel.userRemark)) {
             return
         }
         showLoadingDialog(true)
         IMChatViewModel.requestGetSummonOnlineContent(
-            chatViewModel.getUserRemark() ?: ""
+            chatViewModel.userRemark ?: ""
         )
             .observe(this@ChatP2PFragment) { response ->
                 dismissLoadingDialog()
@@ -325,10 +326,10 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                             showFsSummonDialog()
                         }
                     }
-                } else if (response?.status == IMChatViewModel.getKeyPrimary()) {
+                } else if (response?.status == IMChatViewModel.keyPrimary) {
                     summonVisible = false
                     binding.fsClMsgSummon.visibility = View.GONE
-                } else if (response?.status == IMChatViewModel.getKeyTertiary()) {
+                } else if (response?.status == IMChatViewModel.keyTertiary) {
                     if (showToast && !TextUtils.isEmpty(response?.msg)) {
                         ToastHelper.showToast(response?.msg.toString())
                     }
@@ -380,29 +381,29 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     private fun updateMsgPanelInfo() {
         val aiMode = isAiMode()
         if (aiMode) {
-            if (!chatViewModel.isBlocked() && chatViewModel.getAiInfoDetail() != null) {
-                chatViewModel.setOpeningTipsShown(true)
-                msgPanel?.addOpeningTips(aiMode, (chatViewModel.getUserRemark() ?: ""), (chatViewModel.getAiInfoDetail()?.openRemarks))
+            if (!chatViewModel.blocked && chatViewModel.aiInfoDetail != null) {
+                chatViewModel.openingTipsShown = true
+                msgPanel?.insertChatTopTip(aiMode, (chatViewModel.userRemark ?: ""), (chatViewModel.aiInfoDetail?.openRemarks))
             }
-        } else if (!chatViewModel.isBlocked() && chatViewModel.getUserInfo() != null) {
-            chatViewModel.setOpeningTipsShown(true)
+        } else if (!chatViewModel.blocked && chatViewModel.userInfo != null) {
+            chatViewModel.openingTipsShown = true
             // realPeople == 1 时加开场白
-            if (chatViewModel.getUserInfo()?.realPeople == 1) {
-                msgPanel?.addOpeningTips(
+            if (chatViewModel.userInfo?.realPeople == 1) {
+                msgPanel?.insertChatTopTip(
                     false,
-                    (chatViewModel.getUserRemark() ?: ""), ""
+                    (chatViewModel.userRemark ?: ""), ""
                 )
             }
         }
     }
 
     private fun loadRandomGreetText() {
-        if (chatViewModel.isGreetTextLoading()) {
+        if (chatViewModel.greetTextLoading) {
             return
         }
-        chatViewModel.setGreetTextLoading(true)
-        IMChatViewModel.requestRandomGreetText().observe(this) { model ->
-            chatViewModel.setGreetTextLoading(false)
+        chatViewModel.greetTextLoading = true
+        IMChatViewModel.randomGreetText().observe(this) { model ->
+            chatViewModel.greetTextLoading = false
             if (ResponseValidator.isSuccess(model) && model != null && !model.data.isNullOrEmpty()) {
                 model.data?.random()?.content?.let { content ->
                     inputPanel?.setInputText(content)
@@ -421,13 +422,13 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     private fun updateSummonOnlineVisibility() {
         currentTime = TimeUtils.getServerTimeMillis()
         savedSummonTime = (DataStoreUtils.readValue(
-            NimIMYOManager.getAccount() + "" + IMChatViewModel.getChatSummonOnLineFirstClick(),
+            NimIMYOManager.getAccount() + "" + IMChatViewModel.chatSummonOnLineFirstClick,
             0L
         ) as Number).toLong()
         if (savedSummonTime.toInt() != 0) {
             if (!TimeUtils.isSameDay(currentTime, savedSummonTime)) {
                 DataStoreUtils.putData(
-                    NimIMYOManager.getAccount() + "" + IMChatViewModel.getChatSummonOnLineFirstClick(),
+                    NimIMYOManager.getAccount() + "" + IMChatViewModel.chatSummonOnLineFirstClick,
                     TimeUtils.getServerTimeMillis()
                 )
                 binding.fsIvMsgSummonTip.visibility = View.VISIBLE
@@ -437,7 +438,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             }
         } else {
             DataStoreUtils.putData(
-                NimIMYOManager.getAccount() + "" + IMChatViewModel.getChatSummonOnLineFirstClick(),
+                NimIMYOManager.getAccount() + "" + IMChatViewModel.chatSummonOnLineFirstClick,
                 TimeUtils.getServerTimeMillis()
             )
             binding.fsIvMsgSummonTip.visibility = View.VISIBLE
@@ -446,7 +447,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     private fun loadAiOnlineStatus(aiId: String) {
         lifecycleScope.launch {
-            IMChatViewModel.requestAiOnlineStatus(aiId)
+            IMChatViewModel.checkAiOnlineStatus(aiId)
         }
     }
 
@@ -482,7 +483,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
      * 根据当前会话类型设置标题、加载用户信息和背景图片
      */
     private fun applyChatTitle() {
-        val currentSessionId = chatViewModel.getUserRemark()
+        val currentSessionId = chatViewModel.userRemark
         if (currentSessionId != null) {
             // 处理公告消息会话的标题设置
             val isNoticeAccount = currentSessionId == AccountConfig.primaryAccount
@@ -503,7 +504,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                     cacheAvatar(it)
                 }
                 if (!isAiMode()) {
-                    loadUserInfo(chatViewModel.getUserRemark())
+                    loadUserInfo(chatViewModel.userRemark)
                 }
                 val userInfo = UserProYOManager.getCurrentUser()
                 if (userInfo != null) {
@@ -520,11 +521,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun onLoadingChanged(isOpen: Boolean) {
         super.onLoadingChanged(isOpen)
-        msgPanel?.onInputPanelOpened(isOpen)
+        msgPanel?.onKeyboardStateChanged(isOpen)
         binding.chatTipsVstb.visibility = if (isOpen) View.GONE else View.VISIBLE
         val shouldShow = !isOpen &&
-                !chatViewModel.getUnreadMsgId().isNullOrEmpty() &&
-                !MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)
+                !chatViewModel.unreadMsgId.isNullOrEmpty() &&
+                !MsgHelper.isTeamIconUpdate(chatViewModel.userRemark!!)
         binding.chatFsNextUnreadMsg.visibility = if (shouldShow) View.VISIBLE else View.GONE
         if (isOpen) {
             binding.fsClMsgSummon.visibility = View.GONE
@@ -559,38 +560,38 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         info.slogan = bean.userInfo?.slogan
         info.album = ArrayList()
         bean.avatar
-        UserDetailYOViewModel.getUserAlbum(bean.id ?: "", 0)
+        UserDetailYOViewModel.getPhotoList(bean.id ?: "", 0)
             .observe(this) {
                 bindSimpleUserInfo(info)
             }
     }
 
     private fun handleBlockEvent() {
-        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) {
+        if (TextUtils.isEmpty(chatViewModel.userRemark)) {
             return
         }
-        val status = if (chatViewModel.getUserInfo()?.isBlock == true) 0 else 1
-        MineViewModel.blockUser(chatViewModel.getUserRemark()!!, status).observe(this) { model ->
+        val status = if (chatViewModel.userInfo?.isBlock == true) 0 else 1
+        MineViewModel.setPersonBlack(chatViewModel.userRemark!!, status).observe(this) { model ->
             ToastHelper.showToast(model?.msg ?: "")
             if (ResponseValidator.isSuccess(model)) {
-                chatViewModel.getUserInfo()?.isBlock = status == 1
+                chatViewModel.userInfo?.isBlock = status == 1
             }
-            loadUserInfo(chatViewModel.getUserRemark())
+            loadUserInfo(chatViewModel.userRemark)
         }
     }
 
     private fun handleAi2UserResponse(aiUserId: String?, model: HttpYOModel<Ai2UserRespBean>?) {
-        chatViewModel.setAi2UserRequesting(false)
+        chatViewModel.ai2UserRequesting = false
         if (ResponseValidator.isSuccess(model)) {
             if (model?.data?.allow == false) {
                 activity?.let { hostActivity ->
                     hostActivity.finish()
-                    YOChatHostActivity.Launcher(
+                    YOChatHostActivity.ChatHostLauncher(
                         hostActivity,
                         aiUserId!!,
                         null,
                         sessionType = SessionTypeEnum.P2P
-                    ).start()
+                    ).launch()
                 }
             } else if (model?.data?.allow == true) {
                 showCommunicationDialog(0)
@@ -615,9 +616,9 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun onVoiceCallAction() {
         super.onVoiceCallAction()
-        if (TextUtils.isEmpty(chatViewModel.getUserRemark())) return
+        if (TextUtils.isEmpty(chatViewModel.userRemark)) return
         if (CallManager.getInstance().isCallIdle()) {
-            JumpCallUtils.startVoiceCall(this, chatViewModel.getUserRemark()!!)
+            JumpCallUtils.startCallFromFragment(this, chatViewModel.userRemark!!)
         } else {
             val calling_state = AppContext.getString(R.string.calling_state)
             ToastHelper.showToast(calling_state)
@@ -629,12 +630,12 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         GiftViewModel.getImCenter(
             lifecycleScope,
             StringDecoder.decode("", ""),
-            chatViewModel.getUserRemark() ?: ""
+            chatViewModel.userRemark ?: ""
         ).observe(this) { response ->
             if (ResponseValidator.isSuccess(response)) {
                 val intimacy = response?.data?.intimacy
                 if (intimacy != null) {
-                    chatViewModel.setUserCenterInfo(response?.data)
+                    chatViewModel.userCenterInfo = response?.data
                     binding.imChatLevelTv.text =
                         response?.data?.intimacy?.intimacy.toString()
                     scheduleLevelCheck()
@@ -660,7 +661,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                                 this@ChatP2PFragment.getString(
                                     R.string.interaction_level_reach,
                                     currentIntimacy
-                                ), chatViewModel.getUserRemark()!!
+                                ), chatViewModel.userRemark!!
                             ).show(
                                 baseYoActivity.supportFragmentManager,
                                 StringDecoder.decode("", "")
@@ -676,9 +677,9 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     fun scheduleLevelCheck() {
         val cu = UserProYOManager.getCurrentUser()
         if (cu == null) return
-        if (MsgHelper.isTeamIconUpdate(cu.id) || MsgHelper.isInWhiteList(chatViewModel.getUserRemark()) || MsgHelper.isInWhiteList(
+        if (MsgHelper.isTeamIconUpdate(cu.id) || MsgHelper.isInWhiteList(chatViewModel.userRemark) || MsgHelper.isInWhiteList(
                 cu.id
-            ) || MsgHelper.isSessionWithSystem(cu.id) || MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark())
+            ) || MsgHelper.isSessionWithSystem(cu.id) || MsgHelper.isSessionWithSystem(chatViewModel.userRemark)
         ) return
         binding.imChatLevelTv.removeCallbacks(levelCheckRunnable)
         binding.imChatLevelTv.postDelayed(levelCheckRunnable, 10000)
@@ -693,10 +694,10 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         if (!TextUtils.isEmpty(userInfo.id)) {
             val avatarUrl = userInfo.wear?.avatar?.url
             if (!avatarUrl.isNullOrEmpty()) {
-                IMMsgYOBaseViewHolder.getAvatarCache().put(userInfo.id!!, avatarUrl)
-                msgPanel?.refreshIncomingAvatar()
+                IMMsgYOBaseViewHolder.userInfoCache.put(userInfo.id!!, avatarUrl)
+                msgPanel?.refreshAllItems()
             } else {
-                IMMsgYOBaseViewHolder.getAvatarCache().put(userInfo.id!!, "")
+                IMMsgYOBaseViewHolder.userInfoCache.put(userInfo.id!!, "")
             }
         }
     }
@@ -716,7 +717,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                     BusEventStore.getOrCreateEvent(
                         StringDecoder.decode("", "")
                     ).removeObserver(this)
-                    chatViewModel.set_checking(false)
+                    chatViewModel.checking = false
                 }
 
                 override fun onChanged(value: Any?) {
@@ -733,11 +734,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             MsgHelper.getPendingMessageLiveData().observe(this) { s: String ->
                 AppLog.logVerboseNoTag("$s")
                 if (TextUtils.isEmpty(s)) {
-                    chatViewModel.setUnreadMsgId(null)
+                    chatViewModel.unreadMsgId = null
                     binding.chatFsNextUnreadMsg.visibility = View.GONE
                 } else {
-                    chatViewModel.setUnreadMsgId(s)
-                    if (!MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)) {
+                    chatViewModel.unreadMsgId = s
+                    if (!MsgHelper.isTeamIconUpdate(chatViewModel.userRemark!!)) {
                         binding.chatFsNextUnreadMsg.visibility = View.VISIBLE
                     }
                 }
@@ -756,8 +757,8 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             }.viewLifecycleJob(v)
         }
         BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
-            .observe(this@ChatP2PFragment) { s: String ->
-                MineViewModel.loadMineInfo("")
+            .observe(this@ChatP2PFragment) { s: Any? ->
+                UserProYOManager.refreshLoginUserInfo(true)
                     .observe(this@ChatP2PFragment) {
                         activity?.finish()
                     }
@@ -769,11 +770,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         }
 
         // More actions button
-        if (!AccountConfig.isPrimaryAccount(chatViewModel.getUserRemark() ?: "")) {
-            binding.chatFsFragMsgToolbar.setRightIcon(
+        if (!AccountConfig.isPrimaryAccount(chatViewModel.userRemark ?: "")) {
+            binding.chatFsFragMsgToolbar.setRightIconWithTint(
                 R.mipmap.im_chat_more_action_black
             ) {
-                ChatSetActivity.start(requireContext(), chatViewModel.getUserRemark() ?: "", isAiMode())
+                ChatSetActivity.start(requireContext(), chatViewModel.userRemark ?: "", isAiMode())
             }
         }
         // AI回复记录按钮
@@ -809,7 +810,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun initYOData() {
         super.initYOData()
-        val chatViewModel1 = chatViewModel.getUserRemark()
+        val chatViewModel1 = chatViewModel.userRemark
         val sessionType1 = sessionType
         val msgIndex1 = msgIndex
         AppLog.logVerboseNoTag("$chatViewModel1$sessionType1$msgIndex1")
@@ -817,14 +818,14 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         // 设置输入面板
         val userId =
             UserProYOManager.getCurrentUser()?.id ?: YOUserManager.getUserId()
-        if (MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)) {
+        if (MsgHelper.isTeamIconUpdate(chatViewModel.userRemark!!)) {
             binding.chatFsFragMsgInputEdt.isEnabled = false
             binding.imChatLevelLayout.visibility = View.GONE
         } else {
             // 初始化输入面板
-            inputPanel?.bindScene(
+            inputPanel?.init(
                 this@ChatP2PFragment, binding,
-                chatViewModel.getUserRemark()!!, userId, sessionType!!,
+                chatViewModel.userRemark!!, userId, sessionType!!,
                 this@ChatP2PFragment
             )
             // 初始化礼物动画
@@ -834,12 +835,12 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                 GiftsScenes.CHAT
             }
             giftEffect = MsgGiftYOEffect(
-                sessionType, chatViewModel.getUserRemark(),
+                sessionType, chatViewModel.userRemark,
                 childFragmentManager, scenes,
                 this@ChatP2PFragment, binding.chatFsMsgGiftsEffectFl
             )
             lifecycle.addObserver(giftEffect!!)
-            giftEffect?.setPlaying(true)
+            giftEffect?.setRegistered(true)
             lifecycleScope.launch {
                 delay(100)
                 showGiftsRunnable
@@ -852,7 +853,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             loadSummonOnlineConfig(false, true)
         }
         // 系统消息--隐藏
-        if (MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark()) || MsgHelper.isSessionWithSystem(
+        if (MsgHelper.isSessionWithSystem(chatViewModel.userRemark) || MsgHelper.isSessionWithSystem(
                 NimIMYOManager.getAccount()
             )
         ) {
@@ -863,7 +864,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             menuAction?.visibility = View.GONE
             binding.llTip.visibility = View.GONE
         }
-        if (MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark())) {
+        if (MsgHelper.isSessionWithSystem(chatViewModel.userRemark)) {
             // 官方tag
             binding.tvOfficialTag.visibility = View.VISIBLE
         }
@@ -872,16 +873,16 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             val rootView = binding.root
             panel.bindPanel(
                 this, rootView, this, (chatViewModel
-                    .getUserRemark()!!), sessionType!!,
+                    .userRemark!!), sessionType!!,
                 pendingMessage, anchorMessage, msgIndex, this
             )
         }
         applyChatTitle()
         if (!isAiMode()) {
-            loadChatPhrases((chatViewModel.getUserRemark() ?: ""))
+            loadChatPhrases((chatViewModel.userRemark ?: ""))
         }
         BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
-            .observe(this) { _: Any ->
+            .observe(this) { _: Any? ->
                 loadRemindConfig()
             }
         loadRemindConfig()
@@ -889,11 +890,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun initYOView() {
         binding.tvTip.isSelected = true
-        if (MsgHelper.isTeamIconUpdate(chatViewModel.getUserRemark()!!)) {
+        if (MsgHelper.isTeamIconUpdate(chatViewModel.userRemark!!)) {
             binding.chatFsFragMsgBottomContainerLl.visibility = View.GONE
             binding.llTip.visibility = View.GONE
         } else {
-            if (MsgHelper.isInWhiteList(chatViewModel.getUserRemark())) {
+            if (MsgHelper.isInWhiteList(chatViewModel.userRemark)) {
                 binding.llTip.visibility = View.GONE
             } else {
                 binding.chatFsFragMsgPsl.postDelayed(
@@ -913,11 +914,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         binding.chatFsFragMsgBottomContainerLl.setClickable(true)
         // 初始化礼物面板
         giftsPanel?.bindScene(getmMsgContainer(), activity = requireActivity())
-        giftsPanel?.setAlternateTargetId(chatViewModel.getUserRemark()!!)
-        giftsPanel?.setTargetUserId(chatViewModel.getSessionId())
+        giftsPanel?.alternateTargetId = chatViewModel.userRemark!!
+        giftsPanel?.targetUserId = chatViewModel.sessionId
 
         // Set current chat session id
-        MsgHelper.setCurrentSessionId(chatViewModel.getUserRemark())
+        MsgHelper.setCurrentSessionId(chatViewModel.userRemark)
     }
 
     private fun startCallObservers() {
@@ -932,8 +933,8 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
             .observe(viewLifecycleOwner, object : Observer<Any?> {
                 fun onCallValue(value: Int) {
-                    if (AppEnv.isDebug()) AppLog.logVerboseNoTag("${value}${chatViewModel.isChecking()}")
-                    if (!chatViewModel.isChecking()) {
+                    if (AppEnv.isDebug()) AppLog.logVerboseNoTag("${value}${chatViewModel.checking}")
+                    if (!chatViewModel.checking) {
                         BusEventStore.getOrCreateEvent(
                             StringDecoder.decode("", "")
                         ).removeObserver(this)
@@ -943,11 +944,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                             BusEventStore.getOrCreateEvent(
                                 StringDecoder.decode("", "")
                             ).removeObserver(this)
-                            if (chatViewModel.isChecking() && VoiceModuleManager.isModuleReady()) {
-                                JumpCallUtils.startAiCall(this@ChatP2PFragment, chatViewModel.getSessionId()!!)
+                            if (chatViewModel.checking && VoiceModuleManager.isModelReady()) {
+                                JumpCallUtils.startAiVoiceCall(this@ChatP2PFragment, chatViewModel.sessionId!!)
                             }
                             dismissLoadingDialog()
-                            chatViewModel.set_checking(false)
+                            chatViewModel.checking = false
                         }
 
                         -2 -> {
@@ -955,7 +956,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                                 StringDecoder.decode("", "")
                             ).removeObserver(this)
                             dismissLoadingDialog()
-                            chatViewModel.set_checking(false)
+                            chatViewModel.checking = false
                         }
                     }
                 }
@@ -1002,7 +1003,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     }
 
     private fun handleBack() {
-        val isGiftsShown: Boolean = giftsPanel?.isShown() ?: false
+        val isGiftsShown: Boolean = giftsPanel?.isShown ?: false
         AppLog.logVerboseNoTag("$isGiftsShown")
         if (isGiftsShown) {
             giftsPanel?.hidePanel()
@@ -1039,12 +1040,12 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     }
 
     private fun openGallery() {
-        chatViewModel.selectPhoto(requireActivity()) { s: String?, s1: String ->
+        chatViewModel.openPictureGallery(requireActivity()) { s: LocalMedia?, s1: File? ->
             AppLog.logVerboseNoTag(AppUtils.formatLogMessage("$s"))
             AppLog.logVerboseNoTag(AppUtils.formatLogMessage("$s1"))
-            val file = File(s1)
+            val file = s1 ?: return@openPictureGallery
             if (file.exists()) {
-                inputPanel?.sendImage(file.absolutePath, false)
+                inputPanel?.sendPicMsg(file.absolutePath, false)
             }
         }
     }
@@ -1056,7 +1057,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     private fun registerPanels(register: Boolean) {
         if (inputPanel == null && register) {
             val isAi = isAiMode()
-            val selectedIndex = chatViewModel.getSelectedIndex()
+            val selectedIndex = chatViewModel.selectedIndex
             inputPanel = InputYOPanel(this, isAi, selectedIndex)
         }
         if (msgPanel == null && register) {
@@ -1079,9 +1080,9 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // 初始化传入的参数
-        chatViewModel.setSessionId(arguments?.getString(StringDecoder.decode("", "")))
-        chatViewModel.setUserRemark(arguments?.getString(StringDecoder.decode("", "")))
-        chatViewModel.setSelectedIndex(
+        chatViewModel.sessionId = arguments?.getString(StringDecoder.decode("", ""))
+        chatViewModel.userRemark = arguments?.getString(StringDecoder.decode("", ""))
+        chatViewModel.selectedIndex = (
             arguments?.getInt(
                 StringDecoder.decode("", ""),
                 -1
@@ -1094,11 +1095,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             SessionTypeEnum.Team.value -> SessionTypeEnum.Team
             else -> SessionTypeEnum.None
         }
-        MsgForceYOPlugin.setChatSessionId(chatViewModel.getUserRemark())
+        MsgForceYOPlugin.setSessionId(chatViewModel.userRemark)
 
         AppLog.logVerboseNoTag(
-            "${ChatP2PFragment::class.java.simpleName}" + "${chatViewModel.getUserRemark()}" +
-                    "${sessionType?.value}" + "${chatViewModel.getSessionId()}" + "${isAiMode()}"
+            "${ChatP2PFragment::class.java.simpleName}" + "${chatViewModel.userRemark}" +
+                    "${sessionType?.value}" + "${chatViewModel.sessionId}" + "${isAiMode()}"
         )
     }
 
@@ -1120,7 +1121,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        MsgForceYOPlugin.setChatSessionId(null)
+        MsgForceYOPlugin.setSessionId(null)
 
         registerPanels(false)
         msgPanel = null
@@ -1142,17 +1143,17 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     override fun onResume() {
         super.onResume()
         NimMessageHelper.getMsgService()
-            .setChattingAccount(chatViewModel.getUserRemark(), sessionType)
-        if (chatViewModel.getUserRemark() != null) {
-            MsgHelper.setCurrentSessionId(chatViewModel.getUserRemark())
+            .setChattingAccount(chatViewModel.userRemark, sessionType)
+        if (chatViewModel.userRemark != null) {
+            MsgHelper.setCurrentSessionId(chatViewModel.userRemark)
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (requireActivity().isFinishing) {
-            if (chatViewModel.getUserRemark() != null) {
-                TeamAtMessageHelper.removeMessage((chatViewModel.getUserRemark()!!))
+            if (chatViewModel.userRemark != null) {
+                TeamAtMessageHelper.removeMessage((chatViewModel.userRemark!!))
             }
         }
     }
@@ -1162,11 +1163,11 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     }
 
     private fun showFeedbackDialog(sessionId: String?, msgContent: String?) {
-        if (sessionId == chatViewModel.getUserRemark() && !TextUtils.isEmpty(chatViewModel.getSessionId())) {
+        if (sessionId == chatViewModel.userRemark && !TextUtils.isEmpty(chatViewModel.sessionId)) {
             val dialog = FeedbackDialog()
-            dialog.setAiId(chatViewModel.getSessionId()!!)
-            dialog.setMsgContent(msgContent ?: "")
-            dialog.setMListener(object : OnDialogResultListener<Boolean?> {
+            dialog.aiId = chatViewModel.sessionId!!
+            dialog.content = msgContent ?: ""
+            dialog.mListener = (object : OnDialogResultListener<Boolean?> {
                 override fun onResult(type: Int, data: Boolean?) {
                     if (data == true) {
                         FeedbackSuccessfulDialog().show(
@@ -1181,8 +1182,8 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     }
 
     override fun onCallPanelRequest() {
-        AppLog.logVerboseNoTag(AppUtils.formatLogMessage("${chatViewModel.getUserRemark()}"))
-        chatViewModel.getUserRemark()?.let { chatIdAi ->
+        AppLog.logVerboseNoTag(AppUtils.formatLogMessage("${chatViewModel.userRemark}"))
+        chatViewModel.userRemark?.let { chatIdAi ->
             JumpCallUtils.getCallService().showCallPanel(
                 childFragmentManager,
                 chatIdAi,
@@ -1193,7 +1194,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     }
 
     private fun showCommunicationDialog(type: Int) {
-        val avatar = chatViewModel.getAiInfoDetail()?.user?.avatar ?: ""
+        val avatar = chatViewModel.aiInfoDetail?.user?.avatar ?: ""
         val dialog = CommunicationDialog.newInstance(type, avatar)
         dialog.setMListener(object : OnDialogClickListener {
             override fun onClick(id: Int) {
@@ -1211,10 +1212,10 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                     }
 
                     R.id.ll_live_action_videos -> {
-                        val aiUserId = chatViewModel.getAiInfoDetail()?.user?.id
+                        val aiUserId = chatViewModel.aiInfoDetail?.user?.id
                         if (!TextUtils.isEmpty(aiUserId)) {
                             if (CallManager.getInstance().isCallIdle()) {
-                                JumpCallUtils.startAiVideoCall(
+                                JumpCallUtils.startVideoCallFromFragment(
                                     this@ChatP2PFragment,
                                     aiUserId!!,
                                     TriggerScene.CALL_Ai_TO_VOICE_CALL_PAGE
@@ -1226,10 +1227,10 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                     }
 
                     R.id.ll_real_person_call -> {
-                        val aiUserId = chatViewModel.getAiInfoDetail()?.user?.id
+                        val aiUserId = chatViewModel.aiInfoDetail?.user?.id
                         if (!TextUtils.isEmpty(aiUserId)) {
                             if (CallManager.getInstance().isCallIdle()) {
-                                JumpCallUtils.startRealPersonCall(
+                                JumpCallUtils.startCallFromFragment(
                                     this@ChatP2PFragment,
                                     aiUserId!!,
                                     TriggerScene.CALL_Ai_TO_VOICE_CALL_PAGE
@@ -1260,7 +1261,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun onScrollToBottom() {
         super.onScrollToBottom()
-        msgPanel?.scrollToBottom()
+        msgPanel?.scheduleScrollToBottom()
     }
 
     fun onInitComplete2() {
@@ -1306,7 +1307,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     override fun onCommonTextClick() {
         super.onCommonTextClick()
         // 弹出底部弹窗
-        val dialogFragment = CommonTextDialogFragment.newInstance(chatViewModel.getUserRemark())
+        val dialogFragment = CommonTextDialogFragment.newInstance(chatViewModel.userRemark)
         dialogFragment.show(childFragmentManager, StringDecoder.decode("", ""))
         dialogFragment.setMessageSender(this@ChatP2PFragment)
         dialogFragment.setLifecycleOwner(this@ChatP2PFragment)
@@ -1315,7 +1316,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     private fun showFsSummonDialog() {
         val dialog = FsSummonDialog()
-        dialog.setSessionId(chatViewModel.getUserRemark())
+        dialog.setChatId(chatViewModel.userRemark)
         dialog.show(childFragmentManager, FsSummonDialog::class.java.simpleName)
     }
 
@@ -1330,7 +1331,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         GiftViewModel.getImCenter(
             lifecycleScope,
             StringDecoder.decode("", ""),
-            chatViewModel.getUserRemark() ?: ""
+            chatViewModel.userRemark ?: ""
         ).observe(this) { response ->
             if (ResponseValidator.isSuccess(response)) {
                 if (response?.data?.riskText != null) {
@@ -1365,12 +1366,12 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
     }
 
     override fun enqueueMessage(msg: IMMessage): Boolean {
-        return msgPanel?.enqueueUnique(msg) ?: false
+        return msgPanel?.sendMessage(msg) ?: false
     }
 
     private fun updateUserInfoView(userInfo: UserInfoYOModel, fromAiDetail: Boolean) {
         if (!fromAiDetail) {
-            chatViewModel.setUserInfo(userInfo)
+            chatViewModel.userInfo = userInfo
         }
         if (!isAiMode()) {
             if (userInfo.online) {
@@ -1421,12 +1422,12 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
                 binding.fusuAvtarUserNameFrameTv.visibility = View.GONE
             }
             cacheUserAvatarUrl(userInfo)
-            if (userInfo.realPeople == 1 && chatViewModel.isSelfSend()) {
+            if (userInfo.realPeople == 1 && chatViewModel.selfSend) {
                 updateMsgPanelInfo()
             }
 
         } else {
-            binding.chatFsFragMsgInputEdt.setHint(if (chatViewModel.getUserInfo()?.gender == 1) R.string.chat_ai_say_him_hint else R.string.chat_ai_say_her_hint)
+            binding.chatFsFragMsgInputEdt.setHint(if (chatViewModel.userInfo?.gender == 1) R.string.chat_ai_say_him_hint else R.string.chat_ai_say_her_hint)
             loadAiOnlineStatus(userInfo.id ?: "")
         }
 
@@ -1441,21 +1442,21 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     private fun openUserProfile() {
         if (isAiMode()) {
-            if (!TextUtils.isEmpty(chatViewModel.getSessionId())) {
-                ProfileRouter.openAiProfile(chatViewModel.getSessionId()!!)
+            if (!TextUtils.isEmpty(chatViewModel.sessionId)) {
+                ProfileRouter.openAiProfile(chatViewModel.sessionId!!)
             }
-        } else if (!TextUtils.isEmpty(chatViewModel.getUserRemark())) {
-            ProfileRouter.openUserProfile(chatViewModel.getUserRemark()!!)
+        } else if (!TextUtils.isEmpty(chatViewModel.userRemark)) {
+            ProfileRouter.openUserProfile(chatViewModel.userRemark!!)
         }
     }
 
     override fun onAiAction() {
         super.onAiAction()
-        val aiUserId: String? = chatViewModel.getAiInfoDetail()?.user?.id
-        if (!TextUtils.isEmpty(aiUserId) && !chatViewModel.isAi2UserRequesting()) {
-            chatViewModel.setAi2UserRequesting(true)
+        val aiUserId: String? = chatViewModel.aiInfoDetail?.user?.id
+        if (!TextUtils.isEmpty(aiUserId) && !chatViewModel.ai2UserRequesting) {
+            chatViewModel.ai2UserRequesting = true
             val id = aiUserId!!
-            IMChatViewModel.requestAi2User(id).observe(this) { model ->
+            IMChatViewModel.checkRealManStatus(id).observe(this) { model ->
                 handleAi2UserResponse(id, model)
             }
         }
@@ -1467,10 +1468,10 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         unlockCall: Int
     ) {
         AppLog.logVerboseNoTag("$intimacy$unlockImage$unlockCall")
-        if (MsgHelper.isSessionWithSystem(chatViewModel.getUserRemark()) || MsgHelper.isSessionWithSystem(NimIMYOManager.getAccount())) {
-            inputPanel?.updateIntimacyInput(intimacy, 0, 0)
+        if (MsgHelper.isSessionWithSystem(chatViewModel.userRemark) || MsgHelper.isSessionWithSystem(NimIMYOManager.getAccount())) {
+            inputPanel?.updateLockState(intimacy, 0, 0)
         } else {
-            inputPanel?.updateIntimacyInput(intimacy, unlockImage, unlockCall)
+            inputPanel?.updateLockState(intimacy, unlockImage, unlockCall)
         }
     }
 }

@@ -17,9 +17,9 @@ class ChatPhraseClickListener(
     ) {
         val contactBean = fragment.tipsAdapter?.items?.get(position) as SpeedReplyBean?
         val content = contactBean?.content ?: ""
-        val sessionId = fragment.viewModel.userRemark ?: ""
+        val sessionId = fragment.chatViewModel.userRemark ?: ""
         val sessionType = fragment.sessionType!!
         fragment.canRecall(NimMessageHelper.createTextMessage(content, sessionId, sessionType))
-        fragment.loadChatPhrases(keyword = phrase)
+        fragment.loadChatPhrases(phrase)
     }
 }

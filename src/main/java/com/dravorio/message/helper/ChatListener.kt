@@ -45,13 +45,13 @@ interface ChatListener {
 
     fun onGiftAction()
 
-    fun onAiAction()
+    fun onAiAction() {}
 
     fun onPickImage()
 
-    fun onCommonTextClick()
+    fun onCommonTextClick() {}
 
-    fun onScrollToBottom()
+    fun onScrollToBottom() {}
 
     fun showLockTips(unlockVal: Int)
 

@@ -1138,6 +1138,16 @@ public open class InputYOPanel(
         }
     }
 
+    public fun setInputText(text: String) {
+        val input = binding?.chatFsFragMsgInputEdt ?: return
+        input.setText(text)
+        input.setSelection(input.text.length)
+    }
+
+    public fun clearInput() {
+        binding?.chatFsFragMsgInputEdt?.setText("")
+    }
+
     public fun restoreDraft() {
         val id = sessionId ?: return
         val draft = MsgHelper.getDraftMap()[id] as String?

@@ -1142,6 +1142,22 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         }
     }
 
+    // Scrolls to the first unread message the screen was told of (MsgHelper's pending message)
+    fun jumpToNextUnreadMessage() {
+        val position = indexOfMessage(MsgHelper.getPendingMessageLiveData().value ?: return)
+        if (position != -1) {
+            scrollToMessage(true, smoothScroll = true, scrollIndex = position)
+        }
+    }
+
+    // The screen is finishing: stop listening before the lifecycle reaches onDestroy
+    fun onPause2() {
+        if (this.isInitialized()) {
+            this.registerObservers(false)
+            this.setInitialized(false)
+        }
+    }
+
     fun handleAitMessage(aitMsg: IMMessage?) {
         this.clearAitMsg()
         if (aitMsg != null) {

@@ -44,7 +44,6 @@ import engine.GlideImageEngine
 import files.FileCopier
 import app.storage.PathManager
 import unnamed.BitmapUtils
-import kotlin.jvm.functions.Function2
 import util.function.OneArgFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -68,6 +67,10 @@ class IMChatViewModel : BaseYOVModel() {
     var selfSend : Boolean = false
     var blocked : Boolean = false
     var muted: Boolean = false
+    var unreadMsgId: String? = null
+    var openingTipsShown: Boolean = false
+    var greetTextLoading: Boolean = false
+    var ai2UserRequesting: Boolean = false
     var resultCallback: Function2<LocalMedia?, File?, Unit>? = null
 
     companion object {
@@ -76,6 +79,9 @@ class IMChatViewModel : BaseYOVModel() {
         val keySecondary = StringDecoder.decode("", "")
 
         val keyTertiary = StringDecoder.decode("", "");
+
+        // Key of the day the summon-online button was first shown in a chat
+        val chatSummonOnLineFirstClick = StringDecoder.decode("", "")
 
         fun isUserOnline(
             accid: String,

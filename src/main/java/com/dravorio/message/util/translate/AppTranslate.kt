@@ -44,9 +44,9 @@ class AppTranslate private constructor() {
 
     private fun runTask(task: PcmConverter) {
         engine?.translate(
-            task.srcTxt,
             task.srcLan,
             task.destLan,
+            task.srcTxt,
             object : TranslateCallback {
                 override fun onSuccess(res: String) {
                     task.result = res
@@ -66,22 +66,22 @@ class AppTranslate private constructor() {
     }
 
     fun enqueue(
-        msgId: Int,
-        token: String,
+        translateTheType: Int,
+        translateTheID: String,
         appSecret: String? = null,
-        srcLan: String,
-        destLan: String,
-        srcTxt: String? = null,
-        ctx: Any? = null
+        srcLan: String? = null,
+        translateToCode: String,
+        text: String? = null,
+        account: Any? = null
     ) {
         val task = PcmConverter(
-            srcTxt = srcTxt,
-            token = token,
+            srcTxt = text,
+            token = translateTheID,
             app_secret = appSecret,
             srcLan = srcLan,
-            destLan = destLan,
-            msgId = msgId,
-            ctx = ctx
+            destLan = translateToCode,
+            msgId = translateTheType,
+            ctx = account
         )
         synchronized(taskQueue) {
             if (!taskQueue.contains(task)) {

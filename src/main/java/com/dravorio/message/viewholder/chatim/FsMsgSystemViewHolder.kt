@@ -34,8 +34,8 @@ class FsMsgSystemViewHolder: MsgTextViewHolder {
         val attachment: MsgAttachment? = imMessage.attachment
         if (attachment is FsSystemMsgAttachment) {
             titleView.text = attachment.title
-            val (text, img, imgLinkUrl) = attachment.contentFields
-            AppLog.d(StringDecoder.decode("", ""), attachment.contentType)
+            val (text, img, imgLinkUrl) = attachment.getContentFields()
+            AppLog.d(StringDecoder.decode("", ""), attachment.contentType.toString())
             when(attachment.contentType) {
                 // 文字系统消息
                 1 -> {

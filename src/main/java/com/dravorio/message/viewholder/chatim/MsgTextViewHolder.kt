@@ -74,7 +74,7 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
             val attachment = msg.attachment
             val notifi = attachment as? GroupAnnouncementAttachment
             if (notifi != null) {
-                return "" + AppContext.getString(R.string.comm_chat_all) + " " + notifi?.getAnnouncement()
+                return "" + AppContext.getString(R.string.comm_chat_all) + " " + notifi?.announcement
             }
         }
         return msg.content ?: ""
@@ -169,10 +169,10 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
                 if (ClickGuard.isFastClick(v!!)) return
                 GlobalScope.launch(Dispatchers.Main) {
                     msg?.let {
-                        AppTranslate.instance.enqueue(
+                        AppTranslate.getInstance().enqueue(
                             translateTheType = 1,
                             translateTheID = it.uuid,
-                            translateToCode = LocaleHelper.instance.getLanguageCode(),
+                            translateToCode = LocaleHelper.getLanguageTag(),
                             text = getDisplayText(it).toString(),
                             account = msg?.sessionId
                         )
@@ -187,11 +187,13 @@ open class MsgTextViewHolder(itemView: View) : IMMsgYOBaseViewHolder(itemView) {
         return bodyText
     }
 
+    private fun getTagText(): TextView? = extraFrame?.getChildAt(0) as? TextView
+
 
     fun bindSayHiIcon(msg: IMMessage?) {
         if (msg?.let { isIncomingMessage(it) } == true) {
             (msg.attachment as? SayHiMsgAttachment?)?.let { attachment ->
-                if (attachment.getTextType() == 2) {
+                if (attachment.textType == 2) {
                     val text = getDisplayText(msg)
                     var str = "" + PcmConverter.instance.getPrefix() + ""
                     str += text

@@ -17,7 +17,7 @@ import java.util.Set;
 
 public abstract class HttpUtil {
     public static Map post(String urlS, Map headers, String body) {
-        AppLog.compatibleAppLog(StringDecoder.decode("", "") + urlS + StringDecoder.decode("", "")
+        AppLog.logVerboseNoTag(StringDecoder.decode("", "") + urlS + StringDecoder.decode("", "")
                 + headers.keySet() + StringDecoder.decode("", "") + body);
         Map result = new HashMap();
         try {

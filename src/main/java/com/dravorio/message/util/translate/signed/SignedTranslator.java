@@ -70,7 +70,7 @@ public class SignedTranslator {
         SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.US);
         format.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("", "")));
         Date date = new Date();
-        date.setTime(TimeUtils.helper.getCurrentTime());
+        date.setTime(TimeUtils.INSTANCE.getHelper().getServerTimeMillis());
         String dateString = format.format(date);
 
         String digest = StringDecoder.decode("", "") + sha256(body);
