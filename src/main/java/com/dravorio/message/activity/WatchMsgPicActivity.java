@@ -70,6 +70,10 @@ import static crypto.StringDecoder.decode;
  */
 public class WatchMsgPicActivity extends BaseYoActivity {
 
+    private String getTag() {
+        return WatchMsgPicActivity.class.getSimpleName();
+    }
+
     public static final String EXTRA_MESSAGE = decode("", "");
 
     public static final String EXTRA_SECURE_FLAG = decode("", "");
@@ -393,7 +397,7 @@ public class WatchMsgPicActivity extends BaseYoActivity {
             //android10适配
             saveImageToMediaStore(filePath, imgAttachment.getFileName());
         } else {
-            long result = FileUtils.instance.copyFile(filePath, savePath);
+            long result = FileUtils.INSTANCE.copyFile(filePath, savePath);
             if (result != -1L) {
                 try {
                     ContentValues contentValues = new ContentValues(2);
@@ -520,15 +524,15 @@ public class WatchMsgPicActivity extends BaseYoActivity {
         }
         String path = ((ImageAttachment) message.getAttachment()).getPath();
         if (TextUtils.isEmpty(path)) {
-            currentImageView.setImageBitmap(ImageUtils.instance.loadResourceBitmap(getDefaultImageIcon()));
+            currentImageView.setImageBitmap(ImageUtils.INSTANCE.loadResourceBitmap(getDefaultImageIcon()));
             return;
         }
         Bitmap newBitmap = BitmapUtil.INSTANCE.decodeFit(path, false);
         // exif处理图片角度信息
-        newBitmap = ImageUtils.instance.rotateBitmapByExif(path, newBitmap);
+        newBitmap = ImageUtils.INSTANCE.rotateBitmapByExif(path, newBitmap);
         if (newBitmap == null) {
             ToastHelper.showToast(getString(R.string.chat_error_getting_picture));
-            currentImageView.setImageBitmap(ImageUtils.instance.loadResourceBitmap(getDownloadFailedIcon()));
+            currentImageView.setImageBitmap(ImageUtils.INSTANCE.loadResourceBitmap(getDownloadFailedIcon()));
         } else {
             currentImageView.setImageBitmap(newBitmap);
         }
@@ -550,9 +554,9 @@ public class WatchMsgPicActivity extends BaseYoActivity {
     public final void showLoadFailure() {
         binding.chatWatchMsgPicLoadingPb.setVisibility(View.GONE);
         if (displayMode == DISPLAY_MODE_ZOOM && currentImageView != null) {
-            currentImageView.setImageBitmap(ImageUtils.instance.loadResourceBitmap(getDownloadFailedIcon()));
+            currentImageView.setImageBitmap(ImageUtils.INSTANCE.loadResourceBitmap(getDownloadFailedIcon()));
         } else if (displayMode == DISPLAY_MODE_SIMPLE) {
-            binding.chatSimpleImageView.setImageBitmap(ImageUtils.instance.loadResourceBitmap(getDownloadFailedIcon()));
+            binding.chatSimpleImageView.setImageBitmap(ImageUtils.INSTANCE.loadResourceBitmap(getDownloadFailedIcon()));
         }
         ToastHelper.showToast(getString(R.string.chat_image_download_failed_t));
     }
@@ -563,15 +567,15 @@ public class WatchMsgPicActivity extends BaseYoActivity {
         String originPath = ((ImageAttachment) message.getAttachment()).getPath();
         if (!TextUtils.isEmpty(thumbPath)) {
             bitmap = BitmapUtil.INSTANCE.decodeBitmap(thumbPath);
-            bitmap = ImageUtils.instance.rotateBitmapByExif(thumbPath, bitmap);
+            bitmap = ImageUtils.INSTANCE.rotateBitmapByExif(thumbPath, bitmap);
         } else if (!TextUtils.isEmpty(originPath)) {
             bitmap = BitmapUtil.INSTANCE.decodeBitmap(originPath);
-            bitmap = ImageUtils.instance.rotateBitmapByExif(originPath, bitmap);
+            bitmap = ImageUtils.INSTANCE.rotateBitmapByExif(originPath, bitmap);
         }
         if (bitmap != null) {
             currentImageView.setImageBitmap(bitmap);
         } else {
-            currentImageView.setImageBitmap(ImageUtils.instance.loadResourceBitmap(getDefaultImageIcon()));
+            currentImageView.setImageBitmap(ImageUtils.INSTANCE.loadResourceBitmap(getDefaultImageIcon()));
         }
     }
 

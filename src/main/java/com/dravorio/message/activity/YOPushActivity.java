@@ -26,7 +26,7 @@ public class YOPushActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLog.logEntry(StringDecoder.decode("", ""));
+        AppLog.logVerboseNoTag(StringDecoder.decode("", ""));
         handleIntent();
         finish();
     }
@@ -68,7 +68,7 @@ public class YOPushActivity extends Activity {
                     IMMessage msg = (IMMessage) o;
 
                     if (MessageFlagHelper.isFlagged(msg)) {
-                        AppLog.logEvent(StringDecoder.decode("", ""));
+                        AppLog.logVerboseNoTag(StringDecoder.decode("", ""));
                         params.put(StringDecoder.decode("", ""), String.valueOf(true));
                         params.put(StringDecoder.decode("", ""), msg.getUuid());
                     }

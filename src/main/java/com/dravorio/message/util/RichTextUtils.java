@@ -359,7 +359,7 @@ public abstract class RichTextUtils {
             AppLog.logVerboseNoTag(StringDecoder.decode("", "") + JsonUtils.toJson(actionParams));
             Activity activity = AppStateYOComponent.INSTANCE.getCurrentActivity();
             if (activity instanceof FragmentActivity) {
-                MineViewModel.Companion.getRiskCheckResult().observe(
+                MineViewModel.Companion.riskAnswerCheck().observe(
                         (FragmentActivity) activity, new Observer<HttpYOModel>() {
                             @Override
                             public void onChanged(HttpYOModel model) {
@@ -368,7 +368,7 @@ public abstract class RichTextUtils {
                                     if (riskCheckBean == null || riskCheckBean.getReason() == null || riskCheckBean.getReason().getType() == null) {
                                         ToastHelper.showToast(AppContext.getString(R.string.risk_fs_please_do_notre_submit));
                                         return;
-                                    } else if (RiskCheckBean.Companion.getAnswerType().equals(riskCheckBean.getReason().getType())) {
+                                    } else if (RiskCheckBean.Companion.getTYPE_VIDEO_TRANSCRIBE().equals(riskCheckBean.getReason().getType())) {
                                         RiskAnswerTipBean tipBean = (RiskAnswerTipBean) JsonUtils.fromJson(riskCheckBean.getReason().getDataWithJson(), RiskAnswerTipBean.class);
                                         if (tipBean != null) {
                                             if (tipBean.getDialogType() == null) {

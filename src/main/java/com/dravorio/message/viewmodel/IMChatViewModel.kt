@@ -38,6 +38,7 @@ import com.luck.picture.lib.utils.SdkVersionUtils
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import crypto.StringDecoder
 import app.network2.ChatApi
+import com.syrolio.discover.RouteNavigation
 import app.api.UserApiService
 import app.call.api.CallApi
 import engine.GlideImageEngine
@@ -95,6 +96,13 @@ class IMChatViewModel : BaseYOVModel() {
                 return true
             } else {
                 return false
+            }
+        }
+
+        // A rich-text link of action type 1 carries the address it opens
+        fun handleActionData(actionData: String?) {
+            if (!TextUtils.isEmpty(actionData)) {
+                RouteNavigation.navigate(actionData!!)
             }
         }
 

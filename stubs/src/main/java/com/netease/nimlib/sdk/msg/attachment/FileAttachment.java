@@ -71,6 +71,11 @@ public class FileAttachment implements MsgAttachment {
         this.url = url;
     }
 
+    /** The name of the stored file (its path's last part), else the display name. */
+    public String getFileName() {
+        return path != null ? new File(path).getName() : displayName;
+    }
+
     public String getDisplayName() {
         return displayName;
     }
