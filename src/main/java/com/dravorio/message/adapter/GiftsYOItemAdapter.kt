@@ -53,7 +53,7 @@ class GiftsYOItemAdapter public constructor(
      * 获取收到选择的礼物
      */
     var selectedGift: GiftBean? =
-        if (isLiveWishList()) GiftsYOPanel.wishListData().value else if (isLiveBroadcast()) GiftsYOPanel.broadcastData().value else GiftsYOPanel.defaultData().value
+        (if (isLiveWishList()) GiftsYOPanel.wishListEventLiveData.value else if (isLiveBroadcast()) GiftsYOPanel.giftEventLiveData.value else GiftsYOPanel.backpackEventLiveData.value) as GiftBean?
 
     private val spanCount = 4
     private val layoutManager: SafeGridLayoutManager
@@ -144,15 +144,15 @@ class GiftsYOItemAdapter public constructor(
 
             val giftBean: GiftBean = getData()[holder.absoluteAdapterPosition - headerCount]
 
-            holder.setAdapter(this)
+            holder.adapter = this
 
-            holder.setGiftType(giftType)
+            holder.giftType = giftType ?: GiftType.NORMAL
 
             holder.bind(getData()[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
 
             holder.setSelectedState(selectedPosition == holder.absoluteAdapterPosition)
 
-            holder.getClickView().setOnClickListener {
+            holder.itemView.setOnClickListener {
                 if (!ClickGuard.isFastClick(it)) {
                     viewLifecycleJob(GlobalScope.launch(Dispatchers.Main) {
                         syncPanelSelection(holder.absoluteAdapterPosition)
@@ -227,17 +227,17 @@ class GiftsYOItemAdapter public constructor(
     fun removeSelectedGift() {
         if (selectedPosition != -1) {
             gifts.removeAt(selectedPosition)
-            GiftsYOPanel.defaultData().postValue(null)
+            GiftsYOPanel.backpackEventLiveData.postValue(null)
         }
     }
 
     fun syncPanelSelection(pos: Int) {
         if (isLiveWishList()) {
-            GiftsYOPanel.wishListData().value = gifts[pos]
+            GiftsYOPanel.wishListEventLiveData.value = gifts[pos]
         } else if (isLiveBroadcast()) {
-            GiftsYOPanel.broadcastData().postValue(gifts[pos])
+            GiftsYOPanel.giftEventLiveData.postValue(gifts[pos])
         } else {
-            GiftsYOPanel.defaultData().value = gifts[pos]
+            GiftsYOPanel.backpackEventLiveData.value = gifts[pos]
         }
     }
 
@@ -265,13 +265,13 @@ class GiftsYOItemAdapter public constructor(
         }
 
         val data = if (isLiveWishList()) {
-            GiftsYOPanel.wishListData()
+            GiftsYOPanel.wishListEventLiveData
         } else if (isLiveBroadcast()) {
-            GiftsYOPanel.broadcastData()
+            GiftsYOPanel.giftEventLiveData
         } else {
-            GiftsYOPanel.defaultData()
+            GiftsYOPanel.backpackEventLiveData
         }
-        data.observe(owner) { giftBean ->
+        data.observe(owner) { event -> val giftBean = event as GiftBean?
             AppLog.logVerboseNoTag(giftBean?.id.toString() + "")
             if (giftBean != null) {
                 if (giftBean != selectedGift) {

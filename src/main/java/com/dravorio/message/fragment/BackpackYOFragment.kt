@@ -26,7 +26,7 @@ class BackpackYOFragment : GiftYOCategoryFragment() {
     var extraGifts: List<GiftExtraBean>? = null
 
     /** 是否正在等待数据 */
-    var loading: Boolean = false
+    var loadingGifts: Boolean = false
 
     /** 数据是否已准备 */
     var dataReady: Boolean = false
@@ -55,14 +55,14 @@ class BackpackYOFragment : GiftYOCategoryFragment() {
                 // 背包无数据，尝试显示"兴趣"礼物
                 val gifts = self.buildInterestGifts()
                 if (gifts.isNotEmpty()) {
-                    self.setGiftGroup(GiftGroupBean())
-                    self.getGiftGroup()?.gifts = gifts
-                    self.getGiftGroup()?.let {
-                        self.loading = false
+                    self.giftGroup = GiftGroupBean()
+                    self.giftGroup?.gifts = gifts
+                    self.giftGroup?.let {
+                        self.loadingGifts = false
 
                         self.bindGifts(it)
 
-                        self.setGiftGroup(null)
+                        self.giftGroup = null
                     }
                 } else {
                     self.setupSingleTab()
@@ -77,14 +77,14 @@ class BackpackYOFragment : GiftYOCategoryFragment() {
             // 合并背包礼物和兴趣礼物
             val mergedGifts = self.mergeBackpackGifts(resultData)
             if (mergedGifts.isNotEmpty()) {
-                self.setGiftGroup(GiftGroupBean())
-                self.getGiftGroup()?.gifts = mergedGifts
-                self.getGiftGroup()?.let {
-                    self.loading = false
+                self.giftGroup = GiftGroupBean()
+                self.giftGroup?.gifts = mergedGifts
+                self.giftGroup?.let {
+                    self.loadingGifts = false
 
                     self.bindGifts(it)
 
-                    self.setGiftGroup(null)
+                    self.giftGroup = null
                 }
             }
         }
@@ -101,18 +101,18 @@ class BackpackYOFragment : GiftYOCategoryFragment() {
      * 观察背包数据
      */
     private fun observeGifts() {
-        GiftViewModel.liveDataFor(StringDecoder.decode("", "")).observe(this) { responseData ->
+        GiftViewModel.getBackpackGiftData(StringDecoder.decode("", "")).observe(this) { responseData ->
             handleGiftResponse(this, responseData)
         }
     }
 
     init {
-        setGiftType(GiftType.BACKPACK)
+        giftType = GiftType.BACKPACK
     }
 
     override fun initFsEvent() {
         super.initFsEvent()
-        GiftsYOPanel.observeBalance().observe(viewLifecycleOwner) { gift ->
+        GiftsYOPanel.backpackEventLiveData.observe(viewLifecycleOwner) { event -> val gift = event as GiftBean?
             if ((gift?.id ?: 0) < 0) {
                 binding?.tvGiftBagUseTips?.visibility = View.VISIBLE
                 binding?.tvGiftBagUseTips?.text = gift?.useTips
@@ -127,8 +127,8 @@ class BackpackYOFragment : GiftYOCategoryFragment() {
      * 只在第一次调用时执行 setupSingleTab
      */
     fun showLoadingOnce() {
-        if (loading) return
-        loading = true
+        if (loadingGifts) return
+        loadingGifts = true
         setupSingleTab()
 
     }
@@ -191,31 +191,31 @@ class BackpackYOFragment : GiftYOCategoryFragment() {
      * 加载背包礼物（使用已有数据或通过ViewModel）
      */
     fun loadGifts(firstLoad: Boolean = false) {
-        if (this.loading || firstLoad) {
+        if (this.loadingGifts || firstLoad) {
             if (dataReady) {
                 pendingGifts?.let { data ->
                     if (data.isEmpty()) {
                         showLoadingOnce()
-                        this.loading = false
+                        this.loadingGifts = false
                         return
                     }
-                    this.loading = false
+                    this.loadingGifts = false
                     val mergedGifts = mergeBackpackGifts(data)
-                    setGiftGroup(GiftGroupBean())
-                    getGiftGroup()?.gifts = mergedGifts
-                    bindGifts(getGiftGroup()!!)
+                    giftGroup = GiftGroupBean()
+                    giftGroup?.gifts = mergedGifts
+                    bindGifts(giftGroup!!)
                     pendingGifts = null
 
-                    setGiftGroup(null)
+                    giftGroup = null
                 } ?: run {
                     showLoadingOnce()
-                    this.loading = false
+                    this.loadingGifts = false
                 }
             } else {
                 observeGifts()
             }
         } else {
-            AppLog.notify(StringDecoder.decode("", ""))
+            AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         }
     }
 

@@ -21,7 +21,7 @@ import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.magicindicator.ViewPagerHelper
 import com.dravorio.youicomponet.magicindicator.buildins.CommonNavigator
 
-class GiftYOCategoryFragment : YOBaseFragment() {
+open class GiftYOCategoryFragment : YOBaseFragment() {
     companion object Factory {
         fun create() = GiftYOCategoryFragment()
     }

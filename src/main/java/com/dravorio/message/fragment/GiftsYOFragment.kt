@@ -82,17 +82,17 @@ class GiftsYOFragment : YOBaseFragment() {
         return binding!!.root
     }
 
-    private fun loadGifts() {
+    fun loadGifts() {
         if (dataLoaded) return
         val scenes = if (isLiveScene()) StringDecoder.decode("", "") else StringDecoder.decode("", "")
-        GiftViewModel.getGiftLiveData(scenes).observe(this) {
+        GiftViewModel.getGiftData(scenes).observe(this) {
             if (!dataLoaded && it != null && it.data != null && ResponseValidator.instance.isSuccess(it)) {
                 onGiftsLoaded(it)
             }
         }
     }
 
-    private fun onGiftsLoaded(it: HttpYOModel?) {
+    private fun onGiftsLoaded(it: HttpYOModel<List<GiftGroupBean>>?) {
         if (dataLoaded || it == null || it.data == null
             || !ResponseValidator.instance.isSuccess(it)
             || it.data == null) return
@@ -133,7 +133,7 @@ class GiftsYOFragment : YOBaseFragment() {
         binding?.chatFsGiftsPanelIndicator?.visibility = View.GONE
 
         //fragment +数据
-        val listData = MutableList(data.size) { 0 }
+        val listData = ArrayList(MutableList(data.size) { 0 })
         setFirstGift(data)
         val adapter = GiftYOFragmentAdapter(this, listData, GiftPagerFactory(data,this))
         binding?.chatGiftPanelVp?.registerOnPageChangeCallback(TabLayoutOnPageChangeListener2(binding?.chatFsGiftSortTb))
@@ -197,7 +197,7 @@ class GiftsYOFragment : YOBaseFragment() {
 
     private class GiftPagerFactory(private val pageData: List<GiftGroupBean>, private val giftsYOFragment: GiftsYOFragment) : FragmentProvider {
         override fun getFragment(position: Int): Fragment {
-            val fragment = GiftYOCategoryFragment.FACTORY.newInstance()
+            val fragment = GiftYOCategoryFragment.create()
             fragment.giftGroup = pageData[position]
             fragment.sceneValue = giftsYOFragment.scene
             fragment.pageSize = giftsYOFragment.columnCount

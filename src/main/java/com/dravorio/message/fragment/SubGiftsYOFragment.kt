@@ -99,7 +99,7 @@ class SubGiftsYOFragment : YOBaseFragment() {
         if (giftType == GiftType.BACKPACK) {
             val viewModel = ViewModelProvider(requireActivity()).get(GiftViewModel::class.java)
             viewModel.giftLiveData.observe(this) { giftData ->
-                val selectedGift = GiftsYOPanel.selectedGiftLiveData.value
+                val selectedGift = GiftsYOPanel.backpackEventLiveData.value as GiftBean?
 
                 adapter?.let { giftsAdapter ->
                     if (selectedGift != null) {
@@ -116,7 +116,7 @@ class SubGiftsYOFragment : YOBaseFragment() {
             }
 
             viewModel.backpackLiveData.observe(viewLifecycleOwner) { configBean ->
-                val giftList = adapter?.giftList
+                val giftList = adapter?.getGiftList()
                 if (giftList != null) {
                     giftList.forEach { gift ->
                         when (gift.freeType) {

@@ -131,7 +131,7 @@ object YOSessionManager {
             StringDecoder.decode("", "") to (deviceId ?: ""),
             StringDecoder.decode("", "") to message.sessionId
         )
-        IMChatViewModel.checkZTTextMsg(
+        IMChatViewModel.requestCheckMsg(
             addressHeaders,
             data
         ) { bean: ZTYOResultBean? ->
@@ -318,7 +318,7 @@ object YOSessionManager {
     private fun reportCheckResult(message: IMMessage, result: MsgYOCheckResult?) {
         if (result != null) {
             if (AppEnv.isTestMode()) {
-                AppLog.logVerboseNoTag("" + JsonUtils.e(result))
+                AppLog.logVerboseNoTag("" + JsonUtils.toJson(result))
             }
             try {
                 onCheckResult(message, result)
@@ -514,7 +514,7 @@ object YOSessionManager {
         exData.put(StringDecoder.decode("", ""), extInfo)
         request.put(StringDecoder.decode("", ""), exData)
 
-        request.put(StringDecoder.decode("", ""), YOGlobalHttpConfig.getDomain() + "")
+        request.put(StringDecoder.decode("", ""), YOGlobalHttpConfig.domain + "")
 
         val extData = JSONObject()
         extData.put(StringDecoder.decode("", ""), message.fromAccount)
@@ -679,7 +679,7 @@ object YOSessionManager {
                         val dsrResult = dsrResults[0]
                         if (dsrResult.code == 1100) {
                             AppLog.logVerbose(tag, StringDecoder.decode("", ""))
-                            val dsrResultStr = dsrResult.result!!
+                            val dsrResultStr = dsrResult.Result!!
                             handleCheckResult(
                                 dsrResultStr,
                                 request.mIMMessage!!,
@@ -743,17 +743,17 @@ object YOSessionManager {
             val en = MYOEntity()
             en.from_fs_uid = sessionId
             en.to_yo_uid = fromId
-            en.c_fs_time = TimeUtils.getTimeUtilsBean()
+            en.c_fs_time = TimeUtils.getServerTimeMillis()
             en.msgSessionType = 0
-            en.msg_fs_json = JsonUtils.e(sSeqBean)
+            en.msg_fs_json = JsonUtils.toJson(sSeqBean)
 
             ImRepoManager.getRepo()?.addMessages(listOf(en))
         } else {
             entity.from_fs_uid = sessionId
             entity.to_yo_uid = fromId
-            entity.c_fs_time = TimeUtils.getTimeUtilsBean()
+            entity.c_fs_time = TimeUtils.getServerTimeMillis()
             entity.msgSessionType = 0
-            entity.msg_fs_json = JsonUtils.e(sSeqBean)
+            entity.msg_fs_json = JsonUtils.toJson(sSeqBean)
 
             ImRepoManager.getRepo()?.addMessages(listOf(entity))
         }

@@ -125,7 +125,7 @@ class GiftsYOPanel(
             if (isLiveBroadcast()) {
                 logGiftSent(false, z, s, bean.id.toString(), scene)
             }
-            val result = RespResult.error(model?.code ?: -1)
+            val result = RespResult.errorResult(model?.code ?: -1)
             model?.let {
                 result.status = model.status
                 result.msg = model.msg
@@ -137,7 +137,7 @@ class GiftsYOPanel(
                         AppStateYOComponent.getCurrentActivity()
                     }
                     model.status == StringDecoder.decode("", "") -> {
-                        val loveCoinTipsType = PrefsUtil.getInt(GiveRechargeDialog.defaultType, -1)
+                        val loveCoinTipsType = PrefsUtil.getInt(GiveRechargeDialog.DEFAULT_TYPE, -1)
                         AppLog.logVerbose(
                             StringDecoder.decode("", ""),
                             "${loveCoinTipsType}"
@@ -148,7 +148,7 @@ class GiftsYOPanel(
                                 requestSendGift(bean, i, scene1, z, scene, false)
                             }
                             else -> {
-                                if (model.extra == null || !JsonUtils.isValidJson(JsonUtils.toJson(model.extra))) {
+                                if (model.extra == null || !JsonUtils.isJsonObject(JsonUtils.toJson(model.extra))) {
                                     requestSendGift(bean, i, scene1, z, scene, false)
                                 } else {
                                     val mapTypeObj = object :
@@ -165,12 +165,12 @@ class GiftsYOPanel(
                                         AppStateYOComponent.getCurrentActivity()) {
                                         is BaseYoActivity -> {
                                             GiveRechargeDialog.newInstance(
-                                                GiveRechargeDialog.defaultType,
+                                                GiveRechargeDialog.DEFAULT_TYPE,
                                                 loveCoinNum,
                                                 rechargeCoinNum,
                                                 diamondImg
                                             ).also { dialog ->
-                                                dialog.mListener =
+                                                dialog.setMListener(
                                                     GiftsYOPanelRechargeListener(
                                                         this,
                                                         bean,
@@ -178,7 +178,7 @@ class GiftsYOPanel(
                                                         scene1,
                                                         z,
                                                         scene
-                                                    )
+                                                    ))
                                             }.show(
                                                 activity.supportFragmentManager,
                                                 StringDecoder.decode("", "")
@@ -197,7 +197,7 @@ class GiftsYOPanel(
     }
 
     fun observeBalance() {
-        GiftViewModel.fetchUserCoin(lifecycleOwner.lifecycleScope)
+        GiftViewModel.getUserCoinData(lifecycleOwner.lifecycleScope)
             .observe(lifecycleOwner) { balance: HttpYOModel<UserCoinBean>? ->
                 if (ResponseValidator.isSuccess(balance) && balance != null) {
                     val coin = balance.data
@@ -256,7 +256,7 @@ class GiftsYOPanel(
         if (gb.giftType == GiftType.BACKPACK) {
             giftViewModel?.giftLiveData?.value = num
         }
-        singleLiveData.value = RespResult.success(true)
+        singleLiveData.value = RespResult.successResult(true)
         if (isLiveBroadcast()) {
             logGiftSent(
                 true, isLiveRoomQuickMode, userId, gb.id.toString(), giftGivingScene
@@ -266,7 +266,7 @@ class GiftsYOPanel(
     }
 
     fun refreshRemindConfig() {
-        HomeViewModel.tabDiscover.observe(lifecycleOwner, Observer { response ->
+        HomeViewModel.remainFreeConfig().observe(lifecycleOwner, Observer { response ->
             response?.let {
                 val data = it.data
                 data?.let {
@@ -333,7 +333,7 @@ class GiftsYOPanel(
         val data = OnceYOLiveData<RespResult>()
         val extraMap = hashMapOf<String, String>()
         val userId =
-            UserProYOManager.currentUser?.userInfo?.id ?: YOUserManager.userInfo?.id
+            UserProYOManager.currentUser?.userInfo?.id ?: YOUserManager.getUserInfo()?.id
         extraMap[StringDecoder.decode(
             "", ""
         )] = userId ?: "0"
@@ -433,7 +433,7 @@ class GiftsYOPanel(
         )
         JsonUtils.toJson(payload)
 
-        GiftViewModel.postGift(
+        GiftViewModel.setGiftMsg(
             lifecycleOwner.lifecycleScope, apiPath, extraMap
         ).observe(lifecycleOwner) { response: HttpYOModel<*>? ->
             handleGiftResult(
@@ -489,13 +489,13 @@ class GiftsYOPanel(
     }
 
     fun hidePanel() {
-        if (sceneInfo?.isPlaying != true) {
+        if (sceneInfo?.playing != true) {
             animatePanel(false)
         }
     }
 
     fun show(fm: FragmentManager, preloadLayout: Boolean = false) {
-        if (sceneInfo?.isPlaying == true) return
+        if (sceneInfo?.playing == true) return
         if (isShown || isAnimating) return
 
         fragmentManager = fm
@@ -560,7 +560,7 @@ class GiftsYOPanel(
                 if (show) panelHeight.toFloat() else 0f,
                 if (show) 0f else panelHeight.toFloat()
             ).apply {
-                autoCancel = true
+                setAutoCancel(true)
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
                         if (show) {
@@ -646,7 +646,7 @@ class GiftsYOPanel(
         }
         updateFreeCallTips()
         val fragment = GiftsYOFragment().apply {
-            setGiftScene((sceneInfo?.scene ?: GiftsScenes.CHAT).value)
+            scene = (sceneInfo?.scene ?: GiftsScenes.CHAT).value
         }
         giftsFragment = fragment
         AppLog.logVerboseNoTag(formatLogMessage("$fragment"))

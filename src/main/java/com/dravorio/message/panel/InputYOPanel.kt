@@ -163,7 +163,7 @@ public open class InputYOPanel(
                 })
                 .b(object : j4.c {
                     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-                        AppLog.logVerboseNoTag("$hasFocus".formatLogMessage())
+                        AppLog.logVerboseNoTag(formatLogMessage("$hasFocus"))
                         if (hasFocus) {
                             onResume()
                         }
@@ -224,8 +224,8 @@ public open class InputYOPanel(
                         if (panelView is Y1OPanelView && panelView.id == R.id.chat_fs_panel_emj) {
                             val emoticonsContent = emojiScroll ?: return
                             // Rebuild the emoji list only when the panel size changed
-                            if (emoticonsContent.isSizeChanged(width, height)) {
-                                val emoticons = mutableListOf<Emotion>()
+                            if (emoticonsContent.sizeChanged(width, height)) {
+                                val emoticons = arrayListOf<Emotion>()
                                 EmojiSource.getAll().forEach { emoticon ->
                                     if (checkingMode) {
                                         if (!TextUtils.isEmpty(emoticon.name)) {
@@ -240,7 +240,7 @@ public open class InputYOPanel(
                                         emoticons.add(Emotion(emoticon.code, emoticon.name))
                                     }
                                 }
-                                emoticonsContent.bindEmotions(
+                                emoticonsContent.showEmojis(
                                     fragment,
                                     b.chatFsFragMsgInputEdt,
                                     emoticons,
@@ -313,7 +313,7 @@ public open class InputYOPanel(
                         override fun a(videoItem: SVGAVideoEntity) {
                             audioEntity = videoItem
                             if (isDestroyed()) {
-                                videoItem.b()
+                                videoItem.clear()
                                 return
                             }
                             svga.visibility = View.VISIBLE
@@ -356,7 +356,7 @@ public open class InputYOPanel(
                         override fun a(videoItem: SVGAVideoEntity) {
                             cancelEntity = videoItem
                             if (isDestroyed()) {
-                                videoItem.b()
+                                videoItem.clear()
                                 return
                             }
                             svga.visibility = View.VISIBLE
@@ -742,7 +742,7 @@ public open class InputYOPanel(
             aiReplayRv.layoutManager = SafeLinearLayoutManager(AppContext.getContext(), RecyclerView.VERTICAL, false)
             aiReplayRv.adapter = aiReplyAdapter
             aiReplyAdapter?.setItems(createAiReplyTestData())
-            aiReplyAdapter?.setListener(object : ContactActionListener<IMChatAIReplyItemData> {
+            aiReplyAdapter?.listener = (object : ContactActionListener<IMChatAIReplyItemData> {
                 override fun onItemClick(data: IMChatAIReplyItemData, position: Int, sectionId: Int) {
                     if (!TextUtils.isEmpty(sessionId) &&
                         !TextUtils.isEmpty(data.text)
@@ -770,12 +770,12 @@ public open class InputYOPanel(
         val paths = ArrayList<String>(1)
         paths.add(path)
         if (onlyOnce) {
-            val live = ImageCacheHelper.compressAsLiveData(paths)
-            live.observe(getLifecycleOwner()) {
+            val live = ImageCacheHelper.createOnceLiveData(paths)
+            live.observe(lifecycleOwner) {
 
             }
         } else {
-            ImageCacheHelper.compress(paths) { file, success ->
+            ImageCacheHelper.processImages(paths) { file, success ->
                 handlePictureResult(file, success)
             }
         }
@@ -848,7 +848,7 @@ public open class InputYOPanel(
         }
         if (sendDisabled) return false
         val action = event.action
-        if (JumpCallUtils.getCallManager().isCalling()) {
+        if (JumpCallUtils.getCallService().isCalling()) {
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 val tips = AppContext.getString(R.string.chat_call_state_to_calling)
                 ToastHelper.show(tips)
@@ -901,7 +901,7 @@ public open class InputYOPanel(
     public fun ensureAudioRecorder() {
         if (audioRecorder == null) {
             AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
-            audioRecorder = AudioRecorder(fragment?.requireContext(), AppConfig.getRecordType(), AppConfig.getMaxRecordSeconds(), this)
+            audioRecorder = AudioRecorder(fragment?.requireContext(), AppConfig.recordType, AppConfig.maxRecordSeconds, this)
         }
     }
 
@@ -918,7 +918,7 @@ public open class InputYOPanel(
     override fun onRecordSuccess(audioFile: File?, audioLength: Long, recordType: RecordType?) {
         if (isDestroyed()) return
         if (AppEnv.isDebug()) {
-            AppLog.logVerboseNoTag("$audioLength".formatLogMessage())
+            AppLog.logVerboseNoTag(formatLogMessage("$audioLength"))
         }
         recordFile = audioFile
         if (audioLength < 1000L) {
@@ -982,7 +982,7 @@ public open class InputYOPanel(
     public fun toggleVoiceKeyboard() {
         voiceKeyboardOpen = !voiceKeyboardOpen
         if (voiceKeyboardOpen) {
-            if (JumpCallUtils.getCallManager().isCalling()) {
+            if (JumpCallUtils.getCallService().isCalling()) {
                 voiceKeyboardOpen = false
                 val tips = AppContext.getString(R.string.chat_call_state_to_calling)
                 ToastHelper.show(tips)
@@ -997,7 +997,7 @@ public open class InputYOPanel(
                 }
             } else {
                 fragment?.activity?.let {
-                    PermissionsUtilsYOActivity.Builder(it, 263).start()
+                    PermissionsUtilsYOActivity.ActivityLauncher(it, 263).launch()
                 }
                 voiceKeyboardOpen = false
             }
@@ -1195,9 +1195,9 @@ public open class InputYOPanel(
         if (AppEnv.isDebug()) {
             ToastHelper.show("$isFirst")
         }
-        IMChatViewModel.getAiMatchReply(0, 20, sessionId ?: "") { list ->
+        IMChatViewModel.getAiReplyListData(0, 20, sessionId ?: "") { list ->
             if (isDestroyed().not() && this@InputYOPanel.aiReplyAdapter != null && list != null && list.size > 0) {
-                aiReplyAdapter?.setItems(list)
+                aiReplyAdapter?.setItems(list.toMutableList())
             }
         }
     }

@@ -122,8 +122,8 @@ class MsgListLoader(
                     self.fetchedFromLocal = false
                     if (code == 200 && exception == null) { result?.let { self.onMsgLoaded(it, size) } }
                     else {
-                        if (self.direction == QueryDirectionEnum.QUERY_OLD) { adapter.onStopHeadFetch() }
-                        else if (self.direction == QueryDirectionEnum.QUERY_NEW) { adapter.onFinishFootLoad() }
+                        if (self.direction == QueryDirectionEnum.QUERY_OLD) { adapter.stopHeadFetch() }
+                        else if (self.direction == QueryDirectionEnum.QUERY_NEW) { adapter.finishFootLoad() }
                     }
                 }
             })
@@ -134,6 +134,11 @@ class MsgListLoader(
     fun setFirstLoad(v: Boolean) { firstLoad = v }
 
     fun setNoMore(v: Boolean) { noMoreMsg = v }
+
+    fun isNoMoreHistory(): Boolean { return noMoreMsg }
+
+    /** Whether the first page is still being read from the local store. */
+    fun isLoading(): Boolean { return fetchedFromLocal }
 
     fun processUnreadMsgs() {
         if (!MsgHelper.instance.isSystemAccount(sessionId)) {
@@ -165,6 +170,7 @@ class MsgListLoader(
 
     fun onMsgLoaded(result: List<IMMessage>, size: Int) {
         val hasMore = result.size < size
+        noMoreMsg = hasMore
         if (reverseOrder) { result.reversed() }
         if (firstLoad) {
             if (messages.isNotEmpty()) {
@@ -193,9 +199,9 @@ class MsgListLoader(
         }
         if (firstLoad) {
             panel.sendReadReceipt()
-            panel.scrollToMessageDefault(true)
+            panel.scrollToMessage(true)
             if (anchorMessage == null && !noMoreMsg && !panel.isTeamSession()) { processUnreadMsgs() }
-            panel.restorePendingAit()
+            panel.checkTeamAitMessage()
             listener?.onListRefresh()
         }
         if (sessionType == SessionTypeEnum.Team) {

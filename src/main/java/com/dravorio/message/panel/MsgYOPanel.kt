@@ -11,7 +11,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Lifecycle
 import app.config.AppConfig
+import com.dravorio.message.manager.MessageSettings
 import com.alibaba.fastjson.JSON
 import com.dravorio.message.adapter.MessageYOAdapter
 import com.dravorio.message.bean.ChatMsgLocalBean
@@ -182,7 +184,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             if (index >= 0 && index < messages.size) {
                 val message = messages[index]
                 val percent = progress.transferred.toFloat() / progress.total
-                adapter.getProgressMap().put(message.uuid, percent)
+                MessageYOAdapter.getProgressMap().put(message.uuid, percent)
                 refreshItemAt(index)
             }
         }
@@ -345,14 +347,14 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             false, msgProxy
         )
         historyLoader = loader
-        loader.load()
+        loader.loadInitialData()
 
-        adapter.setFetchMoreListener(loader)
+        adapter.setHeadFetchListener(loader)
         if (anchorMsg != null) {
-            adapter.setLoadMoreListener(loader)
+            adapter.setFootLoadMoreListener(loader)
         }
 
-        adapter.setEventListener(MsgPanelState(this, sessionId, lifecycleOwner, adapter, messages, context, msgProxy))
+        adapter.setItemClickListener(MsgItemYOEvent(this, sessionId, lifecycleOwner, adapter, messages, context, msgProxy))
     }
 
     fun isTeamSession(): Boolean {
@@ -430,13 +432,13 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                 continue
             }
             if (isTeamSession()) {
-                if (message.direct == MsgDirectionEnum.In && TeamAtMessageHelper.isAitMe(message)) {
-                    TeamAtMessageHelper.saveAitMessage(sessionId, message)
+                if (message.direct == MsgDirectionEnum.In && TeamAtMessageHelper.isForcePushed(message)) {
+                    TeamAtMessageHelper.cacheMessage(sessionId, message)
                     hasAit = true
                 }
                 if (isLoadingHistory() || historyLoader?.isLoading() == true) {
                     AppLog.logDebugNoTag(StringDecoder.decode("", ""))
-                    if (isResumed() && hasAit) {
+                    if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && hasAit) {
                         checkTeamAitMessage()
                     }
                     continue
@@ -454,7 +456,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (hasNew) {
             messages.addAll(addList)
             sortMessages(messages)
-            adapter.updateShowTimeItem(timeList, false, true)
+            adapter.processTimes(timeList, false, true)
             val lastMessage = messageList[messageList.size - 1]
             if (isSameSession(lastMessage) && (bottomVisible || lastMessage.direct == MsgDirectionEnum.Out) && !scrollLocked) {
                 scheduleScrollToBottom()
@@ -463,7 +465,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                 updateReadReceipt(messages)
             }
             setIdle()
-            if (isResumed()) {
+            if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 checkTeamAitMessage()
             }
             sendReadReceipt()
@@ -472,9 +474,9 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
 
     fun checkTeamAitMessage() {
         if (isTeamSession()) {
-            val message = TeamAtMessageHelper.getAitMessage(sessionId)
+            val message = TeamAtMessageHelper.getMessage(sessionId)
             if (message != null) {
-                TeamAtMessageHelper.clearAitMessage(sessionId)
+                TeamAtMessageHelper.removeMessage(sessionId)
                 pendingAitMsg = message
             }
             recyclerView.postDelayed({
@@ -507,16 +509,16 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
     }
 
     fun setAnchorMessage(anchor: IMMessage?) {
-        adapter.clearData()
+        adapter.clearMessages()
         val loaderIfKeep: MsgListLoader? = if (anchor == null) null else historyLoader
-        adapter.setLoadMoreListener(loaderIfKeep)
-        adapter.setLoadMoreEnabled(loaderIfKeep != null)
+        loaderIfKeep?.let { adapter.setFootLoadMoreListener(it) }
+        adapter.setFootEnabled(loaderIfKeep != null)
         loadingHistory = false
         anchorMsg = anchor
-        historyLoader?.setHasMoreOld(true)
-        historyLoader?.setHasMoreNew(true)
-        historyLoader?.setAnchor(anchor)
-        historyLoader?.load()
+        historyLoader?.setNoMore(false)
+        historyLoader?.setNoMore(false)
+        historyLoader?.setAnchorMessage(anchor)
+        historyLoader?.loadInitialData()
     }
 
     fun sendMessage(msg: IMMessage, resend: Boolean = false, realResend: Boolean = false): Boolean {
@@ -530,8 +532,8 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (!isLoadingHistory()) {
             val msgList: MutableList<IMMessage> = ArrayList(1)
             msgList.add(msg)
-            adapter.updateShowTimeItem(msgList, false, true)
-            adapter.appendData(listOf(msg))
+            adapter.processTimes(msgList, false, true)
+            adapter.appendMessages(listOf(msg))
             scrollToMessage(true)
         }
         realSendMessage(msg, resend)
@@ -595,13 +597,13 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             msgProxy?.updateAitTip(pendingAit, true)
             return true
         }
-        val position = index + adapter.getHeaderLayoutCount()
+        val position = index + adapter.headerOffset
         val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return false
         val firstVisible = manager.findFirstCompletelyVisibleItemPosition()
         val lastVisible = manager.findLastCompletelyVisibleItemPosition()
         AppLog.logDebugNoTag("" + firstVisible + "" + lastVisible + "" + position)
-        val bottomPosition = adapter.getBottomDataPosition()
-        AppLog.logDebugNoTag("" + bottomPosition + "" + adapter.getHeaderLayoutCount())
+        val bottomPosition = adapter.getLastItemIndex()
+        AppLog.logDebugNoTag("" + bottomPosition + "" + adapter.headerOffset)
         var outOfView = false
         if (position < firstVisible || position > lastVisible) {
             msgProxy?.updateAitTip(pendingAit, true)
@@ -630,7 +632,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                 if (isReceive) MsgDirectionEnum.In else MsgDirectionEnum.Out
         }
         NIMClient.getService(MsgService::class.java)
-            .saveMessageToLocalEx(tipMessage, notify, TimeUtils.getCurrentTime())
+            .saveMessageToLocalEx(tipMessage, notify, TimeUtils.getServerTimeMillis())
         return tipMessage
     }
 
@@ -650,7 +652,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (isReceive != null) tipMessage.direct =
             if (isReceive) MsgDirectionEnum.In else MsgDirectionEnum.Out
         NIMClient.getService(MsgService::class.java)
-            .saveMessageToLocalEx(tipMessage, notify, TimeUtils.getCurrentTime())
+            .saveMessageToLocalEx(tipMessage, notify, TimeUtils.getServerTimeMillis())
         return tipMessage
     }
 
@@ -659,7 +661,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(sessionID)) {
             return
         }
-        val entity = YOSessionManager.querySession(account!!, sessionID)
+        val entity = YOSessionManager.queryLocalMsg(account!!, sessionID)
         var bean: ChatMsgLocalBean? = null
         var skipInsert = false
         if (JsonUtils.isJsonObject(entity?.msg_fs_json)) {
@@ -702,7 +704,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             if (DebugSwitch.isDebug()) {
                 AppLog.logDebugNoTag("" + openRemarksMessage?.content + "" + openRemarksMessage?.uuid)
             }
-            YOSessionManager.saveAiTipRecord(entity, bean, account, sessionID, tipMessage.uuid, openRemarksMessage?.uuid)
+            YOSessionManager.saveLocalMsg(entity, bean, account, sessionID, tipMessage.uuid, openRemarksMessage?.uuid)
             uiHandler.post {
                 val list = ArrayList<IMMessage>()
                 if (indexOfMessage(tipMessage.uuid) == -1) {
@@ -724,7 +726,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                 insertIndex = insertIndex + 1
             }
             messages.add(insertIndex, newMessage)
-            adapter.updateShowTimeItem(messages, false, true)
+            adapter.processTimes(messages, false, true)
             refreshItemAt(insertIndex)
         }
     }
@@ -751,7 +753,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                         newMessages[msgIndex]
                     )
                 }
-                adapter.updateShowTimeItem(messages, false, true)
+                adapter.processTimes(messages, false, true)
                 uiHandler.post {
                     if (!isDestroyed()) {
                         if (firstEnd >= messages.size) {
@@ -764,7 +766,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                                     firstEnd - firstStart + 1
                                 )
                             } else {
-                                adapter.notifyDataItemChanged(firstStart)
+                                adapter.refreshItem(firstStart)
                             }
                         }
                     }
@@ -779,7 +781,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         val msgList: MutableList<IMMessage> = ArrayList(1)
         msgList.add(message)
         if (updateTime) {
-            adapter.updateShowTimeItem(msgList, false, true)
+            adapter.processTimes(msgList, false, true)
         }
         refreshItemAt(index)
     }
@@ -839,7 +841,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         val runnable = Runnable {
             if (!isDestroyed()) {
                 if (index < messages.size) {
-                    adapter.notifyDataItemChanged(index)
+                    adapter.refreshItem(index)
                 }
             }
         }
@@ -864,7 +866,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         smoothScroll: Boolean = false,
         scrollIndex: Int = -1
     ) {
-        if (!isInitialized()) {
+        if (!attached) {
             return
         }
         if ((scrollLocked || translate) && !scrollTo) {
@@ -878,30 +880,30 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                 if (!isDestroyed()) {
                     if (smoothScroll) {
                         if (scrollIndex != -1) {
-                            recyclerView.smoothScrollToPosition(scrollIndex + adapter.getHeaderLayoutCount())
+                            recyclerView.smoothScrollToPosition(scrollIndex + adapter.headerOffset)
                         } else {
-                            recyclerView.smoothScrollToPosition(adapter.getBottomDataPosition())
+                            recyclerView.smoothScrollToPosition(adapter.getLastItemIndex())
                         }
                     } else if (scrollIndex != -1) {
-                        recyclerView.scrollToPosition(scrollIndex + adapter.getHeaderLayoutCount())
+                        recyclerView.scrollToPosition(scrollIndex + adapter.headerOffset)
                     } else {
-                        recyclerView.scrollToPosition(adapter.getBottomDataPosition())
+                        recyclerView.scrollToPosition(adapter.getLastItemIndex())
                     }
                     scrollLocked = false
                 }
             }, 300L)
         } else {
             if (scrollIndex != -1) {
-                recyclerView.scrollToPosition(scrollIndex + adapter.getHeaderLayoutCount())
+                recyclerView.scrollToPosition(scrollIndex + adapter.headerOffset)
             } else {
-                recyclerView.scrollToPosition(adapter.getBottomDataPosition())
+                recyclerView.scrollToPosition(adapter.getLastItemIndex())
             }
             scrollLocked = false
         }
     }
 
     fun sendReadReceipt() {
-        if (!AppConfig.isReadReceiptEnabled()) {
+        if (!MessageSettings.getInstance().readReceiptEnabled) {
             return
         }
         if (sessionType != SessionTypeEnum.P2P) {
@@ -919,13 +921,13 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (userInfoSent) {
             return
         }
-        if (isInitialized()) {
+        if (attached) {
             val currentLoader = historyLoader
-            if (currentLoader != null && !currentLoader.isLoading() && adapter.isNoMoreHistory()) {
+            if (currentLoader != null && !currentLoader.isLoading() && currentLoader.isNoMoreHistory()) {
                 userInfoSent = true
                 val showBottom = isBottomVisible()
                 val attachment = UserInfoAttachment(-11)
-                attachment.setInfo(userInfo)
+                attachment.info = userInfo
                 val imMessage = NimMessageHelper.createCustomMessage(sessionId, sessionType, attachment)
                 imMessage.status = MsgStatusEnum.success
                 messages.add(0, imMessage)
@@ -1007,7 +1009,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         observer.observeReceiveMessage(receiveMessageObserver, register)
         observer.observeDeleteSessionHistoryMsgs(deleteHistoryObserver, register)
         observer.observeAttachmentProgress(attachmentProgressObserver, register)
-        if (AppConfig.isReadReceiptEnabled()) {
+        if (MessageSettings.getInstance().readReceiptEnabled) {
             observer.observeMessageReceipt(messageReceiptObserver, register)
         }
         if (register) {
@@ -1049,7 +1051,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             current.add(msg)
         }
         updateReadReceipt(current)
-        adapter.deleteItem(messageItem, isRelocateTime)
+        adapter.removeMessage(messageItem, isRelocateTime)
     }
 
     fun observeTipEvents() {
@@ -1070,7 +1072,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
     fun deleteMessages(messageList: List<IMMessage>, isRelocateTime: Boolean = true, recordOpe: Boolean = false) {
         NIMClient.getService(MsgService::class.java).deleteChattingHistory(messageList, !recordOpe)
         val filteredList = ArrayList<IMMessage>()
-        val deletedUuids = ChatMessageHelper.getUuidSet(messageList)
+        val deletedUuids = ChatMessageHelper.collectUuids(messageList)
         for (item in messages) {
             if (deletedUuids.contains(item.uuid)) {
                 continue
@@ -1078,7 +1080,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             filteredList.add(item)
         }
         updateReadReceipt(filteredList)
-        adapter.deleteItems(messageList, isRelocateTime)
+        adapter.removeMessages(messageList, isRelocateTime)
     }
 
     fun resendMessage(message: IMMessage) {
@@ -1090,7 +1092,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             MessageUtils.insertLocalTip(sessionId, -1, AppEnv.getString(R.string.chat_msg_violation))
             return
         }
-        if (!NetworkChecker.isNetworkAvailable(AppEnv.getContext())) {
+        if (!NetworkChecker.isNetworkConnected(AppEnv.getContext())) {
             ToastHelper.showToast(AppEnv.getString(R.string.not_network))
             return
         }
@@ -1130,15 +1132,15 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             start,
             end
         )
-        adapter.deleteRangeItems(start, end, true)
+        adapter.removeMessagesInRange(start, end, true)
     }
 
     override fun onDestroyed() {
         super.onDestroyed()
         uiHandler.removeCallbacksAndMessages(null)
-        if (this.isInitialized()) {
+        if (this.attached) {
             this.registerObservers(false)
-            this.setInitialized(false)
+            this.attached = false
         }
     }
 
@@ -1162,7 +1164,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
 
     override fun onResumed() {
         super.onResumed()
-        if (this.isInitialized()) {
+        if (this.attached) {
             this.checkTeamAitMessage()
         }
     }
@@ -1185,7 +1187,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         this.msgProxy = msgProxy
         this.anchorMsg = anchorMsg
         this.unreadCount = unreadCount
-        if (!this.isInitialized()) {
+        if (!this.attached) {
             this.rootView = view
             this.fragment = fragment
             val context = fragment.requireContext()
@@ -1202,6 +1204,14 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
                 }
             }, 1500L)
         }
-        setInitialized(true)
+        attached = true
     }
 }
+
+/** The read state shows from the message itself (isRemoteRead): rebind the item whose receipt changed. */
+private fun MessageYOAdapter.setReadReceiptUuid(uuid: String?) {
+    val index = getMessages().indexOfFirst { it.uuid == uuid }
+    if (index >= 0) refreshItem(index)
+}
+
+private fun MessageYOAdapter.setUnreadReceiptUuid(uuid: String?) = setReadReceiptUuid(uuid)

@@ -165,6 +165,14 @@ object ImageUtils {
         } else false
     }
 
+    /** Copies file into the image folder as md5 + extension; an existing copy stays unless overwrite. Null when it can't. */
+    fun copyWithMd5Name(md5: String, file: File, extension: String?, overwrite: Boolean): File? {
+        if (TextUtils.isEmpty(md5) || !file.canRead()) return null
+        val target = File(PathManager.getImageDirPath() + md5 + (extension ?: ""))
+        if (target.exists() && !overwrite) return target
+        return if (files.FileCopier.copyFile(file.absolutePath, target.absolutePath)) target else null
+    }
+
     fun createDefaultThumbnailName(file: File): String? {
         val fileName: String = file.getName()
         val thumbnailFileName: String =

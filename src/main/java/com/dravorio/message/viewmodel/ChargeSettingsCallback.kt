@@ -13,7 +13,7 @@ import app.util.ResponseValidator
  * checkUserChargeSettings 成功回调的 lambda：
  * 状态为 1 时进入聊天设置界面，否则交给 JumpMine 处理。
  */
-internal class ChargeSettingsCallback(private val topActivity: Activity?, private val sessionId: String?) :
+internal class ChargeSettingsCallback(private val topActivity: Activity, private val sessionId: String?) :
     (HttpYOModel<ChargeUserInfoBean>?) -> Unit {
 
     override fun invoke(resp: HttpYOModel<ChargeUserInfoBean>?) {

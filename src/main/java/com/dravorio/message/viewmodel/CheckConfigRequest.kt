@@ -5,6 +5,6 @@ import com.dravorio.yologinbase.bean.MessageDetectionState
 import com.dravorio.yonetwork.HttpYOModel
 
 internal class CheckConfigRequest {
-    suspend operator fun invoke(api: ChatApi): HttpYOModel<MessageDetectionState> =
+    suspend operator fun invoke(api: ChatApi): HttpYOModel<MessageDetectionState>? =
         api.getRiskConfigList()
 }

@@ -6,6 +6,7 @@ import com.dravorio.message.bean.BackpackData
 import com.dravorio.message.bean.GiftGroupBean
 import com.dravorio.mine.http.bean.UserCenterBean
 import com.dravorio.mine.http.bean.UserCoinBean
+import com.syrolio.home.http.bean.RemindConfigBean
 import com.dravorio.yobasecomponet.livedata.OnceYOLiveData
 import com.dravorio.yobasecomponet.viewmodel.BaseYOVModel
 import com.dravorio.yonetwork.DefaultRetry3FSStrategy
@@ -23,11 +24,11 @@ class GiftViewModel : BaseYOVModel() {
             val liveData = OnceYOLiveData<HttpYOModel<List<GiftGroupBean>>>()
             YOHttpManager.request(
                 ChatApi::class.java,
-                call = {
-                    getGiftList(type)
+                api = {
+                    it.getGiftList(type)
                 },
                 onSuccess = {
-                    liveData.postValue(this)
+                    liveData.postValue(it)
                 }
             )
             return liveData
@@ -37,11 +38,11 @@ class GiftViewModel : BaseYOVModel() {
             val liveData = OnceYOLiveData<HttpYOModel<List<BackpackData>>>()
             YOHttpManager.request(
                 ChatApi::class.java,
-                call = {
-                    getBackpackList(type)
+                api = {
+                    it.getBackpackList(type)
                 },
                 onSuccess = {
-                    liveData.postValue(this)
+                    liveData.postValue(it)
                 }
             )
             return liveData
@@ -55,12 +56,12 @@ class GiftViewModel : BaseYOVModel() {
             val liveData = OnceYOLiveData<HttpYOModel<UserCenterBean>>()
             YOHttpManager.request(
                 ChatApi::class.java,
-                call = {
-                    getImCenter(types, userId)
+                api = {
+                    it.getImCenter(types, userId)
                 },
                 scope = scope,
                 onSuccess = {
-                    liveData.postValue(this)
+                    liveData.postValue(it)
                 }
             )
             return liveData
@@ -71,13 +72,13 @@ class GiftViewModel : BaseYOVModel() {
             val liveData = OnceYOLiveData<HttpYOModel<UserCoinBean>>()
             YOHttpManager.request(
                 ChatApi::class.java,
-                call = {
-                    getUserCoinInfo()
+                api = {
+                    it.getUserCoinInfo()
                 },
                 scope = scope,
-                retryMode = DefaultRetry3FSStrategy::class.java,
+                retryStrategy = DefaultRetry3FSStrategy::class.java,
                 onSuccess = {
-                    liveData.postValue(this)
+                    liveData.postValue(it)
                 }
             )
             return liveData
@@ -94,12 +95,12 @@ class GiftViewModel : BaseYOVModel() {
             val liveData = OnceYOLiveData<HttpYOModel<Any>>()
             YOHttpManager.request(
                 ChatApi::class.java,
-                call = {
-                    postToPath(url, paramsMap)
+                api = {
+                    it.postToPath(url, paramsMap)
                 },
                 scope = scope,
                 onSuccess = {
-                    liveData.postValue(this)
+                    liveData.postValue(it)
                 }
             )
             return liveData
@@ -107,7 +108,7 @@ class GiftViewModel : BaseYOVModel() {
     }
 
 
-    val giftLiveData = MutableLiveData<Any>()
-    val backpackLiveData = MutableLiveData<Any>()
+    val giftLiveData = MutableLiveData<Int>()
+    val backpackLiveData = MutableLiveData<RemindConfigBean>()
 
 }

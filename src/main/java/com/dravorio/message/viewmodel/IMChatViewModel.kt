@@ -1,6 +1,8 @@
 package com.dravorio.message.viewmodel
 
 import com.dravorio.yologinbase.bean.MessageDetectionState
+import com.dravorio.message.bean.IMChatAIReplyItemData
+import com.dravorio.message.bean.risk.ZTYOResultBean
 import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
@@ -97,7 +99,7 @@ class IMChatViewModel : BaseYOVModel() {
             if (TextUtils.isEmpty(sessionId) || activity !is YOChatHostActivity) {
                 return
             }
-            MineViewModel.editUserTag(sessionId).observe(activity as LifecycleOwner) { };
+            MineViewModel.getChargeUserConfig(sessionId).observe(activity as LifecycleOwner) { ChargeSettingsCallback(activity, sessionId)(it) };
         }
 
         /**
@@ -132,11 +134,11 @@ class IMChatViewModel : BaseYOVModel() {
             return data;
         }
 
-        fun requestGetSummonOnlineContent(tag: String): OnceYOLiveData<HttpYOModel<MutableList<String>>>  {
-            val data = OnceYOLiveData<HttpYOModel<MutableList<String>>>();
+        fun requestGetSummonOnlineContent(tag: String): OnceYOLiveData<HttpYOModel<List<String>>>  {
+            val data = OnceYOLiveData<HttpYOModel<List<String>>>();
             val bodyMap = HashMap<String, String>();
             bodyMap[StringDecoder.decode("", "")] = tag;
-            YOHttpManager.request(UserApiService::class.java, { it.requestGetSummonOnlineContent(bodyMap) },
+            YOHttpManager.request(UserApiService::class.java, { SummonContentRequest(bodyMap)(it) },
                 onError = {},
                 onSuccess = {
                     data.setValue(it)
@@ -151,7 +153,7 @@ class IMChatViewModel : BaseYOVModel() {
             bodyMap[StringDecoder.decode("", "")] = accid;
             bodyMap[StringDecoder.decode("", "")] = tag.toString();
             bodyMap[StringDecoder.decode("", "")] = isOverseas.toString();
-            YOHttpManager.request(UserApiService::class.java, { it.sendSummonOnlineMsg(bodyMap) },
+            YOHttpManager.request(UserApiService::class.java, { SummonSendRequest(bodyMap)(it) },
                 onError = {},
                 onSuccess = {
                     data.setValue(it)
@@ -161,30 +163,26 @@ class IMChatViewModel : BaseYOVModel() {
         }
 
         fun requestCheckMsg(
-            request: MutableMap<String, Any?>,
-            checkMode: MutableMap<String, Any?>,
-            onSuccess: OneArgFunction<HttpYOModel<String>?>
+            request: Map<String, Any?>,
+            checkMode: Map<String, Any?>,
+            onSuccess: OneArgFunction<ZTYOResultBean?, Unit>
         ) {
-            YOHttpManager.request(ChatApi::class.java, { it.requestCheckMsg(request, checkMode) },
-                baseUrl = StringDecoder.decode("", ""),
+            YOHttpManager.request(ChatApi::class.java, { CheckMsgRequest(request.mapValues { "${it.value ?: ""}" }, checkMode.mapValues { "${it.value ?: ""}" })(it) },
+                host = StringDecoder.decode("", ""),
                 onStart = {},
-                onError = {},
-                onSuccess = {
-                    onSuccess.run(it)
+                onError = CheckMsgErrorCallback,
+                onResult = {
+                    CheckMsgForwarder(onSuccess)(it)
                 },
                 onFail = {},
                 retryStrategy = DefaultRetry3FSStrategy::class.java);
         }
 
-        fun fetchCheckResult(accid: String, id: String, onSuccess: OneArgFunction<HttpYOModel<String>?>) {
+        fun fetchCheckResult(accid: String, id: String, onSuccess: OneArgFunction<Any?, Unit>) {
             val body = id.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
-            YOHttpManager.request(ChatApi::class.java, { it.fetchCheckResult(accid, body) },
-                onStart = {},
-                onError = {},
-                onSuccess = {
-                    onSuccess.run(it)
-                },
-                onFail = {},
+            YOHttpManager.launchRequest(ChatApi::class.java, { it.fetchCheckResultRequest(accid, body) },
+                error = FetchCheckResult5,
+                success = FetchCheckResult4(onSuccess),
                 retryStrategy = DefaultRetry3FSStrategy::class.java);
         }
 
@@ -195,11 +193,11 @@ class IMChatViewModel : BaseYOVModel() {
                 onError = CheckConfigErrorCallback)
         }
 
-        fun requestCheckConfig(onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
-            YOHttpManager.request(ChatApi::class.java, { it.requestCheckConfig() },
+        fun requestCheckConfig(onSuccess: OneArgFunction<HttpYOModel<MessageDetectionState>?, Unit>) {
+            YOHttpManager.request(ChatApi::class.java, { it.getRiskConfigList() },
                 onError = {},
                 onSuccess = {
-                    onSuccess.run(it);
+                    onSuccess(it);
                 },
                 onFail = {},
                 retryStrategy = DefaultRetry3FSStrategy::class.java);
@@ -213,7 +211,7 @@ class IMChatViewModel : BaseYOVModel() {
             val bodyMap = HashMap<String, String>();
             bodyMap[StringDecoder.decode("", "")] = StringDecoder.decode("", "");
             bodyMap[StringDecoder.decode("", "")] = StringDecoder.decode("", "");
-            YOHttpManager.request(ChatApi::class.java, { it.getQuickReply(bodyMap) },
+            YOHttpManager.request(ChatApi::class.java, { it.getQuickReplyPage(bodyMap) },
                 onError = {},
                 onSuccess = {
                     data.setValue(it);
@@ -226,19 +224,19 @@ class IMChatViewModel : BaseYOVModel() {
             size: Int,
             pageNum: Int,
             order: String,
-            onSuccess: OneArgFunction<HttpYOModel<ListBean<Ai2UserRespBean>?>?>
+            onSuccess: OneArgFunction<List<IMChatAIReplyItemData>?, Unit>
         ) {
-            YOHttpManager.request(ChatApi::class.java, { it.getAiReplyListData(order) },
-                onError = {},
-                onSuccess = {
-                    onSuccess.run(it);
+            YOHttpManager.request(ChatApi::class.java, { it.getAiFastReply(order) },
+                onError = AiReplyListData4,
+                onResult = {
+                    AiReplyListData3(onSuccess)(it);
                 },
                 onFail = {});
         }
 
         fun randomGreetText(): OnceYOLiveData<HttpYOModel<List<RandomGreetTextBean>>> {
             val data = OnceYOLiveData<HttpYOModel<List<RandomGreetTextBean>>>();
-            YOHttpManager.request(ChatApi::class.java, { it.randomGreetText() },
+            YOHttpManager.request(ChatApi::class.java, { it.getRandomGreetTexts() },
                 onError = {},
                 onSuccess = {
                     data.setValue(it);
@@ -247,17 +245,17 @@ class IMChatViewModel : BaseYOVModel() {
             return data;
         }
 
-        fun checkAiOnlineStatus(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.checkAiOnlineStatus(mapOf(StringDecoder.decode("", "") to sessionId)) },
-            {},
-            {},
-            {},
-            onComplete = {});
+        fun checkAiOnlineStatus(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.getAiOnlineList(mapOf(StringDecoder.decode("", "") to sessionId)) },
+            AiOnlineStatusNullable,
+            AiOnlineStatusNullable,
+            AiOnlineStatusIgnore,
+            onError = AiOnlineStatusError);
 
-        fun checkRealManStatus(sessionId: String): OnceYOLiveData<HttpYOModel<Ai2UserRespBean>> {
+        fun checkRealManStatus(sessionId: String): OnceYOLiveData<HttpYOModel<Ai2UserRespBean?>> {
             val bodyMap = HashMap<String, String>();
             bodyMap[StringDecoder.decode("", "")] = sessionId;
-            val data = OnceYOLiveData<HttpYOModel<Ai2UserRespBean>>();
-            YOHttpManager.request(CallApi::class.java, { it.checkRealManStatus(bodyMap) },
+            val data = OnceYOLiveData<HttpYOModel<Ai2UserRespBean?>>();
+            YOHttpManager.request(CallApi::class.java, { it.sendAiToUser(bodyMap) },
                 onStart = {},
                 onSuccess = {
                     data.setValue(it);
@@ -265,51 +263,45 @@ class IMChatViewModel : BaseYOVModel() {
             return data;
         }
 
-        fun queryRealManStatus(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.queryRealManStatus(mapOf(StringDecoder.decode("", "") to sessionId)) },
-            {},
-            {},
-            {},
-            onComplete = {});
+        fun queryRealManStatus(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.getBatchUserFields(mapOf(StringDecoder.decode("", "") to sessionId)) },
+            RealManStatus3,
+            RealManStatus3,
+            RealManStatus4,
+            onError = RealManStatus5);
 
-        fun queryUserRemarkName(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.queryUserRemarkName(mapOf(StringDecoder.decode("", "") to sessionId)) },
+        fun queryUserRemarkName(sessionId: String) = YOHttpManager.requestAsync(ChatApi::class.java, { it.getUserAliases(mapOf(StringDecoder.decode("", "") to sessionId)) },
+            { it },
+            { it },
             {},
-            {},
-            {},
-            onComplete = {});
+            onError = { null });
 
-        fun checkTextMsg(checkText: String, onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
+        fun checkTextMsg(checkText: String, onSuccess: OneArgFunction<Any?, Unit>) {
             val body = checkText.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
-            YOHttpManager.request(ChatApi::class.java, { it.checkTextMsg(body) },
-                onStart = {},
-                onError = {},
-                onSuccess = {
-                    onSuccess.run(it);
+            YOHttpManager.launchRequest(ChatApi::class.java, { it.checkTextRisk(body) },
+                error = CheckTextMsgErrorLogger,
+                success = {
+                    onSuccess(it);
                 },
-                onFail = {},
                 retryStrategy = DefaultRetry3FSStrategy::class.java);
         }
 
-        fun checkImageMsg(checkImage: String, onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
+        fun checkImageMsg(checkImage: String, onSuccess: OneArgFunction<Any?, Unit>) {
             val body = checkImage.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
-            YOHttpManager.request(ChatApi::class.java, { it.checkImageMsg(body) },
-                onStart = {},
-                onError = {},
-                onSuccess = {
-                    onSuccess.run(it);
+            YOHttpManager.launchRequest(ChatApi::class.java, { it.checkImageRisk(body) },
+                error = CheckImageMsgErrorLogger,
+                success = {
+                    onSuccess(it);
                 },
-                onFail = {},
                 retryStrategy = DefaultRetry3FSStrategy::class.java);
         }
 
-        fun checkAudioMsg(checkAudio: String, onSuccess: OneArgFunction<HttpYOModel<Any>?>) {
+        fun checkAudioMsg(checkAudio: String, onSuccess: OneArgFunction<Any?, Unit>) {
             val body = checkAudio.toRequestBody(StringDecoder.decode("", "").toMediaTypeOrNull());
-            YOHttpManager.request(ChatApi::class.java, { it.checkAudioMsg(body) },
-                onStart = {},
-                onError = {},
-                onSuccess = {
-                    onSuccess.run(it);
+            YOHttpManager.launchRequest(ChatApi::class.java, { it.checkAudioRisk(body) },
+                error = AudioCheckErrorLog,
+                success = {
+                    onSuccess(it);
                 },
-                onFail = {},
                 retryStrategy = DefaultRetry3FSStrategy::class.java);
         }
 
@@ -354,7 +346,7 @@ class IMChatViewModel : BaseYOVModel() {
                 AppLog.logVerboseNoTag("${imageMediaFilePath}$isImage");
                 if (!isImage) {
                     try {
-                        ImageUtils.processImage(File(imageMediaFilePath));
+                        ImageUtils.createDefaultThumbnailName(File(imageMediaFilePath));
                     } catch (ex: Exception) {
                         //ignore
                     }
@@ -364,7 +356,7 @@ class IMChatViewModel : BaseYOVModel() {
             val renamedFile = UriPathHelper.renameFileWithExtension(Uri.parse(media.path), extension);
             if (!isImage) {
                 try {
-                    ImageUtils.processImage(renamedFile);
+                    ImageUtils.createDefaultThumbnailName(renamedFile);
                 } catch (ex: Exception) {
                     //ignore
                 }
@@ -387,7 +379,7 @@ class IMChatViewModel : BaseYOVModel() {
                     val targetUri = Uri.parse(media.path);
                     val decodedBitmap = BitmapUtils.decodeScaled(AppContext.getContext(), targetUri)!!;
 
-                    imageMediaFileMd5 = Md5Util.md5(BitmapUtils.toPngBytes(decodedBitmap));
+                    imageMediaFileMd5 = Md5Util.md5(with(BitmapUtils) { decodedBitmap.toPngBytes() });
 
                     val targetFile = File(PathManager.getImageDirPath() + File.separator + imageMediaFileMd5 + fileExtension);
                     val saved = BitmapUtils.saveAsPng(decodedBitmap, targetFile);
@@ -413,7 +405,7 @@ class IMChatViewModel : BaseYOVModel() {
                 ToastHelper.showToast(AppContext.getString(R.string.chat_error_getting_picture));
             } else {
                 try {
-                    ImageUtils.processImage(desFile);
+                    ImageUtils.createDefaultThumbnailName(desFile);
                 } catch (ex: Exception) {
                     //ignore
                 }

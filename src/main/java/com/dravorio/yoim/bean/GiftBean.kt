@@ -29,6 +29,8 @@ class GiftBean : Serializable, IYOKeep {
     var freeType: String? = null
     var giftType: GiftType = GiftType.NORMAL
     var backpackId: Int = -1
+    /** How many of this gift the backpack holds. */
+    var giftNum = 0
 
     class GiftCategory : IYOKeep {
         var id = 0

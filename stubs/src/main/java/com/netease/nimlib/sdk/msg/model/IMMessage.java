@@ -245,4 +245,15 @@ public class IMMessage implements NIMMessage, Serializable {
     public boolean isTheSame(IMMessage other) {
         return other != null && uuid.equals(other.getUuid());
     }
+
+    private String env;
+
+    /** The environment the message is routed to (kept with the message). */
+    public String getEnv() {
+        return env;
+    }
+
+    public void setEnv(String env) {
+        this.env = env;
+    }
 }
