@@ -381,7 +381,7 @@ public abstract class RichTextUtils {
                                                     if (questionType == companion.getTypeVoice() || tipBean.getQuestionType().intValue() == companion.getTypeVideo()) {
                                                         ARouterHolder.getRouter().build(StringDecoder.decode("", "")).withString(companion.getExtraAnswerTipKey(), JsonUtils.toJson(tipBean)).navigation();
                                                     }
-                                                } else if (getActionType(ActionSpan.this) == 13 && tipBean.getQuestionType().intValue() == RiskVideoAndVoiceAnswerActivity.Companion.getTypeReadRecord() && riskCheckBean.getReason() != null) {
+                                                } else if (getActionType(ActionSpan.this) == 13 && tipBean.getQuestionType().intValue() == RiskVideoAndVoiceAnswerActivity.Companion.getTypeUnknown() && riskCheckBean.getReason() != null) {
                                                     new RiskFSVideoAndVoiceReadRecordActivity.Builder(activity, riskCheckBean.getReason().getDataWithJson()).launch();
                                                 }
                                             } else if (1 == tipBean.getDialogType().intValue()) {
