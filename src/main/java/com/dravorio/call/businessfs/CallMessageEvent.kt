@@ -432,7 +432,7 @@ class CallMessageEvent:CustomNotificationObserver {
                             dialog.show(topActivity.supportFragmentManager, FsIceBreakMaleShowDialog::class.java.simpleName)
                         }
                     }else if (matchBean.type == 3) {
-                            FsIceBreakingInvite2Plugin.sBusEvent?.postValue(matchBean)
+                            FsIceBreakingInvite2Plugin.busEventLive.postValue(matchBean)
                             AppLog.logVerboseNoTag(FsIceBreakingInvite2Plugin::class.java.simpleName + matchBean)
                             FsIceBreakingInvite2Plugin.sListener=object :VideoCallListener{
                                 override fun onConfirm(isCalled: Boolean) {
