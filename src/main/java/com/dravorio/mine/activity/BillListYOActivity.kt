@@ -30,7 +30,7 @@ class BillListYOActivity : BaseYoActivity() {
 
     private var binding: ActivityBillListBinding? = null
 
-    private lateinit var adapter: LoadMoreAdapter
+    private lateinit var adapter: LoadMoreAdapter<*>
     private lateinit var loadMoreUtil: ListLoadMoreUtil
     override fun initFsView() {
         ARouterHolder.get().inject(this)
@@ -41,8 +41,8 @@ class BillListYOActivity : BaseYoActivity() {
         binding?.rvBillList?.adapter = adapter
         (binding?.rvBillList?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         loadMoreUtil = object : ListLoadMoreUtil(this,
-            binding?.refreshView, binding?.rvBillList!!, adapter) {
-            override fun getListData(): OnceYOLiveData<HttpYOModel<out ListBean<*>?>> {
+            binding?.refreshView, binding?.rvBillList!!, adapter as LoadMoreAdapter<Any>) {
+            override fun getListData(): OnceYOLiveData<*> {
                 return if (billType == 1) {
                     viewModel.getGoldList(loadMoreUtil.page, loadMoreUtil.pageSize)
                 } else {
@@ -71,10 +71,10 @@ class BillListYOActivity : BaseYoActivity() {
                 }
             }
             billListResponse.postValue(response)
-        }, onError = {
+        }, onFail = {
             ToastHelper.show(it.msg ?: "")
         }, isSuccess = {
-            ResponseValidator.validate(it)
+            ResponseValidator.isSuccess(it)
         })
         return billListResponse
     }

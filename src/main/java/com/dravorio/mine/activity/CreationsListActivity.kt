@@ -36,14 +36,14 @@ import logging.LogUtil
 class CreationsListActivity : BaseYoActivity(){
     private val viewModel:MineViewModel by viewModels()
     lateinit var binding: ActivityCreationsListBinding
-    lateinit var adapter: LoadMoreAdapter
+    lateinit var adapter: LoadMoreAdapter<*>
     lateinit var loadMoreUtil: ListLoadMoreUtil
     // filled in by CreationsListActivity$$ARouter$$Autowired
     @JvmField
     var listType: Int = 0
     private var firstLoad = true
 
-    inner class CreationsListLoader(layout: SwipeRefreshLayout, view: RecyclerView, adapter: LoadMoreAdapter) : ListLoadMoreUtil(this@CreationsListActivity,layout, view, adapter) {
+    inner class CreationsListLoader(layout: SwipeRefreshLayout, view: RecyclerView, adapter: LoadMoreAdapter<*>) : ListLoadMoreUtil(this@CreationsListActivity,layout, view, adapter as LoadMoreAdapter<Any>) {
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<AiInfoDetailBean>>> {
             return getAiList(5, loadMoreUtil.page, loadMoreUtil.pageSize)
         }

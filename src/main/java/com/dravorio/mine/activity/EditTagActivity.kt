@@ -63,12 +63,12 @@ class EditTagActivity : BaseYoActivity() {
             }
         }
 
-        myTagAdapter.items =
-            userCenter!!.userTags!!.filter { it.subType == 1 }
-        hobbiesTagAdapter.items =
-            userCenter!!.userTags!!.filter { it.subType == 2 }
-        planTagAdapter.items =
-            userCenter!!.userTags!!.filter { it.subType == 3 }
+        myTagAdapter.setItems(
+            ArrayList(userCenter!!.userTags!!.filter { it.subType == 1 }))
+        hobbiesTagAdapter.setItems(
+            ArrayList(userCenter!!.userTags!!.filter { it.subType == 2 }))
+        planTagAdapter.setItems(
+            ArrayList(userCenter!!.userTags!!.filter { it.subType == 3 }))
 
         updateTagTitles()
     }

@@ -65,7 +65,7 @@ class FeedbackRecordActivity: BaseYoActivity() {
         binding.titleBar.root.setLeftIcon(R.mipmap.fs_black_back_icon)
         binding.titleBar.root.setTitleTextContent(getString(R.string.mine_Feedback_record))
         binding.titleBar.root.setTitleTextColor(getColor(R.color.black))
-        binding.titleBar.root.setRightIcon(R.mipmap.icon_feed_back_customer_service) {
+        binding.titleBar.root.setRightIconWithTint(R.mipmap.icon_feed_back_customer_service) {
            contactService()
         }
         binding.refreshView.setColorSchemeResources(R.color.color_them)
@@ -141,7 +141,7 @@ class FeedbackRecordActivity: BaseYoActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MineViewModel.getUnreadCountLiveData().postValue(0)
+        MineViewModel.stateLiveData.postValue(0)
     }
 
 }

@@ -54,7 +54,7 @@ class InviteCodeActivity : BaseYoActivity() {
             ToastHelper.showDelayed(getString(R.string.mine_invite_code_self))
             return
         }
-        MineViewModel.findPerson("", inviteCode).observe(this) { response ->
+        MineViewModel.searchUser("", inviteCode).observe(this) { response ->
             val persons = response?.data
             if (ResponseValidator.isSuccess(response) && persons != null) {
                 showInviteConfirmDialog(persons[0], inviteCode)
@@ -90,9 +90,9 @@ class InviteCodeActivity : BaseYoActivity() {
 
     fun showInviteConfirmDialog(personalInfo: PersonsBean, inviteCode: String) {
         val dialog = InviteConfirmDialog()
-        dialog.setPerson(personalInfo)
+        dialog.setPersonsBean(personalInfo)
         dialog.setMListener(object : IndexCallback {
-            override fun onViewClick(viewId: Int) {
+            override fun onIndexSelected(viewId: Int) {
                 if (viewId == R.id.fs_btn_confirm) {
                     inviteJoinAgent(inviteCode)
                 }

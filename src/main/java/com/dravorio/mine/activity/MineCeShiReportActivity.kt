@@ -14,6 +14,7 @@ import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ActivityMineCenterCeshiReportBinding
 import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemChildClickListener
 import com.syrolio.discover.RouteNavigation
 import com.syrolio.match.bean.ZlCeShiReportBean
@@ -46,7 +47,7 @@ class MineCeShiReportActivity : BaseYoActivity(), NetworkStatus.ConnectionListen
         loadMoreUtil = reportLoadMoreUtil
         reportLoadMoreUtil.setup()
         reportAdapter.setOnItemChildClickListener(ReadInfoClickListener(reportAdapter))
-        loadMoreUtil?.setMOnLoadListener(LoadStateListener(reportAdapter, this))
+        loadMoreUtil?.mOnLoadListener = LoadStateListener(reportAdapter, this)
     }
 
     private var loadMoreUtil: ListLoadMoreUtil? = null
@@ -59,9 +60,9 @@ class MineCeShiReportActivity : BaseYoActivity(), NetworkStatus.ConnectionListen
     }
 
     inner class ReportLoadMoreUtil (adapter: ZlCeShiReportAdapter, layout: SwipeRefreshLayout, listView: RecyclerView)
-        : ListLoadMoreUtil(this@MineCeShiReportActivity, layout, listView, adapter) {
-        override fun getListData(): OnceYOLiveData {
-            return viewModel.getCeShiReportList(loadMoreUtil!!.getPage(), loadMoreUtil!!.getPageSize())
+        : ListLoadMoreUtil(this@MineCeShiReportActivity, layout, listView, adapter as LoadMoreAdapter<Any>) {
+        override fun getListData(): OnceYOLiveData<*> {
+            return viewModel.getCeShiReportList(loadMoreUtil!!.page, loadMoreUtil!!.pageSize)
         }
     }
 

@@ -111,7 +111,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
             mPointsFagment.updateWithdrawList(data.data?.cash)
             mPointsExchangeFagment.updateExchangeList(data.data?.coin)
             if (data.data?.user != null) {
-                mPointsFagment.freeRate = data.data?.user!!.freeRate_
+                mPointsFagment.setFreeRate(data.data?.user!!.freeRate_)
             }
         }
 
@@ -160,7 +160,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
         }
 
         //跳转到到明细列表
-        mYOTitleLayout?.setRightTextClickListener(object : YOTitleLayout.OnRightTextClickListener{
+        mYOTitleLayout?.rightTextClickListener = (object : YOTitleLayout.OnRightTextClickListener{
             override fun onRightTextClick() {
                 JumpMine.openIncomeDetail()
             }
@@ -172,7 +172,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
      * 获取用户积分情况
      */
     fun getUserIntegral() {
-        val integralLiveData = viewModel.userIntegral
+        val integralLiveData = viewModel.getUserIntegral()
         integralLiveData.observe(this
         ) { data: HttpYOModel<UserAmountInfoBean>? ->
             data?.data?.let {
@@ -188,7 +188,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                 binding.flPointsTransfer.visibility =
                     if (it.transferable == true) View.VISIBLE else View.GONE
                 binding.mTvTodayEarn.text = "" + it.todayIncome
-                if (it.weekIncome != null && it.weekIncome.isNotEmpty()) {
+                if (!it.weekIncome.isNullOrEmpty()) {
                     binding.tvThisWeeksEarnings.text = "" + it.weekIncome
                 } else {
                     binding.tvThisWeeksEarnings.text = StringDecoder.decode("", "")
@@ -199,7 +199,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                 var active = 0.0f
                 try {
                     if (it.activeAmount != null) {
-                        active = it.activeAmount.toFloat()
+                        active = it.activeAmount!!.toFloat()
                     }
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
@@ -215,7 +215,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
             if (!TextUtils.isEmpty(data)) {
                 for (bean in it) {
                     if (TextUtils.equals(bean.name, data)) {
-                        return bean.country
+                        return bean.country ?: ""
                     }
                 }
             }
@@ -229,7 +229,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
             if (!TextUtils.isEmpty(data)) {
                 for (bean in it) {
                     if (TextUtils.equals(bean.country, data)) {
-                        return bean.name
+                        return bean.name ?: ""
                     }
                 }
             }
@@ -276,7 +276,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
     fun goSubmit() {
         if (pageMode == 1) {
             if (TextUtils.isEmpty(binding.etPoint.text.toString())) return
-            viewModel.postCheckCash(null, null, binding.etPoint.text.toString())
+            viewModel.checkCash(null, null, binding.etPoint.text.toString())
                 .observe(this
                 ) { data: HttpYOModel<CheckCashBean>? ->
                     if (ResponseValidator.isSuccess(data) && data?.data != null) {
@@ -305,7 +305,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                 }
         } else if (pageMode == 0) {
             if (TextUtils.isEmpty(binding.mTvCountry.text.toString())) return
-            viewModel.postCheckCash(
+            viewModel.checkCash(
                 null,
                 findCountryCode(countryList, binding.mTvCountry.text.toString()), null
             )

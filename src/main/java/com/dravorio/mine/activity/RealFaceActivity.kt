@@ -158,7 +158,7 @@ class RealFaceActivity : BaseYoActivity() {
     fun getOssConfig(picPath: List<String>, bizType: String) {
         val map = HashMap<String, String>()
         map[StringDecoder.decode("", "")] = bizType
-        val res = LoginBaseYootalaViewModel.getOssConfig(map)
+        val res = LoginBaseYootalaViewModel.ossConfig(map)
         res.observe(this) {
             val data = checkNotNull(it?.data)
             GlobalScope.launch(Dispatchers.Default) {

@@ -103,7 +103,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
         payViewModel.getDomcRechargeChannelList()?.observe(this) { model ->
             if (ResponseValidator.instance.isSuccess(model)) {
                 model?.data?.let {
-                    payChannelAdapter?.replaceChannels(it)
+                    payChannelAdapter?.replaceChannels(it.filterNotNull())
                     observeCoinBalance()
                 }
             }

@@ -24,7 +24,7 @@ class BillAdapter(private val context: Context) :
         val viewHolder = holder as BillViewHolder
         val albumBean = items[position]
         viewHolder.binding.mTvName.text = albumBean.tradeType_
-        viewHolder.binding.mTvTime.text = DateUtils2.formatTime(albumBean.addTime)
+        viewHolder.binding.mTvTime.text = DateUtils2.formatDateTimeMillis(albumBean.addTime)
         //支出金额用提示颜色 收入用黑色
         if (!TextUtils.isEmpty(albumBean.tradeAmount) && albumBean.tradeAmount?.toInt()?:0>0)
         {

@@ -121,7 +121,7 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
                     callViewHolder.binding.mSvgHowDoPoint.visibility = View.GONE
                     callViewHolder.binding.mSvgHowDoPointAnim.visibility = View.VISIBLE
                 }
-                if (!callViewHolder.binding.mSvgHowDoPointAnim.l()){
+                if (!callViewHolder.binding.mSvgHowDoPointAnim.isAnimating){
                     startSvgaAnimation(callViewHolder.binding.mSvgHowDoPointAnim, StringDecoder.decode("", ""))
                 }
                 callViewHolder.binding.icAudio.setImageResource(R.mipmap.mine_greet_audio_pause)
@@ -235,8 +235,8 @@ class CallAdapter(private val context: Context) : LoadMoreAdapter<DataBean>() {
             }
         }
         audioPlayer!!.apply {
-            prepareFromPath(item.audio?.audio)
-            setLooping(false)
+            prepareFromPath(item.audio?.audio.orEmpty())
+            looping = false
             play()
         }
     }

@@ -46,7 +46,7 @@ class IncomeAdapter(val context: Context) : LoadMoreAdapter<IncomeBean>() {
             mTvPoint.text =
                 context.getString(R.string.get_integral, item.tradeAmount)
 
-            mTvTime.text = DateUtils2.helper.formatTime(item.addTime)
+            mTvTime.text = DateUtils2.helper.formatDateTimeMillis(item.addTime)
             mTvDes.text = item.handleStatus_
             mTvDes.setTextColor(context.getColor(R.color.color_999999))
             if (StringDecoder.decode("", "") == item.coinTradeType) {

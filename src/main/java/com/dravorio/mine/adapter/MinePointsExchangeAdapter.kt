@@ -48,7 +48,7 @@ class MinePointsExchangeAdapter(private val context: Context) : RecyclerView.Ada
         this.listener = listener
     }
 
-    interface PointExchangeClickListener {
+    fun interface PointExchangeClickListener {
         fun onItemClick(bean: MinePointsExchangeBean?, position: Int)
     }
 

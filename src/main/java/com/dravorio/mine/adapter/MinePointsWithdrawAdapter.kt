@@ -59,7 +59,7 @@ class MinePointsWithdrawAdapter(private val context: Context) :
         this.listener = listener
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(bean: MinePointsWithdrawBean?, position: Int)
     }
 

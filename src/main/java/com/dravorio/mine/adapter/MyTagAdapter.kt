@@ -38,7 +38,7 @@ class MyTagAdapter(val context: Context) : LoadMoreAdapter<UserTagBean>() {
             false
         )
         return AlbumViewHolder(binding).apply {
-            setClickListener(this)
+            bindClickListeners(this)
         }
     }
 

@@ -33,7 +33,7 @@ class MyVipAdapter(private val context: Context) : LoadMoreAdapter<YOProductBean
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyVipViewHolder {
         val binding = ItemRvMyVipBinding.inflate(LayoutInflater.from(context), parent, false)
         return MyVipViewHolder(binding).apply {
-            setClickListener(this)
+            bindClickListeners(this)
         }
     }
 

@@ -26,7 +26,7 @@ class WithDrawNewAdapter(val context: Context) :LoadMoreAdapter<WithdrawalBean>(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
         val holder = viewHolder as WithDrawNewAdapter.MyViewHolder
         val item = items.get(pos)
-        val timeDesc = DateUtil.format(item.addTime, StringDecoder.decode("", ""))
+        val timeDesc = DateUtil.formatDateTime(item.addTime, StringDecoder.decode("", ""))
         holder.binding.tvIntegralWithDraw.text = AppContext.getString(R.string.mine_tv_points_with_draw,item.integral)
         holder.binding.tvWithDrawTime.text = timeDesc
         holder.binding.tvWithDrawAmount.text = "${AppContext.getString(R.string.base_coin_RMB)}${item.amount}"

@@ -49,7 +49,7 @@ class WithdrawalAdapter(val context: Context) :LoadMoreAdapter<WithdrawalBean>()
             else "${item.tradeAmount}"
             holder.binding.mTvPoint.text = amount
         }
-        holder.binding.mTvTime.text = DateUtils2.helper.format(item.addTime)
+        holder.binding.mTvTime.text = DateUtils2.helper.formatDateTimeMillis(item.addTime)
         val subject =  item.subject ?:""
         var title = subject
         holder.binding.icTip.setOnClickListener {

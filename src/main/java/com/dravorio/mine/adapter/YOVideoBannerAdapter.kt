@@ -78,7 +78,7 @@ class YOVideoBannerAdapter protected constructor() : BannerAdapter<MinePictureEn
             player!!.prepareUri(UriPathUtils.getFileUri(context, File(videoPath)))
         }
         //开始播放视频
-        player!!.isLooping = true
+        player!!.looping = true
         player!!.play()
     }
 

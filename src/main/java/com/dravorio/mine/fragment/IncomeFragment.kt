@@ -23,6 +23,7 @@ import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.callaro.fsutils.json.JsonUtils
 import com.google.gson.reflect.TypeToken
 import crypto.StringDecoder
@@ -51,7 +52,7 @@ class IncomeFragment : YOBaseFragment(){
     }
 
 
-    class IncomeLoadMore(private val fragment: IncomeFragment,layout : SwipeRefreshLayout,view : RecyclerView,adapter : IncomeAdapter) : ListLoadMoreUtil(fragment,layout, view, adapter){
+    class IncomeLoadMore(private val fragment: IncomeFragment,layout : SwipeRefreshLayout,view : RecyclerView,adapter : IncomeAdapter) : ListLoadMoreUtil(fragment,layout, view, adapter as LoadMoreAdapter<Any>){
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<IncomeBean>>> {
             return fragment.loadIncomeList(fragment.loadMoreUtil.page,fragment.loadMoreUtil.pageSize,fragment.adapter!!)
         }

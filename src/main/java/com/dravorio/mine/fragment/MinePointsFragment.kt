@@ -58,8 +58,8 @@ class MinePointsFragment : YOBaseFragment() {
 
         adapter?.setOnItemClickListener { bean, _ ->
             withdrawDialog = WithdrawConfirmDialog()
-            withdrawDialog!!.setWithdrawInfo(bean)
-            withdrawDialog!!.setMListener(object: WithdrawConfirmDialog.OnActionListener {
+            withdrawDialog!!.withdrawInfo = bean
+            withdrawDialog!!.mListener = (object: WithdrawConfirmDialog.OnActionListener {
                 override fun onAction(action: Int) {
                     if (action == R.id.fs_btn_confirm) {
                         startCashWithdraw(bean?.id.toString())

@@ -27,6 +27,7 @@ import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemChildClickListener
 import com.callaro.fsutils.json.JsonUtils
 import com.google.gson.reflect.TypeToken
@@ -74,7 +75,7 @@ class WithdrawalFragment:YOBaseFragment() {
             ) {
                 when(view.id){
                     R.id.mSubmitAgain  ->{
-                        val   entity: WithdrawalBean? =adapter?.data?.get(position) as WithdrawalBean?
+                        val   entity: WithdrawalBean? =adapter?.items?.get(position) as WithdrawalBean?
                         withdraw(entity?.id.toString())
                     }
                 }
@@ -105,7 +106,7 @@ class WithdrawalFragment:YOBaseFragment() {
                             .navigate(userId+""+bizId)
                     }
                 }
-                YOIdentityResult.CANCELED ->{
+                YOIdentityResult.AUDIT_FAIL ->{
                     ToastHelper.toaster.showDelayed(getString(R.string.mine_real_certification_fails))
                 }
                 else ->{
@@ -121,9 +122,9 @@ class WithdrawalFragment:YOBaseFragment() {
         recyclerView: RecyclerView,
         adapter: WithdrawalAdapter
     ) :
-        ListLoadMoreUtil(fragment,swipeRefreshLayout, recyclerView, adapter) {
+        ListLoadMoreUtil(fragment,swipeRefreshLayout, recyclerView, adapter as LoadMoreAdapter<Any>) {
         override fun getListData(): OnceYOLiveData<*> {
-            return fetchWithdrawalList(loadMoreUtil.page,loadMoreUtil.pageSize,adapter!!)
+            return fetchWithdrawalList(loadMoreUtil.page,loadMoreUtil.pageSize,this@WithdrawalFragment.adapter!!)
 
         }
     }
@@ -150,7 +151,7 @@ class WithdrawalFragment:YOBaseFragment() {
                     val totalLoad = JsonUtils.toJson(total)
                     val incomeTypeToken = object : TypeToken<List<ExtraTaotalBean?>?>() {}.type
                     val totalBeans  = JsonUtils.fromJson(totalLoad, incomeTypeToken) as List<ExtraTaotalBean?>
-                    withdrawalAdapter.cacheExtraData(totalBeans )
+                    withdrawalAdapter.cacheExtraData(totalBeans.filterNotNull())
                 }
                 if(loadMoreUtil.page ==1){
                     binding.emptyView.root.visibility = if(it?.data?.list .isNullOrEmpty()) View.VISIBLE else View.GONE

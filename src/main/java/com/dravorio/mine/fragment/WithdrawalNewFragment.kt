@@ -20,6 +20,7 @@ import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import crypto.StringDecoder
 
 class WithdrawalNewFragment : YOBaseFragment() {
@@ -116,7 +117,7 @@ class WithdrawalNewFragment : YOBaseFragment() {
         view: RecyclerView?,
         adapter: WithDrawNewAdapter
     ) :
-        ListLoadMoreUtil(fragment, layout, view!!, adapter) {
+        ListLoadMoreUtil(fragment, layout, view!!, adapter as LoadMoreAdapter<Any>) {
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<WithdrawalBean>>> {
             return fragment.getWithdrawalNewList(fragment.loadMoreUtil.page)
         }

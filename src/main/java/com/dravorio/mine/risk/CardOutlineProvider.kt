@@ -6,6 +6,6 @@ import android.view.ViewOutlineProvider
 
 internal class CardOutlineProvider(private val radius: Int) : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
-        outline.setRoundRect(0, 0, view.width, view.height, radius)
+        outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
     }
 }

@@ -20,6 +20,6 @@ internal class CornerOutlineProvider(private val radius: Int) : ViewOutlineProvi
      */
     override fun getOutline(view: View, outline: Outline) {
         // 使用圆角矩形设置轮廓，范围为视图的全部区域
-        outline.setRoundRect(0, 0, view.width, view.height, radius)
+        outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
     }
 }

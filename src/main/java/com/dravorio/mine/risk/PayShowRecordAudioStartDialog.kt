@@ -61,13 +61,13 @@ class PayShowRecordAudioStartDialog : YOBaseDialogFragment() {
                 finishUploadView?.visibility = View.GONE
             }
 
-            override fun onRecordStart(file: File, recordType: RecordType) {
+            override fun onRecordStart(file: File?, recordType: RecordType?) {
                 restartRecordView?.visibility = View.GONE
                 finishUploadView?.visibility = View.GONE
             }
 
 
-            override fun onRecordSuccess(file: File, length: Long, recordType: RecordType) {
+            override fun onRecordSuccess(file: File?, length: Long, recordType: RecordType?) {
                 restartRecordView?.visibility = View.VISIBLE
                 finishUploadView?.visibility = View.VISIBLE
             }
@@ -136,7 +136,7 @@ class PayShowRecordAudioStartDialog : YOBaseDialogFragment() {
         params[HeaderTypeStrProxy.decode("", "")] = audioUrl
         YOHttpManager.request(UserApiService::class.java, {
             it -> it.reportPayRecord(params)
-        },success= { it ->
+        }, onResult = { it ->
             if (ResponseValidator.isSuccess(it)) {
                 notifyAndDismiss()
             } else {

@@ -300,7 +300,7 @@ class RiskAudioTopicView @JvmOverloads constructor(
         AppLog.logVerboseNoTag("" + exoMediaPlay.isActive())
         path?.apply {
             exoMediaPlay.prepareFromPath(this)
-            exoMediaPlay.setLooping(false)
+            exoMediaPlay.looping = false
             exoMediaPlay.play()
         }
     }
@@ -309,7 +309,7 @@ class RiskAudioTopicView @JvmOverloads constructor(
     fun startCountdown(seconds: Int) {
         disposeTimer()
         countdownDisposable = RxFlowable.intervalRange(1L, seconds + 1L, 1L, 1L, TimeUnit.SECONDS)
-            .handleBackpressure()
+            .onBackpressureDrop()
             .observeOn(MainSchedulers.mainThread()).subscribe({ timer: Long? ->
                 val value = seconds - timer!!
                 if (audioStatus == AUDIO_STARTING) {

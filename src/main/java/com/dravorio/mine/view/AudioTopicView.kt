@@ -110,7 +110,7 @@ class AudioTopicView @JvmOverloads constructor(
     fun startCountdown(totalSeconds: Int) {
         disposeCountdown()
         countdownDisposable = Stream.intervalRange(1, totalSeconds + 1L, 1, 1, TimeUnit.SECONDS)
-            .buffered()
+            .onBackpressureBuffer()
             .observeOn(MainSchedulers.mainThread())
             .subscribe({ timer ->
                 val count: Long = totalSeconds - timer
@@ -155,7 +155,7 @@ class AudioTopicView @JvmOverloads constructor(
      * 启动音频录制器
      */
     private fun startRecording() {
-        if (!PermissionChecker.instance.hasRecordPermission()) {
+        if (!PermissionChecker.hasRecordPermission()) {
             PermissionsUtilsYOActivity.ActivityLauncher(
                 context,
                 263
@@ -191,7 +191,7 @@ class AudioTopicView @JvmOverloads constructor(
                     }
                 }
                 STATUS_PLAYING -> {
-                    if (exoMediaPlay.isPlaying) {
+                    if (exoMediaPlay.isPlaying()) {
                         exoMediaPlay.pause()
                         setAudioStatus(Companion.STATUS_READY)
                     }
@@ -288,8 +288,8 @@ class AudioTopicView @JvmOverloads constructor(
      */
     private fun pausePlayback(path: String) {
         AppLog.logVerboseNoTag("" + path)
-        AppLog.logVerboseNoTag("" + exoMediaPlay.isActive)
-        if (exoMediaPlay.isActive) {
+        AppLog.logVerboseNoTag("" + exoMediaPlay.isActive())
+        if (exoMediaPlay.isActive()) {
             exoMediaPlay.resume()
         }
     }
@@ -299,10 +299,10 @@ class AudioTopicView @JvmOverloads constructor(
      */
     private fun preparePlayback(path: String?) {
         AppLog.logVerboseNoTag("" + path)
-        AppLog.logVerboseNoTag("" + exoMediaPlay.isActive)
+        AppLog.logVerboseNoTag("" + exoMediaPlay.isActive())
         if (path != null) {
             exoMediaPlay.prepareFromPath(path)
-            exoMediaPlay.setLooping(false)
+            exoMediaPlay.looping = false
             exoMediaPlay.play()
         }
     }
@@ -372,7 +372,7 @@ class AudioTopicView @JvmOverloads constructor(
         if (audioRecorder.isRecording) {
             completeRecording(true)
         }
-        if (exoMediaPlay.isPlaying) {
+        if (exoMediaPlay.isPlaying()) {
             exoMediaPlay.stop()
         }
 

@@ -16,7 +16,11 @@ class CircleProgressBar @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     var max = 100
-    private var progress = 0
+    var progress = 0
+        set(value) {
+            field = value.coerceIn(0, max)
+            invalidate()
+        }
     private val ringWidth = 3 * resources.displayMetrics.density
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -30,13 +34,6 @@ class CircleProgressBar @JvmOverloads constructor(
         color = Color.parseColor("#FF3E74FF")
     }
     private val oval = RectF()
-
-    fun getProgress(): Int = progress
-
-    fun setProgress(progress: Int) {
-        this.progress = progress.coerceIn(0, max)
-        invalidate()
-    }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface VideoUploadListener {
   void onListLoaded(List<String> list);
-  void onVideoReady(VideoInfoBean updateItem);
+  default void onVideoReady(VideoInfoBean updateItem) {}
   void onError(String message);
   public static abstract class VideoListenerHelper {
     public static void dispatchVideo(VideoUploadListener listener, VideoInfoBean target) {
