@@ -15,7 +15,6 @@ import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.dialog.common.DoubleBtnDialog
 import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsnetwork.YOGlobalHttpConfig
-import com.callaro.fsutils.android.ActivityHelper
 import com.callaro.fsutils.util.AppEnv
 import com.syrolio.discover.RouteNavigation
 import com.syrolio.home.http.bean.AppVersionYOBean
@@ -100,7 +99,7 @@ class SetCenterYOActivity : BaseYoActivity() {
      * 检查app版本
      */
     fun checkAppVersion() {
-        HomeViewModel.getAppVersion().observe(this) {
+        HomeViewModel.getAppVersionInfo().observe(this) {
             if (ResponseValidator.isSuccess(it)){
                 if (it != null){
                     it.data?.let { bean ->
@@ -126,7 +125,7 @@ class SetCenterYOActivity : BaseYoActivity() {
         dialog.versionBean = versionBean
         dialog.mListener = object : IndexCallback {
             public override fun onIndexSelected(index: Int) {
-                ActivityHelper.installUpdate(this@SetCenterYOActivity)
+                JumpMine.showVersionUpdateProgress(versionBean.downloadUrl, versionBean.mandatory)
             }
         }
         dialog.show(
