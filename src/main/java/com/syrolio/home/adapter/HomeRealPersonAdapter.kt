@@ -117,12 +117,12 @@ class HomeRealPersonAdapter(
     private fun requestSayHi(userId: String?): OnceYOLiveData<HttpYOModel<String>> {
         val data = OnceYOLiveData<HttpYOModel<String>>()
         val params = mapOf(
-            StringDecoder.decode("", "") to userId
+            StringDecoder.decode("", "") to (userId ?: "")
         )
         YOHttpManager.request(
             HomeApiService::class.java,
-            { sendChatGreet(params) },
-            onError = {
+            { it.sendChatGreet(params) },
+            onFail = {
                 val msg = it.msg ?: ""
                 ToastHelper.showToast(msg)
             },
@@ -131,7 +131,7 @@ class HomeRealPersonAdapter(
                     data.postValue(it)
                 }
             },
-            isSuccessCheck = {
+            isSuccess = {
                 ResponseValidator.isSuccess(it)
             }
         )

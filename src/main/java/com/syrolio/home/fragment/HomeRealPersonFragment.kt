@@ -35,7 +35,7 @@ import app.util.ResponseValidator
 class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 
     private lateinit var binding: FragmentHomeRealPersonBinding
-    private lateinit var adapter: LoadMoreAdapter
+    private lateinit var adapter: LoadMoreAdapter<Any>
     // -1 means no gender filter is sent
     private var gender = -1
     private lateinit var loadMoreUtil: ListLoadMoreUtil
@@ -47,7 +47,7 @@ class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListene
 
     override fun initYOView() {
         gender = if (YOUserManager.getGender() == 1) 0 else 1
-        adapter = HomeRealPersonAdapter(requireContext(), this)
+        adapter = HomeRealPersonAdapter(requireContext(), this) as LoadMoreAdapter<Any>
         binding.list.adapter = adapter
         (binding.list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         loadMoreUtil = object :
@@ -82,15 +82,15 @@ class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListene
         map[StringDecoder.decode("", "")] = pageSize.toString()
         YOHttpManager.request(
             HomeApiService::class.java,
-            { getOnlineRealPersonList(map) },
-            first = { data: HttpYOModel<ListBean<RealPersonBean>>? ->
+            { it.getOnlineRealPersonList(map) },
+            onResult = { data: HttpYOModel<ListBean<RealPersonBean>>? ->
                 // Only the first page decides whether the empty view is shown
                 if (loadMoreUtil.page == 1) {
                     binding.emptyView.root.isVisible = data?.data?.list.isNullOrEmpty()
                 }
                 liveData.postValue(data)
             },
-            verify = { ResponseValidator.isSuccess(it) }
+            isSuccess = { ResponseValidator.isSuccess(it) }
         )
         return liveData
     }
@@ -143,7 +143,7 @@ class HomeRealPersonFragment : YOBaseFragment(), NetworkStatus.ConnectionListene
         filterPopup?.showAsDropDown(binding.btnOpenFilterDialog)
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroy() {
         super.onDestroy()

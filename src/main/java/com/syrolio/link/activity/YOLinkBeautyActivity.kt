@@ -2,6 +2,7 @@ package com.syrolio.link.activity
 
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.viewbinding.ViewBinding
 import com.dravorio.yobasecomponet.livedata.BusEventStore
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.activity.AbsoluteYoActivity
@@ -10,7 +11,7 @@ import permission.PermissionChecker
 import crypto.StringDecoder
 import r9.StatusBarSpacing
 
-class YOLinkBeautyActivity : AbsoluteYoActivity() {
+class YOLinkBeautyActivity : AbsoluteYoActivity<ViewBinding>() {
     override fun isShowSpeedMatchInvite(): Boolean = false
     override fun isEnabledCallingPlugin(): Boolean =false
 

@@ -68,7 +68,7 @@ class QuickMatchYOActivity : BaseYoActivity(), EventCallback {
 
     private fun showBackConfirmDialog() {
         SingleBtnDialog().apply {
-            content = this@QuickMatchYOActivity.getString(R.string.home_match_back)
+            setContent(this@QuickMatchYOActivity.getString(R.string.home_match_back))
             setOnBtnClickListener(object : SingleBtnDialog.OnBtnClickListener {
                 override fun onConfirm() {
                     JumpCallUtils.getQuickMatchService().changeMatchOpen(false)

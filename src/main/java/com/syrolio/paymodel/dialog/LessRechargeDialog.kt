@@ -137,7 +137,7 @@ class LessRechargeDialog : YOBaseDialogFragment() {
 
         val liveData = OnceYOLiveData<HttpYOModel<ArrayList<YOProductBean>>>()
         YOHttpManager.launchRequest(UserApiService::class.java,
-            call = { getProductList(newParam) }, success = {
+            call = { it.getProductList(newParam) }, success = {
                 liveData.postValue(it)
             })
         return liveData

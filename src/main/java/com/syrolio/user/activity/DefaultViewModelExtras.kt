@@ -10,15 +10,14 @@ import util.function.NoArgAction
 import kotlin.jvm.internal.Lambda
 
 class DefaultViewModelExtras(
-    val extrasProducer: NoArgAction?,
+    val extrasProducer: NoArgAction<CreationExtras?>?,
     val viewModelsActivity: ComponentActivity
-) : Lambda<CreationExtras>(0), NoArgAction {
+) : Lambda<CreationExtras>(0), NoArgAction<CreationExtras> {
       // Uses the producer's extras if it yields any, else the activity's default extras.
       public override fun invoke(): CreationExtras {
          val producer = this.extrasProducer
-         // A missing producer and a null result both reach the fallback; a non-null result of
-         // another type throws ClassCastException.
-         val extras: CreationExtras? = producer?.invoke() as CreationExtras?
+         // A missing producer and a null result both reach the fallback.
+         val extras: CreationExtras? = producer?.invoke()
          if (extras != null) {
             return extras
          } else {

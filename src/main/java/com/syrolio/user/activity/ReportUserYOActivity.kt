@@ -11,6 +11,7 @@ import app.util.ResponseValidator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.mine.adapter.FeedbackAdapter
 import com.dravorio.mine.http.bean.MinePictureEntity
+import com.dravorio.yologinbase.bean.VideoInfoBean
 import com.dravorio.yologinbase.oss.OssManager
 import com.dravorio.yologinbase.oss.VideoUploadListener
 import com.dravorio.yonetwork.HttpYOModel
@@ -25,6 +26,7 @@ import com.syrolio.discover.dialog.PictureSelectDialog
 import com.syrolio.user.adapter.UserReportTypeAdapter
 import com.syrolio.user.bean.ReportUserTypeBean
 import com.syrolio.user.viewmodel.UserDetailYOViewModel
+import com.luck.picture.lib.entity.LocalMedia
 import crypto.StringDecoder
 
 @Route(path = "/yohome/user/report")
@@ -45,7 +47,7 @@ class ReportUserYOActivity: BaseYoActivity() {
         return imagePaths
     }
 
-    private fun onTypesLoaded(loopDataModel: HttpYOModel?) {
+    private fun onTypesLoaded(loopDataModel: HttpYOModel<List<ReportUserTypeBean>>?) {
         (loopDataModel?.data as List<ReportUserTypeBean>?)?.let {
             typeList = it
             typeAdapter.setItems(typeList as ArrayList<ReportUserTypeBean>)
@@ -76,7 +78,7 @@ class ReportUserYOActivity: BaseYoActivity() {
             addButtonShown = false
             picAdapter.removeItem(picAdapter.items.size - 1)
         } else if (addButtonShown.not()) {
-            val portraitList = mutableListOf<Any>()
+            val portraitList = arrayListOf<MinePictureEntity>()
             portraitList.add(MinePictureEntity())
             picAdapter.appendItems(portraitList)
             addButtonShown = true
@@ -90,11 +92,11 @@ class ReportUserYOActivity: BaseYoActivity() {
                 return@setOnItemClickListener
             }
             if (selectedIndex != -1) {
-                typeAdapter.items[selectedIndex].check = false
+                typeAdapter.items[selectedIndex].isCheck = false
                 typeAdapter.notifyItemChanged(selectedIndex)
             }
             selectedIndex = position
-            typeAdapter.items[selectedIndex].check = true
+            typeAdapter.items[selectedIndex].isCheck = true
             typeAdapter.notifyItemChanged(selectedIndex)
             updateSubmitButton(true)
         }
@@ -159,19 +161,19 @@ class ReportUserYOActivity: BaseYoActivity() {
         requestNum = minePictureList.size
         val dialog = PictureSelectDialog(false, 5 - requestNum, false, true, false)
         dialog.setListener(object : PictureSelectDialog.SelectCallback {
-            override fun onSelected(selectedPaths: List<String>?) {
+            override fun onPicturesSelected(selectedPaths: List<String>?) {
                 selectedPaths?.let {
                     addPictures(selectedPaths)
                 }
             }
 
-            override fun onSelectionChanged(currentSelected: List<String>?) {}
+            override fun onVideosSelected(videos: List<LocalMedia>?) {}
         })
         dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
     }
 
     private fun addPictures(ossDatas: List<String>) {
-        val minePictureItems = mutableListOf<MinePictureEntity>()
+        val minePictureItems = arrayListOf<MinePictureEntity>()
         for (i in 0 until ossDatas.size) {
             val minePictureEntity = MinePictureEntity()
             minePictureEntity.images = ossDatas[i]
@@ -185,7 +187,7 @@ class ReportUserYOActivity: BaseYoActivity() {
     }
 
     private fun previewPicture(ossFilePath: String) {
-        val tempList = mutableListOf<Any>()
+        val tempList = mutableListOf<String>()
         picAdapter.items.forEach {
             if (it is MinePictureEntity) {
                 if (it.images.orEmpty().isNotEmpty()) {
@@ -215,10 +217,10 @@ class ReportUserYOActivity: BaseYoActivity() {
         }
 
         OssManager.upload(
-            activity = this,
-            metas = needUpload,
-            type = OssManager.suggestionsComplaintsType,
-            listener = object : VideoUploadListener {
+            owner = this,
+            picPath = needUpload,
+            bizType = OssManager.suggestionsComplaintsType,
+            callBack = object : VideoUploadListener {
                 override fun onError(message: String?) {
                     hideLoadingDialog()
                     ToastHelper.showToast(message.orEmpty())
@@ -226,11 +228,12 @@ class ReportUserYOActivity: BaseYoActivity() {
                 override fun onListLoaded(keys: List<String>) {
                     submitReport(keys)
                 }
+                override fun onVideoReady(updateItem: VideoInfoBean?) {}
             }
         )
     }
 
-    private fun onSubmitResult(loopDataModel: HttpYOModel?) {
+    private fun onSubmitResult(loopDataModel: HttpYOModel<Any>?) {
         AppLog.logInfoNoTag("${loopDataModel?.data}")
         hideLoadingDialog()
         if (ResponseValidator.isSuccess(loopDataModel)) {
@@ -245,7 +248,7 @@ class ReportUserYOActivity: BaseYoActivity() {
         val map = HashMap<String, Any>()
         map[StringDecoder.decode("", "")] = reportType
         map[StringDecoder.decode("", "")] = typeAdapter.items[selectedIndex].id
-        map[StringDecoder.decode("", "")] = JsonHelper.toJson(pics)
+        map[StringDecoder.decode("", "")] = JsonHelper.toJson(pics).orEmpty()
         // The key for the reported target depends on the report type
         when(reportType) {
             5, 6 -> {
@@ -298,7 +301,7 @@ class ReportUserYOActivity: BaseYoActivity() {
         binding.fsReportPicRv.adapter = picAdapter
         updateSubmitButton(false)
 
-        val portraitList = mutableListOf<Any>()
+        val portraitList = arrayListOf<MinePictureEntity>()
         portraitList.add(MinePictureEntity())
         picAdapter.setItems(portraitList)
     }
