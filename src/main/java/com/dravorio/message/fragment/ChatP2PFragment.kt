@@ -580,7 +580,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         }
     }
 
-    private fun handleAi2UserResponse(aiUserId: String?, model: HttpYOModel<Ai2UserRespBean>?) {
+    private fun handleAi2UserResponse(aiUserId: String?, model: HttpYOModel<Ai2UserRespBean?>?) {
         chatViewModel.ai2UserRequesting = false
         if (ResponseValidator.isSuccess(model)) {
             if (model?.data?.allow == false) {
@@ -1095,7 +1095,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
             SessionTypeEnum.Team.value -> SessionTypeEnum.Team
             else -> SessionTypeEnum.None
         }
-        MsgForceYOPlugin.setSessionId(chatViewModel.userRemark)
+        MsgForceYOPlugin.setChatSessionId(chatViewModel.userRemark)
 
         AppLog.logVerboseNoTag(
             "${ChatP2PFragment::class.java.simpleName}" + "${chatViewModel.userRemark}" +
@@ -1121,7 +1121,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        MsgForceYOPlugin.setSessionId(null)
+        MsgForceYOPlugin.setChatSessionId(null)
 
         registerPanels(false)
         msgPanel = null
