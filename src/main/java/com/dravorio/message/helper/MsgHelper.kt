@@ -39,7 +39,9 @@ object MsgHelper {
     val sessionMap get() = ContactUtils.sessionMap
 
     /** id of the first unread message of the open chat, or empty */
+    @JvmField
     val pendingMessageLiveData = MutableLiveData<String>()
+    @JvmField
     val sendResultLiveData = MutableLiveData<SendResultBean>()
     val sessionLiveData = MutableLiveData<WebViewUiCallback<Any>>()
     private val chatStatusLiveData = MutableLiveData<ChatStatusEvent?>()

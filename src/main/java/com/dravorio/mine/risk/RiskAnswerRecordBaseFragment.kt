@@ -10,8 +10,9 @@ abstract class RiskAnswerRecordBaseFragment : YOBaseFragment() {
     private var recordLiveData: MutableLiveData<Any> = MutableLiveData()
     private val resultLiveData = MutableLiveData<Any>()
 
-    fun bindLiveData(recordLiveData: OnceYOLiveData<Any>) {
-        this.recordLiveData = recordLiveData
+    fun bindLiveData(recordLiveData: OnceYOLiveData<out Any>) {
+        @Suppress("UNCHECKED_CAST")
+        this.recordLiveData = recordLiveData as MutableLiveData<Any>
 
         onRecordSourceSet()
 

@@ -134,7 +134,7 @@ class RiskVideoAndVoiceAnswerActivity : BaseYoActivity() {
                         getString(R.string.mine_voice_record_tip), HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
                 )
-                recordFragment = RiskUploadVoiceFragment.getInstance()
+                recordFragment = RiskUploadVoiceFragment.newInstance()
             }
 
             supportFragmentManager.beginTransaction().add(R.id.flRecordContainer, recordFragment!!)
@@ -159,8 +159,8 @@ class RiskVideoAndVoiceAnswerActivity : BaseYoActivity() {
         }
     }
 
-    private val mResultShowObserver = Observer<Boolean> {
-        if (it) {
+    private val mResultShowObserver = Observer<Any> {
+        if (it == true) {
             isAnswerCommit = true
             recordFragment?.onRecordSourceSet()
             showAnswerTimeOutDialog()
@@ -504,6 +504,9 @@ class RiskVideoAndVoiceAnswerActivity : BaseYoActivity() {
                 override fun onError(s: String?) {
                     hideLoadingDialog()
                     logVerboseNoTag("$s")
+                }
+
+                override fun onVideoReady(updateItem: VideoInfoBean?) {
                 }
 
                 override fun onListLoaded(list: MutableList<String>?) {
