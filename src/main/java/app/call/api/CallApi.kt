@@ -142,7 +142,7 @@ interface CallApi {
     suspend fun sendAiToUser(
         @FieldMap
         params: Map<String, String>,
-    ): HttpYOModel<Ai2UserRespBean?>?
+    ): HttpYOModel<Ai2UserRespBean>?
 
 
     @FormUrlEncoded

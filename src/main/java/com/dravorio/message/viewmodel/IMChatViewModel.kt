@@ -251,11 +251,11 @@ class IMChatViewModel : BaseYOVModel() {
             AiOnlineStatusIgnore,
             onError = AiOnlineStatusError);
 
-        fun checkRealManStatus(sessionId: String): OnceYOLiveData<HttpYOModel<Ai2UserRespBean?>> {
+        fun checkRealManStatus(sessionId: String): OnceYOLiveData<HttpYOModel<Ai2UserRespBean>> {
             val bodyMap = HashMap<String, String>();
             bodyMap[StringDecoder.decode("", "")] = sessionId;
-            val data = OnceYOLiveData<HttpYOModel<Ai2UserRespBean?>>();
-            YOHttpManager.request(CallApi::class.java, { it.sendAiToUser(bodyMap) },
+            val data = OnceYOLiveData<HttpYOModel<Ai2UserRespBean>>();
+            YOHttpManager.request(CallApi::class.java, { it.checkRealManStatusRequest(bodyMap) },
                 onStart = {},
                 onSuccess = {
                     data.setValue(it);
