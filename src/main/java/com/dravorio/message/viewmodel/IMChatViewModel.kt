@@ -40,13 +40,13 @@ import com.luck.picture.lib.utils.SdkVersionUtils
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import crypto.StringDecoder
 import app.network2.ChatApi
+import com.syrolio.discover.RouteNavigation
 import app.api.UserApiService
 import app.call.api.CallApi
 import engine.GlideImageEngine
 import files.FileCopier
 import app.storage.PathManager
 import unnamed.BitmapUtils
-import kotlin.jvm.functions.Function2
 import util.function.OneArgFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -70,6 +70,10 @@ class IMChatViewModel : BaseYOVModel() {
     var selfSend : Boolean = false
     var blocked : Boolean = false
     var muted: Boolean = false
+    var unreadMsgId: String? = null
+    var openingTipsShown: Boolean = false
+    var greetTextLoading: Boolean = false
+    var ai2UserRequesting: Boolean = false
     var resultCallback: Function2<LocalMedia?, File?, Unit>? = null
 
     companion object {
@@ -78,6 +82,9 @@ class IMChatViewModel : BaseYOVModel() {
         val keySecondary = StringDecoder.decode("", "")
 
         val keyTertiary = StringDecoder.decode("", "");
+
+        // Key of the day the summon-online button was first shown in a chat
+        val chatSummonOnLineFirstClick = StringDecoder.decode("", "")
 
         fun isUserOnline(
             accid: String,
@@ -91,6 +98,13 @@ class IMChatViewModel : BaseYOVModel() {
                 return true
             } else {
                 return false
+            }
+        }
+
+        // A rich-text link of action type 1 carries the address it opens
+        fun handleActionData(actionData: String?) {
+            if (!TextUtils.isEmpty(actionData)) {
+                RouteNavigation.navigate(actionData!!)
             }
         }
 
