@@ -580,7 +580,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         }
     }
 
-    private fun handleAi2UserResponse(aiUserId: String?, model: HttpYOModel<Ai2UserRespBean?>?) {
+    private fun handleAi2UserResponse(aiUserId: String?, model: HttpYOModel<Ai2UserRespBean>?) {
         chatViewModel.ai2UserRequesting = false
         if (ResponseValidator.isSuccess(model)) {
             if (model?.data?.allow == false) {
