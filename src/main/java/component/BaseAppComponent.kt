@@ -1,7 +1,10 @@
 /*
- * Base of the app's components, which YOComponentCenter keeps in a list and drives: init when the
- * application is created, start once it is ready, destroy, exit, and the login state changes. Each
- * step calls the hooks a component may override; every hook does nothing by default.
+ * Base of the app's components, which YOComponentCenter keeps in a list and drives through the
+ * application's life: init from Application.attachBaseContext runs the attach hooks; destroy, the
+ * step YOOApplication.onCreate calls (destroyComponents), runs the creation hooks, which need the
+ * application context that attachBaseContext doesn't have yet; start once the user agreed to the
+ * privacy terms; exit when the application terminates; and the login state changes. Every hook does
+ * nothing by default.
  */
 package component
 
@@ -9,6 +12,7 @@ import android.app.Application
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.res.Configuration
+import resource.AppContext
 
 abstract class BaseAppComponent : ComponentCallbacks2 {
 
@@ -16,9 +20,6 @@ abstract class BaseAppComponent : ComponentCallbacks2 {
         attachBaseContext(application)
         attach(application)
         attachApp(application)
-        onCreate(application)
-        onAppCreate(application)
-        initApp(application)
     }
 
     fun start(application: Application) {
@@ -26,11 +27,15 @@ abstract class BaseAppComponent : ComponentCallbacks2 {
     }
 
     fun destroy(application: Application) {
-        onTerminate(application)
-        onDestroy()
+        onCreate(application)
+        onAppCreate(application)
+        initApp(application)
     }
 
-    open fun exit() {}
+    open fun exit() {
+        onTerminate(AppContext.getApplication())
+        onDestroy()
+    }
 
     open fun onLoginSuccess() {
         onLogin()

@@ -187,6 +187,7 @@ class YOOApplication : BaseYOApplication() {
         if (!AppEnv.isTestMode()) {
             ResumedFixHook.installResumeHook()
         }
+        YOComponentCenter.instance.destroyComponents(this)
         setWebViewDataSuffix()
         initNimIMSDK()
         initSDKWithMainProcess()
@@ -433,7 +434,6 @@ class YOOApplication : BaseYOApplication() {
 
     override fun onTerminate() {
         super.onTerminate()
-        YOComponentCenter.instance.destroyComponents(this)
         YOComponentCenter.instance.exitComponents()
     }
 }
