@@ -64,7 +64,7 @@ class AuthPhoneActivity  : BaseYoActivity() {
             }
         }
 
-        viewModel.destroyMidDay.observe(this, Observer {
+        viewModel.getDestroyMidDay().observe(this, Observer {
             it ?: return@Observer
             destroyDays = it
             binding.tvDestroyDay.text =
@@ -176,7 +176,7 @@ class AuthPhoneActivity  : BaseYoActivity() {
 
 
     private fun requestCode(phone: String) {
-        viewModel.sendSmsCaptcha(phone, StringDecoder.decode("", "")).observe(this) {
+        viewModel.apiSendSmsCaptcha(phone, StringDecoder.decode("", "")).observe(this) {
             if (ResponseValidator.instance.isSuccess(it)) {
                 startCountdown()
             }
@@ -240,7 +240,7 @@ class AuthPhoneActivity  : BaseYoActivity() {
 
 
     private fun openAgreementPage() {
-        RouteNavigation.navigator.openWebPage(YOGlobalHttpConfig.instance.removeAccountUrl)
+        RouteNavigation.navigator.openUrl(YOGlobalHttpConfig.instance.removeAccountUrl)
     }
 
     private fun unregisterAccount(code:String,textStr: String) {

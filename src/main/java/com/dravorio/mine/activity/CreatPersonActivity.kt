@@ -630,11 +630,11 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
             if (ResponseValidator.isSuccess(it)) {
                 it?.data?.let { data ->
                     if (data.url.length > 0) {
-                        playMedia(MediaData(url = data.url))
+                        playMedia(MediaData(mediaUri = data.url))
                     }
                 }
                 if( it?.extra != null ){
-                    playMedia(MediaData(url = it.extra.toString()))
+                    playMedia(MediaData(mediaUri = it.extra.toString()))
                 }
                 AppLog.logWarnNoTag("" + it?.extra?.toString())
             }

@@ -21,7 +21,7 @@ private class MineCoinBannerCallback(
 
         val adapter: YOBannerAdapter? = response
             ?.data
-            ?.bANNER_CASH
+            ?.BANNER_CASH
             ?.let { bannerList ->
                 activity.binding?.banner?.apply {
                     visibility = if (bannerList.isNotEmpty()) View.VISIBLE else View.GONE

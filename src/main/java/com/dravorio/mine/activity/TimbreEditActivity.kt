@@ -126,9 +126,9 @@ class TimbreEditActivity : BaseYoActivity() {
         viewModel.getVoiceLib().observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 it?.data?.let { data ->
-                    AppLog.logDebugNoTag(""+JsonUtils.toJson(data.getFEMALE()!![1]))
-                    maleVoices = data.getMALE()
-                    femaleVoices = data.getFEMALE()
+                    AppLog.logDebugNoTag(""+JsonUtils.toJson(data.FEMALE!![1]))
+                    maleVoices = data.MALE
+                    femaleVoices = data.FEMALE
 
 
                     if (timbre!=null){
@@ -163,7 +163,7 @@ class TimbreEditActivity : BaseYoActivity() {
                 binding.rlMan.isSelected = true
                 binding.rlGirl.isSelected = false
                 // 先停止当前播放
-                if (voiceLibAdapter.getPlayingPosition() != -1) {
+                if (voiceLibAdapter.playingPosition != -1) {
                     voiceLibAdapter.stopAudio()
                 }
                 voiceLibAdapter.clearItems()
@@ -176,7 +176,7 @@ class TimbreEditActivity : BaseYoActivity() {
                 binding.rlMan.isSelected = false
                 binding.rlGirl.isSelected = true
                 // 先停止当前播放
-                if (voiceLibAdapter.getPlayingPosition() != -1) {
+                if (voiceLibAdapter.playingPosition != -1) {
                     voiceLibAdapter.stopAudio()
                 }
                 voiceLibAdapter.clearItems()
@@ -299,7 +299,7 @@ class TimbreEditActivity : BaseYoActivity() {
 
     override fun initFsView() {
         ARouterHolder.getInstance().inject(this)
-        FastAudioPlayer.setContext(this)
+        FastAudioPlayer.context = this
 
         mYOTitleLayout?.setTitleTextContent(getString(R.string.mine_timbre_edit))
         mYOTitleLayout?.setRightIconWithTint(R.mipmap.mine_icon_save_nomal){

@@ -58,7 +58,7 @@ class VoiceEditAdapter(
         val binding = ItemVoiceEditBinding.inflate(LayoutInflater.from(context), parent, false)
         val holder = MyViewHolder(binding)
         bindClickListeners(holder)
-        FastAudioPlayer.setContext(context)
+        FastAudioPlayer.context = context
         return holder
     }
 

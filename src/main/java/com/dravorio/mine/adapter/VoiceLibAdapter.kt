@@ -77,7 +77,7 @@ class VoiceLibAdapter(
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     it.visibility = View.VISIBLE
                     voiceIcon?.visibility = View.GONE
-                    it.videoItem = videoItem
+                    it.setVideoItem(videoItem)
                     it.loops =-1
                     it.v()
                 }
@@ -120,7 +120,7 @@ class VoiceLibAdapter(
                     data.isPlaying = true
                     pendingPosition = position
                     data.value?.stdAuditionUrl?.let {
-                        play(MediaData(url = it))
+                        play(MediaData(mediaUri = it))
                     }
                 } else if (data.isPlaying) {
                     //Click playing stop play
@@ -137,7 +137,7 @@ class VoiceLibAdapter(
                         playingPosition = absoluteAdapterPosition
                     }, 100)
                     data.value?.stdAuditionUrl?.let {
-                        play(MediaData(url = it))
+                        play(MediaData(mediaUri = it))
                     }
                 }
             }
@@ -148,7 +148,7 @@ class VoiceLibAdapter(
         val binding = ItemVoiceLibBinding.inflate(LayoutInflater.from(context), parent, false)
         val holder = MyViewHolder(binding)
         bindClickListeners(holder)
-        FastAudioPlayer.setContext(context)
+        FastAudioPlayer.context = context
         parser = SVGAParser.shareParser()
         return holder
     }

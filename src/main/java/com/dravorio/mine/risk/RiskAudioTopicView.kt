@@ -74,7 +74,7 @@ class RiskAudioTopicView @JvmOverloads constructor(
 
     fun resetRecording() {
         audioPath = ""
-        progressBar?.setProgress(0)
+        progressBar?.progress = 0
         descText?.text = ""
         stopRecording(true)
         exoMediaPlay.stop()
@@ -199,7 +199,7 @@ class RiskAudioTopicView @JvmOverloads constructor(
         timeSeconds: Int
     ) {
         if (audio.audioStatus == audio.AUDIO_STARTING) {
-            audio.progressBar?.setProgress(100)
+            audio.progressBar?.progress = 100
             audio.descText?.text = "$timeSeconds"
         }
         AppLog.logVerboseNoTag(StringCodec.decode("", ""))
@@ -313,7 +313,7 @@ class RiskAudioTopicView @JvmOverloads constructor(
             .observeOn(MainSchedulers.mainThread()).subscribe({ timer: Long? ->
                 val value = seconds - timer!!
                 if (audioStatus == AUDIO_STARTING) {
-                    progressBar?.setProgress(((timer * 100) / seconds).toInt())
+                    progressBar?.progress = ((timer * 100) / seconds).toInt()
                     descText?.text = "${timer.toInt()}"
                 }
                 if (timer.toInt() == seconds) {
