@@ -143,7 +143,7 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
         val sEncodedTextTwo = StringDecoder.decode("", "")
 
         @Suppress("UNCHECKED_CAST")
-        val busEventLive: BusEventYOLiveData<MatchInfoFsBean> =
+        val sBusEvent: BusEventYOLiveData<MatchInfoFsBean> =
             BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")) as BusEventYOLiveData<MatchInfoFsBean>
 
     }
@@ -381,13 +381,13 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
 
     override fun onPause() {
         super.onPause()
-        busEventLive.removeObserver(liveDataObserver)
+        sBusEvent.removeObserver(liveDataObserver)
     }
 
     override fun onResume() {
         super.onResume()
         // 页面显示时，开始监听
-        busEventLive.observeForever(liveDataObserver)
+        sBusEvent.observeForever(liveDataObserver)
     }
 
     override fun onStop() {

@@ -85,7 +85,7 @@ class MsgForceYOPlugin(private val activity: FragmentActivity) : YOPanelPluginLa
             sharedBean = bean
         }
 
-        fun setChatSessionId(sessionId: String?) {
+        fun setSessionId(sessionId: String?) {
             sharedSessionId = sessionId
         }
     }
