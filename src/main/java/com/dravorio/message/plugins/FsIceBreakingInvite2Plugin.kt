@@ -143,7 +143,7 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
         val sEncodedTextTwo = StringDecoder.decode("", "")
 
         @Suppress("UNCHECKED_CAST")
-        val sBusEvent: BusEventYOLiveData<MatchInfoFsBean> =
+        val busEventLive: BusEventYOLiveData<MatchInfoFsBean> =
             BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")) as BusEventYOLiveData<MatchInfoFsBean>
 
     }
@@ -381,13 +381,13 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
 
     override fun onPause() {
         super.onPause()
-        sBusEvent.removeObserver(liveDataObserver)
+        busEventLive.removeObserver(liveDataObserver)
     }
 
     override fun onResume() {
         super.onResume()
         // 页面显示时，开始监听
-        sBusEvent.observeForever(liveDataObserver)
+        busEventLive.observeForever(liveDataObserver)
     }
 
     override fun onStop() {

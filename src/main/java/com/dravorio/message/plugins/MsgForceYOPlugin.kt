@@ -85,7 +85,7 @@ class MsgForceYOPlugin(private val activity: FragmentActivity) : YOPanelPluginLa
             sharedBean = bean
         }
 
-        fun setSessionId(sessionId: String?) {
+        fun setChatSessionId(sessionId: String?) {
             sharedSessionId = sessionId
         }
     }
