@@ -1141,7 +1141,7 @@ public open class InputYOPanel(
     public fun setInputText(text: String) {
         val input = binding?.chatFsFragMsgInputEdt ?: return
         input.setText(text)
-        input.setSelection(input.text.length)
+        input.setSelection(input.text?.length ?: 0)
     }
 
     public fun clearInput() {

@@ -1154,9 +1154,9 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
 
     // The screen is finishing: stop listening before the lifecycle reaches onDestroy
     fun onPause2() {
-        if (this.isInitialized()) {
+        if (this.attached) {
             this.registerObservers(false)
-            this.setInitialized(false)
+            this.attached = false
         }
     }
 
