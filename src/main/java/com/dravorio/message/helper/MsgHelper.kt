@@ -39,8 +39,8 @@ object MsgHelper {
     val sessionMap get() = ContactUtils.sessionMap
 
     /** id of the first unread message of the open chat, or empty */
-    val pendingMessageLiveData = MutableLiveData<String>()
-    val sendResultLiveData = MutableLiveData<SendResultBean>()
+    @JvmField val pendingMessageLiveData = MutableLiveData<String>()
+    @JvmField val sendResultLiveData = MutableLiveData<SendResultBean>()
     val sessionLiveData = MutableLiveData<WebViewUiCallback<Any>>()
     private val chatStatusLiveData = MutableLiveData<ChatStatusEvent?>()
     private val msgUpdateLiveData = MutableLiveData<MsgUpdateEvent>()

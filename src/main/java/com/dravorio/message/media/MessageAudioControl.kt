@@ -100,9 +100,9 @@ class MessageAudioControl private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MessageAudioControl() }
+        private val shared by lazy { MessageAudioControl() }
 
         @JvmStatic
-        fun getInstance(): MessageAudioControl = instance
+        fun getInstance(): MessageAudioControl = shared
     }
 }
