@@ -5,7 +5,6 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.jvm.internal.Ref
 
 // Puts the stored string for key (or defaultValue when absent) into resultValue; always accepts the snapshot.

@@ -4,7 +4,6 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 
  private fun MutablePreferences.saveSyncBooleanEdit(key:String,value:Boolean){
     this[booleanPreferencesKey(key)]=value

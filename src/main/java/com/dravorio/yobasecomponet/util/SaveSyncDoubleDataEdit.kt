@@ -4,7 +4,6 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.doublePreferencesKey
 
  private fun MutablePreferences.saveSyncDoubleDataEdit(key:String,value:Double){
     this[doublePreferencesKey(key)]=value

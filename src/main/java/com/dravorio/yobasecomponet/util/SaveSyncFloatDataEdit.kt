@@ -4,7 +4,6 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.floatPreferencesKey
 
 private fun MutablePreferences.saveSyncFloatDataEdit(key:String,value:Float){
     this[floatPreferencesKey(key)]=value

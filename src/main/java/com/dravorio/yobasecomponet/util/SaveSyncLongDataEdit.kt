@@ -5,7 +5,6 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.longPreferencesKey
 
 @Suppress("unused", "NOTHING_TO_INLINE")
 private inline fun MutablePreferences.saveSyncLongDataEdit(key: String, value: Long) =

@@ -5,7 +5,6 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringPreferencesKey
 
 @Suppress("unused", "NOTHING_TO_INLINE")
 private inline fun MutablePreferences.saveSyncStringEdit(key: String, value: String) =

@@ -1,7 +1,6 @@
 package com.dravorio.yobasecomponet.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 /**
  * 写入 Set<String>

@@ -1,0 +1,46 @@
+package com.dravorio.fusuapplication
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.dravorio.yologinbase.dialog.PrivacyApplyForDialog
+import com.dravorio.yootala.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start as the manifest gives it: YOOApplication, then the launcher shows the privacy dialog first; agreeing
+ * leads on toward log-in and the consent is kept, so a second launch shows no dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private fun launch(): FragmentActivity {
+        val activity = Robolectric.buildActivity(YOLaunchActivity::class.java).setup().get()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        return activity
+    }
+
+    private fun privacyDialog(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag(PrivacyApplyForDialog::class.java.simpleName) as PrivacyApplyForDialog?
+
+    @Test
+    fun privacyFirstThenAgreeLeadsOnAndIsKept() {
+        assertTrue(RuntimeEnvironment.getApplication() is YOOApplication)
+        val first = launch()
+        val dialog = privacyDialog(first)
+        assertNotNull(dialog)
+        dialog!!.requireView().findViewById<android.view.View>(R.id.privacy_agree_btn_tv).performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertFalse(dialog.isAdded)
+        val second = launch()
+        assertNull(privacyDialog(second))
+        assertFalse(second.isDestroyed)
+    }
+}
