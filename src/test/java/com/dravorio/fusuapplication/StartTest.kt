@@ -14,12 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start as the manifest gives it: YOOApplication, then the launcher shows the privacy dialog first; agreeing
  * leads on toward log-in and the consent is kept, so a second launch shows no dialog.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the started application's singletons stay out of the other tests
 class StartTest {
     private fun launch(): FragmentActivity {
         val activity = Robolectric.buildActivity(YOLaunchActivity::class.java).setup().get()
