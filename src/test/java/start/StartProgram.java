@@ -69,11 +69,20 @@ public class StartProgram {
         }
     }
 
-    /** Runs the main looper (its clock too) and gives background threads time, until the screen waits. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
+    /**
+     * Runs the main looper (its clock too) and gives background threads time, until the screen waits; an
+     * activity the program starts meanwhile is created as the system would (a few in a row at most).
+     */
+    private static void settle() throws Exception {
+        for (int round = 0; round < 5; round++) {
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(50);
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return;
+            System.out.println("== the program starts " + next.getComponent().getClassName());
+            Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         }
     }
 

@@ -89,8 +89,8 @@ import com.dravorio.yologinbase.viewmodel.LoginBaseYootalaViewModel
 import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.dialog.common.ChangeHostDialog
-import com.dravorio.youicomponet.dialog.common.TipsDialogFragment
-import com.dravorio.youicomponet.util.ToastUtils
+import com.dravorio.youicomponet.dialog.CommonTipsDialog as TipsDialogFragment
+import com.dravorio.youicomponet.util.ToastHelper as ToastUtils
 import com.dravorio.youicomponet.util.app_sp
 import com.dravorio.youicomponet.view.TextSpaceVisualTransformation11
 import com.callaro.fsnetwork.YOGlobalHttpConfig
@@ -242,7 +242,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
         } else {
             "com.dravorio.fusuapplication.YOLaunchActivity"
         }
-        AppLog.logInfo("restartLaunchActivity className = $className")
+        AppLog.logInfoNoTag("restartLaunchActivity className = $className")
         val packageName = context!!.packageName
         val cn = ComponentName(packageName, className)
         val intent = Intent(Intent.ACTION_MAIN)
@@ -305,15 +305,15 @@ class YOLoginSelectActivity : BaseYoActivity() {
             },
             modifier = Modifier.fillMaxSize(), // 设置Modifier
             update = {
-                player.bindView(it)
+                player.player.setVideoSurfaceView(it)
                 if (!videoState.value) {
                     // Flipped before starting so later update passes, which run on recomposition,
                     // only rebind the surface and never restart playback. The flag is plain
                     // remember state, so a recreated activity starts the video again.
                     videoState.value = true
-                    player.setDataSource("asset:///cutletras.mp4")
-                    player.setLooping(true)
-                    player.start()
+                    player.prepareFromPath("asset:///cutletras.mp4")
+                    player.looping = true
+                    player.play()
                 }
             }
         )
@@ -325,7 +325,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     player.pause()
                 } else if (event == Lifecycle.Event.ON_RESUME) {
-                    player.start()
+                    player.resume()
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
@@ -405,14 +405,14 @@ class YOLoginSelectActivity : BaseYoActivity() {
             override fun onBeforeLogout() {}
 
             override fun onLogoutSuccess() {
-                AppLog.logWithTag(
+                AppLog.logInfo(
                     logTag(),
                     "afterLogout uid = " + YOUserManager.getLoggedInUserId() + ", sid = " + YOUserManager.getUserId()
                 )
             }
 
             override fun onLoginSuccess() {
-                AppLog.logWithTag(
+                AppLog.logInfo(
                     logTag(),
                     "afterLogin uid = " + YOUserManager.getLoggedInUserId() + ", sid = " + YOUserManager.getUserId()
                 )
@@ -448,7 +448,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
         registerLoginListener()
         // The callback is empty, so the result is not used here.
         OaidProvider.getOaid {}
-        val userAgent: String? = AppInfo.getUserAgent()
+        val userAgent: String? = AppInfo.loadUserAgent()
         // The user-agent check ignores case. It marks login as successful in the view model when
         // the agent contains that token, or when the app is both in test mode and a debug build.
         if (userAgent?.contains("vivo", true) == true
@@ -767,7 +767,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
             return
         }
         val phoneNum = this.mPhoneNum?.value?.replace(" ", "") ?: ""
-        AppLog.logInfo("phoneNum=$phoneNum")
+        AppLog.logInfoNoTag("phoneNum=$phoneNum")
         // Repeat taps are ignored while a captcha is flagged running and at most 3000 ms have
         // passed. For example, a tap at t=0 starts one; a tap at t=2500 is ignored; a tap at
         // t=3500 starts another even if the flag is still set.
@@ -826,17 +826,17 @@ class YOLoginSelectActivity : BaseYoActivity() {
         val tipsBuilder: StringBuilder = StringBuilder("选中要切换的环境，并点击确认按钮")
             .append("\n(注：点击确定,1s后应用将关闭，\n 请手动重新打开)")
         val tipsDialog = ChangeHostDialog()
-        tipsDialog.setTitle("当前是 （$envStr")
-        tipsDialog.setContent(tipsBuilder.toString())
+        tipsDialog.title = "当前是 （$envStr"
+        tipsDialog.content = tipsBuilder.toString()
         // Pre-selects the radio matching the current environment. Unknown values pass 0.
         when (AppEnv.getEnvIntSwitch()) {
-            0 -> tipsDialog.setSelectedEnv(com.dravorio.youicomponet.R.id.env_test_radio)
-            2 -> tipsDialog.setSelectedEnv(com.dravorio.youicomponet.R.id.env_uat_radio)
-            3 -> tipsDialog.setSelectedEnv(com.dravorio.youicomponet.R.id.env_release_radio)
-            else -> tipsDialog.setSelectedEnv(0)
+            0 -> tipsDialog.selectedEnv = com.dravorio.youicomponet.R.id.env_test_radio
+            2 -> tipsDialog.selectedEnv = com.dravorio.youicomponet.R.id.env_uat_radio
+            3 -> tipsDialog.selectedEnv = com.dravorio.youicomponet.R.id.env_release_radio
+            else -> tipsDialog.selectedEnv = 0
         }
-        tipsDialog.setListener(object : ChangeHostDialog.OnEnvListener {
-            override fun onSelectEnv(id: Int) {
+        tipsDialog.listener = object : OnClickListener {
+            override fun onEnvSelected(id: Int) {
                 // Each known radio id stores its environment value (test 0, UAT 2, release 3) and
                 // dismisses the dialog.
                 when (id) {
@@ -857,7 +857,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
                 // kills the process after one second.
                 restartApp(this@YOLoginSelectActivity)
             }
-        })
+        }
         val tipsFragmentManager: FragmentManager = supportFragmentManager
         tipsDialog.show(
             tipsFragmentManager,
@@ -906,7 +906,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
                     }
 
                     override fun onValidate(result: String?, validate: String, msg: String?) {
-                        AppLog.logInfo(
+                        AppLog.logInfoNoTag(
                             AppUtils.formatLogMessage("onValidate result=$result, validate=$validate,msg=$msg")
                         )
                         // Proceeds only while the activity is at least CREATED. A non-empty
@@ -942,7 +942,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
     val captchaLangType: CaptchaConfiguration.LangType
         get() {
             if (AppEnv.isLogEnabled()) {
-                val locale = LocaleHelper.getLanguageTag()
+                val locale = java.util.Locale.forLanguageTag(LocaleHelper.getLanguageTag())
                 if (locale.getCountry().contains("HK", true)) {
                     return CaptchaConfiguration.LangType.LANG_ZH_TW
                 }

@@ -146,12 +146,12 @@ class YOUserBanAppealActivity : BaseYoActivity() {
     }
 
     fun submitAppeal(userId: String, customReason: String, freezeReason: String) {
-        val param: HashMap<String, String> = HashMap<String, String>()
+        val param: HashMap<String, Any> = HashMap<String, Any>()
         param.put("userId", userId)
         param.put("reason", customReason)
         param.put("freezeReason", freezeReason)
         // Each submit registers a new observer tied to this activity's lifecycle.
-        LoginBaseYootalaViewModel.requestAppeal(param).observe(this){ model: HttpYOModel<*>? ->
+        LoginBaseYootalaViewModel.userAppealCommit(param).observe(this){ model: HttpYOModel<*>? ->
             if (ResponseValidator.isSuccess(model)) {
                 // Every other activity is finished so that this one stays alive as the navigation
                 // context. LoginNavigationCallback then finishes it when navigation arrives.

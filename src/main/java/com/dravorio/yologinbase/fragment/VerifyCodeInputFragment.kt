@@ -71,7 +71,7 @@ import com.dravorio.youicomponet.dialog.CommonTipsDialog
 import com.dravorio.youicomponet.dialog.common.DoubleBtnDialog
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.dravorio.youicomponet.util.ToastHelper
-import com.dravorio.youicomponet.util.textSp
+import com.dravorio.youicomponet.util.TextSizeProvider.textSize as textSp
 import com.callaro.fsutils.json.JsonUtils
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.util.LogFormatUtils
@@ -213,7 +213,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
         ADYOReportManager.reportActivate()
         // The returned result is observed against viewLifecycleOwner, and each emission is passed,
         // together with this fragment, to handleLoginEvent.
-        LoginBaseYootalaViewModel.loginOrRegister(lifecycleScope, map)
+        LoginBaseYootalaViewModel.apiUserRegister(lifecycleScope, map)
             .observe(viewLifecycleOwner) { handleLoginEvent(this, it) }
     }
 
@@ -747,7 +747,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      */
     private fun initData() {
         OaidProvider.getOaid {
-            viewModel.setCaptchaCode(it)
+            viewModel.captchaCode = it
         }
         if (!AppEnv.isLogEnabled()) {
             a0.a_2.c().g(OnYOAppLoginListener::class.java).setLoginCallback { invite, agent ->
@@ -765,7 +765,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
      */
     private fun getCaptchaLangType(): CaptchaConfiguration.LangType {
         return if (AppEnv.isLogEnabled()) {
-            if (LocaleHelper.getLocale().country.contains("HK", ignoreCase = true)) {
+            if (LocaleHelper.appLocale2.country.contains("HK", ignoreCase = true)) {
                 CaptchaConfiguration.LangType.LANG_ZH_TW
             } else {
                 CaptchaConfiguration.LangType.LANG_ZH_CN
@@ -867,11 +867,11 @@ class VerifyCodeInputFragment : YOBaseFragment() {
                         destroyDialog.setConfirmText(AppContext.getString(R.string.del_dialog_btn_sure_text))
                         destroyDialog.setBtnVisibility(View.GONE)
                         destroyDialog.setOnBtnClickListener(object : DoubleBtnDialog.OnBtnClickListener {
-                            override fun onLeftClick() {
+                            override fun onCancelClick() {
                                 destroyDialog.dismiss()
                             }
 
-                            override fun onRightClick() {
+                            override fun onConfirmClick() {
                                 destroyDialog.dismiss()
                                 manager.dispatchUserInfo(userInfo)
                             }
