@@ -28,7 +28,7 @@ internal class CheckHeadImageCallback(
         }
         if (StringDecoder.decode("", "") == result.riskLevel) {
             activity.binding.ivAvatar.run {
-                activity.editBaseInfoAction(this, headImageOssUrl)
+                activity.editBaseInfo(this, headImageOssUrl)
             }
 
             ToastHelper.showDelayed(activity.getString(R.string.register_user_info_upload_success))

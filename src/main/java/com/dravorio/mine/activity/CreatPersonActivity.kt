@@ -35,6 +35,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.syrolio.discover.dialog.PictureSelectDialog
+import com.luck.picture.lib.entity.LocalMedia
 import com.syrolio.home.http.bean.AiTagItem
 import com.syrolio.user.bean.AiTimbreBean
 import crypto.StringDecoder
@@ -94,7 +95,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
             if (ResponseValidator.isSuccess(model)) {
                 model?.data?.AI_TAG?.let { tags ->
                     // collect current selected tags
-                    val selected = selectedTagAdapter.getData()
+                    val selected = selectedTagAdapter.items
                     if (!selected.isNullOrEmpty()) {
                         selected.forEach { s ->
                             tags.forEach { t ->
@@ -106,7 +107,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                     }
                     // filter out selected tags for available list
                     val available = tags.filter { !it.isSelected }
-                    tagAdapter.setNewData(available)
+                    tagAdapter.setItems(ArrayList(available))
                 }
                 model?.data?.AI_IDENTITY?.let {
                     identityList = it
@@ -123,9 +124,9 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         selectedTagAdapter.setOnItemClickListener(object: OnItemClickListener{
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
                 // 点击已选标签：取消选择，返回可选列表
-                val item = selectedTagAdapter.getData().get(position)
+                val item = selectedTagAdapter.items.get(position)
                 item.isSelected = false
-                tagAdapter.addData(arrayListOf(item))
+                tagAdapter.appendItems(arrayListOf(item))
                 tagCount--
                 binding.rvAiTagSelect.visibility = if (tagCount>0) View.VISIBLE else View.GONE
                 selectedTagAdapter.removeAt(position)
@@ -134,7 +135,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         })
         tagAdapter.setOnItemClickListener(object: OnItemClickListener{
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
-                val item = tagAdapter.getData().get(position)
+                val item = tagAdapter.items.get(position)
                 if(!item.isSelected){
                     if(tagCount>=6){
                         ToastHelper.showToast(getString(R.string.mine_select_aitag_max_tip))
@@ -146,8 +147,8 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 }
 
                 item.isSelected = !item.isSelected
-                selectedTagAdapter.addData(arrayListOf(item))
-                tagAdapter.removeAt(position)
+                selectedTagAdapter.appendItems(arrayListOf(item))
+                tagAdapter.removeItem(position)
                 binding.rvAiTagSelect.visibility = if (tagCount>0) View.VISIBLE else View.GONE
                 binding.tvTagNum.text = getString(R.string.mine_creat_person_text,tagCount.toString())
             }
@@ -159,7 +160,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 if (ResponseValidator.isSuccess(model)) {
                     model?.data?.AI_TAG?.let { tags ->
                         // collect current selected tags
-                        val selected = selectedTagAdapter.getData()
+                        val selected = selectedTagAdapter.items
                         if (!selected.isNullOrEmpty()) {
                             selected.forEach { s ->
                                 tags.forEach { t ->
@@ -171,7 +172,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                         }
                         // filter out selected tags for available list
                         val available = tags.filter { !it.isSelected }
-                        tagAdapter.setNewData(available)
+                        tagAdapter.setItems(ArrayList(available))
                     }
                 }
             }
@@ -272,7 +273,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
     override fun initFsView() {
         ARouterHolder.getInstance().inject(this)
-        FastAudioPlayer.setContext(this)
+        FastAudioPlayer.context = this
         if (!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
@@ -343,12 +344,12 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 this
             )
                 .setLayoutListener { pickerYOView: PickerYOView, _: LinearLayout.LayoutParams ->
-                    pickerYOView.setTextColors(
+                    pickerYOView.setTextColor(
                         ContextCompat.getColor(AppContext.getContext(),R.color.color_070803),
                         ContextCompat.getColor(AppContext.getContext(),R.color.color_60_000000)
                     )
                     pickerYOView.setCenterDecoration(decoration)
-                    pickerYOView.setTextSizes(
+                    pickerYOView.setTextSize(
                         15,
                         17
                     )
@@ -382,7 +383,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         val centerDecoration2 = DefaultCenterYODecoration(this)
         centerDecoration2.setLineWidth(0)
             .setLineColor(ContextCompat.getColor(AppContext.getContext(),R.color.color_F2F2F2)) // 分隔线颜色
-            .setMargins(0, 0, 0,0)
+            .setMargin(0, 0, 0,0)
         val gcGift = Calendar.getInstance()
         gcGift.add(Calendar.YEAR, -18)
         val txtUpper = gcGift.timeInMillis
@@ -406,15 +407,15 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         val starTimeInMillis = gcGift.timeInMillis
 
         // 7: year, month and day columns
-        val picker = TimePicker.TimePickerBuilder(
+        val picker = TimePicker.Builder(
             this,
             7,
             this
         )
-            .setRangeMillis(starTimeInMillis, endTimeInMillis)
+            .setRangDate(starTimeInMillis, endTimeInMillis)
             // Applying UI configuration for each column
             .setLayoutListener { pickerYOView: PickerYOView, _: LinearLayout.LayoutParams ->
-                pickerYOView.setTextColors(
+                pickerYOView.setTextColor(
                     ContextCompat.getColor(AppContext.getContext(),R.color.color_070803),
                     ContextCompat.getColor(AppContext.getContext(),R.color.color_60_000000)
                 )
@@ -426,13 +427,13 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 else{
                     pickerYOView.setCenterDecoration(centerDecoration2)
                 }
-                pickerYOView.setTextSizes(
+                pickerYOView.setTextSize(
                     15,
                     17
                 )
             }
-            .setSelectedMillis(txtLower)
-            .setFormatter(object : TimePicker.TimeFormatter() {
+            .setDate(txtLower)
+            .setTimeFormatter(object : TimePicker.TimeFormatter() {
                 override fun format(
                     pickerView: TimePicker?,
                     type: Int,
@@ -510,7 +511,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         binding.tvTagNum.text = getString(R.string.mine_creat_person_text,tagCount.toString())
         person.aiTags?.let { tags ->
             binding.rvAiTagSelect.visibility = View.VISIBLE
-            selectedTagAdapter.setNewData(tags)
+            selectedTagAdapter.setItems(tags)
         }
         binding.etAiStory.setText(person.story ?: "")
         binding.tvStoryLenght.text = getString(R.string.mine_creat_story_lenght,(person.story ?: "").length.toString())
@@ -546,12 +547,12 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         val dialog = PictureSelectDialog(
             false, 1, false, true, false,
         )
-        dialog.setSelectCallback(object : PictureSelectDialog.SelectCallback {
-            override fun onVideosSelected(picDatas: MutableList<*>?) {
+        dialog.setListener(object : PictureSelectDialog.SelectCallback {
+            override fun onVideosSelected(picDatas: List<LocalMedia>?) {
 
             }
 
-            override fun onPicturesSelected(picDatas: MutableList<*>?) {
+            override fun onPicturesSelected(picDatas: List<String>?) {
                 if (picDatas != null) {
                     uploadPictures(picDatas)
                 }
@@ -588,8 +589,8 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         }
         person.callYou = binding.etAiCall.text.toString().trim()
         var aiTags = ""
-        if(!selectedTagAdapter.getData().isEmpty()){
-            selectedTagAdapter.getData().forEach {
+        if(!selectedTagAdapter.items.isEmpty()){
+            selectedTagAdapter.items.forEach {
                 aiTags = "" + aiTags + it.id + ""
             }
             aiTags = aiTags.substring(0,aiTags.length-1)
@@ -646,9 +647,9 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
         FastAudioPlayer.stopPlayer()
     }
 
-    private fun uploadPictures(picDatas: MutableList<*>) {
+    private fun uploadPictures(picDatas: List<String>) {
         showLoadingDialog()
-        OssManager.uploadImages(this, picDatas, OssManager.getAvatarType(),
+        OssManager.uploadFiles(this, picDatas, OssManager.avatarType,
             object : VideoUploadListener {
                 override fun onError(errorMsg: String?) {
                     errorMsg?.let {
@@ -657,7 +658,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                     hideLoadingDialog()
                 }
 
-                override fun onSuccess(images: MutableList<*>?) {
+                override fun onListLoaded(images: List<String>?) {
                     hideLoadingDialog()
                     avatarUrl = images?.get(0) as String?
                     binding.blurview.visibility = View.VISIBLE

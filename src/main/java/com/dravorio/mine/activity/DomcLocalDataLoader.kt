@@ -34,5 +34,5 @@ internal fun CoroutineScope.loadDomcLocalData(self: MyProfileActivity) {
 /** Parses the DOMC JSON and passes its provinces to the activity. */
 private fun applyDomcLocalData(json: String, self: MyProfileActivity) {
     val domcLocalData = SafeJson.fromJsonClass(json, DomcLocalData::class.java)
-    self.setAreaList(domcLocalData.province)
+    self.areaList = domcLocalData?.province
 }

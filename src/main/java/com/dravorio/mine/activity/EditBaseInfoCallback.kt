@@ -40,12 +40,12 @@ internal class EditBaseInfoCallback constructor(
                 ToastHelper
                     .showDelayed(activity.getString(R.string.upload_user_data_success))
             } else if (view.id == R.id.tv_local) {
-                if (activity.getSelectedProvince() != null && activity.getSelectedCity() != null && activity.getSelectedDistrict() != null
+                if (activity.selectedProvince != null && activity.selectedCity != null && activity.selectedDistrict != null
                 ) {
-                    if (StringDecoder.decode("", "") != activity.getSelectedProvince()?.code) {
+                    if (StringDecoder.decode("", "") != activity.selectedProvince?.code) {
                         (view as TextView).text =
-                            activity.getSelectedProvince()?.name + "" + activity.getSelectedCity()
-                                ?.name + "" + activity.getSelectedDistrict()?.name
+                            activity.selectedProvince?.name + "" + activity.selectedCity
+                                ?.name + "" + activity.selectedDistrict?.name
                     } else {
                         (view as TextView).text = activity.getString(R.string.base_not_know)
                     }
@@ -53,12 +53,12 @@ internal class EditBaseInfoCallback constructor(
                     (view as TextView).text = activity.getString(R.string.base_not_know)
                 }
             } else if (view.id == R.id.mTvHometown) {
-                if (activity.getHometownProvince() != null && activity.getHometownCity() != null && activity.getHometownDistrict() != null
+                if (activity.hometownProvince != null && activity.hometownCity != null && activity.hometownDistrict != null
                 ) {
-                    if (StringDecoder.decode("", "") != activity.getHometownProvince()?.code) {
+                    if (StringDecoder.decode("", "") != activity.hometownProvince?.code) {
                         (view as TextView).text =
-                            activity.getHometownProvince()?.name + "" + activity.getHometownCity()
-                                ?.name + "" + activity.getHometownDistrict()?.name
+                            activity.hometownProvince?.name + "" + activity.hometownCity
+                                ?.name + "" + activity.hometownDistrict?.name
                     } else {
                         (view as TextView).text = activity.getString(R.string.base_not_know)
                     }
@@ -70,7 +70,7 @@ internal class EditBaseInfoCallback constructor(
                     view.text = str
                 }
             }
-            activity.refreshUserInfoOf(false)
+            activity.refreshUserInfo(false)
         } else {
             ToastHelper.showDelayed(response?.msg ?: "")
         }

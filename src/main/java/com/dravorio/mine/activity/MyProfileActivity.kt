@@ -53,7 +53,6 @@ import com.dravorio.yologinbase.http.MetasItemBean
 import com.dravorio.yologinbase.http.MetasParams
 import com.dravorio.yologinbase.oss.OssManager
 import com.dravorio.yologinbase.oss.VideoUploadListener
-import com.dravorio.yologinbase.utils.DataHelper
 import com.dravorio.yologinbase.utils.DateUtil
 import com.dravorio.yologinbase.utils.HeadImageCheckUtil
 import com.dravorio.yologinbase.viewmodel.LoginBaseYootalaViewModel
@@ -106,7 +105,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnDialogItemClickListener
+import listener.ContactListActionListener
 import app.log.AppLog
 import picker.PickerOption
 import params.ImagesParamBuilder
@@ -145,9 +144,9 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     var selectedProvince: Province? = null
     var selectedCity: City? = null
     var selectedDistrict: District? = null
-    private var hometownProvince: Province? = null
-    private var hometownCity: City? = null
-    private var hometownDistrict: District? = null
+    var hometownProvince: Province? = null
+    var hometownCity: City? = null
+    var hometownDistrict: District? = null
     var metas: CommonMetasBean? = null
 
     var heightList: List<MetasItemBean> = ArrayList()
@@ -189,7 +188,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 position: Int
             ) {
                 val mineVideoEntity: MinePictureEntity =
-                    albumAdapter.getData()[position] as MinePictureEntity
+                    albumAdapter.items[position] as MinePictureEntity
 
                 if (mineVideoEntity.tagImages == 0 && mineVideoEntity.images == null) {
                     // 选择照片
@@ -224,30 +223,22 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         binding.etName.onSingleClick {
             if (editNameDialog == null) {
                 editNameDialog = EditNameBottomDialog(this)
-                    .builder()
-                    .setConfirmListener(object : NameEditCallback {
-                        override fun onNameEditConfirmed(content: String?) {
-                            editBaseInfo(binding.etName, content ?: "")
-                        }
-                    })
+                    .create()
+                    .setSaveListener(NameEditCallback(this))
             }
-            editNameDialog?.setContent(binding.etName.text.toString())
-            editNameDialog?.showDialog()
+            editNameDialog?.setName(binding.etName.text.toString())
+            editNameDialog?.show()
         }
         //个性签名修改
         binding.etIntroduction.onSingleClick {
             if (editPersonDialog == null) {
                 editPersonDialog = EditPersonBottomDialog(this)
-                    .builder()
-                    .setConfirmListener(object : IntroductionEditCallback {
-                        override fun onIntroductionEditConfirmed(content: String?) {
-                            editBaseInfo(binding.etIntroduction, content!!)
-                        }
-                    })
+                    .create()
+                    .setSaveListener(IntroductionEditCallback(this))
             }
 
-            editPersonDialog?.setContent(binding.etIntroduction.text.toString())
-            editPersonDialog?.showDialog()
+            editPersonDialog?.setName(binding.etIntroduction.text.toString())
+            editPersonDialog?.show()
         }
 
         binding.ivAvatar.onSingleClick {
@@ -262,10 +253,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             }
             optionsPicker = WheelPicker.Builder(this, 3, this)
                 .setLayoutListener(pickerStyleListener).build()
-            optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-            optionsPicker?.setData(areaList)
+            optionsPicker?.setTag(StringDecoder.decode("", ""))
+            optionsPicker?.setPickerData(areaList!!)
             if (selectedProvince != null && selectedCity != null && selectedDistrict != null) {
-                optionsPicker?.setSelectedWithValues(
+                optionsPicker?.setSelectedValues(
                     selectedProvince?.code,
                     selectedCity?.code,
                     selectedDistrict?.code
@@ -277,7 +268,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                         for (city in province.cityList!!) {
                             for (district in city.areaList!!) {
                                 if (TextUtils.equals(district.code, userInfoModel?.areaId)) {
-                                    optionsPicker?.setSelectedWithValues(
+                                    optionsPicker?.setSelectedValues(
                                         province.code,
                                         city.code,
                                         district.code
@@ -287,7 +278,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                         }
                     }
                 } else {
-                    optionsPicker?.setSelectedWithValues(
+                    optionsPicker?.setSelectedValues(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
@@ -302,10 +293,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             if (bean != null) {
                 optionsPicker = WheelPicker.Builder(this, 1, this)
                     .setLayoutListener(pickerStyleListener).build()
-                optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-                optionsPicker?.setData(bean.maritalStatus)
-                optionsPicker?.setSelectedWithValues(
-                    MatchMetaUtils.findSelectedValue(
+                optionsPicker?.setTag(StringDecoder.decode("", ""))
+                optionsPicker?.setPickerData(bean.maritalStatus)
+                optionsPicker?.setSelectedValues(
+                    MatchMetaUtils.findValueByLabel(
                         bean.maritalStatus,
                         binding.tvMarry.text.toString()
                     )
@@ -332,12 +323,12 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         // 初始化时间
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.YEAR, -18)
-        DateUtil.formatMillis(calendar.timeInMillis)
+        DateUtil.formatDayMillis(calendar.timeInMillis)
         val startTime: Long = if (TextUtils.isEmpty(binding.tvBirthday.text)) {
             calendar.timeInMillis
         } else {
             if (binding.tvBirthday.text.contains(StringDecoder.decode("", ""))) {
-                DateUtil.parse(
+                DateUtil.parseMillis(
                     binding.tvBirthday.text
                         .toString(), StringDecoder.decode("", "")
                 )
@@ -408,7 +399,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
 
     override fun initFsView() {
-        EventHub.getInstance().register(this)
+        EventHub.getDefault().register(this)
         mYOTitleLayout2?.setTitleTextContent(getString(AppR.string.mine_my_profile))
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.rvAlbum.setLayoutManager(gridLayoutManager)
@@ -430,7 +421,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             override fun getSpanSize(position: Int): Int {
                 //显示图片大(空占位)，视频默认
                 val mItem: MinePictureEntity =
-                    albumAdapter.getData()[position] as MinePictureEntity
+                    albumAdapter.items[position] as MinePictureEntity
                 val isBig = (mItem.type == 0
                         && TextUtils.isEmpty(mItem.images)
                         && mItem.tagImages == 0)
@@ -470,38 +461,38 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
      * @param view
      * @param content
      */
-    private fun editBaseInfo(view: View, content: String) {
+    fun editBaseInfo(view: View, content: String) {
         val editUserInfo = EditUserInfo()
         when (view.getId()) {
             AppR.id.tv_birthday -> {
-                editUserInfo.setBirthday(content)
+                editUserInfo.birthday = content
             }
 
             AppR.id.et_name -> {
-                editUserInfo.setNickname(content)
+                editUserInfo.nickname = content
             }
 
             AppR.id.et_introduction -> {
-                editUserInfo.setSlogan(content)
+                editUserInfo.slogan = content
             }
 
             AppR.id.iv_avatar -> {
-                editUserInfo.setAvatar(content)
+                editUserInfo.avatar = content
             }
 
             AppR.id.tv_local -> {
-                editUserInfo.setAreaId(content)
+                editUserInfo.areaId = content
             }
 
             AppR.id.mTvHometown -> {
-                editUserInfo.setUserInfo("" + content + "")
+                editUserInfo.userInfo = "" + content + ""
             }
 
             AppR.id.tv_marry -> {
                 metas?.maritalStatus?.let {
                     for (item in it) {
                         if (item.label == content) {
-                            editUserInfo.setMaritalStatus(item.value)
+                            editUserInfo.maritalStatus = item.value
                         }
                     }
                 }
@@ -511,7 +502,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 metas?.education?.let {
                     for (item in it) {
                         if (item.label == content) {
-                            editUserInfo.setUserInfo("" + item.value + "")
+                            editUserInfo.userInfo = "" + item.value + ""
                         }
                     }
                 }
@@ -521,7 +512,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 metas?.yearIncome?.let {
                     for (item in it) {
                         if (item.label == content) {
-                            editUserInfo.setUserInfo("" + item.value + "")
+                            editUserInfo.userInfo = "" + item.value + ""
                         }
                     }
                 }
@@ -531,7 +522,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 metas?.job?.let {
                     for (item in it) {
                         if (item.label == content) {
-                            editUserInfo.setUserInfo("" + item.value + "")
+                            editUserInfo.userInfo = "" + item.value + ""
                         }
                     }
                 }
@@ -540,7 +531,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             AppR.id.mTvHeight -> {
                 for (item in heightList) {
                     if (item.label == content) {
-                        editUserInfo.setUserInfo("" + item.value + "")
+                        editUserInfo.userInfo = "" + item.value + ""
                     }
                 }
             }
@@ -548,7 +539,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             AppR.id.mTvWeight -> {
                 for (item in weightList) {
                     if (item.label == content) {
-                        editUserInfo.setUserInfo("" + item.value + "")
+                        editUserInfo.userInfo = "" + item.value + ""
                     }
                 }
             }
@@ -566,7 +557,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     }
 
     override fun onTimeSelect(picker: TimePicker, date: Date) {
-        editBaseInfo(binding.tvBirthday, DateUtil.formatDate(date))
+        editBaseInfo(binding.tvBirthday, DateUtil.formatDay(date))
     }
 
     override fun onConfirm(
@@ -575,54 +566,54 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         selectedOptions: Array<PickerOption?>?
     ) {
         try {
-            if (TextUtils.equals(picker!!.getPickerTag().toString(), StringDecoder.decode("", ""))
+            if (TextUtils.equals(picker!!.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 selectedProvince = selectedOptions[0] as Province
                 selectedCity = selectedOptions[1] as City
                 selectedDistrict = selectedOptions[2] as? District
-                if (!TextUtils.isEmpty(selectedDistrict?.value)) {
-                    editBaseInfo(binding.tvLocal, selectedDistrict?.value ?: "")
+                if (!TextUtils.isEmpty(selectedDistrict?.getValue())) {
+                    editBaseInfo(binding.tvLocal, selectedDistrict?.getValue() ?: "")
                 } else {
-                    editBaseInfo(binding.tvLocal, selectedCity?.value ?: "")
+                    editBaseInfo(binding.tvLocal, selectedCity?.getValue() ?: "")
                 }
-            } else if (TextUtils.equals(picker.getPickerTag().toString(), StringDecoder.decode("", ""))
+            } else if (TextUtils.equals(picker.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 hometownProvince = selectedOptions[0] as Province
                 hometownCity = selectedOptions[1] as City
                 hometownDistrict = selectedOptions[2] as? District
-                if (!TextUtils.isEmpty(hometownDistrict?.value)) {
-                    editBaseInfo(binding.mTvHometown, hometownDistrict?.value ?: "")
+                if (!TextUtils.isEmpty(hometownDistrict?.getValue())) {
+                    editBaseInfo(binding.mTvHometown, hometownDistrict?.getValue() ?: "")
                 } else {
-                    editBaseInfo(binding.mTvHometown, hometownCity?.value ?: "")
+                    editBaseInfo(binding.mTvHometown, hometownCity?.getValue() ?: "")
                 }
-            } else if (TextUtils.equals(picker.getPickerTag().toString(), StringDecoder.decode("", ""))
+            } else if (TextUtils.equals(picker.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 val bean = selectedOptions[0] as MetasItemBean
                 editBaseInfo(binding.tvMarry, bean.label)
-            } else if (TextUtils.equals(picker.getPickerTag().toString(), StringDecoder.decode("", ""))
+            } else if (TextUtils.equals(picker.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 val bean = selectedOptions[0] as MetasItemBean
                 editBaseInfo(binding.mTvWeight, bean.label)
-            } else if (TextUtils.equals(picker.getPickerTag().toString(), StringDecoder.decode("", ""))
+            } else if (TextUtils.equals(picker.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 val bean = selectedOptions[0] as MetasItemBean
                 editBaseInfo(binding.mTvHeight, bean.label)
-            } else if (TextUtils.equals(picker.getPickerTag().toString(), StringDecoder.decode("", ""))
+            } else if (TextUtils.equals(picker.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 val bean = selectedOptions[0] as MetasItemBean
                 editBaseInfo(binding.mTvEducation, bean.label)
-            } else if (TextUtils.equals(picker.getPickerTag().toString(), StringDecoder.decode("", ""))
+            } else if (TextUtils.equals(picker.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 val bean = selectedOptions[0] as MetasItemBean
                 editBaseInfo(binding.mTvIndustry, bean.label)
-            } else if (TextUtils.equals(picker.getPickerTag().toString(), StringDecoder.decode("", ""))
+            } else if (TextUtils.equals(picker.getTag().toString(), StringDecoder.decode("", ""))
                 && selectedOptions != null
             ) {
                 val bean = selectedOptions[0] as MetasItemBean
@@ -642,10 +633,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         if (PermissionChecker.hasVideoPermission()) {
             openVideoSelector()
         } else {
-            BusEventStore.get(StringDecoder.decode("", ""))
+            BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
                 .observe(this, object : Observer<Int> {
                     override fun onChanged(actionType: Int) {
-                        BusEventStore.get(StringDecoder.decode("", "")).removeObserver(this)
+                        BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).removeObserver(this)
                         if (actionType == 274) {
                             // 同意权限
                             openVideoSelector()
@@ -653,7 +644,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                     }
                 })
             // 申请权限
-            PermissionsUtilsYOActivity.Launcher(this, 274).launch()
+            PermissionsUtilsYOActivity.ActivityLauncher(this, 274).launch()
         }
 
     }
@@ -758,26 +749,26 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     }
 
     fun takePhoto() {
-        AppLog.debug(StringDecoder.decode("", ""))
+        AppLog.logDebugNoTag(StringDecoder.decode("", ""))
         this.fromCamera = true
         if (PermissionChecker.hasCameraPermission()) {
             // 已经获取相机权限
             openCameraSelector()
         } else {
             // 申请权限
-            PermissionsUtilsYOActivity.Launcher(this, 289).launch()
+            PermissionsUtilsYOActivity.ActivityLauncher(this, 289).launch()
         }
     }
 
     fun pickFromAlbum() {
-        AppLog.debug(StringDecoder.decode("", ""))
+        AppLog.logDebugNoTag(StringDecoder.decode("", ""))
         this.fromCamera = false
         if (PermissionChecker.hasStoragePermission()) {
             // 已经获取照片权限
             openGallerySelector()
         } else {
             // 申请权限
-            PermissionsUtilsYOActivity.Launcher(this, 288).launch()
+            PermissionsUtilsYOActivity.ActivityLauncher(this, 288).launch()
         }
     }
 
@@ -789,7 +780,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 }
 
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    AppLog.debug("" + result?.size)
+                    AppLog.logDebugNoTag("" + result?.size)
                     if ((result?.size ?: 0) > 0 && result != null) {
                         val it = result.firstOrNull()
                         val resultPath = if (TextUtils.isEmpty(it?.compressPath)) {
@@ -850,22 +841,22 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     }
 
     private fun loadVideoInfo(videos: List<LocalMedia>) {
-        VideoInfoManager.getVideoInfo(videos, object : VideoInfoCallback {
-            override fun onVideoInfo(bean: VideoInfoBean?) {
+        VideoInfoManager.handleSelectedMedia(videos, object : VideoInfoCallback {
+            override fun onVideoReady(bean: VideoInfoBean?) {
                 videoInfo = bean
                 uploadVideo()
             }
 
-            override fun onVideoInfoFailed(list: ArrayList<VideoInfoBean>) {
-                val localPath = list[0].localPath
-                AppLog.error(localPath!!)
+            override fun onMediaSelected(list: ArrayList<*>) {
+                val localPath = (list[0] as VideoInfoBean).localPath
+                AppLog.logInfoNoTag(localPath!!)
             }
         })
     }
 
     private fun previewImage(imgUrlPath: String) {
         val images = ArrayList<String>()
-        for (item in albumAdapter.getData() as ArrayList<MinePictureEntity?>) {
+        for (item in albumAdapter.items as ArrayList<MinePictureEntity?>) {
             if (item != null && !item.images.isNullOrEmpty()) {
                 images.add(item.images!!)
             }
@@ -885,10 +876,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         val videoUrl = item.videos
         if (videoUrl != null) {
             val videoInfoBean = VideoInfoBean()
-            videoInfoBean.setUrl(videoUrl.video)
-            videoInfoBean.setCoverUrl(videoUrl.videoCover)
-            videoInfoBean.setWidth(videoUrl.w)
-            videoInfoBean.setHeight(videoUrl.h)
+            videoInfoBean.url = videoUrl.video
+            videoInfoBean.coverUrl = videoUrl.videoCover
+            videoInfoBean.width = videoUrl.w
+            videoInfoBean.height = videoUrl.h
             val s = ArrayList<VideoInfoBean>()
             s.add(videoInfoBean)
             RouteNavigation.previewVideos(true, s)
@@ -904,13 +895,13 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                     uploadPictures(arrayListOf(path), 0)
                 }
             }
-        }, this)
+        })
     }
 
     fun getOssConfig(picPath: List<String>?, bizType: String, tag: Int) {
         val params = HashMap<String, String>()
         params.put(StringDecoder.decode("", ""), bizType)
-        val liveData = LoginBaseYootalaViewModel.getOssConfig(params)
+        val liveData = LoginBaseYootalaViewModel.ossConfig(params)
         liveData.observe(this) { dataModel ->
             if (HttpCheck.isSuccess(dataModel)) {
                 if (dataModel?.data != null) {
@@ -926,7 +917,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                                 addUserImgs(urls, tag)
                             }
                         }
-                    }, this)
+                    })
                 }
             }
         }
@@ -936,7 +927,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
      * 上传OSS图片
      */
     @Throws(FileNotFoundException::class)
-    private fun uploadOssFiles(
+    internal fun uploadOssFiles(
         data: OssConfigEntity, picPath: List<String>?
     ): ArrayList<String>? {
         val filesUrl = ArrayList<String>()
@@ -972,13 +963,13 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             val path = picPath[i]
             val fileSize = File(path)
             if (!fileSize.exists()) {
-                AppLog.info(StringDecoder.decode("", ""))
+                AppLog.logInfoNoTag(StringDecoder.decode("", ""))
                 break
             }
-            val name = dirName + FileUtils.nameOf(path)
-            AppLog.info("" + name)
+            val name = dirName + FileUtils.normalizeFileName(path)
+            AppLog.logInfoNoTag("" + name)
             val ossImgUrl = "" + bucket + "" + endpoint + "" + name
-            AppLog.info("" + ossImgUrl)
+            AppLog.logInfoNoTag("" + ossImgUrl)
             var exists: Boolean
             try {
                 exists = oss.doesObjectExist(bucket, name)
@@ -1023,7 +1014,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 messageDetectionState = state
                 configLoaded = loaded
                 configRequesting = false
-                AppLog.debug("" + loaded + "" + state)
+                AppLog.logDebugNoTag("" + loaded + "" + state)
             }
         }
     }
@@ -1031,7 +1022,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     fun checkHeadImage(netUrl: String) {
         if (messageDetectionState != null && !messageDetectionState!!.avatarEnabled()) {
             editBaseInfo(binding.ivAvatar, netUrl)
-            AppLog.debug("" + netUrl)
+            AppLog.logDebugNoTag("" + netUrl)
             return
         }
         //修改用户头像
@@ -1041,10 +1032,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         if (id == null) {
             id = user?.phone
         }
-        AppLog.debug("" + id + "" + netUrl)
+        AppLog.logDebugNoTag("" + id + "" + netUrl)
         HeadImageCheckUtil.checkHeadImage(netUrl, id)
             .observe(this) { result ->
-                if (HttpCheck.isSuccess(result)) {
+                if (result?.code == 1100) {
                     editBaseInfo(binding.ivAvatar, netUrl)
                 } else {
                     hideLoadingDialog()
@@ -1054,7 +1045,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
     fun showAvatarSelectDialog() {
         val dialog = RegisterUploadPicDialog()
-        dialog.setOnDialogItemClickListener(object : OnDialogItemClickListener {
+        dialog.clickListener = (object : ContactListActionListener {
             override fun onClick(viewId: Int) {
                 if (viewId == AppR.id.register_camera_take_photo) {
                     takePhoto()
@@ -1070,7 +1061,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
      * 刷新用户信息
      */
     fun refreshUserInfo(isFirst: Boolean = true) {
-        mineViewModel.loadUserInfo()
+        mineViewModel.getUserProInfo()
             .observe(this) { dataModel -> setUserData(dataModel, isFirst) }
     }
 
@@ -1093,7 +1084,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                             tag != null && !TextUtils.isEmpty(tag.id)
                         })
                         userCenter?.useTag = useTags
-                        tagAdapter!!.setData(userCenter?.useTag!!)
+                        tagAdapter!!.setItems(userCenter?.useTag!!)
                         binding.mTvTagNo.visibility = View.GONE
                         binding.mTvTotalCount.setText(
                             getString(AppR.string.mine_profile_tags_my) + " " + userCenter?.useTag!!.size + ""
@@ -1161,7 +1152,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             photoData.add(MinePictureEntity())
         }
 
-        albumAdapter.setData(photoData)
+        albumAdapter.setItems(photoData)
     }
 
     /**
@@ -1179,21 +1170,21 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                     val verifyInfoBean = http.data
                     if (verifyInfoBean != null) {
                         val model = dataModel
-                        FrescoImageHelper.display(
+                        FrescoImageHelper.showImage(
                             binding.ivAvatar,
-                            if (TextUtils.isEmpty(verifyInfoBean.avatar)) model?.avatar else verifyInfoBean.avatar
+                            if (TextUtils.isEmpty(verifyInfoBean.AVATAR)) model?.avatar else verifyInfoBean.AVATAR
                         )
                         binding.etName.setText(
                             if (TextUtils.isEmpty(
-                                    verifyInfoBean.nickname
+                                    verifyInfoBean.NICKNAME
                                 )
-                            ) model?.nickname else verifyInfoBean.nickname
+                            ) model?.nickname else verifyInfoBean.NICKNAME
                         )
                         binding.etIntroduction.setText(
                             if (TextUtils.isEmpty(
-                                    verifyInfoBean.slogan
+                                    verifyInfoBean.SLOGAN
                                 )
-                            ) model?.userInfo?.slogan else verifyInfoBean.slogan
+                            ) model?.userInfo?.slogan else verifyInfoBean.SLOGAN
                         )
                     }
                 }
@@ -1207,7 +1198,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             binding.tvGender.setText(getText(AppR.string.mine_profile_Female))
         }
         binding.tvBirthday.setText(
-            if (dataModel?.birthday != null) DateUtil.format(
+            if (dataModel?.birthday != null) DateUtil.formatDateTime(
                 dataModel.birthday!!
                     .toLong(), StringDecoder.decode("", "")
             ) else null
@@ -1316,14 +1307,14 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             }
             if (type != 0) {
                 val tagPic = MineAddTagPicEntity()
-                tagPic.setIndex(type)
-                tagPic.setUrl(picturePaths[0])
+                tagPic.index = type
+                tagPic.url = picturePaths[0]
                 val addPicture = ArrayList<MineAddTagPicEntity>()
                 addPicture.add(tagPic)
 
                 addPictures = JsonUtils.toJson(addPicture)
             }
-            mineViewModel.addUserImgs(filesUrls!!, addPictures!!)
+            mineViewModel.addPhoto(filesUrls!!, addPictures!!)
                 .observe(this) { model ->
                     if (HttpCheck.isSuccess(model)) {
                         refreshAlbumAfterChange()
@@ -1334,7 +1325,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     }
 
     fun addUserVideo(videoUrl: String) {
-        mineViewModel.addUserVideo(videoUrl)
+        mineViewModel.addVideo(videoUrl)
             .observe(this) { model ->
                 if (HttpCheck.isSuccess(model)) {
                     refreshAlbumAfterChange()
@@ -1372,11 +1363,11 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     }
 
     fun updateDeleteStatus(position: Int) {
-        val dataSize = albumAdapter.getData().size
+        val dataSize = albumAdapter.items.size
         if (position < 0 || position >= dataSize) {
             return
         }
-        val item = albumAdapter.getData()[position] as MinePictureEntity
+        val item = albumAdapter.items[position] as MinePictureEntity
         mineViewModel.deletePhoto(item.id.toString())
             .observe(this) { model ->
                 if (HttpCheck.isSuccess(model)) {
@@ -1387,7 +1378,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
     fun choosePhotos(tag: Int = 0) {
         // 有数据的展示图片
-        val validPhotos = albumAdapter.getData().filterIndexed { _, item ->
+        val validPhotos = albumAdapter.items.filterIndexed { _, item ->
             val photo = item as MinePictureEntity?
             photo != null && photo.type == 0 && photo.tagIndex == 0 && !photo.images.isNullOrEmpty()
         }
@@ -1419,9 +1410,9 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         showLoadingDialog()
         // 照片上传
         val bizType: String = if (isAvatarUpload) {
-            OssManager.getAvatarBizType()
+            OssManager.avatarType
         } else {
-            OssManager.getAlbumBizType()
+            OssManager.albumType
         }
         getOssConfig(picData, bizType, type)
     }
@@ -1430,7 +1421,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
      * 视频上传
      */
     fun uploadVideo() {
-        OssManager.uploadVideo(videoInfo, OssManager.VIDEO_BIZ_TYPE, object : VideoUploadListener {
+        OssManager.uploadVideo(videoInfo, OssManager.videoType, object : VideoUploadListener {
             override fun onError(msg: String?) {
                 runOnUiThread {
                     if (msg != null) {
@@ -1440,7 +1431,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 }
             }
 
-            override fun onVideoUploaded(result: VideoInfoBean?) {
+            override fun onVideoReady(result: VideoInfoBean?) {
                 if (result == null) {
                     hideLoadingDialog()
                     return
@@ -1455,7 +1446,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 }
             }
 
-            override fun onImagesUploaded(list: List<Any?>?) {
+            override fun onListLoaded(list: List<String>?) {
             }
         })
     }
@@ -1473,12 +1464,12 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
      * 初始化本地数据
      */
     fun initDomcLocalData() {
-        heightList = MatchMetaUtils.getHeightList()
-        weightList = MatchMetaUtils.getWeightList()
+        heightList = MatchMetaUtils.getHeightItems()
+        weightList = MatchMetaUtils.getWeightItems()
         //地域数据
         try {
             GlobalScope.launch(Dispatchers.IO) {
-                areaList = DataHelper.getProvinceList(this@MyProfileActivity)
+                loadDomcLocalData(this@MyProfileActivity)
             }
         } catch (e: Exception) {
             throw RuntimeException(e)
@@ -1494,10 +1485,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             }
             optionsPicker = WheelPicker.Builder(this, 3, this)
                 .setLayoutListener(pickerStyleListener).build()
-            optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-            optionsPicker?.setData(areaList)
+            optionsPicker?.setTag(StringDecoder.decode("", ""))
+            optionsPicker?.setPickerData(areaList!!)
             if (hometownProvince != null && hometownCity != null && hometownDistrict != null) {
-                optionsPicker?.setSelectedWithValues(
+                optionsPicker?.setSelectedValues(
                     hometownProvince?.code,
                     hometownCity?.code,
                     hometownDistrict?.code
@@ -1509,7 +1500,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                         for (city in province.cityList!!) {
                             for (district in city.areaList!!) {
                                 if (TextUtils.equals(district.code, userInfoModel?.userInfo?.homeTown)) {
-                                    optionsPicker?.setSelectedWithValues(
+                                    optionsPicker?.setSelectedValues(
                                         province.code,
                                         city.code,
                                         district.code
@@ -1519,7 +1510,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                         }
                     }
                 } else {
-                    optionsPicker?.setSelectedWithValues(
+                    optionsPicker?.setSelectedValues(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
@@ -1532,10 +1523,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         binding.mViewHeight.onSingleClick {
             optionsPicker = WheelPicker.Builder(this, 1, this)
                 .setLayoutListener(pickerStyleListener).build()
-            optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-            optionsPicker?.setData(heightList)
-            optionsPicker?.setSelectedWithValues(
-                MatchMetaUtils.findSelectedValue(heightList, binding.mTvHeight.text.toString())
+            optionsPicker?.setTag(StringDecoder.decode("", ""))
+            optionsPicker?.setPickerData(heightList)
+            optionsPicker?.setSelectedValues(
+                MatchMetaUtils.findValueByLabel(heightList, binding.mTvHeight.text.toString())
             )
             optionsPicker?.show()
         }
@@ -1543,10 +1534,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
         binding.mViewWeight.onSingleClick {
             optionsPicker = WheelPicker.Builder(this, 1, this)
                 .setLayoutListener(pickerStyleListener).build()
-            optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-            optionsPicker?.setData(weightList)
-            optionsPicker?.setSelectedWithValues(
-                MatchMetaUtils.findSelectedValue(weightList, binding.mTvWeight.text.toString())
+            optionsPicker?.setTag(StringDecoder.decode("", ""))
+            optionsPicker?.setPickerData(weightList)
+            optionsPicker?.setSelectedValues(
+                MatchMetaUtils.findValueByLabel(weightList, binding.mTvWeight.text.toString())
             )
             optionsPicker?.show()
         }
@@ -1555,10 +1546,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             if (metas != null) {
                 optionsPicker = WheelPicker.Builder(this, 1, this)
                     .setLayoutListener(pickerStyleListener).build()
-                optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-                optionsPicker?.setData(metas?.education)
-                optionsPicker?.setSelectedWithValues(
-                    MatchMetaUtils.findSelectedValue(
+                optionsPicker?.setTag(StringDecoder.decode("", ""))
+                optionsPicker?.setPickerData(metas!!.education)
+                optionsPicker?.setSelectedValues(
+                    MatchMetaUtils.findValueByLabel(
                         metas?.education,
                         binding.mTvEducation.text.toString()
                     )
@@ -1571,10 +1562,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             if (metas != null) {
                 optionsPicker = WheelPicker.Builder(this, 1, this)
                     .setLayoutListener(pickerStyleListener).build()
-                optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-                optionsPicker?.setData(metas?.job)
-                optionsPicker?.setSelectedWithValues(
-                    MatchMetaUtils.findSelectedValue(
+                optionsPicker?.setTag(StringDecoder.decode("", ""))
+                optionsPicker?.setPickerData(metas!!.job)
+                optionsPicker?.setSelectedValues(
+                    MatchMetaUtils.findValueByLabel(
                         metas?.job,
                         binding.mTvIndustry.text.toString()
                     )
@@ -1587,10 +1578,10 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             if (metas != null) {
                 optionsPicker = WheelPicker.Builder(this, 1, this)
                     .setLayoutListener(pickerStyleListener).build()
-                optionsPicker?.setPickerTag(StringDecoder.decode("", ""))
-                optionsPicker?.setData(metas?.yearIncome)
-                optionsPicker?.setSelectedWithValues(
-                    MatchMetaUtils.findSelectedValue(
+                optionsPicker?.setTag(StringDecoder.decode("", ""))
+                optionsPicker?.setPickerData(metas!!.yearIncome)
+                optionsPicker?.setSelectedValues(
+                    MatchMetaUtils.findValueByLabel(
                         metas?.yearIncome,
                         binding.mTvYearIncome.text.toString()
                     )
@@ -1620,7 +1611,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             ) {
                 try {
                     val tagData: MutableList<UserTagBean> = ArrayList<UserTagBean>()
-                    for (o in tagAdapter!!.getData()) {
+                    for (o in tagAdapter!!.items) {
                         tagData.add(o as UserTagBean)
                     }
 
@@ -1638,7 +1629,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                     }
 
                     if (!TextUtils.isEmpty(str.toString())) {
-                        mineViewModel.editUserTags(str.toString())
+                        mineViewModel.editUserTag(str.toString())
                             .observe(this@MyProfileActivity) { model ->
                                 if (HttpCheck.isSuccess(model)) {
                                     refreshUserCenter()
@@ -1661,7 +1652,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
         val str =
             "$webToken$maritalStatus$education$job$yearIncome"
-        mineViewModel.getMetas(str)
+        mineViewModel.getCommonMetas(str)
             .observe(this) { model ->
                 if (HttpCheck.isSuccess(model) && model?.data != null) {
                     metas = model.data

@@ -8,11 +8,11 @@ internal fun MyProfileActivity.handleOssConfigResult(result: Any?, type: Int) {
     val list = result as ArrayList<String>?
     hideLoadingDialog()
     if (null != list) {
-        if (isAvatarUploadOf) {
+        if (isAvatarUpload) {
             isAvatarUpload = false
-            checkHeadImageAction(list[0])
+            checkHeadImage(list[0])
         } else {
-            loadMediaResult(list, type)
+            addUserImgs(list, type)
         }
     } else {
         AppLog.logInfoNoTag(StringDecoder.decode("", ""))

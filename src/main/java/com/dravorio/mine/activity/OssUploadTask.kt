@@ -12,5 +12,5 @@ internal fun CoroutineScope.ossUploadTask(self: MyProfileActivity, ossConfig: Os
         photoList = self.uploadOssFiles(ossConfig, filePaths)
     } catch (e: Exception) {
     }
-    launch(Dispatchers.Main) { self.uploadResultOnMain(photoList, self, flag) }
+    launch(Dispatchers.Main) { self.handleOssConfigResult(photoList, flag) }
 }

@@ -41,7 +41,7 @@ class PersonAuthActivity : BaseYoActivity() {
     private fun reportResultToService(bizId: String, pass: Boolean) {
         //上报验证结果到你们服务器
         if (pass) {
-            viewModel.verifyIdentity(bizId,"").observe(this@PersonAuthActivity) { auth ->
+            viewModel.toRealPerson(bizId,"").observe(this@PersonAuthActivity) { auth ->
                 if (ResponseValidator.instance.isSuccess(auth)) {
                     EventBus.getDefault().post(CertifiedRefreshEvent())
                     ToastHelper.toaster.showDelayed(getString(R.string.upload_user_data_success))
@@ -60,7 +60,7 @@ class PersonAuthActivity : BaseYoActivity() {
         super.initFsData()
         viewModel.userProInfo.observe(this) { userCradInfoBean ->
             if (userCradInfoBean != null) {
-                MineViewModel.callConfig.observe(this) { data ->
+                MineViewModel.getVerifyInfo().observe(this) { data ->
                     if (ResponseValidator.instance.isSuccess(data)) {
                         if (data != null) {
                             data.data?.let { verifyInfo ->
@@ -80,7 +80,7 @@ class PersonAuthActivity : BaseYoActivity() {
                     it?.data?.let { authData ->
                         startRealIdentityRequest(
                             authData.certifyId ?: "",
-                            authData.BizId ?: ""
+                            authData.bizId ?: ""
                         )
                     }
                 } else {

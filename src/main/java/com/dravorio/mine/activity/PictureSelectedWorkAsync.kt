@@ -54,6 +54,6 @@ internal fun pictureSelectedWorkAsync(
 
     val resultPath: String? = resolvedPath
     coroutineScope.launch(Dispatchers.Main) {
-        applyPictureSelectedPath(resultPath, activity)
+        uploadSelectedPicture(activity, resultPath)
     }
 }

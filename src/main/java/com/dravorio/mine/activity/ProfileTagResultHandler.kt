@@ -7,7 +7,7 @@ import app.util.ResponseValidator
 /** Handles the tag update reply: refreshes the profile on success, else shows the server message. */
 internal class ProfileTagResultHandler(private val self: MyProfileActivity) : (HttpYOModel<Any?>?) -> Unit {
     override fun invoke(model: HttpYOModel<Any?>?) {
-        if (ResponseValidator.isSuccess(model)) self.refreshUserCenterOf()
+        if (ResponseValidator.isSuccess(model)) self.refreshUserCenter()
         else ToastHelper.showDelayed(model?.msg ?: "")
     }
 }

@@ -56,7 +56,7 @@ class RealFaceActivity : BaseYoActivity() {
         super.initFsEvent()
         binding.mSbVerifyPhoto.setSafeClickListener {
             if (!TextUtils.isEmpty(uploadedUrl)) {
-                viewModel.verifyFacePhoto("", uploadedUrl)
+                viewModel.toRealPerson("", uploadedUrl)
                     .observe(this) {
                         if (ResponseValidator.isSuccess(it)) {
                             EventBus.getDefault().post(CertifiedRefreshEvent());

@@ -23,6 +23,7 @@ import com.dravorio.youicomponet.util.FrescoImageHelper
 import com.dravorio.youicomponet.util.ToastHelper
 import com.syrolio.discover.dialog.PictureSelectDialog
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -157,24 +158,24 @@ class RealPortraitActivity : BaseYoActivity() {
     private fun showPictureSelectDialog() {
         val pictureSelectDialog = PictureSelectDialog(false, 1, false, true, false)
         pictureSelectDialog.setListener(object : PictureSelectDialog.SelectCallback {
-            override fun onSelected(list: MutableList<*>?) {
+            override fun onPicturesSelected(list: List<String>?) {
                 list?.let {
                     uploadPictures(it)
                 }
             }
 
-            override fun onCancel(list: MutableList<*>?) {}
+            override fun onVideosSelected(list: List<LocalMedia>?) {}
         })
         pictureSelectDialog.show(supportFragmentManager, StringDecoder.decode("",""))
     }
 
-    private fun uploadPictures(picDatas: MutableList<*>) {
+    private fun uploadPictures(picDatas: List<String>) {
         showLoadingDialog()
         OssManager.uploadFiles(this, picDatas, OssManager.certifiedImageType, object :
             VideoUploadListener {
 
             override fun onListLoaded(list: MutableList<String?>?) {
-                mineViewModel.uploadAvatar("", list?.get(0))
+                mineViewModel.toRealPerson("", list?.get(0))
                     .observe(this@RealPortraitActivity) {
                         hideLoadingDialog()
                         ToastHelper.show(getString(R.string.upload_user_data_success))

@@ -77,7 +77,7 @@ class TimbreEditActivity : BaseYoActivity() {
     private fun requestTrialAudio() {
         val json = JsonUtils.toJson(buildTimbreBean())
         showLoadingDialog()
-        viewModel.goAiListener(json!!).observe(this) { it: HttpYOModel<AiAudioUrlBean?>? ->
+        viewModel.goAiListener(json!!).observe(this) { it: HttpYOModel<AiAudioUrlBean>? ->
             hideLoadingDialog()
             if (ResponseValidator.isSuccess(it)) {
                 it?.data?.let { data ->

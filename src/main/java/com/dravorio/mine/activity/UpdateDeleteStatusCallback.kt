@@ -15,7 +15,7 @@ private class UpdateDeleteStatusCallback(
             val content = model?.data
             val photosList: ArrayList<MinePictureEntity> = content?.photos ?: ArrayList()
             val videosList: ArrayList<MineVideoEntity> = content?.photoVideos ?: ArrayList()
-            MyProfileActivity.loadAlbumData(activity, photosList, videosList)
+            activity.setAlbumData(photosList, ArrayList<MinePictureEntity>(videosList))
         }
     }
 }

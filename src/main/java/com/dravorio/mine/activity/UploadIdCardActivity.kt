@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.mine.viewmodel.MineViewModel
-import com.dravorio.yologinbase.oss.ImageUploadListener
+import com.dravorio.yologinbase.oss.VideoUploadListener
 import com.dravorio.yologinbase.oss.OssManager
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ActivityMineUploadIdCardBinding
@@ -15,6 +15,7 @@ import com.dravorio.youicomponet.util.ToastHelper
 import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.bindToView
 import com.syrolio.discover.dialog.PictureSelectDialog
+import com.luck.picture.lib.entity.LocalMedia
 import crypto.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -105,7 +106,7 @@ class UploadIdCardActivity : BaseYoActivity() {
                 if (!checkAuthStateForSubmit()) return@launch
                 pickPicture { path ->
                     frontImagePath = path
-                    FrescoImageHelper.showLocalImage(binding.ivFsUploadFront, path, scaleToOriginal = false)
+                    FrescoImageHelper.showLocalImage(binding.ivFsUploadFront, path, false)
                 }
             }.bindToView(view)
         }
@@ -115,7 +116,7 @@ class UploadIdCardActivity : BaseYoActivity() {
                 if (!checkAuthStateForSubmit()) return@launch
                 pickPicture { path ->
                     behindImagePath = path
-                    FrescoImageHelper.showLocalImage(binding.ivFsUploadBehind, path, scaleToOriginal = false)
+                    FrescoImageHelper.showLocalImage(binding.ivFsUploadBehind, path, false)
                 }
             }.bindToView(view)
         }
@@ -138,8 +139,8 @@ class UploadIdCardActivity : BaseYoActivity() {
     private fun pickPicture(callback: (String) -> Unit) {
         val dialog = PictureSelectDialog()
         dialog.setListener(object : PictureSelectDialog.SelectCallback {
-            override fun onSelectionChanged(selected: List<String?>?) {}
-            override fun onSelectionConfirmed(selected: List<String?>?) {
+            override fun onVideosSelected(selected: List<LocalMedia>?) {}
+            override fun onPicturesSelected(selected: List<String>?) {
                 if (selected != null && selected.size > 0) {
                     callback(selected[0] ?: "")
                 }
@@ -162,7 +163,7 @@ class UploadIdCardActivity : BaseYoActivity() {
         val targetList = arrayListOf<String>()
         targetList.add(frontImagePath ?: "")
         targetList.add(behindImagePath ?: "")
-        OssManager.instance.uploadImages(this@UploadIdCardActivity, targetList, OssManager.instance.defaultUploadPath(), object : ImageUploadListener{
+        OssManager.uploadFiles(this@UploadIdCardActivity, targetList, OssManager.idCardType, object : VideoUploadListener{
             override fun onError(message: String?) {
                 hideLoadingDialog()
                 ToastHelper.toaster.showDelayed(message ?: "")

@@ -13,7 +13,7 @@ internal class UserVideosCallback(
         if (ResponseValidator.isSuccess(msgYoModel)) {
             val photos = msgYoModel?.data?.photos ?: ArrayList<MinePictureEntity>()
             val videos = msgYoModel?.data?.photoVideos ?: ArrayList<MineVideoEntity>()
-            activity.loadAlbumData(photos, videos)
+            activity.setAlbumData(photos, ArrayList<MinePictureEntity>(videos))
         }
     }
 }

@@ -10,7 +10,7 @@ object MatchMetaUtils {
     /**
      * 根据label查找对应的value，找不到时返回空字符串
      */
-    fun findValueByLabel(metas: MutableList<MetasItemBean>?, label: String?): String {
+    fun findValueByLabel(metas: List<MetasItemBean>?, label: String?): String {
         if (metas != null && !TextUtils.isEmpty(label)) {
             for (metaItemBean in metas) {
                 if (TextUtils.equals(metaItemBean.label, label)) {
