@@ -129,7 +129,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
                 tagAdapter.appendItems(arrayListOf(item))
                 tagCount--
                 binding.rvAiTagSelect.visibility = if (tagCount>0) View.VISIBLE else View.GONE
-                selectedTagAdapter.removeAt(position)
+                selectedTagAdapter.removeItem(position)
                 binding.tvTagNum.text = getString(R.string.mine_creat_person_text,tagCount.toString())
             }
         })

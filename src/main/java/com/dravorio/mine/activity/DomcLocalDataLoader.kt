@@ -33,6 +33,6 @@ internal fun CoroutineScope.loadDomcLocalData(self: MyProfileActivity) {
 
 /** Parses the DOMC JSON and passes its provinces to the activity. */
 private fun applyDomcLocalData(json: String, self: MyProfileActivity) {
-    val domcLocalData = SafeJson.fromJsonClass(json, DomcLocalData::class.java)
+    val domcLocalData = SafeJson.fromJsonClass(json, DomcLocalData::class.java) as DomcLocalData?
     self.areaList = domcLocalData?.province
 }

@@ -634,8 +634,8 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
             openVideoSelector()
         } else {
             BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
-                .observe(this, object : Observer<Int> {
-                    override fun onChanged(actionType: Int) {
+                .observe(this, object : Observer<Any?> {
+                    override fun onChanged(actionType: Any?) {
                         BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).removeObserver(this)
                         if (actionType == 274) {
                             // 同意权限
