@@ -4,17 +4,32 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.callaro.fsnetwork.YOGlobalHttpConfig
+import android.view.View
+import android.widget.EditText
+import com.dravorio.mine.activity.MyProfileActivity
+import com.dravorio.mine.activity.PersonAuthActivity
+import com.dravorio.mine.adapter.AlbumAdapter
 import com.dravorio.mine.http.bean.EditUserInfo
+import com.dravorio.yootala.R
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import resource.AppContext
+import router.ARouterHolder
+import java.time.Duration
+import com.facebook.drawee.backends.pipeline.Fresco
+import image.pipeline.FrescoConfig
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
@@ -27,14 +42,18 @@ import java.util.Collections
 class MineJobsTest {
     private lateinit var server: HttpServer
     private val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val replies = HashMap<String, String>()
 
     @Before
     fun startHost() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        if (!Fresco.hasBeenInitialized()) FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
             calls += "${exchange.requestMethod} ${exchange.requestURI.path} $form".trim()
-            val body = """{"code":0,"msg":"ok","data":{}}""".toByteArray()
+            val body = """{"code":0,"msg":"ok","data":${replies[exchange.requestURI.path] ?: "{}"}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -90,5 +109,40 @@ class MineJobsTest {
         await(MineViewModel.editTeenInfo("", "", 1))
         assertEquals("GET /user/user/teenInfo", calls[0])
         assertTrue(calls.toString(), calls[1].startsWith("POST /user/user/teenEdit"))
+    }
+
+    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+
+    @Test
+    fun profileScreenShowsTheAlbumAndSavesTheNameTypedInItsDialog() {
+        replies["/user/user/center"] = """{"photos":[{"id":7,"type":0,"images":"http://127.0.0.1/p.jpg"}],"useTag":[{"id":"3","name":"music"}]}"""
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        idle()
+        assertTrue(calls.toString(), calls.any { it.startsWith("GET /user/user/center") })
+        val album = screen.binding.rvAlbum.adapter as AlbumAdapter
+        assertEquals("http://127.0.0.1/p.jpg", album.items.last { it.images != null }.images)
+        assertEquals(1, screen.binding.mRvMyTag.adapter!!.itemCount)
+
+        screen.binding.etName.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.mEtName).setText("Bea")
+        dialog.findViewById<View>(R.id.mBtnSubmit).performClick()
+        idle()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "nickname=Bea" in it })
+        assertEquals("Bea", screen.binding.etName.text.toString())
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun realPersonCheckAsksForACertifyIdAndReportsNothingWhenTheFaceCheckFails() {
+        replies["/user/user/avatarCertAuth"] = """{"certifyId":"c1","bizId":"b1"}"""
+        val screen = Robolectric.buildActivity(PersonAuthActivity::class.java).setup().get()
+        idle()
+        screen.binding.btnPersonGo.performClick()
+        idle()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/avatarCertAuth") })
+        assertFalse(calls.toString(), calls.any { it.startsWith("POST /user/user/avatarCert ") })
+        assertFalse(screen.isFinishing)
     }
 }

@@ -17,7 +17,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus as EventHub
 import crypto.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSONObject
@@ -399,7 +398,6 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
 
     override fun initFsView() {
-        EventHub.getDefault().register(this)
         mYOTitleLayout2?.setTitleTextContent(getString(AppR.string.mine_my_profile))
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.rvAlbum.setLayoutManager(gridLayoutManager)
