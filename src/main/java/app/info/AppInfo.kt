@@ -47,6 +47,9 @@ abstract class AppInfo {
         }
 
 
+        /** The app's label, as the about page shows it before the version. */
+        fun getAppName(): String = AppContext.getString(R.string.app_name)
+
         // 设备标识
         fun getDeviceId2(): String {
             return SmAntiFraud.getDeviceId()

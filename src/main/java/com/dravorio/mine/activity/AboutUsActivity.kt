@@ -14,7 +14,7 @@ import com.dravorio.yonetwork.HttpYOModel
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ActivityAboutUsBinding
 import com.dravorio.youicomponet.activity.BaseYoActivity
-import com.dravorio.youicomponet.util.AppInfo
+import app.info.AppInfo
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.callaro.fsutils.util.AppEnv
 import com.callaro.fsutils.android.VersionHelper

@@ -26,6 +26,7 @@ import com.dravorio.youicomponet.view.GridSpacingItemDecoration
 import com.callaro.fsutils.util.AppUtils
 import com.syrolio.discover.RouteNavigation
 import com.syrolio.discover.dialog.PictureSelectDialog
+import com.luck.picture.lib.entity.LocalMedia
 import crypto.StringDecoder
 import com.callaro.fsutils.json.JsonUtils as JsonHelper
 
@@ -75,7 +76,7 @@ class FeedbackActivity : BaseYoActivity() {
         binding.mRecyclerView.adapter = adapter
 
         // 初始添加一个特殊项（用于显示添加按钮）
-        val initialItems = mutableListOf(MinePictureEntity())
+        val initialItems = arrayListOf(MinePictureEntity())
         adapter.setItems(initialItems)
     }
 
@@ -84,7 +85,7 @@ class FeedbackActivity : BaseYoActivity() {
         loadData()
 
         //已读未读
-        val unread = MineViewModel.unreadFeedbackCount()
+        val unread = MineViewModel.stateLiveData
         unread.observe(this) { isUnread ->
             if (getMYOTitleLayout() != null) {
                 if (isUnread > 0) {
@@ -126,7 +127,7 @@ class FeedbackActivity : BaseYoActivity() {
             }
         })
         // 设置点击事件
-        adapter.onItemClickListener = object : OnItemClickListener {
+        adapter.mOnItemClickListener = object : OnItemClickListener {
             override fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
                 AppUtils.hideSoftKeyboard(this@FeedbackActivity)
                 val item = this@FeedbackActivity.adapter.items.get(position) as MinePictureEntity
@@ -172,11 +173,11 @@ class FeedbackActivity : BaseYoActivity() {
         val remainingNumber = list.size
         val localPopUps: PictureSelectDialog = PictureSelectDialog(false, 5 - remainingNumber, false, true, false)
         localPopUps.setListener(object : PictureSelectDialog.SelectCallback {
-            override fun onCancel(list: MutableList<String>?) {
+            override fun onVideosSelected(videos: List<LocalMedia>?) {
 
             }
 
-            override fun onSelected(paths: MutableList<String>?) {
+            override fun onPicturesSelected(paths: List<String>?) {
                 paths?.let { addPictures(it) }
             }
         })
@@ -223,7 +224,7 @@ class FeedbackActivity : BaseYoActivity() {
             addButtonVisible = false
             adapter.removeItem(adapter.items.size - 1) // 移除添加按钮
         } else if (!addButtonVisible) {
-            adapter.appendItems(mutableListOf(MinePictureEntity()))
+            adapter.appendItems(arrayListOf(MinePictureEntity()))
             addButtonVisible = true
         }
     }

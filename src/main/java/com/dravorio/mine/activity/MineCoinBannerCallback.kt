@@ -49,9 +49,9 @@ private class MineCoinBannerCallback(
 
         if (url.startsWith(StringDecoder.decode("", ""))) {
             YOWebKitParam(
-                toUrl = data.siteUrl_.orEmpty(),
-                isJustUrl = true,
-                isClearMode = true
+                url = data.siteUrl_.orEmpty(),
+                isShowNativeTitleContent = true,
+                isTransTitleLayout = true
             ).let { params ->
                 ARouterHolder.getInstance().build(StringDecoder.decode("", ""))
                     .withSerializable(StringDecoder.decode("", ""), params)

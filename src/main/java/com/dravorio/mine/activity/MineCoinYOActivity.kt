@@ -75,7 +75,7 @@ class MineCoinYOActivity : BaseYoActivity() {
     private fun loadProductList() {
         PayEngineHelper.getPayProxy().queryProductList(this) { list ->
             rechargeFragment?.takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) }?.apply {
-                showProductList(list)
+                showProductList(list as ArrayList<YOProductBean>)
             }
         }
     }
@@ -90,7 +90,7 @@ class MineCoinYOActivity : BaseYoActivity() {
         super.initFsData()
         loadUserCoin()
         loadProductList()
-        PaymentBaseYOViewModel.initPayment()
+        PaymentBaseYOViewModel.confirmPendingGoogleOrders()
         if (AppEnv.isTestMode()) AppLog.logVerboseNoTag("" + fromPage + "" + payScene)
     }
 
@@ -99,14 +99,14 @@ class MineCoinYOActivity : BaseYoActivity() {
         EventBus.getDefault().register(this)
         mYOTitleLayout?.setTitleTextContent(getString(com.dravorio.yootala.R.string.coin_recharge_center))
         mYOTitleLayout?.setRightTextContent(getString(com.dravorio.yootala.R.string.coin_detail))
-        mYOTitleLayout?.setRightTextClickListener(RightTextListener())
+        mYOTitleLayout?.rightTextClickListener = RightTextListener()
         mYOTitleLayout?.setLeftIcon(com.dravorio.yootala.R.mipmap.fs_black_back_icon)
         mYOTitleLayout?.setTitleTextColor(getColor(com.dravorio.yootala.R.color.black))
         val mSupportFragment = RechargeDiamondListFragment().apply {
-            type = 1
-            isFromMine = true
-            payload = fromPage
-            source = payScene
+            setType(1)
+            setFromMine(true)
+            setPayload(fromPage)
+            setSource(payScene)
         }
         rechargeFragment = mSupportFragment
         supportFragmentManager.beginTransaction()
@@ -193,7 +193,7 @@ class MineCoinYOActivity : BaseYoActivity() {
                 //创建订单
                 PayEngineHelper.getPayProxy().createPayOrder(
                     this,
-                    selectedProduct!!, it, payScene,
+                    selectedProduct!!, it as Int, payScene,
                     {
                         payInProgress = false
                     }
@@ -204,7 +204,7 @@ class MineCoinYOActivity : BaseYoActivity() {
                         loadUserCoin()
                         UserProYOManager.refreshLoginUserInfo(true) {
                         }
-                        if (it) {
+                        if (it == true) {
                             reportRechargeLog()
                         }
                     }

@@ -23,6 +23,7 @@ import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
 import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.helper.PayEngineHelper
@@ -41,7 +42,7 @@ class MyVisitorActivity : BaseYoActivity() {
 
     class VisitorLoadMoreUtil(
         private val activity: MyVisitorActivity, layout: SwipeRefreshLayout, view: RecyclerView, adapter: MyVisitorAdapter
-    ) : ListLoadMoreUtil(activity, layout, view, adapter) {
+    ) : ListLoadMoreUtil(activity, layout, view, adapter as LoadMoreAdapter<Any>) {
 
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<MyVisitorListBean>>> {
             return activity.getIncomeList(
@@ -59,9 +60,9 @@ class MyVisitorActivity : BaseYoActivity() {
 
         YOHttpManager.instance.request(UserApiService::class.java, { api: UserApiService ->
             api.getVisitorList(map)
-        }, isAbnormalBlock = { model ->
+        }, onFail = { model ->
             ToastHelper.toaster.showDelayed(model.msg ?: "")
-        }, success = {
+        }, onSuccess = {
             data.postValue(it)
         }, isSuccess = {
             ResponseValidator.instance.isSuccess(it)
@@ -101,7 +102,7 @@ class MyVisitorActivity : BaseYoActivity() {
             }
         })
 
-        loadMoreUtil.setMOnLoadListener(object : ListLoadMoreUtil.OnLoadListener {
+        loadMoreUtil.mOnLoadListener = (object : ListLoadMoreUtil.OnLoadListener {
             override fun onLoadSuccess(totalCount: Int, list: Any?) {
                 if (loadMoreUtil.page == 1) {
                     if (loadMoreUtil.adapter.items.isEmpty()) {
@@ -133,7 +134,7 @@ class MyVisitorActivity : BaseYoActivity() {
 
     private fun showVipDialog() {
         val vipDialog = VipBottomDialog()
-        vipDialog.setProductClickListener(object : VipBottomDialog.OnProductClickListener {
+        vipDialog.productClickListener = (object : VipBottomDialog.OnProductClickListener {
             override fun onProductClick(i: Int, bean: YOProductBean) {
                 PayEngineHelper.instance.payProxy.payProduct(this@MyVisitorActivity, bean) { payType ->
                     if (paying) return@payProduct
@@ -141,12 +142,12 @@ class MyVisitorActivity : BaseYoActivity() {
                     PayEngineHelper.instance.payProxy.createPayOrder(
                         this@MyVisitorActivity,
                         bean,
-                        payType,
-                        couponCode = "",
-                        fail = {
+                        payType as Int,
+                        channel = "",
+                        onCreateOrder = {
                             paying = false
                         },
-                        success = {
+                        callback = {
                             vipDialog.lifecycleScope.launch {
                                 binding.mRecyclerView.postDelayed({
                                     loadMoreUtil.loadData(true)

@@ -120,12 +120,12 @@ class SetBeautyActivity : BaseYoActivity() {
         super.onPause()
         if (!isInCall) {
             if (isFinishing && isNotInRoom) {
-                (ZegoRtcYOEngine.getInstance().worker)?.stopPreview()
-                (ZegoRtcYOEngine.getInstance().worker)?.disableCamera()
+                (ZegoRtcYOEngine.getInstance().getWorker())?.stopPreview()
+                (ZegoRtcYOEngine.getInstance().getWorker())?.disableCamera()
             }
         } else if (!rtcEngineInUse) {
-            (ZegoRtcYOEngine.getInstance().worker)?.stopPreview()
-            (ZegoRtcYOEngine.getInstance().worker)?.disableCamera()
+            (ZegoRtcYOEngine.getInstance().getWorker())?.stopPreview()
+            (ZegoRtcYOEngine.getInstance().getWorker())?.disableCamera()
         }
     }
 
@@ -141,7 +141,7 @@ class SetBeautyActivity : BaseYoActivity() {
     override fun onStop() {
         super.onStop()
         if (isInCall && isNotInRoom && !isFinishing) {
-            if (getVideoCaptureManager().isCapturing) {
+            if (getVideoCaptureManager().isCapturing()) {
                 videoPaused = true
             }
             getVideoCaptureManager().stopCameraCapture()
@@ -155,18 +155,18 @@ class SetBeautyActivity : BaseYoActivity() {
                 BaseRtcYOEngine.setupVideoCapture(applicationContext)
             }
         } else {
-            if (!ZegoRtcYOEngine.getInstance().isInitialized2) {
-                ZegoRtcYOEngine.getInstance().initEngine(getApplication(), YOGlobalHttpConfig.getSignSalt())
+            if (!ZegoRtcYOEngine.getInstance().isInitialized2()) {
+                ZegoRtcYOEngine.getInstance().initEngine(getApplication(), YOGlobalHttpConfig.getSignSalt().toLongOrNull() ?: 0L)
             }
         }
     }
 
     private val isNotInRoom: Boolean
-        get() = !JumpCallUtils.CALL.isCalling || !JumpCallUtils.CALL.isInRoom
+        get() = !JumpCallUtils.getCallService().isCalling() || !JumpCallUtils.getCallService().isCallInProgress()
 
     private fun startBeautyPreview() {
-        (ZegoRtcYOEngine.getInstance().worker)?.enableCamera()
-        (ZegoRtcYOEngine.getInstance().worker)?.startPreview(binding.beautySettingsPreview, true)
+        (ZegoRtcYOEngine.getInstance().getWorker())?.enableCamera()
+        (ZegoRtcYOEngine.getInstance().getWorker())?.startPreview(binding.beautySettingsPreview, true)
         //手动触发一次首帧回调
         beautyPanel?.onFirstCapturedFrame(1, 1)
     }
@@ -175,6 +175,6 @@ class SetBeautyActivity : BaseYoActivity() {
         get() = CallManager.getSharedInstance().canStartCall()
 
     private fun getVideoCaptureManager(): VideoCaptureManager {
-        return VideoCaptureManager.getSharedInstance()
+        return VideoCaptureManager.getInstance()
     }
 }

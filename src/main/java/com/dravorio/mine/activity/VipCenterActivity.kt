@@ -58,7 +58,7 @@ class VipCenterActivity : BaseYoActivity() {
     override fun initFsData() {
         super.initFsData()
         viewModel.userProInfo.observe(this) {
-            MineViewModel.callConfig.observe(this) { response: HttpYOModel<VerifyInfoBean?>? ->
+            MineViewModel.getVerifyInfo().observe(this) { response: HttpYOModel<VerifyInfoBean>? ->
                 if (!ResponseValidator.instance.isSuccess(response)) return@observe
                 response?.data?.let { userInfo ->
                     binding.tvUserName.text =
@@ -80,7 +80,7 @@ class VipCenterActivity : BaseYoActivity() {
 
     private fun loadProducts() {
         PayEngineHelper.payProxy.queryProductList(this, 2) {
-            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) vipAdapter.items = it
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) vipAdapter.setItems(it as ArrayList<YOProductBean>)
         }
     }
 
@@ -89,7 +89,7 @@ class VipCenterActivity : BaseYoActivity() {
             if (!ResponseValidator.instance.isSuccess(response)) return@observe
             response?.data?.let {
                 userInfo = it
-                it.equity?.let { items -> infoAdapter.items = items as ArrayList<VosBean> }
+                it.equity?.let { items -> infoAdapter.setItems(items as ArrayList<VosBean>) }
                 updateVipState()
             }
         }
@@ -127,7 +127,7 @@ class VipCenterActivity : BaseYoActivity() {
             PayEngineHelper.payProxy.payProduct(this, product) { channelId ->
                 if (!paying) {
                     paying = true
-                    PayEngineHelper.payProxy.createPayOrder(this, selectedProduct!!, channelId, "", cancel = {
+                    PayEngineHelper.payProxy.createPayOrder(this, selectedProduct!!, channelId as Int, "", onCreateOrder = {
                         paying = false
                     }) { result ->
                         lifecycleScope.launch {
@@ -160,7 +160,7 @@ class VipCenterActivity : BaseYoActivity() {
                 PayEngineHelper.payProxy.payProduct(this@VipCenterActivity, selectedProduct!!) { channelId ->
                     if (!paying) {
                         paying = true
-                        PayEngineHelper.payProxy.createPayOrder(this@VipCenterActivity, selectedProduct!!, channelId, "", cancel = {
+                        PayEngineHelper.payProxy.createPayOrder(this@VipCenterActivity, selectedProduct!!, channelId as Int, "", onCreateOrder = {
                             paying = false
                         }) { result ->
                             lifecycleScope.launch {
@@ -185,7 +185,7 @@ class VipCenterActivity : BaseYoActivity() {
 
     private fun updateVipState() {
         val userInfo = userInfo
-        if (userInfo != null && userInfo.expireTime > TimeUtils.helper.currentTime()) {
+        if (userInfo != null && userInfo.expireTime > TimeUtils.helper.getServerTimeMillis()) {
             binding.mTvExtra.isSelected = true
             binding.mTvExtra.text = resources.getString(
                 YooR.string.comm_date_to, DateUtil

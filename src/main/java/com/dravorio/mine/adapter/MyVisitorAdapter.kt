@@ -55,7 +55,7 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
 
         if (myVisitorListBean.isAnonymous) {
             viewHolder.binding.homeItemNameTv.text = context.getString(R.string.mine_visitor_secret)
-            FrescoImageHelper.showNetworkImage(viewHolder.binding.homeItemAvatarIv, MatchMetaUtils.takeBeforeSeparator(myVisitorListBean.user?.avatar)+ImageBlurConfig.BLUR_SUFFIX)
+            FrescoImageHelper.showNetworkImage(viewHolder.binding.homeItemAvatarIv, MatchMetaUtils.takeBeforeSeparator(myVisitorListBean.user?.avatar)+ImageBlurConfig.blurSuffix)
         }else{
             viewHolder.binding.homeItemNameTv.text = myVisitorListBean.user?.name
             FrescoImageHelper.showNetworkImage(viewHolder.binding.homeItemAvatarIv,
@@ -71,7 +71,7 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
         val time = TimeUtils.formatTimeAgo(myVisitorListBean.updateTime)
         viewHolder.binding.mTvVisitorTime.text = time
 
-        AppLog.verbose("" + myVisitorListBean.user?.avatar)
+        AppLog.logVerboseNoTag("" + myVisitorListBean.user?.avatar)
         if (myVisitorListBean.isFirstChat) {
             //需要打招呼
             viewHolder.binding.btnToChat.setText(R.string.to_say_hi)
@@ -90,7 +90,7 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
         viewHolder.binding.btnToChat.setSafeClickListener { v ->
             //判断是否匿名
             if (myVisitorListBean.isAnonymous) {
-                onItemClickListener?.onClick(
+                mOnItemClickListener?.onItemClick(
                     this@MyVisitorAdapter,
                     v!!,
                     position,
@@ -125,7 +125,7 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
         YOHttpManager.request(
             serviceClass = HomeApiService::class.java,
             api = {
-                it.sayHi(map)
+                it.sendChatGreet(map)
             },
             onFail = {
                 ToastHelper.showToast(it.msg ?: "")
@@ -140,7 +140,7 @@ class MyVisitorAdapter(val context: Context, val lifecycleOwner: LifecycleOwner)
                 }
             },
             isSuccess = {
-                ResponseValidator.isSuccess(this)
+                ResponseValidator.isSuccess(it)
             },
         )
         return data

@@ -27,7 +27,7 @@ class VipBottomDialog : YOBaseDialogFragment() {
     private fun requestProductList() {
         PayEngineHelper.getPayProxy().queryProductList(requireActivity(), 2) { list ->
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                adapter.setItems(list)
+                adapter.setItems(list as ArrayList<YOProductBean>)
             }
         }
     }
@@ -36,7 +36,7 @@ class VipBottomDialog : YOBaseDialogFragment() {
     override fun getContentLayoutId(): Int = R.layout.dialog_vip_bottom
 
     override fun usesRatioSize() = true
-    override fun isDimEnabled() = true
+    fun isDimEnabled() = true
     override fun getWidthRatio() = 1f
     override fun getHeightRatio() = 0.55f
     override fun getGravity() = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM

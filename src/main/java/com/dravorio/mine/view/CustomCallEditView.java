@@ -190,7 +190,7 @@ public class CustomCallEditView extends FrameLayout {
             if (url.contains(StringDecoder.decode("", ""))) {
                 FrescoImageHelper.INSTANCE.showImage(imageView, url);
             } else {
-                FrescoImageHelper.INSTANCE.loadImage(imageView, url, false);
+                FrescoImageHelper.INSTANCE.showLocalImage(imageView, url, false);
             }
             imageGroup.setVisibility(VISIBLE);
             videoGroup.setVisibility(GONE);
@@ -214,7 +214,7 @@ public class CustomCallEditView extends FrameLayout {
             if (videoInfoBean.getCoverPath().contains(StringDecoder.decode("", ""))) {
                 FrescoImageHelper.INSTANCE.showImage(videoCoverView, videoInfoBean.getCoverPath());
             } else {
-                FrescoImageHelper.INSTANCE.loadImage(videoCoverView, videoInfoBean.getCoverPath(), false);
+                FrescoImageHelper.INSTANCE.showLocalImage(videoCoverView, videoInfoBean.getCoverPath(), false);
             }
             imageGroup.setVisibility(GONE);
             videoGroup.setVisibility(VISIBLE);

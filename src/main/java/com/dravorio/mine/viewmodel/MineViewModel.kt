@@ -1178,6 +1178,7 @@ class MineViewModel : BaseYOVModel() {
             api = { userApiService -> userApiService.getFeedbackInfo() },
             onFailed = { _, _, _ -> },
             onSuccess = { listResult ->
+                stateLiveData.postValue(listResult.data?.unread ?: 0)
                 UserProYOManager.changeUserFeedBackUnread()
             },
             onError = { }

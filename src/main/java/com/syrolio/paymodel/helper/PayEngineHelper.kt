@@ -21,6 +21,12 @@ object PayEngineHelper {
 
     fun getPayProxy(): DelegatingPaymentProxy = payProxyLazy.value
 
+    /** Kotlin callers read the proxy as a property, some through instance. */
+    @get:JvmName("payProxy")
+    val payProxy: DelegatingPaymentProxy get() = getPayProxy()
+
+    val instance: PayEngineHelper get() = this
+
     // Only touches the loading dialog while the activity is at least CREATED.
     private fun setLoading(activity: Activity, loading: Boolean) {
         if (activity is BaseYoActivity && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
