@@ -45,6 +45,8 @@ abstract class RouteNavigation {
 
         fun openMomentDetail(id: Long) = openWithLong(id)
 
+        fun openWebPage(id: Long, flag: Boolean) = openWithLongFlag(id, flag)
+
         fun openDynamicPublish() = openDefault()
 
         fun openUnreadMessages() = openPath()

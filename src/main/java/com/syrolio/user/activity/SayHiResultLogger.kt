@@ -5,6 +5,6 @@ import com.dravorio.youicomponet.util.ToastHelper
 
 internal object SayHiResultLogger : Function1<HttpYOModel<String>, Unit> {
     override fun invoke(model: HttpYOModel<String>) {
-        ToastHelper.showToast(model.getMsg() ?: "")
+        ToastHelper.showToast(model.msg ?: "")
     }
 }

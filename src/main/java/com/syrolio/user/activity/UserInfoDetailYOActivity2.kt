@@ -133,7 +133,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             if (isSelf) View.VISIBLE else View.GONE
         /**ai广场*/
         aiAdapter = UserAiListAdapter(this).apply {
-            setIsSelf(this@UserInfoDetailYOActivity2.isSelf)
+            myself = this@UserInfoDetailYOActivity2.isSelf
         }
         binding.rvAiList.adapter = aiAdapter
         /**动态广场*/
@@ -160,7 +160,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
 
     override fun initFsData() {
         if (firstInit) {
-            baseInfoAdapter?.setNewData(attributeList)
+            baseInfoAdapter?.setItems(attributeList)
         }
         if (userId == YOUserManager.getLoggedInUserId()) {
             UserProYOManager.getSelfInfo(true).observe(this) {
@@ -246,20 +246,20 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         }
 
         aiAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = aiAdapter.data.get(position) as AiInfoDetailBean
+            val data = aiAdapter.items.get(position) as AiInfoDetailBean
             data.id?.let { LogUtil.open(it) }
         }
 
         aiAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_talk) {
-                val bean = aiAdapter.data.get(position) as AiInfoDetailBean
+                val bean = aiAdapter.items.get(position) as AiInfoDetailBean
                 if (isSelf == true) {
                     LogUtil.open(bean.id!!)
                 } else {
                     YOChatHostActivity.ChatHostLauncher(
-                        activity = this,
-                        imId = bean.yxId ?: "",
-                        dataId = bean.id,
+                        context = this,
+                        sessionId = bean.yxId ?: "",
+                        aiId = bean.id,
                         sessionType = SessionTypeEnum.P2P
                     ).launch()
                 }
@@ -273,7 +273,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         }
         momentsAdapter.setOnItemClickListener { adapter, view, position ->
             if (ClickThrottle.shouldIgnoreClick()) return@setOnItemClickListener
-            val item = momentsAdapter.data[position] as MomentsListEntity.ListEntity
+            val item = momentsAdapter.items[position] as MomentsListEntity.ListEntity
             RouteNavigation.openWebPage(item.id, false)
         }
 
@@ -289,24 +289,24 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             if (editNameDialog == null && isSelf == true) {
                 editNameDialog = EditNameBottomDialog(activity)
                     .create()
-                    .setOnConfirmListener { content ->
-                        editBaseInfo(binding.mTvName, content)
+                    .setSaveListener { content ->
+                        editBaseInfo(binding.mTvName, content ?: "")
                     }
             }
-            editNameDialog?.key = binding.mTvName.text.toString()
-            editNameDialog?.showDialog()
+            editNameDialog?.setName(binding.mTvName.text.toString())
+            editNameDialog?.show()
         }
         /**个人简介设置*/
         binding.llBio.setSafeClickListener {
             if (editPersonDialog == null && isSelf == true) {
                 editPersonDialog = EditPersonBottomDialog(activity)
                     .create()
-                    .setOnConfirmListener { content ->
-                        editBaseInfo(binding.tvSlogan, content)
+                    .setSaveListener { content ->
+                        editBaseInfo(binding.tvSlogan, content ?: "")
                     }
             }
-            editPersonDialog?.key = binding.tvSlogan.text.toString()
-            editPersonDialog?.showDialog()
+            editPersonDialog?.setName(binding.tvSlogan.text.toString())
+            editPersonDialog?.show()
         }
     }
 
@@ -372,7 +372,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         )
         YOHttpManager.request(
             HomeApiService::class.java,
-            { it.sayHi(data) },
+            { it.sendChatGreet(data) },
             onError = { },
             onSuccess = { liveData.value = it }
         )
@@ -398,7 +398,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
      *********************************************************/
     private fun setUserBlock() {
         val type = if (userInfo?.isBlock == true) 0 else 1
-        MineViewModel.setBlock(userId, type).observe(this) {
+        MineViewModel.setPersonBlack(userId, type).observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 userInfo?.let {
                     it.isBlock = it.isBlock.not()
@@ -450,7 +450,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                 fillAttribute(it)
             }
         }
-        baseInfoAdapter?.setNewData(attributeList)
+        baseInfoAdapter?.setItems(attributeList)
 
 
         binding.mTvName.isSelected = userInfo?.vip == true
@@ -471,7 +471,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                         )
                         FrescoImageHelper.showImage(
                             binding.mIvAvatarBg,
-                            "${MatchMetaUtils.stripPrefix(if (TextUtils.isEmpty(it.AVATAR)) userInfo?.avatar else it.AVATAR)}${ImageBlurConfig.blurSuffix}"
+                            "${MatchMetaUtils.stripPrefix((if (TextUtils.isEmpty(it.AVATAR)) userInfo?.avatar else it.AVATAR) ?: "")}${ImageBlurConfig.blurSuffix}"
                         )
                         binding.mTvName.text =
                             if (TextUtils.isEmpty(it.NICKNAME)) userInfo?.nickname else it.NICKNAME
@@ -486,7 +486,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             FrescoImageHelper.showImage(binding.mIvAvatar, userInfo?.avatar)
             FrescoImageHelper.showImage(
                 binding.mIvAvatarBg,
-                "${MatchMetaUtils.stripPrefix(userInfo?.avatar)}${ImageBlurConfig.blurSuffix}"
+                "${MatchMetaUtils.stripPrefix(userInfo?.avatar ?: "")}${ImageBlurConfig.blurSuffix}"
             )
             binding.mTvName.text = userInfo?.alias ?: userInfo?.nickname
             binding.mTvSlogan.text = userInfo?.userInfo?.slogan
@@ -546,15 +546,15 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
 
         if (userInfo?.useTag.isNullOrEmpty().not()) {
             userInfo?.useTag?.let {
-                tagAdapter.setNewData(it)
+                tagAdapter.setItems(ArrayList(it.filterNotNull()))
             }
             binding.rvTagList.visibility = View.VISIBLE
             binding.mEmptyViewTag.visibility = View.GONE
         } else {
             binding.rvTagList.visibility = View.GONE
             binding.mEmptyViewTag.visibility = View.VISIBLE
-            binding.mEmptyViewTag.setup(1, userId)
-            binding.mEmptyViewTag.bindViewModel(this, mineViewModel)
+            binding.mEmptyViewTag.showEmptyState(1, userId)
+            binding.mEmptyViewTag.setDependencies(this, mineViewModel)
         }
     }
 
@@ -587,7 +587,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
             initPopupWindow()
         }
         // 显式指定锚点视图位置
-        val anchor = getMYOTitleLayout()?.rightIcon
+        val anchor = getMYOTitleLayout()?.getRightIcon()
         popupWindow?.showAsDropDown(anchor)
     }
 
@@ -616,13 +616,13 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         }
 
         if (photoList.isNotEmpty()) {
-            photosAdapter?.setNewData(photoList)
+            photosAdapter?.setItems(photoList)
             binding.mEmptyViewPhoto.visibility = View.GONE
             binding.mRvPhotos.visibility = View.VISIBLE
         } else {
             binding.mEmptyViewPhoto.visibility = View.VISIBLE
             binding.mRvPhotos.visibility = View.GONE
-            binding.mEmptyViewPhoto.setup(0, userId)
+            binding.mEmptyViewPhoto.showEmptyState(0, userId)
         }
         AppLog.logDebugNoTag("" + photoList.size)
     }
@@ -638,9 +638,9 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                             if (isSelf == true) View.VISIBLE else View.GONE
                         binding.mTvToCreate.visibility = if (isSelf == true) View.VISIBLE else View.GONE
                         binding.llAi.visibility =
-                            if (isSelf == true && YOGlobalHttpConfig.getChatCardPackageUrl()) View.VISIBLE else View.GONE
+                            if (isSelf == true && YOGlobalHttpConfig.isDebugMode()) View.VISIBLE else View.GONE
                     } else {
-                        binding.llAi.visibility = if (YOGlobalHttpConfig.getChatCardPackageUrl()) View.VISIBLE else View.GONE
+                        binding.llAi.visibility = if (YOGlobalHttpConfig.isDebugMode()) View.VISIBLE else View.GONE
                     }
                     // 根据大小设置rc高度
                     if (it.size > 2) {
@@ -648,7 +648,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                         params.height = resources.getDimensionPixelSize(R.dimen.ydp_200)
                         binding.rvAiList.layoutParams = params
                     }
-                    aiAdapter.setNewData(it)
+                    aiAdapter.setItems(it)
                 }
             }
         }
@@ -675,11 +675,11 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
                 if (picList.isEmpty()) {
                     binding.rvMomentsList.visibility = View.GONE
                     binding.mEmptyViewAction.visibility = View.VISIBLE
-                    binding.mEmptyViewAction.setup(2, userId)
+                    binding.mEmptyViewAction.showEmptyState(2, userId)
                 } else {
                     binding.rvMomentsList.visibility = View.VISIBLE
                     binding.mEmptyViewAction.visibility = View.GONE
-                    momentsAdapter.setNewData(picList)
+                    momentsAdapter.setItems(picList)
                 }
             }
         }
@@ -727,7 +727,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         binding.mRvPhotos.adapter = photosAdapter
         photosAdapter?.setOnItemClickListener { adapter, view, position ->
             if (ClickThrottle.shouldIgnoreClick()) return@setOnItemClickListener
-            RouteNavigation.openWithSerializableList(position, photosAdapter?.data)
+            RouteNavigation.openWithSerializableList(position, photosAdapter?.items)
         }
     }
 
@@ -942,7 +942,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
     }
 
     private fun loadHotInfo() {
-        GiftViewModel.getUserCenter(lifecycleScope, StringDecoder.decode("", ""), userId).observe(this) {
+        GiftViewModel.getImCenter(lifecycleScope, StringDecoder.decode("", ""), userId).observe(this) {
             if (ResponseValidator.isSuccess(it) && it != null) {
                 it.data?.let {
                     it.intimacy?.let { uIntimacy ->
@@ -972,5 +972,19 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
     private fun renderVisitorCount(count: Int) {
         binding.mTvVisitorCount.visibility = if (count > 0) View.VISIBLE else View.GONE
         binding.mTvVisitorCount.text = count.toString()
+    }
+
+    /** How the decompiled pieces beside this screen (NameEditCallback, PopupBlockClick, ...) reach its members. */
+    companion object {
+        fun getBinding(a: UserInfoDetailYOActivity2) = a.binding
+        fun getUserInfo(a: UserInfoDetailYOActivity2) = a.userInfo
+        fun getEditNameDialog(a: UserInfoDetailYOActivity2) = a.editNameDialog
+        fun getEditPersonDialog(a: UserInfoDetailYOActivity2) = a.editPersonDialog
+        fun invokeEditInfo(a: UserInfoDetailYOActivity2, view: View, content: String) = a.editBaseInfo(view, content)
+        fun invokeHandlePhotoList(a: UserInfoDetailYOActivity2, model: HttpYOModel<ListBean<MinePictureEntity>>?) = a.handlePhotoList(model)
+        fun invokeAnimateTipLayout(a: UserInfoDetailYOActivity2, width: Int) = a.animateTipLayout(width)
+        fun invokeDismissPopup(a: UserInfoDetailYOActivity2) = a.dismissPopup()
+        fun invokeSetUserBlock(a: UserInfoDetailYOActivity2) = a.setUserBlock()
+        fun invokeShowBlockDialog(a: UserInfoDetailYOActivity2) = a.showBlockDialog()
     }
 }

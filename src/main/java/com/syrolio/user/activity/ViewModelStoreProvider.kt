@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelStore
 
 class ViewModelStoreProvider(val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -104,8 +104,8 @@ class EditNameBottomDialog(private val context: Context) : LifecycleObserver {
         return this
     }
 
-    interface SaveListener {
-        fun onSave(name: String)
+    fun interface SaveListener {
+        fun onSave(name: String?)
     }
 
     fun setSaveListener(dataListener: SaveListener) :EditNameBottomDialog{

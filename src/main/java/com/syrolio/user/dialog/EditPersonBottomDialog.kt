@@ -98,8 +98,8 @@ class EditPersonBottomDialog(private val context: Context) : LifecycleObserver {
         return this
     }
 
-    interface SaveListener {
-        fun onSave(name: String)
+    fun interface SaveListener {
+        fun onSave(name: String?)
     }
 
     fun setSaveListener(dataListener: SaveListener) :EditPersonBottomDialog{

@@ -73,7 +73,7 @@ class FsAiUserInfoView @JvmOverloads constructor(
                 } else {
                     YOChatHostActivity.ChatHostLauncher(context,
                         aiInfo?.yxId ?: "",
-                        id = aiInfo?.id,
+                        aiId = aiInfo?.id,
                         sessionType = SessionTypeEnum.P2P
                     ).launch()
                 }

@@ -70,10 +70,10 @@ class FsCharacterVoiceView @JvmOverloads constructor(
                                 fun(data: HttpYOModel<AiAudioUrlBean>?) {
                                     if (ResponseValidator.isSuccess(data)) {
                                         if ((data?.data?.url?.length ?: 0) > 0) {
-                                            play(MediaData(url = data?.data!!.url))
+                                            play(MediaData(mediaUri = data?.data!!.url))
                                         }
                                         if (data?.extra != null) {
-                                            play(MediaData(url = data?.extra.toString()))
+                                            play(MediaData(mediaUri = data?.extra.toString()))
                                         }
                                         AppLog.logWarnNoTag("audio_file===${data?.extra?.toString()}")
                                     }
@@ -131,7 +131,7 @@ class FsCharacterVoiceView @JvmOverloads constructor(
 
 
     fun bindData(mData: AiInfoDetailBean, isMyAIer: Boolean, lifecycleOwner: LifecycleOwner) {
-        FastAudioPlayer.setContext(lifecycleOwner as AiUserDetailYOActivity)
+        FastAudioPlayer.context = lifecycleOwner as AiUserDetailYOActivity
         this.aiInfoDetail = mData
         this.lifecycleOwner = lifecycleOwner
         timbre = mData.timbre

@@ -219,7 +219,7 @@ public class UserDetailVideoController {
             public void onPrepared() {
                 DebugLog.info(StringDecoder.decode("", ""));
                 if (playerAttached && visibleFlag) {
-                    mediaPlayer.start();
+                    mediaPlayer.resume();
                 }
                 DebugLog.debug(StringDecoder.decode("", ""));
             }
@@ -357,7 +357,7 @@ public class UserDetailVideoController {
         DebugLog.info(StringDecoder.decode("", ""));
         if (mediaPlayer != null) {
             updateVolume();
-            mediaPlayer.start();
+            mediaPlayer.resume();
         }
     }
 
@@ -465,7 +465,7 @@ public class UserDetailVideoController {
                 DebugLog.debug(StringDecoder.decode("", ""));
                 updateVolume();
                 mediaPlayer.setLooping(true);
-                mediaPlayer.prepare();
+                mediaPlayer.play();
                 loadingBar.setVisibility(View.VISIBLE);
             }
         }

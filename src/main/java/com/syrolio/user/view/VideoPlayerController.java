@@ -30,7 +30,7 @@ public class VideoPlayerController {
 
     public VideoPlayerController(FragmentActivity activity) {
         this.activity = activity;
-        pageSize = DensityUtils.INSTANCE.dpToPx(activity, ScreenMetrics.instance.getScreenWidth(activity));
+        pageSize = DensityUtils.INSTANCE.dpToPx(activity, ScreenMetrics.INSTANCE.getScreenWidth(activity));
     }
 
     public final void onRangeChanged(int from, int to) {
@@ -73,7 +73,7 @@ public class VideoPlayerController {
         this.recyclerView.setLayoutManager(llm);
 
         adapter = new VideoPlayerAdapter(activity, this.recyclerView);
-        adapter.setListener(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(this.recyclerView);
         this.recyclerView.setAdapter(adapter);

@@ -87,7 +87,7 @@ class AiUserDetailYOActivity : BaseYoActivity() {
         if (popupWindow == null) {
             initPopupWindow()
         }
-        popupWindow?.showAsDropDown(mYOTitleLayout?.rightIcon)
+        popupWindow?.showAsDropDown(mYOTitleLayout?.getRightIcon())
     }
 
     private fun initPopupWindow() {
