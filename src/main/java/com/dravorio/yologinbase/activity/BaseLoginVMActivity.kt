@@ -62,7 +62,7 @@ abstract class BaseLoginVMActivity : BaseYoActivity() {
 				val userManager = YOUserManager
 				AppLog.logVerbose(
 					simpleTagName(this),
-					"afterLogout uid = ${userManager.loggedInUserId}, sid = ${userManager.userId}")
+					"afterLogout uid = ${userManager.getLoggedInUserId()}, sid = ${userManager.getUserId()}")
 				// 监听到 UI 层用户成功登出后调用 UI 层逻辑
 				onLogout()
 			}
@@ -71,7 +71,7 @@ abstract class BaseLoginVMActivity : BaseYoActivity() {
 				val userManager = YOUserManager
 				AppLog.logVerbose(
 					simpleTagName(this),
-					"afterLogin uid = ${userManager.loggedInUserId}, sid = ${userManager.userId}")
+					"afterLogin uid = ${userManager.getLoggedInUserId()}, sid = ${userManager.getUserId()}")
 				// 监听到 UI 层用户成功登入后调用 UI 层逻辑
 				onLogin()
 			}

@@ -13,7 +13,7 @@ import util.function.OneArgFunction
 internal class CustomCheckboxToggle(
     private val onCheckedChange: OneArgFunction<Boolean, Unit>,
     private val checked: Boolean
-) : NoArgAction {
+) : NoArgAction<Unit> {
     override fun invoke() {
         val newCheckedState = !checked
         onCheckedChange.invoke(newCheckedState)

@@ -27,7 +27,7 @@ class EnvChangeListener(
         }
         YOUserManager.logout()
         dialog.dismiss()
-        YOLoginSelectActivity.restartApp(activity, activity)
+        activity.restartApp(activity)
     }
 
     override fun onClick(actionType: Int, s: String?) {

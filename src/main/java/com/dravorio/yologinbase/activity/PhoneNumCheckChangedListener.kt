@@ -8,7 +8,7 @@ class PhoneNumCheckChangedListener(private val activity: YOLoginSelectActivity) 
 
     override fun invoke(isChecked: Boolean) {
         // Mirror the checkbox state
-        activity.protocolAgreedState?.value = isChecked
+        activity.getProtocolAgreedState()?.value = isChecked
         "onCheckChanged:$isChecked"
     }
 }

@@ -18,7 +18,7 @@ internal object BackIconConstraints : Function1<ConstrainScope, Unit> {
                 parent.top,
                 margin = (DensityUtils.pxToDp(
                     AppContext.getAppContext(),
-                    ComponetDensityUtils.getStatusBarHeight(AppContext.getAppContext())
+                    ComponetDensityUtils.getStatusBarHeight(AppContext.getAppContext()).toFloat()
                 ) + 10).toFloat().dp
             )
             start.linkTo(parent.start, margin = 16.dp)

@@ -19,7 +19,7 @@ object TopEndConstraint : (ConstrainScope) -> Unit {
                 anchor = parent.top,
                 margin = (DensityUtils.pxToDp(
                     AppContext.getAppContext(),
-                    ComponentDensityUtils.getStatusBarHeight(AppContext.getAppContext())
+                    ComponentDensityUtils.getStatusBarHeight(AppContext.getAppContext()).toFloat()
                 )
                         + 20F
                         ).dp

@@ -18,7 +18,7 @@ object TopStartConstraint : (ConstrainScope) -> Unit {
                 anchor = parent.top,
                 margin = (DensityUtils.pxToDp(
                     AppContext.getAppContext(),
-                    ComponentDensityUtils.getStatusBarHeight(AppContext.getAppContext())
+                    ComponentDensityUtils.getStatusBarHeight(AppContext.getAppContext()).toFloat()
                 )
                         + 20F
                         ).dp
