@@ -4,12 +4,14 @@
  * (views implementing n4.a_2): clicking a panel's trigger view opens that panel (or, when it is
  * already open, goes back to the keyboard), the edit text's focus or click brings the keyboard
  * back, and b() closes everything. The listeners registered on the builder hear each change.
+ * A dialog builds it from its window and root view instead of a fragment.
  */
 package f4
 
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -37,7 +39,10 @@ class b_2 private constructor(private val builder: a_2) {
         }
     }
 
-    class a_2(internal val fragment: Fragment) {
+    class a_2(internal val fragment: Fragment?, internal val rootView: View? = null) {
+        /** window: the one the library watches for the keyboard's height (this stand-in measures nothing). */
+        constructor(window: Window, root: View) : this(null, root)
+
         internal val clickListeners = ArrayList<j4.b_2>()
         internal val focusListeners = ArrayList<j4.c>()
         internal val panelListeners = ArrayList<j4.a_2>()
@@ -63,7 +68,7 @@ class b_2 private constructor(private val builder: a_2) {
         fun g(): b_2 = b_2(this)
     }
 
-    private val root: View = builder.fragment.requireView()
+    private val root: View = builder.rootView ?: builder.fragment!!.requireView()
     private val panels = ArrayList<View>()
     private var editText: EditText? = null
     private var openPanel: View? = null

@@ -10,6 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.youicomponet.activity.BaseYoActivity
+import com.dravorio.youicomponet.lister.InputLayoutListener
+import com.dravorio.youicomponet.view.YOInputLayoutDialog
 import com.dravorio.youicomponet.magicindicator.buildins.CommonNavigator
 import com.dravorio.youicomponet.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
@@ -33,6 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import android.view.KeyEvent
+import android.widget.EditText
+import java.util.concurrent.TimeUnit
 
 /** Rules the screens' base activity, the paged lists and the tab navigators rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +162,30 @@ class UiRulesTest {
         val confirm = InviteCodeConfirmDialog()
         assertTrue(confirm.isCancelable2())
         assertTrue(confirm.isCanceledOnTouchOutside())
+    }
+
+    @Test
+    fun inputDialogSendsOnlyTypedTextAndTheBackKeyClosesIt() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val sent = ArrayList<String?>()
+        val dialog = YOInputLayoutDialog(activity)
+        dialog.setOnInputLayoutListener(object : InputLayoutListener { override fun onInput(content: String?) { sent += content } })
+        dialog.show()
+        val send = dialog.findViewById<TextView>(R.id.send)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        send.performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.editText).setText("hello")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        send.performClick()
+        assertEquals(listOf("hello"), sent)
+        assertFalse(dialog.isShowing)
+
+        val second = YOInputLayoutDialog(activity)
+        second.show()
+        assertTrue(second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) or
+            second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
+        assertFalse(second.isShowing)
     }
 }

@@ -23,12 +23,12 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import com.dravorio.youicomponet.R
-import com.dravorio.youicomponet.lister.ZegoRtcWorker
+import com.dravorio.youicomponet.lister.OnInputLayoutListener as ZegoRtcWorker
 import keyboard.KeyboardUtils
-import listener.PanelSwitchListener
+import j4.a_2 as PanelSwitchListener
 import app.log.AppLog
-import panel.PanelSwitchHelper
-import panelview.PanelLayout
+import f4.b_2 as PanelSwitchHelper
+import n4.a_2 as PanelLayout
 import app.ui.ClickThrottle
 
 class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInterface.OnKeyListener {
@@ -36,9 +36,11 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
     private var keyboardHelper: PanelSwitchHelper? = null
     private var sendView: TextView? = null
     private var inputEdit: EditText? = null
-    private var hintText: String? = null
+    var hintText: String? = null
+        @JvmName("putHintText") set(value) { field = value; inputEdit?.hint = value }
     private var inputLayoutListener: ZegoRtcWorker? = null
-    private var sendText: String? = null
+    var sendText: String? = null
+        @JvmName("putSendText") set(value) { field = value; sendView?.text = value }
     private val rootView: View
 
     init {
@@ -83,7 +85,7 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
             // inputLayoutListener must be set before a non-empty send, or the forced non-null
             // access throws. The field is cleared first, so the text is not left behind after
             // dismiss.
-            inputLayoutListener!!.send(content)
+            inputLayoutListener!!.onSend(content)
             dismiss()
         }
 
@@ -94,19 +96,19 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
             mWindow = activity.window
         }
 
-        keyboardHelper = PanelSwitchHelper.Builder(
+        keyboardHelper = PanelSwitchHelper.a_2(
             mWindow
             , rootView.rootView
         )
-            .addPanelSwitchListener(object : PanelSwitchListener {
-                override fun onPanelOpen(panelLayout: PanelLayout) {
+            .c(object : PanelSwitchListener {
+                override fun c(panelLayout: PanelLayout?) {
                     AppLog.logVerbose("InputLayoutDialog", "唤起面板 : " + panelLayout)
                 }
 
-                override fun onPanelChanged(panelLayout: PanelLayout, isFromUser: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+                override fun d(panelLayout: PanelLayout?, isFromUser: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
                 }
 
-                override fun onAllPanelsHidden() {
+                override fun e() {
                     AppLog.logVerbose("InputLayoutDialog", "隐藏所有面板")
                     val editText = inputEdit
                     if (editText != null) {
@@ -116,11 +118,11 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
                     dismiss()
                 }
 
-                override fun onKeyboardOpen() {
+                override fun f() {
                     AppLog.logVerbose("InputLayoutDialog", "唤起系统输入法")
                 }
             })
-            .build()
+            .g()
 
         val editText = this.inputEdit
         if (editText != null) {
@@ -150,7 +152,7 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
             && (keyboardHelper != null)
         ) {
 
-            return keyboardHelper!!.handleBack()
+            return keyboardHelper!!.a()
         }
         return false
     }

@@ -58,7 +58,8 @@ open class YOTitleLayout : LinearLayout {
     private lateinit var titleSpace: Space
     private lateinit var titleContainer: ConstraintLayout
     lateinit var titleIv: ImageView
-    private var rightIcon: AppCompatImageView? = null
+    var rightIcon: AppCompatImageView? = null
+        private set
     private lateinit var rightContainer: FrameLayout
 
     @JvmOverloads
