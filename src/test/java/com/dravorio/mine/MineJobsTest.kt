@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import com.dravorio.mine.activity.MyProfileActivity
 import com.dravorio.mine.activity.PersonAuthActivity
+import com.dravorio.mine.activity.UploadIdCardActivity
 import com.dravorio.mine.adapter.AlbumAdapter
 import com.dravorio.mine.http.bean.EditUserInfo
 import com.dravorio.yootala.R
@@ -120,7 +121,11 @@ class MineJobsTest {
         idle()
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /user/user/center") })
         val album = screen.binding.rvAlbum.adapter as AlbumAdapter
-        assertEquals("http://127.0.0.1/p.jpg", album.items.last { it.images != null }.images)
+        // travel, life and video tiles first, then the photo, then the tile that adds one
+        assertEquals(listOf(1, 2, 0), album.items.take(3).map { it.tagIndex })
+        assertEquals(1, album.items[2].type)
+        assertEquals("http://127.0.0.1/p.jpg", album.items[3].images)
+        assertEquals(5, album.items.size)
         assertEquals(1, screen.binding.mRvMyTag.adapter!!.itemCount)
 
         screen.binding.etName.performClick()
@@ -144,5 +149,14 @@ class MineJobsTest {
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/avatarCertAuth") })
         assertFalse(calls.toString(), calls.any { it.startsWith("POST /user/user/avatarCert ") })
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun idCardUploadWantsBothSidesBeforeItSendsAnything() {
+        val screen = Robolectric.buildActivity(UploadIdCardActivity::class.java).setup().get()
+        idle()
+        screen.binding.tvFsNextStep.performClick()
+        idle()
+        assertEquals(listOf("GET /user/user/idCardAuthStatus"), calls)
     }
 }
