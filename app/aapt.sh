@@ -44,6 +44,8 @@ res_args=(-S "$app_res")
 for d in "$aar_dir"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "${d}res"); fi
 done
+# the app's assets (fonts the code loads by path) go into the apk too, where Robolectric looks for them
+assets_dir="$(dirname "$app_res")/assets"; [ -d "$assets_dir" ] && res_args+=(-A "$assets_dir")
 rm -rf "$gen"/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" "${res_args[@]}" \

@@ -1,0 +1,152 @@
+package com.dravorio.mine
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.mine.activity.AboutUsActivity
+import com.dravorio.mine.activity.FeedbackActivity
+import com.dravorio.mine.activity.FollowListActivity
+import com.dravorio.mine.activity.MineCoinYOActivity
+import com.dravorio.mine.activity.MyVisitorActivity
+import com.dravorio.mine.activity.SetBeautyActivity
+import com.dravorio.mine.activity.VipCenterActivity
+import com.dravorio.mine.dialog.VipBottomDialog
+import com.dravorio.mine.fragment.MineFragment
+import com.dravorio.mine.viewmodel.MineViewModel
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
+import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
+import androidx.fragment.app.FragmentActivity
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import image.pipeline.FrescoConfig
+import resource.AppContext
+import router.ARouterHolder
+import java.net.InetSocketAddress
+import java.util.Collections
+
+/** The "me" tab's screens against a local API host: VIP centre, visitors, coin centre, about, feedback, beauty. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MineScreensTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val asked: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val replies = HashMap<String, String>()
+
+    @Before
+    fun host() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        server.createContext("/") { exchange ->
+            asked += exchange.requestURI.path
+            val body = (replies[exchange.requestURI.path] ?: """{"code":0,"data":null}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached; requests seen: $asked")
+    }
+
+    @Test
+    fun vipCentreListsTheVipProductsAndShowsAnUnexpiredMembership() {
+        replies["/trade/product/list"] = """{"code":0,"data":[{"id":1,"price":"30","vipDays":30},{"id":2,"price":"80","vipDays":90}]}"""
+        replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000}}"""
+        val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
+        settle { products.adapter?.itemCount == 2 && activity.findViewById<View>(R.id.mIvVip).visibility == View.VISIBLE }
+        assertTrue(activity.findViewById<TextView>(R.id.mTvExtra).isSelected)
+    }
+
+    @Test
+    fun anAnonymousVisitorStaysHiddenAndItsTapOffersVip() {
+        replies["/user/user-visit/visitor"] = """{"code":0,"data":{"total":2,"list":[
+            {"isAnonymous":true,"user":{"id":5,"name":"Hidden"}},{"isAnonymous":false,"user":{"id":6,"name":"Lena"}}]}}"""
+        val activity = Robolectric.buildActivity(MyVisitorActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.home_item_name_tv).text.toString() }
+        assertEquals(listOf(activity.getString(R.string.mine_visitor_secret), "Lena"), names)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is VipBottomDialog })
+    }
+
+    @Test
+    fun coinCentreShowsTheBalanceAndTheCoinProducts() {
+        replies["/trade/user-coin/info"] = """{"code":0,"data":{"activeAmount":120}}"""
+        replies["/trade/product/list"] = """{"code":0,"data":[{"id":3,"price":"6","coin":60}]}"""
+        val activity = Robolectric.buildActivity(MineCoinYOActivity::class.java).setup().get()
+        settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
+    }
+
+    @Test
+    fun aboutShowsTheAppNameWithTheVersion() {
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val version = activity.findViewById<TextView>(R.id.tv_version).text.toString()
+        assertTrue(version, version.startsWith(activity.getString(R.string.app_name)))
+    }
+
+    @Test
+    fun feedbackPageLearnsOfAnUnreadReply() {
+        MineViewModel.stateLiveData.value = 0
+        replies["/user/feed-back/info"] = """{"code":0,"data":{"unread":1}}"""
+        Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+        settle { MineViewModel.stateLiveData.value == 1 }
+    }
+
+    @Test
+    fun beautySettingsAsksForTheCameraFirstThenStartsThePreviewEngine() {
+        val asking = Robolectric.buildActivity(SetBeautyActivity::class.java).setup().get()
+        assertEquals(PermissionsUtilsYOActivity::class.java.name, shadowOf(asking).nextStartedActivity?.component?.className)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val allowed = Robolectric.buildActivity(SetBeautyActivity::class.java).setup().get()
+        assertTrue(ZegoRtcYOEngine.getInstance().isInitialized2())
+        assertEquals(null, shadowOf(allowed).nextStartedActivity)
+    }
+
+    @Test
+    fun meTabLoadsTheCountsAndOpensTheFollowingList() {
+        replies["/user/follow/list"] = """{"code":0,"data":{"total":7,"list":[]}}"""
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        val following = activity.findViewById<TextView>(R.id.tv_followed_num)
+        settle { following.text.toString() == "7" }
+        activity.findViewById<View>(R.id.ll_following).performClick()
+        assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}
