@@ -22,6 +22,7 @@ import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.view.YOTitleLayout
 import com.callaro.fsutils.json.JsonUtils
 import com.syrolio.discover.dialog.PictureSelectDialog
+import com.luck.picture.lib.entity.LocalMedia
 import com.brilerix.util.VideoInfoCallback
 import com.brilerix.util.VideoInfoManager
 import crypto.StringDecoder
@@ -75,7 +76,7 @@ class CallCustomActivity : BaseYoActivity() {
 
     override fun initFsEvent() {
         super.initFsEvent()
-        mYOTitleLayout?.setRightTextClickListener(object : YOTitleLayout.OnRightTextClickListener {
+        mYOTitleLayout?.rightTextClickListener = (object : YOTitleLayout.OnRightTextClickListener {
             override fun onRightTextClick() {
                 if (TextUtils.isEmpty(binding.mTopicView.getInputTextInfo())) {
                     ToastHelper.toaster.showDelayed(getString(R.string.ui_pls_input_content_flag2))
@@ -184,15 +185,15 @@ class CallCustomActivity : BaseYoActivity() {
      */
     private fun showSinglePictureDialog() {
         val dialog = PictureSelectDialog(
-            isMulti = false, singleMaxSelect = 1,
-            isNeedVideo = false, isNeedImage = true,
-            isNeedCompress = false, isNeedCamera = false, count = 20, spanCount = 15, mineType = 1
+            single = true, selectPicNum = 1,
+            canSelectVideo = false, crop = false,
+            compress = false, displayCamera = false, videoSize = 20, videoSecond = 15, selectVideoNum = 1
         )
         dialog.setListener(object : PictureSelectDialog.SelectCallback {
-            override fun onVideoSelected(list: MutableList<String>?) {
+            override fun onVideosSelected(list: List<LocalMedia>?) {
             }
 
-            override fun onImageSelected(list: MutableList<String>?) {
+            override fun onPicturesSelected(list: List<String>?) {
                 if (list.isNullOrEmpty()) {
                     return
                 }
@@ -284,21 +285,21 @@ class CallCustomActivity : BaseYoActivity() {
     private fun showImagePicker() {
         val dialog = PictureSelectDialog(true, 20, 15, 1)
         dialog.setListener(object : PictureSelectDialog.SelectCallback {
-            override fun onVideoSelected(list: MutableList<String>?) {
+            override fun onVideosSelected(list: List<LocalMedia>?) {
                 if (list != null) {
                     processVideos(list)
                 }
             }
 
-            override fun onImageSelected(list: MutableList<String>?) {
+            override fun onPicturesSelected(list: List<String>?) {
             }
         })
         dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
     }
 
-    private fun processVideos(resultList: List<String>) {
+    private fun processVideos(resultList: List<LocalMedia>) {
         VideoInfoManager.handleSelectedMedia(resultList, object : VideoInfoCallback {
-            override fun onInfoReady(videoInfoBean: VideoInfoBean?) {
+            override fun onVideoReady(videoInfoBean: VideoInfoBean?) {
                 videoInfo = videoInfoBean
                 runOnUiThread {
                     binding.mTopicView.setVideoUrl(videoInfoBean)
@@ -306,8 +307,8 @@ class CallCustomActivity : BaseYoActivity() {
 
             }
 
-            override fun onInfoListReady(videoInfoBean: ArrayList<VideoInfoBean>) {
-                val path: String = videoInfoBean[0].localPath!!
+            override fun onMediaSelected(videoInfoBean: ArrayList<*>) {
+                val path: String = (videoInfoBean[0] as VideoInfoBean).localPath!!
                 AppLog.logVerboseNoTag(path)
             }
         })
@@ -323,7 +324,7 @@ class CallCustomActivity : BaseYoActivity() {
         audio: PhotoAudioBean?,
         videoBean: VideoInfoBean?
     ) {
-        val liveData = MineViewModel.submitCustomCall(id, txt, img, audio, videoBean)
+        val liveData = MineViewModel.editUserGreet(id, txt ?: "", img, audio, videoBean)
         liveData.observe(this, Observer { model: HttpYOModel<Any>? ->
             if (ResponseValidator.isSuccess(model)) {
                 postAndFinish()

@@ -237,7 +237,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
                         }
                         AppLog.logDebugNoTag("$videoPath")
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                            recordView?.enterPlayback()
+                            recordView?.enterPlaybackMode()
                             setResetButtonsVisible(true)
                             startPlayback(true)
                         }
@@ -288,7 +288,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
 
         showLoadingDialog()
 
-        OssManager.uploadVideo(videoInfo, OssManager.videoBucket(), object : VideoUploadListener {
+        OssManager.uploadVideo(videoInfo, OssManager.payRiskType, object : VideoUploadListener {
             override fun onVideoReady(info: VideoInfoBean?) {
                 runOnUiThread {
                     hideLoadingDialog()
@@ -316,7 +316,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
                 }
             }
 
-            override fun onFilesUploaded(list: List<*>?) {
+            override fun onListLoaded(list: MutableList<String>?) {
                 runOnUiThread {
                     hideLoadingDialog()
                 }
@@ -459,7 +459,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
     private fun startCountDown(playbackPosition: Long) {
         countDownTimer = TickCountDownTimer(playbackPosition * 1000, 1000).apply {
             setTickListener { tick ->
-                setPlaybackPosition(tick)
+                setPlaybackPosition(tick as Long)
                 showRecordTime(tick)
             }
         }
@@ -592,14 +592,14 @@ class RiskVideoRecordActivity : BaseYoActivity() {
     fun requestCameraPermission() {
         AppLog.logDebugNoTag(StringDecoder.decode("", ""))
         if (!CameraPermissions.hasCameraPermission()) {
-            val data = BusEventStore.of<Int>(StringDecoder.decode("", ""))
+            val data = BusEventStore.getOrCreateEvent<Int>(StringDecoder.decode("", ""))
             data.observe(this) { code ->
                 // 261 为相机权限申请的请求码
                 if (code == 261) {
                     bindPreview(getPreviewView()!!)
                 }
             }
-            PermissionsUtilsYOActivity.Builder(this, 261).request()
+            PermissionsUtilsYOActivity.ActivityLauncher(this, 261).launch()
         } else {
             bindPreview(previewView!!)
         }
@@ -611,7 +611,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
             it.setSafeClickListener {
                 if (tipList.isNotEmpty()) {
                     val dia = SelectVideoRecordTextDialog.newInstance(tipList)
-                    dia.setOnTextSelectListener(object : SelectVideoRecordTextDialog.OnTextSelectListener {
+                    dia.listener = (object : SelectVideoRecordTextDialog.OnTextSelectListener {
                         override fun onSelected(text: String) {
                             getTopTipView()?.text = "$text"
                         }
@@ -638,16 +638,16 @@ class RiskVideoRecordActivity : BaseYoActivity() {
         }
 
         recordView?.setCallback(object : RiskVideoRecordView.RecordCallback {
-            override fun onProgress(seconds: Long, play: Boolean) {
+            override fun onRecordProcess(seconds: Long, play: Boolean) {
                 if (seconds >= (getRecordView()?.maxProgressValue ?: 0L)) {
-                    getRecordView()?.stopRecording(true)
+                    getRecordView()?.abortRecord(true)
                 }
                 setPlaybackPosition(seconds)
                 setRecordDuration(seconds)
                 showRecordTime(seconds)
             }
 
-            override fun onRecordRequested() {
+            override fun onStartRequested() {
                 AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                 if (videoCapture == null) {
                     AppLog.logDebugNoTag(StringDecoder.decode("", ""))
@@ -661,14 +661,14 @@ class RiskVideoRecordActivity : BaseYoActivity() {
                 }
             }
 
-            override fun onPauseChanged(paused: Boolean) {
+            override fun onPlayStatusChanged(paused: Boolean) {
                 startPlayback(false)
             }
 
             override fun onStopRequested(stopWithPlayback: Boolean) {
                 AppLog.logVerboseNoTag("$stopWithPlayback")
                 stopRecordingIfActive()
-                getRecordView()?.setIdle()
+                getRecordView()?.enterIdleMode()
             }
 
         })
@@ -693,7 +693,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
         // 为下一次录制进行准备
         videoPath = null
         cancelRestoreJob()
-        recordView?.reset()
+        recordView?.resetRecorder()
         setResetButtonsVisible(false)
         recordTimeView?.text = ""
         recordDuration = 0
@@ -711,7 +711,7 @@ class RiskVideoRecordActivity : BaseYoActivity() {
 
     fun finishAfterUpload() {
         // 通知其他页面上传完成
-        BusEventStore.of<Boolean>(StringDecoder.decode("", "")).postValue(true)
+        BusEventStore.getOrCreateEvent<Boolean>(StringDecoder.decode("", "")).postValue(true)
         finish()
     }
 
@@ -749,9 +749,9 @@ class RiskVideoRecordActivity : BaseYoActivity() {
 
         cancelRestoreJob()
         stopRecordingIfActive()
-        recordView?.stopRecording(true)
+        recordView?.abortRecord(true)
         mediaPlayer?.release()
-        cameraProvider?.shutdown()
+        cameraProvider?.shutdownAsync()
         disposables.dispose()
         cancelCountDown()
     }
