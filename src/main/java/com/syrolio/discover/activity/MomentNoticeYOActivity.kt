@@ -26,6 +26,7 @@ import com.dravorio.youicomponet.lister.InputLayoutListener
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemChildClickListener
 import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
 import com.dravorio.youicomponet.view.YOInputLayoutDialog
@@ -131,9 +132,9 @@ class MomentNoticeYOActivity: BaseYoActivity() {
         val timestamp = (0x7fffffffL xor uuid).absoluteValue
         val nonce = uuid
         val senderData: MutableMap<String, Any> = HashMap()
-        senderData[StringDecoder.decode("", "")] = AtomManager.getAppId()
+        senderData[StringDecoder.decode("", "")] = AtomManager.appId
         senderData[StringDecoder.decode("", "")] = nonce
-        senderData[StringDecoder.decode("", "")] = HashUtils.hash("${tipMsg.fromAccount}${content}${timestamp}${salt}")
+        senderData[StringDecoder.decode("", "")] = HashUtils.hash("${tipMsg.fromAccount}${content}${timestamp}${salt}") ?: ""
         tipMsg.remoteExtension = senderData
         tipMsg.env = YOGlobalHttpConfig.getBuildName()
         val config = CustomMessageConfig()
@@ -202,7 +203,7 @@ class MomentNoticeYOActivity: BaseYoActivity() {
         loadMoreUtil = object : ListLoadMoreUtil(this@MomentNoticeYOActivity,
             refreshLayout,
             objBinging.momentsNoticeListRv,
-            adapter) {
+            adapter as LoadMoreAdapter<Any>) {
             override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<Any>>> {
                 return loadNoticeList() as OnceYOLiveData<HttpYOModel<ListBean<Any>>>
             }

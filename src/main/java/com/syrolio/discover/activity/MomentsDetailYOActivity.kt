@@ -24,6 +24,7 @@ import com.dravorio.youicomponet.lister.OnInputLayoutListener
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.util.loadmore.ListBean
 import com.dravorio.youicomponet.util.loadmore.ListLoadMoreUtil
+import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemChildClickListener
 import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
 import com.dravorio.youicomponet.view.YOInputLayoutDialog
@@ -75,7 +76,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
     }
 
     override fun initFsData() {
-        loadMoreUtil = object : ListLoadMoreUtil(this@MomentsDetailYOActivity, null, commentList, commentAdapter) {
+        loadMoreUtil = object : ListLoadMoreUtil(this@MomentsDetailYOActivity, null, commentList, commentAdapter as LoadMoreAdapter<Any>) {
             override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<MomentsCommentBean>>> {
                 return fetchMomentsCommentList()
             }
@@ -136,7 +137,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
         }
         titleLayout!!.setRightIconWithTint(R.drawable.ui_h_three_point_white) { v: View? ->
             detailFragment?.onMoreClick(
-                titleLayout!!.rightIcon!!
+                titleLayout!!.getRightIcon()!!
             )
         }
         detailFragment!!.setOnMomentClickInvokeListener(object : OnMomentClickListener {
@@ -202,7 +203,7 @@ class MomentsDetailYOActivity : BaseYoActivity() {
                 val moment = detailFragment!!.momentEntity
                 // Only the moment's author or the comment's author may delete a comment
                 if (moment == null || moment.userId != currentUserId) {
-                    if (!item.formUser!!.userId.contains(currentUserId)) {
+                    if (item.formUser!!.userId?.contains(currentUserId) != true) {
                         return
                     }
                 }

@@ -312,7 +312,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
     }
 
     private fun uploadPictures(picDatas: List<String>) {
-        OssManager.uploadImages(this, picDatas, OssManager.momentsType, object : VideoUploadListener {
+        OssManager.uploadFiles(this, picDatas, OssManager.momentsType, object : VideoUploadListener {
             override fun onListLoaded(dataList: MutableList<String>?) {
                 submitMoment(dataList, null)
             }
@@ -423,7 +423,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
 
     private fun processVideos(videos: List<LocalMedia>) {
         VideoInfoManager.handleSelectedMedia(videos, object : VideoInfoCallback {
-            override fun onMediaSelected(paths: ArrayList<*>) {
+            override fun onInfoListReady(paths: ArrayList<VideoInfoBean>) {
                 val videoInfoBean = paths[0] as VideoInfoBean
                 val path: String = videoInfoBean.localPath!!
                 AppLog.logVerboseNoTag(path)
@@ -433,7 +433,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
                 refreshButtons()
             }
 
-            override fun onVideoReady(videoInfoBean: VideoInfoBean?) {
+            override fun onInfoReady(videoInfoBean: VideoInfoBean?) {
                 video = videoInfoBean
             }
         })

@@ -11,6 +11,6 @@ private class BlockDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
-        fragment.toggleBlock(userId,listEntity)
+        fragment.setUserBlock(userId,listEntity)
     }
 }

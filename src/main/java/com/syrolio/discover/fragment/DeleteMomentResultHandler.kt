@@ -30,7 +30,7 @@ class DeleteMomentResultHandler(
             chatStatus.count = 2
             chatStatus.timestamp = id
             EventBus.getDefault().post(chatStatus)
-            fragment.finishFragment()
+            fragment.finishActivity()
         }
     }
 

@@ -17,22 +17,22 @@ internal class LikeMomentsUpdater(
         // isLike 为请求前的点赞状态，这里切换状态并同步点赞数
         if (isLike) {
             listEntity.isDug = false
-            if (listEntity.getDigCount() > 0) {
-                listEntity.setDigCount(listEntity.getDigCount() - 1)
+            if (listEntity.digCount > 0) {
+                listEntity.digCount = listEntity.digCount - 1
             }
         } else {
             listEntity.isDug = true
-            listEntity.setDigCount(listEntity.getDigCount() + 1)
+            listEntity.digCount = listEntity.digCount + 1
         }
         val chatStatus = ChatStatus()
         chatStatus.count = 1
         chatStatus.timestamp = id
-        chatStatus.type = listEntity.getDigCount()
-        chatStatus.setEnabled(!isLike)
+        chatStatus.type = listEntity.digCount
+        chatStatus.enabled = !isLike
         EventBus.getDefault().post(chatStatus)
         val adapter = fragment.adapter
         adapter?.notifyItemChanged(
-            fragment.adjustPositionOf(position),
+            fragment.adjustPosition(position),
             if (isLike) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         )
     }

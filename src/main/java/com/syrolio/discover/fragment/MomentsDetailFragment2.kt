@@ -54,7 +54,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
     private var momentId: Long = 0
 
     private lateinit var recyclerView: RecyclerView
-    private var adapter: MomentsListDetailAdapter?=null
+    internal var adapter: MomentsListDetailAdapter?=null
     private var clickListener: MomentClickInvokeListener? = null
     var momentEntity: MomentsListEntity.ListEntity? = null
 
@@ -84,7 +84,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
     }
 
 
-    private fun finishActivity(){
+    internal fun finishActivity(){
         val activity = activity
         if (activity != null  && !activity.isFinishing && !activity.isDestroyed) {
             activity?.finish()
@@ -118,7 +118,7 @@ class MomentsDetailFragment2 : YOBaseFragment() {
 
     }
 
-    private fun setUserBlock(userId: String, listEntity: MomentsListEntity.ListEntity) {
+    internal fun setUserBlock(userId: String, listEntity: MomentsListEntity.ListEntity) {
         val liveData = MineViewModel.setPersonBlack(userId, if(listEntity.isBlock) 0 else 1)
         liveData.observe(this) {
             if(ResponseValidator.isSuccess(it)){//黑名单成功

@@ -68,7 +68,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
     private var recyclerView: RecyclerView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var scrollTopButton: ImageView? = null
-    private var adapter: MomentsListAdapter2? = null
+    internal var adapter: MomentsListAdapter2? = null
     private var userId: String? = null
     private var listType: Int = 0
 
@@ -453,11 +453,11 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
         NetworkStatus.removeListener(this)
     }
 
-    private fun adjustPosition(position: Int): Int {
+    internal fun adjustPosition(position: Int): Int {
         return position
     }
 
-    private fun updateEmptyView() {
+    internal fun updateEmptyView() {
         binding?.emptyView?.root?.isVisible = adapter!!.items.isEmpty()
     }
 
@@ -576,7 +576,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
     /**
      * 设置用户是否被拉黑
      */
-    private fun setUserBlock(userId :String,listEntity: MomentsListEntity.ListEntity) {
+    internal fun setUserBlock(userId :String,listEntity: MomentsListEntity.ListEntity) {
         MineViewModel.setPersonBlack(userId,if (listEntity.isBlock) 0 else 1).observe(this) { result ->
             if (ResponseValidator.isSuccess(result)) {
                 listEntity.isBlock = !listEntity.isBlock

@@ -15,16 +15,16 @@ internal class RewardMomentsUpdater(
     override fun invoke(t: HttpYOModel<String>?) {
         // 修改打赏状态
         listEntity.isDonated = true
-        listEntity.setDonateAmount(listEntity.getDonateAmount() + 1)
+        listEntity.donateAmount = listEntity.donateAmount + 1
 
         val chatStatus = ChatStatus()
         chatStatus.count = 3
         chatStatus.timestamp = id
-        chatStatus.type = listEntity.getDonateAmount()
+        chatStatus.type = listEntity.donateAmount
         EventBus.getDefault().post(chatStatus)
         val adapter = fragment.adapter
         adapter?.notifyItemChanged(
-            fragment.adjustPositionOf(position),
+            fragment.adjustPosition(position),
             StringDecoder.decode("", "")
         )
     }
