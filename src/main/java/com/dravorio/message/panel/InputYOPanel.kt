@@ -129,6 +129,12 @@ public open class InputYOPanel(
 
     private var muteState: Int = -1
 
+    // The send piece reads the mute state, the screen and the match id under these names
+    internal fun muteState() = muteState
+    internal fun msgProxy() = msgProxy
+    internal val count get() = seedMatchId
+    internal fun applyCount(msg: IMMessage, count: Int) = onSendTextFromInput(msg, count)
+
     private val regionCancel = Region(0, 0, 0, 0)
     private val regionFinish = Region(0, 0, 0, 0)
 
@@ -605,6 +611,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                InputYOPanelSendMessage(this@InputYOPanel, b, sessionId ?: return@launch, sessionType ?: return@launch)()
             }.viewLifecycleJob(v)
         }
 

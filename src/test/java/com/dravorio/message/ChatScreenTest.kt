@@ -1,0 +1,104 @@
+package com.dravorio.message
+
+import android.app.Application
+import app.ui.ClickThrottle
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.message.fragment.ChatP2PFragment
+import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.yoim.manager.NimIMYOManager
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.componet.AppInitYOComponent
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.sun.net.httpserver.HttpServer
+import crypto.StringDecoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import resource.AppContext
+import java.net.InetSocketAddress
+import java.time.Duration
+
+/** The one-to-one chat screen: what is typed and sent reaches the IM service and the session list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatScreenTest {
+    private val peer = "peer-" + System.nanoTime()
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = """{"code":0,"msg":"ok","data":null}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        AppInitYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        NimIMYOManager.loginNim(LoginInfo("me", "token"), object : RequestCallback<LoginInfo> {
+            override fun onSuccess(result: LoginInfo) {}
+            override fun onFailed(code: Int) {}
+            override fun onException(exception: Throwable?) {}
+        })
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    /** Runs the main thread's tasks one by one (a spinner keeps posting frames) until [done] or 10 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+    }
+
+    private fun openChat(): Pair<FragmentActivity, ChatP2PFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the chat host hands the session over under the key the screen reads
+        val fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        runUntil { fragment.loading?.isShowing != true }
+        // the clicks' throttle counts from the clock's start: a phone has been on for longer
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        ClickThrottle.lastClickTime = 0L
+        return activity to fragment
+    }
+
+    @Test
+    fun typedTextIsSentToThePeer() {
+        val (activity, _) = openChat()
+        val input = activity.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt)
+        input.setText("hello there")
+        activity.findViewById<View>(R.id.chat_fs_frag_input_send_tv).performClick()
+        val service = NimMessageHelper.getMsgService()
+        runUntil { service.queryRecentContactsBlock().any { it.contactId == peer } }
+
+        val session = service.queryRecentContactsBlock().first { it.contactId == peer }
+        assertEquals("hello there", session.content)
+        assertTrue(input.text.isEmpty())
+    }
+}
