@@ -1,9 +1,16 @@
 package com.dravorio.fusuapplication
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.dravorio.yologinbase.activity.YOLoginSelectActivity
 import com.dravorio.yologinbase.dialog.PrivacyApplyForDialog
 import com.dravorio.yootala.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start as the manifest gives it: YOOApplication, then the launcher shows the privacy dialog first; agreeing
- * leads on toward log-in and the consent is kept, so a second launch shows no dialog.
+ * opens the log-in selection screen (its Compose content composed, the agreement unticked) and the consent is
+ * kept, so a second launch shows no dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the started application's singletons stay out of the other tests
@@ -41,6 +49,14 @@ class StartTest {
         dialog!!.requireView().findViewById<android.view.View>(R.id.privacy_agree_btn_tv).performClick()
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertFalse(dialog.isAdded)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        val logIn = started.single { it.component?.className == YOLoginSelectActivity::class.java.name }
+        val select = Robolectric.buildActivity(YOLoginSelectActivity::class.java, logIn).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val composed = (select.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val texts = composed.semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+        assertTrue(texts.toString(), select.getString(R.string.login) in texts.map { it.text })
+        assertEquals(false, select.getProtocolAgreedState()?.value)
         val second = launch()
         assertNull(privacyDialog(second))
         assertFalse(second.isDestroyed)

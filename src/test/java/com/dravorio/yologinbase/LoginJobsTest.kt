@@ -1,0 +1,180 @@
+package com.dravorio.yologinbase
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.yobasecomponet.login.YOUserManager
+import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yologinbase.activity.YOLoginSelectActivity
+import com.dravorio.yologinbase.activity.YOPhoneNumVerifyActivity
+import com.dravorio.yologinbase.activity.YORegisterUserInfoActivity
+import com.dravorio.yologinbase.activity.YOUserBanAppealActivity
+import com.dravorio.yologinbase.dialog.LoginOrRegisterProtocalDialog
+import com.dravorio.yonetwork.YOHttpManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import resource.AppContext
+import router.ARouterHolder
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.Collections
+
+/** Log-in jobs against a local API host: phone + SMS code (J2), the profile after sign-up (J3), the ban appeal (J4). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginJobsTest {
+    private lateinit var server: HttpServer
+    private val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val answers = mapOf(
+        "/user/user/tryLogin" to """{"code":0,"data":{"id":"u1","token":"t1","imToken":"im1","isRegister":true,"needSetGender":true}}""",
+        "/user/user/edit" to """{"code":0,"data":{"nickname":"Neo","imToken":"im2"}}""",
+        "/user/user-appeal-log/submit" to """{"code":0,"msg":"appeal received"}""",
+    )
+
+    @Before
+    fun startHost() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
+            calls += listOfNotNull(exchange.requestMethod, exchange.requestURI.path, exchange.requestURI.query, form).joinToString(" ").trim()
+            val body = (answers[exchange.requestURI.path] ?: """{"code":0}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        AppContext.initApplication(app)
+        ARouterHolder.init(app)
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+    }
+
+    @After
+    fun stopHost() {
+        YOUserManager.logout()
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    /** Runs the main looper and gives the request threads time until [done] holds. */
+    private fun settle(done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun node(activity: Activity, match: (SemanticsNode) -> Boolean) =
+        nodes(activity.window.decorView).first(match)
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun type(activity: Activity, text: String) {
+        node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        settle { true }
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun phoneAndSmsCodeLogInReachesTheRegisterStep() {
+        val select = Robolectric.buildActivity(YOLoginSelectActivity::class.java).setup().get()
+        settle { true }
+        val login = { node(select) { "login" in texts(it) } }
+        assertTrue(SemanticsProperties.Disabled in login().config)
+        type(select, "13800138000")
+        assertTrue(SemanticsProperties.Disabled !in login().config)
+        click(login())
+        settle { true }
+        val protocol = select.supportFragmentManager.findFragmentByTag(LoginOrRegisterProtocalDialog::class.java.simpleName) as DialogFragment
+        protocol.requireView().findViewById<View>(R.id.qx_login_or_register_protocal_sagree_tv).performClick()
+        settle { true }
+        assertEquals(true, select.getProtocolAgreedState()?.value)
+        click(login())
+        var verifyIntent: Intent? = null
+        settle { nextStarted()?.also { verifyIntent = it } != null }
+        assertEquals(YOPhoneNumVerifyActivity::class.java.name, verifyIntent?.component?.className)
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/sendSmsCaptcha") && "phone=86-13800138000" in it })
+
+        val verify = Robolectric.buildActivity(YOPhoneNumVerifyActivity::class.java, verifyIntent).setup().get()
+        settle { true }
+        type(verify, "1234")
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/tryLogin") && "username=86-13800138000" in it && "captcha=1234" in it })
+        assertEquals("u1", YOUserManager.getUserInfo()?.id)
+        assertTrue(YOUserManager.isLoggedIn())
+        assertEquals(YORegisterUserInfoActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun profileAfterSignUpSendsBirthdayAndGenderAndUpdatesTheUser() {
+        YOUserManager.onLoginResult(UserInfoYOModel().apply { id = "u1"; token = "t1"; needSetGender = true })
+        val register = Robolectric.buildActivity(YORegisterUserInfoActivity::class.java).setup().get()
+        settle { true }
+        click(node(register) { "register_user_info_sex_girl" in texts(it) })
+        val submit = nodes(register.window.decorView).filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.bottom }
+        click(submit)
+        settle { YOUserManager.getUserInfo()?.needSetGender == false }
+        val edit = calls.single { it.startsWith("POST /user/user/edit") }
+        assertTrue(edit, "fromReg=1" in edit && "gender=0" in edit && Regex("birthday=\\d{4}-\\d{2}-\\d{2}").containsMatchIn(edit))
+        val user = YOUserManager.getUserInfo()!!
+        assertEquals(listOf(0, 1, "Neo", "im2"), listOf(user.gender, user.likeGender, user.nickname, user.imToken))
+    }
+
+    @Test
+    fun banAppealNeedsAReasonThenSubmitsAndReturnsToLogIn() {
+        val intent = Intent(app, YOUserBanAppealActivity::class.java)
+            .putExtra("uId", "u1").putExtra("freezeReason", "spam").putExtra("status", 0)
+        val appeal = Robolectric.buildActivity(YOUserBanAppealActivity::class.java, intent).setup().get()
+        val submit = appeal.findViewById<View>(R.id.ly_account_appeal_submit_tv)
+        submit.performClick()
+        settle { true }
+        assertEquals("请填写申诉理由", ShadowToast.getTextOfLatestToast())
+        appeal.findViewById<EditText>(R.id.ly_account_appeal_edit).setText("not me")
+        submit.performClick()
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        val submitted = calls.single()
+        assertTrue(submitted, submitted.startsWith("POST /user/user-appeal-log/submit ") && listOf("userId=u1", "reason=not me", "freezeReason=spam").all { it in submitted })
+        assertEquals(YOLoginSelectActivity::class.java.name, next?.component?.className)
+        assertEquals("appeal received", ShadowToast.getTextOfLatestToast())
+        assertTrue(appeal.isFinishing)
+    }
+}
