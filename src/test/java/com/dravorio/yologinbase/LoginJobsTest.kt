@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import ban.BanInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
@@ -23,10 +26,16 @@ import com.dravorio.yologinbase.activity.YOPhoneNumVerifyActivity
 import com.dravorio.yologinbase.activity.YORegisterUserInfoActivity
 import com.dravorio.yologinbase.activity.YOUserBanAppealActivity
 import com.dravorio.yologinbase.dialog.LoginOrRegisterProtocalDialog
+import com.dravorio.yologinbase.dialog.QuickPhoneLoginUserDisabledNewDialog
 import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.dravorio.youicomponet.lister.ComponentListener
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,7 +60,7 @@ class LoginJobsTest {
     private lateinit var server: HttpServer
     private val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
     private val app get() = RuntimeEnvironment.getApplication()
-    private val answers = mapOf(
+    private val answers = mutableMapOf(
         "/user/user/tryLogin" to """{"code":0,"data":{"id":"u1","token":"t1","imToken":"im1","isRegister":true,"needSetGender":true}}""",
         "/user/user/edit" to """{"code":0,"data":{"nickname":"Neo","imToken":"im2"}}""",
         "/user/user-appeal-log/submit" to """{"code":0,"msg":"appeal received"}""",
@@ -71,6 +80,8 @@ class LoginJobsTest {
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         AppContext.initApplication(app)
         ARouterHolder.init(app)
+        // ARouter keeps the application of its first init for the whole run, each test has its own: hand it this one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
     }
 
@@ -143,6 +154,28 @@ class LoginJobsTest {
         assertEquals(YORegisterUserInfoActivity::class.java.name, next?.component?.className)
     }
 
+    /** A returning user skips the profile step: the IM log-in follows and the app shell is asked to open the main screen. */
+    @Test
+    fun returningUserGoesOnToTheMainScreen() {
+        answers["/user/user/tryLogin"] = """{"code":0,"data":{"id":"u2","token":"t2","imToken":"im2","isRegister":false}}"""
+        val shellAsked = mutableListOf<FragmentActivity?>()
+        AppStateYOComponent.setComponentListener(object : ComponentListener {
+            override fun onActivityStarted(activity: FragmentActivity?) {
+                shellAsked += activity
+            }
+        })
+        val intent = Intent(app, YOPhoneNumVerifyActivity::class.java).putExtra("REGISTER_PHONE_NUM_VERITY_CODE_KEY", "VERIFY_CODE")
+            .putExtra("AREA_CODE_KEY", "+86").putExtra("PHONE_NUM_KEY", "13800138000")
+        val verify = Robolectric.buildActivity(YOPhoneNumVerifyActivity::class.java, intent).setup().get()
+        settle { true }
+        type(verify, "5678")
+        settle { shellAsked.isNotEmpty() }
+        assertEquals(listOf(verify), shellAsked)
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus())
+        assertNull(YORegisterUserInfoActivity::class.java.name, nextStarted())
+        AppStateYOComponent.setComponentListener(null)
+    }
+
     @Test
     fun profileAfterSignUpSendsBirthdayAndGenderAndUpdatesTheUser() {
         YOUserManager.onLoginResult(UserInfoYOModel().apply { id = "u1"; token = "t1"; needSetGender = true })
@@ -159,10 +192,17 @@ class LoginJobsTest {
     }
 
     @Test
-    fun banAppealNeedsAReasonThenSubmitsAndReturnsToLogIn() {
-        val intent = Intent(app, YOUserBanAppealActivity::class.java)
-            .putExtra("uId", "u1").putExtra("freezeReason", "spam").putExtra("status", 0)
+    fun banNoticeLeadsToTheAppealWhichNeedsAReasonThenReturnsToLogIn() {
+        answers["/user/user-appeal-log/freezeReason"] = """{"code":0,"data":{"freezeReason":"spam","status":0}}"""
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val ban = QuickPhoneLoginUserDisabledNewDialog(host, "banned", BanInfo().apply { userId = "u1"; banTime = "2026-12-31" })
+        ban.show()
+        ban.findViewById<View>(R.id.qx_btn_login_user_qx_new_disabled_to_appeal).performClick()
+        var intent: Intent? = null
+        settle { nextStarted()?.also { intent = it } != null }
+        assertEquals(listOf("GET /user/user-appeal-log/freezeReason userId=u1"), calls)
         val appeal = Robolectric.buildActivity(YOUserBanAppealActivity::class.java, intent).setup().get()
+        assertEquals("spam", appeal.findViewById<TextView>(R.id.ly_account_appeal_desc_tv).text.toString())
         val submit = appeal.findViewById<View>(R.id.ly_account_appeal_submit_tv)
         submit.performClick()
         settle { true }
@@ -171,7 +211,7 @@ class LoginJobsTest {
         submit.performClick()
         var next: Intent? = null
         settle { nextStarted()?.also { next = it } != null }
-        val submitted = calls.single()
+        val submitted = calls.last()
         assertTrue(submitted, submitted.startsWith("POST /user/user-appeal-log/submit ") && listOf("userId=u1", "reason=not me", "freezeReason=spam").all { it in submitted })
         assertEquals(YOLoginSelectActivity::class.java.name, next?.component?.className)
         assertEquals("appeal received", ShadowToast.getTextOfLatestToast())

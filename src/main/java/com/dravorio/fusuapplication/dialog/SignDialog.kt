@@ -142,7 +142,7 @@ class SignDialog : YOBaseDialogFragment() {
 
     override fun setupViews() {
         val json = arguments?.getString(ARG_CALENDAR_JSON)
-        if (JsonUtils.isValidJson(json)) {
+        if (JsonUtils.isJsonObject(json)) {
             checkInCalendar = JsonUtils.fromJson(json, FsCheckInCalendarBean::class.java)
         }
 
@@ -171,18 +171,18 @@ class SignDialog : YOBaseDialogFragment() {
             return
         }
 
-        HomeViewModel.signLiveData().observe(this) { result ->
+        HomeViewModel.checkInClaim().observe(this) { result ->
             if (ResponseValidator.isSuccess(result)) {
                 result?.data?.checkInLog?.let { log ->
                     activity?.supportFragmentManager?.let { fm ->
                         FsTaskRewardDialog.show(
                             fragmentManager = fm,
-                            type = 2,
+                            result = 2,
                             title = "",
-                            logo = log.rewardIcon,
+                            imageUrl = log.rewardIcon,
                             rewardType = log.rewardType,
-                            value = log.rewardNum.toString(),
-                            desc = getString(R.string.sign_in_tips)
+                            content = log.rewardNum.toString(),
+                            tips = getString(R.string.sign_in_tips)
                         )
                     }
                 }
