@@ -55,7 +55,7 @@ class CallSetupActivity : BaseYoActivity() {
 
         callAdapter = CallAdapter(this)
         binding.rvCallList.apply {
-            LinearLayoutManager(this@CallSetupActivity)
+            layoutManager = LinearLayoutManager(this@CallSetupActivity)
             hasFixedSize()
             adapter = callAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

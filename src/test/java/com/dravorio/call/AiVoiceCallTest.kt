@@ -1,0 +1,87 @@
+package com.dravorio.call
+
+import android.os.Looper
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.call.activity.CallYOActivity
+import com.dravorio.call.businessfs.CallManager
+import com.dravorio.call.fragment.CallAiFsFragment
+import com.dravorio.call.service.CallServiceImpl
+import com.dravorio.yonetwork.YOHttpManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** An AI voice call: the host opens it, the AI call screen keeps it alive, and what the user says gets the AI's spoken reply. */
+@RunWith(RobolectricTestRunner::class)
+// The call needs the started program (YOOApplication), which starts once in a sandbox: a package name
+// that nothing holds gives this class a sandbox of its own.
+@Config(instrumentedPackages = ["sandbox.aivoicecall."])
+class AiVoiceCallTest {
+    private val calls = Collections.synchronizedList(ArrayList<String>())
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/im/media/ai/") { exchange ->
+            val path = exchange.requestURI.path
+            calls.add(path)
+            val body = when {
+                path.endsWith("/call") -> """{"code":0,"data":{"mediaId":5,"aiAccId":"acc5","aiId":9}}"""
+                path.endsWith("/audio") -> """{"code":0,"data":{"url":"http://127.0.0.1:${address.port}/reply.mp3"}}"""
+                else -> """{"code":0,"data":{}}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() {
+        CallManager.instance.endCall(true)
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun anAiCallKeepsAliveAndPlaysTheReplyToWhatIsSaid() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        addCallRoutes()
+        // The hidden bus names all read "" here, so the call timer shares its entry with the program's
+        // foreground flag; it starts at 0, as a finished call leaves it.
+        CallManager.instance.getCallTimeLiveData().setValue(0L)
+
+        CallServiceImpl().callAiEvent("ai9", 2)
+        idleUntil { CallManager.instance.isAiCall() }
+        assertTrue(CallManager.instance.isCalling())
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CallYOActivity::class.java.name, page.component?.className)
+
+        val activity = Robolectric.buildActivity(CallYOActivity::class.java, page).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as CallAiFsFragment
+        idleUntil { "/im/media/ai/heat" in calls }
+
+        fragment.sendAiContentToSocket("hello")
+        idleUntil { fragment.isVoiceSent }
+
+        assertEquals(listOf("/im/media/ai/call", "/im/media/ai/heat", "/im/media/ai/audio"), calls)
+        assertTrue(fragment.isVoiceSent)
+        assertTrue(!fragment.recordingState.get())
+    }
+}

@@ -1,0 +1,75 @@
+package com.dravorio.mine
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.mine.activity.CallSetupActivity
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Call settings: the greeting templates come from the host, and choosing one turns greetings on and makes it the default. */
+@RunWith(RobolectricTestRunner::class)
+// The screen needs the started program (YOOApplication), which starts once in a sandbox: a package name
+// that nothing holds gives this class a sandbox of its own.
+@Config(instrumentedPackages = ["sandbox.greetsettings."])
+class GreetSettingsTest {
+    private val calls = Collections.synchronizedList(ArrayList<String>())
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/im/user-greet/") { exchange ->
+            calls.add("${exchange.requestMethod} ${exchange.requestURI.path}")
+            val body = (if (exchange.requestURI.path.endsWith("/config")) {
+                """{"code":0,"data":[{"bizType":0,"use":false},{"bizType":1,"use":false,"data":[""" +
+                    """{"id":"g1","content":"Hi","status":1},{"id":"g2","content":"Hello","status":0}]}]}"""
+            } else """{"code":0,"data":{}}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun choosingAGreetingMakesItTheDefault() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        val activity = Robolectric.buildActivity(CallSetupActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_call_list)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(activity.findViewById<View>(R.id.office_layout).isShown)
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_use).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertEquals(listOf("GET /im/user-greet/config", "POST /im/user-greet/toggle", "POST /im/user-greet/setDefault"), calls)
+        assertTrue(activity.isFinishing)
+    }
+}
