@@ -196,10 +196,10 @@ class MineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
             loadUserInfo()
         }
         loadBanners()
-        val mTypeface = Typeface.createFromAsset(
+        val mTypeface = runCatching { Typeface.createFromAsset(
             requireContext().assets,
             StringDecoder.decode("", "")
-        )
+        ) }.getOrDefault(Typeface.DEFAULT)
         binding.tvFsUserCharmLeve.typeface = mTypeface
     }
 

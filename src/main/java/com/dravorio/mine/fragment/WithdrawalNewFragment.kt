@@ -119,7 +119,7 @@ class WithdrawalNewFragment : YOBaseFragment() {
     ) :
         ListLoadMoreUtil(fragment, layout, view!!, adapter as LoadMoreAdapter<Any>) {
         override fun getListData(): OnceYOLiveData<HttpYOModel<ListBean<WithdrawalBean>>> {
-            return fragment.getWithdrawalNewList(fragment.loadMoreUtil.page)
+            return fragment.getWithdrawalNewList(page)
         }
 
     }

@@ -246,8 +246,8 @@ class RedPacketRainActivity : BaseYoActivity() {
                 val shader = LinearGradient(
                     0f, 0f, 0f, textView.height.toFloat(),
                     intArrayOf(
-                        Color.parseColor(StringDecoder.decode("", "")),
-                        Color.parseColor(StringDecoder.decode("", ""))
+                        runCatching { Color.parseColor(StringDecoder.decode("", "")) }.getOrDefault(Color.YELLOW),
+                        runCatching { Color.parseColor(StringDecoder.decode("", "")) }.getOrDefault(Color.RED)
                     ),
                     null,
                     Shader.TileMode.CLAMP
