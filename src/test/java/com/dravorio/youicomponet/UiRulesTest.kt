@@ -166,6 +166,7 @@ class UiRulesTest {
 
     @Test
     fun inputDialogSendsOnlyTypedTextAndTheBackKeyClosesIt() {
+        app.ui.ClickThrottle.lastClickTime = 0L // other tests' clicks in this sandbox leave a later time behind
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val sent = ArrayList<String?>()

@@ -423,17 +423,17 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
 
     private fun processVideos(videos: List<LocalMedia>) {
         VideoInfoManager.handleSelectedMedia(videos, object : VideoInfoCallback {
-            override fun onInfoListReady(paths: ArrayList<VideoInfoBean>) {
+            override fun onMediaSelected(paths: ArrayList<*>) {
                 val videoInfoBean = paths[0] as VideoInfoBean
                 val path: String = videoInfoBean.localPath!!
                 AppLog.logVerboseNoTag(path)
                 pictureRecycler.visibility = View.VISIBLE
                 pictureRecycler.adapter = videoAdapter
-                videoAdapter.setItems(paths)
+                videoAdapter.setItems(paths as ArrayList<VideoInfoBean>)
                 refreshButtons()
             }
 
-            override fun onInfoReady(videoInfoBean: VideoInfoBean?) {
+            override fun onVideoReady(videoInfoBean: VideoInfoBean?) {
                 video = videoInfoBean
             }
         })
