@@ -44,11 +44,11 @@ res_args=(-S "$app_res")
 for d in "$aar_dir"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "${d}res"); fi
 done
-# the app's assets (fonts the code loads by path) go into the apk too, where Robolectric looks for them
-assets_dir="$(dirname "$app_res")/assets"; [ -d "$assets_dir" ] && res_args+=(-A "$assets_dir")
+# the app's assets (src/main/assets, beside res/) go into the apk, where Robolectric's AssetManager reads them
+asset_args=(); if [ -d "$app_res/../assets" ]; then asset_args=(-A "$app_res/../assets"); fi
 rm -rf "$gen"/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" "${res_args[@]}" \
+  -M "$manifest" "${res_args[@]}" "${asset_args[@]}" \
   -I "$fw_apk" \
   -J "$gen" -F "$out/resources.ap_" --output-text-symbols "$out"
 # android:lStar (API 31) is not in the API 29 framework table, so aapt drops it from ColorStateListItem; androidx

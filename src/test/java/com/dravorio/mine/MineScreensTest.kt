@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.mine.activity.AboutUsActivity
+import com.dravorio.mine.activity.BillListYOActivity
 import com.dravorio.mine.activity.FeedbackActivity
 import com.dravorio.mine.activity.FollowListActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
@@ -111,6 +112,20 @@ class MineScreensTest {
         replies["/trade/product/list"] = """{"code":0,"data":[{"id":3,"price":"6","coin":60}]}"""
         val activity = Robolectric.buildActivity(MineCoinYOActivity::class.java).setup().get()
         settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
+    }
+
+    @Test
+    fun coinBillsListTheRecordsAndShowASpendWithoutItsSignInTheWarningColour() {
+        replies["/trade/user-coin/logList"] = """{"code":0,"data":{"total":2,"list":[
+            {"tradeType_":"recharge","tradeAmount":"60"},{"tradeType_":"gift","tradeAmount":"-20"}]}}"""
+        val activity = Robolectric.buildActivity(BillListYOActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_bill_list)
+        settle { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val spend = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.mTvNumb)
+        assertEquals("20", spend.text.toString())
+        assertEquals(activity.getColor(R.color.color_FF5353), spend.currentTextColor)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_view).visibility)
     }
 
     @Test

@@ -10,7 +10,7 @@ class `BillListYOActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService = ARouterHolder.get()
-            .navigation(SerializationService::class.java) as SerializationService
+            .navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as BillListYOActivity?
         // Bill type comes from the launching intent, keeping the current value as default
         substitute!!.billType = substitute.intent.getIntExtra(StringDecoder.decode("", "")
