@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
@@ -16,6 +17,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.componet.AppInitYOComponent
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.sun.net.httpserver.HttpServer
 import crypto.StringDecoder
 import org.junit.After
@@ -100,5 +102,22 @@ class ChatScreenTest {
         val session = service.queryRecentContactsBlock().first { it.contactId == peer }
         assertEquals("hello there", session.content)
         assertTrue(input.text.isEmpty())
+    }
+
+    @Test
+    fun incomingMessageIsListedUntilThePeerRevokesIt() {
+        val (activity, _) = openChat()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+        val before = list.adapter!!.itemCount
+        val incoming = NimMessageHelper.createTextMessage("hi from peer", peer, SessionTypeEnum.P2P).apply { fromAccount = peer }
+        val service = NimMessageHelper.getMsgService()
+
+        service.receiveMessages(listOf(incoming))
+        runUntil { list.adapter!!.itemCount > before }
+        assertEquals(before + 1, list.adapter!!.itemCount)
+
+        service.receiveRevoke(incoming.uuid, peer)
+        runUntil { list.adapter!!.itemCount == before }
+        assertEquals(before, list.adapter!!.itemCount)
     }
 }

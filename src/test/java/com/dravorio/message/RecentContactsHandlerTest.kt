@@ -1,6 +1,7 @@
 package com.dravorio.message
 
 import android.app.Application
+import android.os.Looper
 import com.dravorio.message.bean.FuSuRecentContact
 import com.dravorio.message.helper.ChatListener2
 import com.dravorio.message.helper.NimMessageHelper
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resource.AppContext
 
@@ -60,6 +62,7 @@ class RecentContactsHandlerTest {
         })
 
         handler.queryRecent(true)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val result = handler.getLiveData().value!!
         assertTrue(result.success && result.firstLoad && result.isEnd)

@@ -1,6 +1,7 @@
 package com.dravorio.yoim
 
 import android.app.Application
+import android.os.Looper
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.netease.nimlib.sdk.RequestCallback
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resource.AppContext
 
@@ -36,6 +38,7 @@ class ImMessagingTest {
 
             override fun onException(exception: Throwable?) {}
         })
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("me", account)
         assertEquals("me", NimIMYOManager.getLoginAccount())
     }

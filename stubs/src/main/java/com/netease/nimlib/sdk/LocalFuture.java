@@ -6,7 +6,8 @@ import android.os.Looper;
 
 /**
  * A request that is already done (the stand-in does its work at once): the callback gets the
- * result when it is set, on the main thread.
+ * result after it is set, posted to the main thread as the SDK answers (callers set their
+ * loading flags after the call and count on the answer coming later).
  */
 public class LocalFuture<T> implements AbortableFuture<T> {
     private final int code;
@@ -31,7 +32,7 @@ public class LocalFuture<T> implements AbortableFuture<T> {
         if (callback == null || aborted) {
             return;
         }
-        onMain(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (code == ResponseCode.RES_SUCCESS) {
                 callback.onSuccess(result);
             } else {
