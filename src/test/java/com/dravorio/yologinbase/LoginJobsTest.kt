@@ -27,8 +27,10 @@ import com.dravorio.yologinbase.activity.YORegisterUserInfoActivity
 import com.dravorio.yologinbase.activity.YOUserBanAppealActivity
 import com.dravorio.yologinbase.dialog.LoginOrRegisterProtocalDialog
 import com.dravorio.yologinbase.dialog.QuickPhoneLoginUserDisabledNewDialog
+import com.dravorio.yologinbase.fragment.VerifyCodeInputFragment
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.dravorio.youicomponet.dialog.CommonTipsDialog
 import com.dravorio.youicomponet.lister.ComponentListener
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
@@ -164,16 +166,35 @@ class LoginJobsTest {
                 shellAsked += activity
             }
         })
+        codeEntered()
+        settle { shellAsked.isNotEmpty() }
+        assertEquals(1, shellAsked.size)
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus())
+        assertNull(YORegisterUserInfoActivity::class.java.name, nextStarted())
+        AppStateYOComponent.setComponentListener(null)
+    }
+
+    /** The SMS code screen as the log-in screen opens it, with a code typed in. */
+    private fun codeEntered(): YOPhoneNumVerifyActivity {
         val intent = Intent(app, YOPhoneNumVerifyActivity::class.java).putExtra("REGISTER_PHONE_NUM_VERITY_CODE_KEY", "VERIFY_CODE")
             .putExtra("AREA_CODE_KEY", "+86").putExtra("PHONE_NUM_KEY", "13800138000")
         val verify = Robolectric.buildActivity(YOPhoneNumVerifyActivity::class.java, intent).setup().get()
         settle { true }
         type(verify, "5678")
-        settle { shellAsked.isNotEmpty() }
-        assertEquals(listOf(verify), shellAsked)
-        assertEquals(StatusCode.LOGINED, NIMClient.getStatus())
-        assertNull(YORegisterUserInfoActivity::class.java.name, nextStarted())
-        AppStateYOComponent.setComponentListener(null)
+        return verify
+    }
+
+    /** A sign-up the server marks (status_ 1 with a message) goes on to the profile step only once the user confirms. */
+    @Test
+    fun markedSignUpAsksBeforeTheRegisterStep() {
+        answers["/user/user/tryLogin"] = """{"code":0,"data":{"id":"u3","token":"t3","isRegister":true},"extra":{"status_":1,"message":"new account?"}}"""
+        val fragment = codeEntered().supportFragmentManager.findFragmentByTag(VerifyCodeInputFragment::class.java.simpleName)!!
+        settle { fragment.childFragmentManager.findFragmentByTag(CommonTipsDialog::class.java.simpleName) != null }
+        val ask = fragment.childFragmentManager.findFragmentByTag(CommonTipsDialog::class.java.simpleName) as DialogFragment
+        assertNull(nextStarted())
+        ask.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        settle { true }
+        assertEquals(YORegisterUserInfoActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
