@@ -158,7 +158,7 @@ object DataStoreUtils {
 
 
 
-    internal suspend fun writeSyncSetString(key: String, value: MutableSet<String>) {
+    internal suspend fun writeSyncSetString(key: String, value: Set<String>) {
         getAppDataStore().edit { it[stringSetPreferencesKey(key)] = value }
     }
 

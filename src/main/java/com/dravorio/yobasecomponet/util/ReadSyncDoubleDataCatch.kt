@@ -3,8 +3,9 @@
  */
 package com.dravorio.yobasecomponet.util
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun readSyncDoubleDataCatch(it:FlowCollector<Double>,e:Throwable) {
+suspend fun readSyncDoubleDataCatch(it:FlowCollector<Preferences>,e:Throwable) {
     DataStoreUtils.emitEmptyOnIoError(e,it)
 }

@@ -3,8 +3,9 @@
  */
 package com.dravorio.yobasecomponet.util
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun readSyncFloatDataCatch(it:FlowCollector<Float>,e:Throwable) {
+suspend fun readSyncFloatDataCatch(it:FlowCollector<Preferences>,e:Throwable) {
     DataStoreUtils.emitEmptyOnIoError(e,it)
 }

@@ -3,8 +3,9 @@
  */
 package com.dravorio.yobasecomponet.util
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun readSyncLongDataCatch(it:FlowCollector<Long>,e:Throwable) {
+suspend fun readSyncLongDataCatch(it:FlowCollector<Preferences>,e:Throwable) {
     DataStoreUtils.emitEmptyOnIoError(e,it)
 }
