@@ -7,8 +7,8 @@ import com.syrolio.user.dialog.EditNameBottomDialog
 internal class NameEditCallback(private val self: MyProfileActivity) : EditNameBottomDialog.SaveListener {
     override fun onSave(content: String?) {
         if (!TextUtils.isEmpty(content)) {
-            self.getEditNameDialog()?.dismiss()
-            self.editBaseInfoAction(self.binding.etName, content!!)
+            self.editNameDialog?.dismiss()
+            self.editBaseInfo(self.binding.etName, content!!)
         }
     }
 }
