@@ -1,0 +1,86 @@
+package com.dravorio.call
+
+import android.os.Looper
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.call.activity.CallYOActivity
+import com.dravorio.call.businessfs.CallManager
+import com.dravorio.call.fragment.CallFsFragment
+import com.dravorio.call.service.CallServiceImpl
+import com.dravorio.yonetwork.YOHttpManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A video call as the started program makes it: the host opens the call, the call page shows, hanging up quits it. */
+@RunWith(RobolectricTestRunner::class)
+// The call needs the started program (YOOApplication), which starts once in a sandbox: a package name
+// that nothing holds gives this class a sandbox of its own.
+@Config(instrumentedPackages = ["sandbox.videocall."])
+class VideoCallTest {
+    private val calls = Collections.synchronizedList(ArrayList<String>())
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/im/media/") { exchange ->
+            calls.add(exchange.requestURI.path)
+            val body = (if (exchange.requestURI.path.endsWith("/call")) {
+                """{"code":0,"data":{"channelName":"room9","rtcUid":7,"token":"tk","streamId":"s7",""" +
+                    """"other":{"userId":"u42","nickname":"Ann","rtcUid":8}}}"""
+            } else """{"code":0,"data":{}}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() {
+        CallManager.instance.endCall(true)
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aVideoCallOpensTheCallPageAndHangingUpQuitsIt() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        addCallRoutes()
+        // The hidden bus names all read "" here, so the call timer shares its entry with the program's
+        // foreground flag; it starts at 0, as a finished call leaves it.
+        CallManager.instance.getCallTimeLiveData().setValue(0L)
+
+        CallServiceImpl().startCallRequest("u42", 3, null)
+        idleUntil { CallManager.instance.isWaiting() }
+        assertEquals("room9", CallManager.instance.getCallData().rtcChannelName)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CallYOActivity::class.java.name, page.component?.className)
+
+        val activity = Robolectric.buildActivity(CallYOActivity::class.java, page).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as CallFsFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the page shows
+        fragment.binding.chatCallWaitingHangupIv.performClick()
+        idleUntil { calls.size == 2 && activity.isFinishing }
+
+        assertEquals(listOf("/im/media/call", "/im/media/quit"), calls)
+        assertTrue(CallManager.instance.isIdle())
+        assertTrue(activity.isFinishing)
+    }
+}
