@@ -7,8 +7,8 @@ import com.syrolio.user.dialog.EditPersonBottomDialog
 internal class IntroductionEditCallback(private val self: MyProfileActivity) : EditPersonBottomDialog.SaveListener {
     override fun onSave(content: String?) {
         if (!TextUtils.isEmpty(content)) {
-            self.getEditPersonDialog()?.dismiss()
-            self.editBaseInfoAction(self.binding.etIntroduction, content!!)
+            self.editPersonDialog?.dismiss()
+            self.editBaseInfo(self.binding.etIntroduction, content!!)
         }
     }
 }
