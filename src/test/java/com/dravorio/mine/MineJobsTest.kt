@@ -50,6 +50,7 @@ class MineJobsTest {
         AppContext.initApplication(RuntimeEnvironment.getApplication())
         if (!Fresco.hasBeenInitialized()) FrescoConfig.initialize(RuntimeEnvironment.getApplication())
         ARouterHolder.init(RuntimeEnvironment.getApplication())
+        app.ui.ClickThrottle.lastClickTime = 0L // a click of an earlier test in this sandbox may lie later on the clock
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val form = URLDecoder.decode(exchange.requestBody.readBytes().toString(Charsets.UTF_8), "UTF-8")
