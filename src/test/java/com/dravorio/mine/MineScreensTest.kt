@@ -20,12 +20,14 @@ import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
+import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
 import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +90,26 @@ class MineScreensTest {
         val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
         settle { products.adapter?.itemCount == 2 && activity.findViewById<View>(R.id.mIvVip).visibility == View.VISIBLE }
         assertTrue(activity.findViewById<TextView>(R.id.mTvExtra).isSelected)
+    }
+
+    @Test
+    fun buyingVipPassesThePayRiskCheckBeforeAnyPayWayIsOffered() {
+        AppStateYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        replies["/trade/product/list"] = """{"code":0,"data":[{"id":1,"price":"30","vipDays":30}]}"""
+        replies["/trade/pay-risk/check"] = """{"code":0,"data":{"canPay":false}}"""
+        val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
+        settle { products.adapter?.itemCount == 1 }
+        products.measure(0, 0); products.layout(0, 0, 1080, 2000)
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { "/trade/pay-risk/check" in asked }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(asked.toString(), "/trade/recharge-channel/list" in asked || "/trade/pay-order/create" in asked)
+
+        replies["/trade/pay-risk/check"] = """{"code":0,"data":{"canPay":true}}"""
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { "/trade/recharge-channel/list" in asked }
+        assertFalse(asked.toString(), "/trade/pay-order/create" in asked)
     }
 
     @Test
