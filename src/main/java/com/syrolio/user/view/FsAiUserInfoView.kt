@@ -109,7 +109,7 @@ class FsAiUserInfoView @JvmOverloads constructor(
 
     // Saves the edited name once the soft keyboard is hidden and the text has changed.
     private fun checkKeyboardVisibility() {
-        val heightDiff = this.rootView.height - (lifecycleOwner as AiUserDetailYOActivity).window.decorView.height
+        val heightDiff = this.rootView.height - ((lifecycleOwner as? AiUserDetailYOActivity) ?: return).window.decorView.height
         val isKeyboardVisible = heightDiff > rootView.height * 0.05
         if (!isKeyboardVisible&&binding!!.mEtNamedMe.text.toString().trim() !=aiInfo?.callYou&&!saving) {
             saveCallYou()

@@ -1,0 +1,117 @@
+package com.syrolio
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import app.ui.ClickThrottle
+import com.dravorio.yonetwork.YOHttpManager
+import com.facebook.drawee.backends.pipeline.Fresco
+import image.pipeline.FrescoConfig
+import com.dravorio.yootala.R
+import com.sun.net.httpserver.HttpServer
+import com.syrolio.user.activity.UserInfoDetailYOActivity2
+import com.syrolio.user.activity.ai.AiUserDetailYOActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import resource.AppContext
+import router.ARouterHolder
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+
+/** Profile screens against a local API host: another user's profile (follow, say hi) and an AI character's. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileJobsTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val asked: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val replies = mapOf(
+        "/user/user/info" to """{"nickname":"Mira","age":24,"gender":2,"canFollow":true,"isFollowed":false,"uId":"1007"}""",
+        "/im/im/chatGreet" to "\"sent\"",
+        "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
+    )
+
+    @Before
+    fun host() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        ClickThrottle.lastClickTime = 0L
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        if (!Fresco.hasBeenInitialized()) FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            asked += "${exchange.requestMethod} $path ${exchange.requestBody.readBytes().decodeToString()}".trim()
+            val body = """{"code":0,"msg":"ok","data":${replies[path] ?: "{}"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("requests seen: $asked", done())
+    }
+
+    /** A tap as the user makes it: the screen's click throttle lets one through a while after the last. */
+    private fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun asked(prefix: String) = asked.any { it.startsWith(prefix) }
+
+    @Test
+    fun anotherUsersProfileShowsThenFollowIsSentAndShown() {
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        val name = screen.findViewById<TextView>(R.id.mTvName)
+        idleUntil { name.text.toString() == "Mira" }
+        assertTrue(asked.toString(), asked("GET /user/user/info"))
+
+        val follow = screen.findViewById<TextView>(R.id.mTvFollow)
+        tap(follow)
+        idleUntil { asked("POST /user/follow/collect") }
+        idleUntil { follow.text == screen.getText(R.string.ai_followed) }
+    }
+
+    @Test
+    fun sayHiFromTheProfileSendsTheGreetingAndTellsTheUser() {
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
+        tap(screen.findViewById(R.id.ll_left_btn))
+        idleUntil { asked("POST /im/im/chatGreet") }
+        val said = screen.getString(R.string.say_hi_success)
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == said }
+    }
+
+    @Test
+    fun aiCharacterProfileShowsTheCharacterFromTheHost() {
+        val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
+        idleUntil { asked("GET /im/ai/info") }
+        idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
+        assertEquals("a9", screen.userId)
+    }
+}
