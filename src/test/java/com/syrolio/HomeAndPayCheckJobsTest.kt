@@ -1,0 +1,89 @@
+package com.syrolio
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.mine.risk.RiskChargeCheckHelper
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.sun.net.httpserver.HttpServer
+import com.syrolio.home.viewmodel.HomeViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resource.AppContext
+import java.net.InetSocketAddress
+
+/** Home discovery list and the pay-risk check before a recharge, against a local API host. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeAndPayCheckJobsTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val asked = mutableListOf<String>()
+
+    private fun reply(path: String, json: String) = server.createContext(path) { exchange ->
+        asked += exchange.requestURI.path
+        val body = """{"code":0,"data":$json}""".toByteArray()
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+
+    private fun <T> await(read: () -> T?): T? {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Before
+    fun host() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    @Test
+    fun homeListShowsTheOnlinePeopleTheHostRecommends() {
+        reply("/user/user/onlineList", """{"list":[{"id":"u1","nickname":"Lena"},{"id":"u2","nickname":"Jo"}]}""")
+        val page = HomeViewModel.getOnlineList(1, 20, null)
+        assertEquals(listOf("Lena", "Jo"), await { page.value }?.data?.list?.map { it.nickname })
+    }
+
+    /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */
+    @Test
+    fun payRiskCheckHoldsThePaymentUnlessTheHostAllowsIt() {
+        var canPay = false
+        server.createContext("/trade/pay-risk/check") { exchange ->
+            val body = """{"code":0,"data":{"canPay":$canPay}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        AppStateYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+
+        val answers = mutableListOf<Boolean>()
+        RiskChargeCheckHelper { answers += it }.checkPay()
+        await { answers.firstOrNull() }
+        canPay = true
+        RiskChargeCheckHelper { answers += it }.checkPay()
+        await { answers.getOrNull(1) }
+        assertEquals(listOf(false, true), answers)
+    }
+}
