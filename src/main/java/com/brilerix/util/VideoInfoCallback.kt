@@ -2,9 +2,11 @@ package com.brilerix.util
 
 import com.dravorio.yologinbase.bean.VideoInfoBean
 
-/** Receives what VideoInfoManager read of the picked videos: all of them, then the first one. */
+/**
+ * What VideoInfoManager.handleSelectedMedia reports: first the picked videos (one VideoInfoBean
+ * each, local path and size), then the first one again once its cover frame is saved.
+ */
 interface VideoInfoCallback {
-    fun onInfoListReady(videoInfoBean: ArrayList<VideoInfoBean>)
-
-    fun onInfoReady(videoInfoBean: VideoInfoBean?)
+    fun onMediaSelected(paths: ArrayList<*>)
+    fun onVideoReady(videoInfoBean: VideoInfoBean?)
 }
