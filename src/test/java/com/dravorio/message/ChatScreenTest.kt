@@ -1,6 +1,9 @@
 package com.dravorio.message
 
 import android.app.Application
+import android.content.Intent
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.ui.ClickThrottle
 import android.os.Bundle
 import android.os.Looper
@@ -9,6 +12,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.message.activity.IntimacyActivity
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.yoim.manager.NimIMYOManager
@@ -35,19 +39,26 @@ import org.robolectric.shadows.ShadowSystemClock
 import resource.AppContext
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.Collections
 
-/** The one-to-one chat screen: what is typed and sent reaches the IM service and the session list. */
+/** The one-to-one chat screen (what is typed and sent reaches the IM service; incoming and revoked messages) and the intimacy page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatScreenTest {
     private val peer = "peer-" + System.nanoTime()
     private lateinit var server: HttpServer
+    private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val center = """{"intimacy":{"intimacy":120,"level":3,"toUser":{"name":"Ann"},
+        "rules":[{"level":1,"intimacy":10,"label":"Acquainted"},{"level":2,"intimacy":50,"label":"Friends"}]},
+        "riskText":{"text":"Be careful with money","highlight":["money"]}}"""
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            val body = """{"code":0,"msg":"ok","data":null}""".toByteArray()
+            paths += exchange.requestURI.path
+            val data = if (exchange.requestURI.path == "/im/im/center") center else "null"
+            val body = """{"code":0,"msg":"ok","data":$data}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -119,5 +130,17 @@ class ChatScreenTest {
         service.receiveRevoke(incoming.uuid, peer)
         runUntil { list.adapter!!.itemCount == before }
         assertEquals(before, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun intimacyPageShowsTheLevelAndItsRules() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IntimacyActivity::class.java).putExtra(StringDecoder.decode("", ""), peer)
+        val activity = Robolectric.buildActivity(IntimacyActivity::class.java, intent).setup().get()
+        val rules = activity.findViewById<LinearLayout>(R.id.ll_add_love)
+        runUntil { rules.childCount > 0 }
+
+        assertEquals("/im/im/center", paths.last())
+        assertEquals("120", activity.findViewById<TextView>(R.id.tv_curr_level).text.toString())
+        assertEquals(2, rules.childCount)
     }
 }

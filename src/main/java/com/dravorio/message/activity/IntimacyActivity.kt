@@ -35,7 +35,7 @@ class IntimacyActivity : BaseYoActivity() {
 
         val to = intent.getStringExtra(StringDecoder.decode("", ""))
 
-        val vm = GiftViewModel.requestUserCenter(
+        val vm = GiftViewModel.getImCenter(
             lifecycleScope,
             StringDecoder.decode("", ""),
             to ?: "")

@@ -28,7 +28,7 @@ class MsgLoveTreeViewHolder protected constructor(itemView: View) : IMMsgYOBaseV
     }
 
     fun refreshViews(msg: IMMessage) {
-        container?.setBackgroundResource(if (isIncomingBubble()) leftBubbleBg else rightBubbleBg)
+        container?.setBackgroundResource(if (isIncomingMessage(msg)) leftBubbleBg else rightBubbleBg)
         (msg.attachment as? LoveTreeAttachment)?.run {
             this@MsgLoveTreeViewHolder.container?.setSafeClickListener {}
 
