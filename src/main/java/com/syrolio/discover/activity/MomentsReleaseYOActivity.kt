@@ -312,7 +312,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
     }
 
     private fun uploadPictures(picDatas: List<String>) {
-        OssManager.uploadImages(this, picDatas, OssManager.momentsType, object : VideoUploadListener {
+        OssManager.uploadFiles(this, picDatas, OssManager.momentsType, object : VideoUploadListener {
             override fun onListLoaded(dataList: MutableList<String>?) {
                 submitMoment(dataList, null)
             }
@@ -429,7 +429,7 @@ class MomentsReleaseYOActivity : BaseYoActivity() {
                 AppLog.logVerboseNoTag(path)
                 pictureRecycler.visibility = View.VISIBLE
                 pictureRecycler.adapter = videoAdapter
-                videoAdapter.setItems(paths)
+                videoAdapter.setItems(paths as ArrayList<VideoInfoBean>)
                 refreshButtons()
             }
 
