@@ -143,4 +143,13 @@ class ChatScreenTest {
         assertEquals("120", activity.findViewById<TextView>(R.id.tv_curr_level).text.toString())
         assertEquals(2, rules.childCount)
     }
+
+    @Test
+    fun giftButtonOpensTheGiftPanelWithTheGiftList() {
+        val (activity, _) = openChat()
+        activity.findViewById<View>(R.id.chat_fs_panel_send_gifts_cl).performClick()
+        runUntil { "/im/gift/list" in paths }
+
+        assertTrue(paths.toString(), "/im/gift/list" in paths)
+    }
 }
