@@ -21,6 +21,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.componet.AppInitYOComponent
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.sun.net.httpserver.HttpServer
 import crypto.StringDecoder
@@ -126,6 +127,9 @@ class ChatScreenTest {
         service.receiveMessages(listOf(incoming))
         runUntil { list.adapter!!.itemCount > before }
         assertEquals(before + 1, list.adapter!!.itemCount)
+        // read while the chat is open: a read receipt and no unread count
+        assertEquals(MsgStatusEnum.read, incoming.status)
+        assertEquals(0, service.queryRecentContactsBlock().first { it.contactId == peer }.unreadCount)
 
         service.receiveRevoke(incoming.uuid, peer)
         runUntil { list.adapter!!.itemCount == before }
