@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.ui.ClickThrottle
 import ban.BanInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -90,6 +91,8 @@ class LoginJobsTest {
     @After
     fun stopHost() {
         YOUserManager.logout()
+        ClickThrottle.lastClickTime = 0L // the clock starts again with the next test
+
         server.stop(0)
         System.clearProperty("yootala.api.host")
     }
