@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.ui.ClickThrottle
 import image.pipeline.FrescoConfig
 import resource.AppContext
 import router.ARouterHolder
@@ -71,6 +72,7 @@ class MineScreensTest {
     fun stop() {
         server.stop(0)
         System.clearProperty("yootala.api.host")
+        ClickThrottle.lastClickTime = 0L // the fast-click guard is static and read against this test's clock
     }
 
     private fun settle(until: () -> Boolean) {
