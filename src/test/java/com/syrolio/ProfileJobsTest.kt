@@ -11,6 +11,8 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import image.pipeline.FrescoConfig
 import com.dravorio.yootala.R
 import com.sun.net.httpserver.HttpServer
+import com.syrolio.discover.activity.MomentsDetailYOActivity
+import com.syrolio.discover.fragment.MomentsDetailFragment2
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
 import org.junit.After
@@ -31,7 +33,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
 
-/** Profile screens against a local API host: another user's profile (follow, say hi) and an AI character's. */
+/** Profile and moment screens against a local API host: another user's profile (follow, say hi), an AI character's, a moment's detail (like). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileJobsTest {
@@ -40,6 +42,8 @@ class ProfileJobsTest {
     private val replies = mapOf(
         "/user/user/info" to """{"nickname":"Mira","age":24,"gender":2,"canFollow":true,"isFollowed":false,"uId":"1007"}""",
         "/im/im/chatGreet" to "\"sent\"",
+        "/user/moment/info" to """{"id":5,"content":"sunset","userId":"u3","digCount":2}""",
+        "/user/moment/dig" to "\"ok\"",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
     )
 
@@ -113,5 +117,16 @@ class ProfileJobsTest {
         idleUntil { asked("GET /im/ai/info") }
         idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
         assertEquals("a9", screen.userId)
+    }
+
+    @Test
+    fun momentDetailLoadsTheMomentAndItsCommentsAndALikeCountsUp() {
+        val screen = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", 5L)).setup().get()
+        idleUntil { asked("GET /user/moment/info") && asked("GET /user/moment-comment/list") }
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<MomentsDetailFragment2>().single()
+        idleUntil { detail.momentEntity?.content == "sunset" }
+        detail.likeMomentAt(0)
+        idleUntil { asked("POST /user/moment/dig") }
+        idleUntil { detail.momentEntity?.digCount == 3 && detail.momentEntity?.isDug == true }
     }
 }
