@@ -26,4 +26,10 @@ object SpUtils {
 
     @JvmStatic
     fun booleanPref(key: String, defValue: Boolean): BooleanPref = BooleanPref(key, defValue)
+
+    @JvmStatic
+    fun getString(key: String): String? = prefs().getString(key, null)
+
+    @JvmStatic
+    fun getFloat(key: String, defValue: Float): Float = prefs().getFloat(key, defValue)
 }

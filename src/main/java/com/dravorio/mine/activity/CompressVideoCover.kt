@@ -13,7 +13,7 @@ fun compressVideoCover(activity: VideoAuthActivity, coverBitmap: Bitmap, path: S
             if (activity.videoInfo != null) {
                 val bean = activity.videoInfo
 
-                bean!!.setCoverPath(path)
+                bean!!.coverPath = path
             }
         }
     } catch (e: IOException) {

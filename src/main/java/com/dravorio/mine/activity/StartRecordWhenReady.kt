@@ -14,17 +14,17 @@ suspend fun startRecordWhenReady(activity: VideoAuthActivity) {
         if (renderer != null && renderer.p0()) {
             if (AppEnv.isTestMode()) {
                 AppLog.logVerbose(
-                    activity.getTag2(),
+                    activity.tag,
                     "" + (System.currentTimeMillis() - startTime) + "" + i
                 )
             }
             AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
             activity.binding.riskRecordTimeTv.setText("")
-            activity.startRecordFlow()
+            activity.startRecordIfPermitted()
 
-            activity.cancelCountJobSafe()
+            activity.cancelCountJob()
 
-            activity.binding.riskVideoRecordStartView.onRecordStart()
+            activity.binding.riskVideoRecordStartView.startRecording()
             return
         }
         i++

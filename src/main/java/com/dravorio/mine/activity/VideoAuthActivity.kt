@@ -56,7 +56,7 @@ import resource.AppContext
 import app.api.UserApiService
 import crypto.StringDecoder
 import app.storage.PathManager
-import p5.SpUtil
+import common.SpUtils as SpUtil
 import app.util.ResponseValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +68,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import java.io.File
+import beauty.BeautyFilter
+import camera.config.CameraConfig
+import entity.BundleData
+import entity.RenderFrameData
+import entity.RenderInputData
+import entity.RenderOutputData
+import gl.GlMatrix
+import listener.RendererListener
+import video.OnVideoRecordListener
+import video.VideoRecorder
 
 @Route(path = "/yohome/main/videoAuth")
 class VideoAuthActivity : BaseYoActivity() {
@@ -94,7 +104,7 @@ class VideoAuthActivity : BaseYoActivity() {
     }
 
     fun getAuthInfo() {
-        viewModel.loadAuthInfo(pageType).observe(this) { model: HttpYOModel<VideoTipAuthInfoBen>? ->
+        viewModel.getVideoInfo(pageType).observe(this) { model: HttpYOModel<VideoTipAuthInfoBen>? ->
             if (ResponseValidator.isSuccess(model)) {
                 val authInfo: List<String> = model?.data?.authInfo ?: ArrayList()
                 if (authInfo.isNotEmpty()) {
@@ -121,7 +131,7 @@ class VideoAuthActivity : BaseYoActivity() {
             }
             videoPath = null
             cancelCountJob()
-            binding.riskVideoRecordStartView.reset()
+            binding.riskVideoRecordStartView.resetRecorder()
             updateControlButtons(false)
             binding.riskRecordTimeTv.text = ""
             recordDuration = 0
@@ -139,39 +149,39 @@ class VideoAuthActivity : BaseYoActivity() {
         }
 
         binding.riskVideoRecordStartView.setCallback(object : RiskVideoRecordView.RecordCallback {
-            override fun onProgress(pos: Long, isFinish: Boolean) {
+            override fun onRecordProcess(pos: Long, isFinish: Boolean) {
                 if (pos >= binding.riskVideoRecordStartView.maxProgressValue) {
-                    binding.riskVideoRecordStartView.stopRecording(true)
+                    binding.riskVideoRecordStartView.abortRecord(true)
                 }
                 playPosition = pos
                 recordDuration = pos
                 updateRecordTime(pos)
             }
 
-            override fun startRecord() {
-                AppLog.lg(StringDecoder.decode("", ""))
+            override fun onStartRequested() {
+                AppLog.d(StringDecoder.decode("", ""))
                 if (hasPermissions()) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        startRecordIfPermitted()
+                        startRecordWhenReady(this@VideoAuthActivity)
                     }
                 }
             }
 
-            override fun onPlayClick(play: Boolean) {
+            override fun onPlayStatusChanged(play: Boolean) {
                 playVideo(false)
             }
 
-            override fun stopRecord(play: Boolean) {
-                AppLog.lg("$play")
+            override fun onStopRequested(play: Boolean) {
+                AppLog.d("$play")
                 resumePendingRecord()
-                binding.riskVideoRecordStartView.onRecordStopped()
+                binding.riskVideoRecordStartView.enterIdleMode()
             }
         })
         binding.tvChange.setOnClickListener {
             val dialog = SelectVideoRecordTextDialog.newInstance(authInfoList).apply {
                 val isSelfMode = (pageType == 1)
-                setSelfIntroduction(isSelfMode)
-                setOnTextSelectListener(TipContentListener(this@VideoAuthActivity))
+                multiSelect = isSelfMode
+                listener = TipContentListener(this@VideoAuthActivity)
             }
             dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
         }
@@ -181,9 +191,9 @@ class VideoAuthActivity : BaseYoActivity() {
         }
     }
 
-    private var videoInfo: VideoInfoBean? = null
+    var videoInfo: VideoInfoBean? = null
     var isUploading: Boolean = false
-    private val compositeDisposable = io.reactivex.disposables.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     var mediaPlayer: MediaPlayer? = null
     var playPosition = 0L
     var recordDuration = 0L
@@ -217,7 +227,7 @@ class VideoAuthActivity : BaseYoActivity() {
         setupOutline()
         updateControlButtons(false)
 
-        binding.riskVideoRecordStartView.setMaxRecordTime(45 * 60 * 1000L)
+        binding.riskVideoRecordStartView.maxRecordTime = 45 * 60 * 1000L
 
         binding.riskVideoRecordStartView.maxProgressValue = 2700 / 60L
         setTitle(getString(R.string.mine_real_video_ac))
@@ -253,9 +263,9 @@ class VideoAuthActivity : BaseYoActivity() {
 
     private var glSurfaceView: GLSurfaceView? = null
 
-    private lateinit var binding: ActivityAuthVideoBinding
+    lateinit var binding: ActivityAuthVideoBinding
     var cameraRenderer: CameraRenderer? = null
-    private var renderer: z2.d? = null
+    private var renderer: VideoRecorder? = null
 
     private var isFrontCamera = false
     private var isFpsEnabled = false
@@ -269,8 +279,8 @@ class VideoAuthActivity : BaseYoActivity() {
     var renderKit: FURenderKit = FURenderKit.g_3.a()
 
 
-    private val recordListener = object : z2.a_2 {
-        override fun a(duration: Long) {
+    private val recordListener = object : OnVideoRecordListener {
+        override fun onProgress(duration: Long) {
             videoDuration = duration
         }
 
@@ -280,7 +290,7 @@ class VideoAuthActivity : BaseYoActivity() {
             if (videoDuration >= 1100) {
                 val absolutePath = videoFile.absolutePath
                 if (AppEnv.isTestMode()) {
-                    AppLog.lg("$absolutePath" + videoFile.length())
+                    AppLog.d("$absolutePath" + videoFile.length())
                 }
                 val timeDir = File(PathManager.getVideoDataDirPath())
                 if (!timeDir.exists()) {
@@ -292,7 +302,7 @@ class VideoAuthActivity : BaseYoActivity() {
                 if (path != null && path.trim().isNotEmpty()) {
                     runOnUiThread {
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                            binding.riskVideoRecordStartView.showRecordFinished()
+                            binding.riskVideoRecordStartView.enterPlaybackMode()
                             updateControlButtons(true)
                             playVideo(true)
                         }
@@ -330,7 +340,7 @@ class VideoAuthActivity : BaseYoActivity() {
 
     fun loadVideoCover(videoPath: String) {
         videoInfo = VideoInfoBean()
-        videoInfo!!.setLocalPath(videoPath)
+        videoInfo!!.localPath = videoPath
         Glide.with(this).asBitmap().load(videoPath)
             .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -372,19 +382,19 @@ class VideoAuthActivity : BaseYoActivity() {
     }
 
     fun initRenderer() {
-        renderer = z2.d(this, recordListener)
+        renderer = VideoRecorder(this, recordListener)
         cameraRenderer = CameraRenderer(glSurfaceView, createCameraConfig(), cameraCallback)
     }
 
-    fun createCameraConfig(): w2.b_2 {
-        return w2.b_2()
+    fun createCameraConfig(): CameraConfig {
+        return CameraConfig()
     }
 
-    fun createBeautyParams(): b3.a_2 {
+    fun createBeautyParams(): BeautyFilter {
 
-        val path = w2.a_2("" + File.separator + "")
+        val path = BundleData("" + File.separator + "")
 
-        val faceBeauty = b3.a_2(path)
+        val faceBeauty = BeautyFilter(path)
 
         val qx = applyLinkBeauty(faceBeauty)
         if (!qx) {
@@ -392,62 +402,62 @@ class VideoAuthActivity : BaseYoActivity() {
             if (style != null && style.contains(StringDecoder.decode("", ""))) {
                 val styles = Regex(StringDecoder.decode("", "")).split(style, 0)
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
-                faceBeauty.G(styles[0])
-                faceBeauty.F(styles[1].toDouble())
+                faceBeauty.setParam("G", styles[0])
+                faceBeauty.setParam("F", styles[1].toDouble())
             } else {
-                faceBeauty.G(StringDecoder.decode("", ""))
-                faceBeauty.F(SpUtil.getFloat(R.id.qx_beauty_radio_filter.toString() + "", 0.4f).toDouble())
+                faceBeauty.setParam("G", StringDecoder.decode("", ""))
+                faceBeauty.setParam("F", SpUtil.getFloat(R.id.qx_beauty_radio_filter.toString() + "", 0.4f).toDouble())
             }
 
-            faceBeauty.m(2)
+            faceBeauty.setParam("m", 2)
 
-            faceBeauty.R((0.2).toDouble())
+            faceBeauty.setParam("R", (0.2).toDouble())
 
-            faceBeauty.u((0.3).toDouble())
+            faceBeauty.setParam("u", (0.3).toDouble())
 
-            faceBeauty.O((0.3).toDouble())
+            faceBeauty.setParam("O", (0.3).toDouble())
 
-            faceBeauty.l((4.2).toDouble())
+            faceBeauty.setParam("l", (4.2).toDouble())
 
-            faceBeauty.E((1.0).toDouble())
+            faceBeauty.setParam("E", (1.0).toDouble())
 
-            faceBeauty.A((0.4).toDouble())
+            faceBeauty.setParam("A", (0.4).toDouble())
 
-            faceBeauty.s((0.5).toDouble())
+            faceBeauty.setParam("s", (0.5).toDouble())
 
-            faceBeauty.M(
+            faceBeauty.setParam("M",
                 SpUtil.getFloat(
                     R.id.qx_beauty_box_intensity_nose.toString() + "", 0.3f
                 ).toDouble()
             )
 
-            faceBeauty.H(
+            faceBeauty.setParam("H",
                 SpUtil.getFloat(
                     StringDecoder.decode("", ""), 0.3f
                 ).toDouble()
             )
 
-            faceBeauty.K(
+            faceBeauty.setParam("K",
                 SpUtil.getFloat(
                     StringDecoder.decode("", ""), 0.4f
                 ).toDouble()
             )
 
-            faceBeauty.t((0.3).toDouble())
+            faceBeauty.setParam("t", (0.3).toDouble())
         }
 
         return faceBeauty
     }
 
 
-    fun applyLinkBeauty(faceBeauty: b3.a_2): Boolean {
+    fun applyLinkBeauty(faceBeauty: BeautyFilter): Boolean {
         val aid = LinkFURenderer2Impl.getBeautyId()
         if (LinkFURenderer2Impl.getBeautyMap().containsKey(aid)) {
             val values = LinkFURenderer2Impl.getBeautyMap()[aid]
 
             if (values != null && values.size > 0) {
                 if (AppEnv.isTestMode()) {
-                    AppLog.lg("${values.size}")
+                    AppLog.d("${values.size}")
                 }
                 values.forEach {
                     try {
@@ -465,161 +475,161 @@ class VideoAuthActivity : BaseYoActivity() {
         return false
     }
 
-    fun applyBeautyParam(faceBeauty: b3.a_2, key: String, value: Any?) {
+    fun applyBeautyParam(faceBeauty: BeautyFilter, key: String, value: Any?) {
         if (AppEnv.isTestMode()) {
-            AppLog.lg("$key$value")
+            AppLog.d("$key$value")
         }
         when (key) {
-            StringDecoder.decode("", "") -> faceBeauty.E(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("E",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.m(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("m",
                 (value as Double).toInt()
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.F(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("F",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.J(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("J",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.y(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("y",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.l(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("l",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.x(
+            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.setParam("x",
                 value
             )
-            else faceBeauty.x(
+            else faceBeauty.setParam("x",
                 value.toString().startsWith(StringDecoder.decode("", ""))
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.G(value.toString())
+            StringDecoder.decode("", "") -> faceBeauty.setParam("G", value.toString())
 
-            StringDecoder.decode("", "") -> faceBeauty.T(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("T",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.I(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("I",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.P(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("P",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.C(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("C",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.N(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("N",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.z(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("z",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.B(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("B",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.q(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("q",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.p(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("p",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.s(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("s",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.D(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("D",
                 (value as Double).toInt()
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.A(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("A",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.K(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("K",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.L(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("L",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.S(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("S",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.n(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("n",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.u(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("u",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.w(
+            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.setParam("w",
                 value
             )
-            else faceBeauty.w(
+            else faceBeauty.setParam("w",
                 value.toString().startsWith(StringDecoder.decode("", ""))
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.Q(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("Q",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.O(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("O",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.t(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("t",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.M(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("M",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.v(
+            StringDecoder.decode("", "") -> if (value is Boolean) faceBeauty.setParam("v",
                 value
             )
-            else faceBeauty.v(
+            else faceBeauty.setParam("v",
                 value.toString().startsWith(StringDecoder.decode("", ""))
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.H(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("H",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.r(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("r",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.o(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("o",
                 value.toString().toFloat() * 1.0
             )
 
-            StringDecoder.decode("", "") -> faceBeauty.R(
+            StringDecoder.decode("", "") -> faceBeauty.setParam("R",
                 value.toString().toFloat() * 1.0
             )
 
             else -> {
                 if (AppEnv.isTestMode()) {
-                    AppLog.lg("$key$value")
+                    AppLog.d("$key$value")
                 }
             }
         }
@@ -640,7 +650,7 @@ class VideoAuthActivity : BaseYoActivity() {
             val coverPath = VideoUtil.convertVideoCoverToBitmap(bitmap, coverFile)
 
             if (coverPath != null) {
-                videoInfo?.setCoverPath(coverPath)
+                videoInfo?.coverPath = coverPath
             } else {
                 withContext(Dispatchers.Main) {
                     ToastHelper.show(getString(R.string.video_fragment_cover_pic_create_filed))
@@ -692,19 +702,19 @@ class VideoAuthActivity : BaseYoActivity() {
 
         CoroutineScope(Dispatchers.Main + countJob!!).launch {
             delay(200)
-            AppLog.lg("$recordDuration")
+            AppLog.d("$recordDuration")
             updateRecordTime(recordDuration)
         }
     }
 
     private fun updateRecordTime(time: Long) {
-        AppLog.lg("$time")
+        AppLog.d("$time")
         val minutes = String.format(StringDecoder.decode("", ""), time / 60 % 60)
         val seconds = String.format(StringDecoder.decode("", ""), time % 60)
         binding.riskRecordTimeTv.text = minutes + "" + seconds
     }
 
-    private fun cancelCountJob() {
+    fun cancelCountJob() {
         countJob?.cancel()
         countJob = null
     }
@@ -714,7 +724,7 @@ class VideoAuthActivity : BaseYoActivity() {
         super.onDestroy()
         cancelCountJob()
         resumePendingRecord()
-        binding.riskVideoRecordStartView.stopRecording(true)
+        binding.riskVideoRecordStartView.abortRecord(true)
         mediaPlayer?.release()
         compositeDisposable.dispose()
         cancelCountdown()
@@ -728,7 +738,7 @@ class VideoAuthActivity : BaseYoActivity() {
         if (cameraRenderer != null && isResumed) {
             cameraRenderer!!.r0()
         }
-        AppLog.lg("$isResumed$cameraRenderer")
+        AppLog.d("$isResumed$cameraRenderer")
     }
 
     override fun onResume() {
@@ -738,7 +748,7 @@ class VideoAuthActivity : BaseYoActivity() {
             isResumed = true
             cameraRenderer!!.s0()
         }
-        AppLog.lg("$isResumed$cameraRenderer")
+        AppLog.d("$isResumed$cameraRenderer")
         if (mediaPlayer != null && binding.chargeRiskVideoSurfaceView.visibility == View.VISIBLE && binding.riskVideoRestartIv != null &&
             binding.riskVideoRestartIv.visibility == View.VISIBLE
         ) binding.riskVideoRestartIv.performClick()
@@ -747,8 +757,8 @@ class VideoAuthActivity : BaseYoActivity() {
     private var surfaceCallback: SurfaceHolder.Callback? = null
 
     fun startPreview() {
-        AppLog.logTag(tag, StringDecoder.decode("", ""))
-        renderer?.j(
+        AppLog.d(tag, StringDecoder.decode("", ""))
+        renderer?.startRecording(
             glSurfaceView,
             cameraRenderer!!.k0()!!.u(),
             cameraRenderer!!.k0()!!.v(),
@@ -758,15 +768,15 @@ class VideoAuthActivity : BaseYoActivity() {
     fun startCountdown(time: Long) {
         countDownTimer = TickCountDownTimer(time * 1000, 1000L)//自定义倒计时工具类
         countDownTimer!!.setTickListener { millis ->
-            playPosition = millis
+            playPosition = millis as Long
             updateRecordTime(millis)
         }
         countDownTimer?.start()//开始倒计时
     }
 
     fun stopPreview() {
-        AppLog.logTag(tag, StringDecoder.decode("", ""))
-        renderer?.k()
+        AppLog.d(tag, StringDecoder.decode("", ""))
+        renderer?.stopRecording()
     }
 
     fun cancelCountdown() {
@@ -787,7 +797,7 @@ class VideoAuthActivity : BaseYoActivity() {
             val path = videoPath
             val visible = binding.chargeRiskVideoSurfaceView.visibility == View.VISIBLE
             val length = File(videoPath).length()
-            AppLog.lg("$path$visible$length")
+            AppLog.d("$path$visible$length")
         }
         if (videoPath == null
             || !File(videoPath!!).exists()
@@ -810,7 +820,7 @@ class VideoAuthActivity : BaseYoActivity() {
             return
         }
         isPlaying = true
-        AppLog.lg("${File(videoPath!!).length()}")
+        AppLog.d("${File(videoPath!!).length()}")
         binding.chargeRiskVideoSurfaceView.visibility = View.VISIBLE
         glSurfaceView?.visibility = View.GONE
         mediaPlayer = MediaPlayer() // 初始化MediaPlayer
@@ -819,18 +829,18 @@ class VideoAuthActivity : BaseYoActivity() {
         if (surfaceCallback == null) {
             val callback = object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) {
-                    AppLog.lg(StringDecoder.decode("", ""))
+                    AppLog.d(StringDecoder.decode("", ""))
                     mediaPlayer?.setDisplay(holder)
                 }
 
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-                    AppLog.lg(StringDecoder.decode("", ""))
-                    AppLog.lg("$width$height")
+                    AppLog.d(StringDecoder.decode("", ""))
+                    AppLog.d("$width$height")
                 }
 
                 override fun surfaceDestroyed(holder: SurfaceHolder) {
                     val surfaceView = binding.chargeRiskVideoSurfaceView
-                    AppLog.lg("$holder${surfaceView?.holder}")
+                    AppLog.d("$holder${surfaceView?.holder}")
                     holder.removeCallback(this)
                 }
             }
@@ -846,7 +856,7 @@ class VideoAuthActivity : BaseYoActivity() {
             updateRecordTime(0)
             restoreCountTime()
             binding.riskVideoRecordStartView.setPlayStatus(false)
-            AppLog.lg("$it")
+            AppLog.d("$it")
             isPlaying = false
         }
 
@@ -867,7 +877,7 @@ class VideoAuthActivity : BaseYoActivity() {
         }
     }
 
-    private fun startRecordIfPermitted() {
+    fun startRecordIfPermitted() {
         if ((ContextCompat.checkSelfPermission(this, StringDecoder.decode("", ""))
                     == PackageManager.PERMISSION_GRANTED)
             && (ContextCompat.checkSelfPermission(this, StringDecoder.decode("", ""))
@@ -880,7 +890,7 @@ class VideoAuthActivity : BaseYoActivity() {
     }
 
     fun submitVideo() {
-        if (videoInfo != null && !TextUtils.isEmpty(videoInfo?.getLocalPath())) {
+        if (videoInfo != null && !TextUtils.isEmpty(videoInfo?.localPath)) {
             uploadVideoToOss(videoInfo!!)
         } else {
             isUploading = false
@@ -889,17 +899,17 @@ class VideoAuthActivity : BaseYoActivity() {
 
     fun uploadVideoToOss(videoInfo: VideoInfoBean) {
         showLoadingDialog()
-        OssManager.uploadFile(videoInfo, OssManager.payRiskType, object : VideoUploadListener {
-            override fun onSuccess(video: VideoInfoBean?) {
+        OssManager.uploadVideo(videoInfo, OssManager.payRiskType, object : VideoUploadListener {
+            override fun onVideoReady(video: VideoInfoBean?) {
                 runOnUiThread { hideLoadingDialog() }
-                if (TextUtils.isEmpty(video?.getUrl()) || TextUtils.isEmpty(video?.getCoverUrl())) {
+                if (TextUtils.isEmpty(video?.url) || TextUtils.isEmpty(video?.coverUrl)) {
                     isUploading = false //修改正在上传标记
                     return
                 }
-                updateUploadInfo(video!!.getUrl())
+                updateUploadInfo(video!!.url)
             }
 
-            override fun onFail(reason: String?) {
+            override fun onError(reason: String?) {
                 runOnUiThread {
                     isUploading = false
                     hideLoadingDialog()
@@ -910,7 +920,7 @@ class VideoAuthActivity : BaseYoActivity() {
                 }
             }
 
-            override fun onSuccessList(urls: List<String?>?) {
+            override fun onListLoaded(urls: List<String?>?) {
                 runOnUiThread { hideLoadingDialog() }
             }
         })
@@ -919,12 +929,12 @@ class VideoAuthActivity : BaseYoActivity() {
     private fun updateUploadInfo(videoUrl: String?) {
         YOHttpManager.request(UserApiService::class.java, {
             if (pageType == 1) {
-                submitVideoAuth(videoUrl ?: "")
+                it.submitVideoAuth(videoUrl ?: "")
             } else {
                 val tipContent = binding.tvTipContent.text.toString()
-                submitPlatformRulesAuth(videoUrl ?: "", tipContent)
+                it.submitPlatformRulesAuth(videoUrl ?: "", tipContent)
             }
-        }, callback = { model ->
+        }, onResult = { model ->
             if (ResponseValidator.isSuccess(model)) {
                 hideLoadingDialog()
                 ToastUtils.showToast(this@VideoAuthActivity, getString(R.string.update_success))
@@ -951,7 +961,7 @@ class VideoAuthActivity : BaseYoActivity() {
         return FUAIProcessorEnum.FACE_PROCESSOR
     }
 
-    private val cameraCallback = object : x2.b_2 {
+    private val cameraCallback = object : RendererListener {
         var frameWidth: Int = 0
         var frameHeight: Int = 0
         var lastFrameTime: Long = 0
@@ -960,41 +970,41 @@ class VideoAuthActivity : BaseYoActivity() {
         var totalTime: Long = 0
         val sampleInterval: Int = 10
 
-        override fun a() {
+        override fun onGlContextDestroy() {
             renderKit.i()
         }
 
-        override fun b() {
+        override fun onSurfaceCreated() {
             initFaceProcessor()
             loadFaceBeauty()
             onRenderStart()
         }
 
-        override fun c() {
+        override fun onDrawFrameAfter() {
             updateAiMode()
             countFps()
             onRendererReady()
         }
 
-        override fun d(inputData: w2.f?) {
-            if (isFrontCamera && inputData!!.d().a() == CameraFacingEnum.CAMERA_FRONT) {
-                inputData.d().o(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL)
-                inputData.d().m(FUTransformMatrixEnum.CCROT90_FLIPVERTICAL)
+        override fun onRenderBefore(inputData: RenderInputData?) {
+            if (isFrontCamera && inputData!!.renderConfig.cameraFacing == CameraFacingEnum.CAMERA_FRONT) {
+                inputData.renderConfig.inputTextureMatrix = FUTransformMatrixEnum.CCROT90_FLIPVERTICAL
+                inputData.renderConfig.inputBufferMatrix = FUTransformMatrixEnum.CCROT90_FLIPVERTICAL
             }
-            frameWidth = inputData!!.f()
-            frameHeight = inputData.b()
+            frameWidth = inputData!!.width
+            frameHeight = inputData.height
             lastFrameTime = System.nanoTime()
             if (renderMode == 1) {
-                inputData.g(null)
+                inputData.imageBuffer = null
             }
             onFrameInput(inputData)
         }
 
-        override fun e(outputData: w2.g, matrix: w2.e) {
-            recordFrame(outputData, matrix.b())
+        override fun onRenderAfter(outputData: RenderOutputData, matrix: RenderFrameData) {
+            recordFrame(outputData, matrix.texMatrix)
         }
 
-        override fun f(width: Int, height: Int) {
+        override fun onSurfaceChanged(width: Int, height: Int) {
             runOnUiThread { onSurfaceSizeChanged(width, height) }
         }
 
@@ -1013,13 +1023,13 @@ class VideoAuthActivity : BaseYoActivity() {
             }
         }
 
-        private fun recordFrame(outputData: w2.g?, matrix: FloatArray?) {
+        private fun recordFrame(outputData: RenderOutputData?, matrix: FloatArray) {
             // 录制器准备好后才把渲染纹理送去录制
-            if (outputData?.a() != null && outputData.a()!!.b() > 0 && isPlayerPrepared) {
-                renderer?.i(
-                    outputData.a()!!.b(),
+            if (outputData?.texture != null && outputData.texture!!.texId > 0 && isPlayerPrepared) {
+                renderer?.frameAvailable(
+                    outputData.texture!!.texId,
                     matrix,
-                    e3.d.a
+                    GlMatrix.IDENTITY
                 )
             }
         }
@@ -1050,7 +1060,7 @@ class VideoAuthActivity : BaseYoActivity() {
     fun onRendererReady() {
     }
 
-    fun onFrameInput(inputData: w2.f) {
+    fun onFrameInput(inputData: RenderInputData) {
     }
 
     fun onSurfaceSizeChanged(width: Int, height: Int) {
@@ -1062,7 +1072,7 @@ class VideoAuthActivity : BaseYoActivity() {
     // 选择提示文案后回填到页面
     class TipContentListener(private val activity: VideoAuthActivity) :
         SelectVideoRecordTextDialog.OnTextSelectListener {
-        override fun onTextSelected(text: String) {
+        override fun onSelected(text: String) {
             activity.binding.tvTipContent.text = text
         }
     }
