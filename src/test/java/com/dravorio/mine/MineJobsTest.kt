@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.dravorio.mine.activity.MyProfileActivity
 import com.dravorio.mine.activity.PersonAuthActivity
 import com.dravorio.mine.activity.UploadIdCardActivity
+import com.dravorio.mine.activity.VideoAuthActivity
 import com.dravorio.mine.adapter.AlbumAdapter
 import com.dravorio.mine.http.bean.EditUserInfo
 import com.dravorio.yootala.R
@@ -159,5 +160,15 @@ class MineJobsTest {
         screen.binding.tvFsNextStep.performClick()
         idle()
         assertEquals(listOf("GET /user/user/idCardAuthStatus"), calls)
+    }
+
+    @Test
+    fun videoVerificationShowsTheFirstPromptTheHostGives() {
+        replies["/user/user/videoAuthInfo"] = """{"authInfo":["Say your name","Wave"]}"""
+        // not made visible: the record button's gradient colours are hidden strings (StringDecoder), so it can't be laid out
+        val screen = Robolectric.buildActivity(VideoAuthActivity::class.java).create().start().resume().get()
+        idle()
+        assertTrue(calls.toString(), calls.contains("GET /user/user/videoAuthInfo"))
+        assertEquals("Say your name", screen.binding.tvTipContent.text.toString())
     }
 }
