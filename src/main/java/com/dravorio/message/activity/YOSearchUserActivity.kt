@@ -51,8 +51,8 @@ class YOSearchUserActivity : BaseYoActivity() {
             mapOf(StringDecoder.decode("","") to userId)
         YOHttpManager.request(
             HomeApiService::class.java,
-            { homeApiService: HomeApiService -> homeApiService.sendChatGreet(payload = params) },
-            onFailure = {
+            { homeApiService: HomeApiService -> homeApiService.sendChatGreet(params) },
+            onFail = {
                 ToastHelper.showDelayed(it.msg ?: "")
 
             },
@@ -84,13 +84,13 @@ class YOSearchUserActivity : BaseYoActivity() {
         AppUtils.hideSoftKeyboard(this)
 
         val vm = MineViewModel
-        val wrapperOnceData = vm.searchPersons(searchDes, "")
+        val wrapperOnceData = vm.searchUser(searchDes, "")
 
 
         wrapperOnceData.observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 it.data?.let { it2 ->
-                    adapter.setItems(it2 as ArrayList<Any?>)
+                    adapter.setItems(ArrayList(it2))
                     binding.emptyView.root.visibility =
                         if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -223,7 +223,7 @@ class YOSearchUserActivity : BaseYoActivity() {
             AppLog.logInfoNoTag(StringDecoder.decode("",""))
             if (`val`.isSuccess()) {
                 AppLog.logInfoNoTag(StringDecoder.decode("",""))
-                val items: MutableList<Any?> = adapter!!.items
+                val items: MutableList<PersonsBean> = adapter!!.items
                 val size = items.size
                 for (i in 0 until size) {
                     val uid = (items[i] as PersonsBean).id
