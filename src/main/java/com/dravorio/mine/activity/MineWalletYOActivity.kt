@@ -193,7 +193,7 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
                 } else {
                     binding.tvThisWeeksEarnings.text = StringDecoder.decode("", "")
                 }
-                countryList = it.country as ArrayList<CountryBean>
+                countryList = it.country as ArrayList<CountryBean>?
                 binding.mTvCountry.text = findCountryName(countryList, it.lastCountry)
 
                 var active = 0.0f
