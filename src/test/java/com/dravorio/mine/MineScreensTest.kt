@@ -1,56 +1,189 @@
 package com.dravorio.mine
 
-import android.app.Activity
+import android.Manifest
+import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.mine.activity.AboutUsActivity
+import com.dravorio.mine.activity.BillListYOActivity
+import com.dravorio.mine.activity.FeedbackActivity
+import com.dravorio.mine.activity.FollowListActivity
+import com.dravorio.mine.activity.MineCoinYOActivity
+import com.dravorio.mine.activity.MyVisitorActivity
+import com.dravorio.mine.activity.SetBeautyActivity
+import com.dravorio.mine.activity.VipCenterActivity
+import com.dravorio.mine.dialog.VipBottomDialog
+import com.dravorio.mine.fragment.MineFragment
+import com.dravorio.mine.viewmodel.MineViewModel
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
+import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager.widget.ViewPager
-import com.dravorio.mine.activity.CoinRecordActivity
-import com.dravorio.mine.activity.MineWalletYOActivity
-import com.dravorio.mine.activity.SetCenterYOActivity
-import com.dravorio.yobasecomponet.login.YOUserManager
-import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
+import image.pipeline.FrescoConfig
+import resource.AppContext
+import router.ARouterHolder
+import java.net.InetSocketAddress
+import java.util.Collections
 
-/**
- * The screens the "me" tab leads to open for a logged-in user under the program's own application, and each
- * page of their pagers shows (settings, wallet with its points pages, coin records with income and withdrawals).
- */
+/** The "me" tab's screens against a local API host: VIP centre, visitors, coin centre, about, feedback, beauty. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.dravorio.mine.activity"]) // a sandbox of its own: YOOApplication is created once a process
+@Config(application = Application::class)
 class MineScreensTest {
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val asked: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val replies = HashMap<String, String>()
 
-    private fun pager(view: View): ViewPager? = view as? ViewPager
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { pager(group.getChildAt(it)) } }
+    @Before
+    fun host() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        server.createContext("/") { exchange ->
+            asked += exchange.requestURI.path
+            val body = (replies[exchange.requestURI.path] ?: """{"code":0,"data":null}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached; requests seen: $asked")
+    }
 
     @Test
-    fun meScreensOpenWithEveryPage() {
-        ShadowChoreographer.setPaused(true) // frames come as the clock moves, so endless animations don't hold the looper
-        YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = "10001"; token = "t-10001"; nickname = "Ann" })
-        for (screen in listOf(SetCenterYOActivity::class.java, MineWalletYOActivity::class.java, CoinRecordActivity::class.java)) {
-            val activity: Activity = Robolectric.buildActivity(screen).setup().get()
-            idle()
-            pager(activity.window.decorView)?.let { pages ->
-                for (page in 0 until pages.adapter!!.count) {
-                    pages.setCurrentItem(page, false)
-                    idle()
-                    assertTrue("${screen.simpleName} page $page", (activity as FragmentActivity).supportFragmentManager.fragments.any { it.isResumed })
-                }
-            }
-            assertFalse(screen.simpleName, activity.isFinishing)
-        }
+    fun vipCentreListsTheVipProductsAndShowsAnUnexpiredMembership() {
+        replies["/trade/product/list"] = """{"code":0,"data":[{"id":1,"price":"30","vipDays":30},{"id":2,"price":"80","vipDays":90}]}"""
+        replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000}}"""
+        val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
+        settle { products.adapter?.itemCount == 2 && activity.findViewById<View>(R.id.mIvVip).visibility == View.VISIBLE }
+        assertTrue(activity.findViewById<TextView>(R.id.mTvExtra).isSelected)
+    }
+
+    @Test
+    fun buyingVipPassesThePayRiskCheckBeforeAnyPayWayIsOffered() {
+        AppStateYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        replies["/trade/product/list"] = """{"code":0,"data":[{"id":1,"price":"30","vipDays":30}]}"""
+        replies["/trade/pay-risk/check"] = """{"code":0,"data":{"canPay":false}}"""
+        val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
+        settle { products.adapter?.itemCount == 1 }
+        products.measure(0, 0); products.layout(0, 0, 1080, 2000)
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { "/trade/pay-risk/check" in asked }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(asked.toString(), "/trade/recharge-channel/list" in asked || "/trade/pay-order/create" in asked)
+
+        replies["/trade/pay-risk/check"] = """{"code":0,"data":{"canPay":true}}"""
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { "/trade/recharge-channel/list" in asked }
+        assertFalse(asked.toString(), "/trade/pay-order/create" in asked)
+    }
+
+    @Test
+    fun anAnonymousVisitorStaysHiddenAndItsTapOffersVip() {
+        replies["/user/user-visit/visitor"] = """{"code":0,"data":{"total":2,"list":[
+            {"isAnonymous":true,"user":{"id":5,"name":"Hidden"}},{"isAnonymous":false,"user":{"id":6,"name":"Lena"}}]}}"""
+        val activity = Robolectric.buildActivity(MyVisitorActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.home_item_name_tv).text.toString() }
+        assertEquals(listOf(activity.getString(R.string.mine_visitor_secret), "Lena"), names)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is VipBottomDialog })
+    }
+
+    @Test
+    fun coinCentreShowsTheBalanceAndTheCoinProducts() {
+        replies["/trade/user-coin/info"] = """{"code":0,"data":{"activeAmount":120}}"""
+        replies["/trade/product/list"] = """{"code":0,"data":[{"id":3,"price":"6","coin":60}]}"""
+        val activity = Robolectric.buildActivity(MineCoinYOActivity::class.java).setup().get()
+        settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
+    }
+
+    @Test
+    fun coinBillsListTheRecordsAndShowASpendWithoutItsSignInTheWarningColour() {
+        replies["/trade/user-coin/logList"] = """{"code":0,"data":{"total":2,"list":[
+            {"tradeType_":"recharge","tradeAmount":"60"},{"tradeType_":"gift","tradeAmount":"-20"}]}}"""
+        val activity = Robolectric.buildActivity(BillListYOActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_bill_list)
+        settle { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val spend = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.mTvNumb)
+        assertEquals("20", spend.text.toString())
+        assertEquals(activity.getColor(R.color.color_FF5353), spend.currentTextColor)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_view).visibility)
+    }
+
+    @Test
+    fun aboutShowsTheAppNameWithTheVersion() {
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val version = activity.findViewById<TextView>(R.id.tv_version).text.toString()
+        assertTrue(version, version.startsWith(activity.getString(R.string.app_name)))
+    }
+
+    @Test
+    fun feedbackPageLearnsOfAnUnreadReply() {
+        MineViewModel.stateLiveData.value = 0
+        replies["/user/feed-back/info"] = """{"code":0,"data":{"unread":1}}"""
+        Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+        settle { MineViewModel.stateLiveData.value == 1 }
+    }
+
+    @Test
+    fun beautySettingsAsksForTheCameraFirstThenStartsThePreviewEngine() {
+        val asking = Robolectric.buildActivity(SetBeautyActivity::class.java).setup().get()
+        assertEquals(PermissionsUtilsYOActivity::class.java.name, shadowOf(asking).nextStartedActivity?.component?.className)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val allowed = Robolectric.buildActivity(SetBeautyActivity::class.java).setup().get()
+        assertTrue(ZegoRtcYOEngine.getInstance().isInitialized2())
+        assertEquals(null, shadowOf(allowed).nextStartedActivity)
+    }
+
+    @Test
+    fun meTabLoadsTheCountsAndOpensTheFollowingList() {
+        replies["/user/follow/list"] = """{"code":0,"data":{"total":7,"list":[]}}"""
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        val following = activity.findViewById<TextView>(R.id.tv_followed_num)
+        settle { following.text.toString() == "7" }
+        activity.findViewById<View>(R.id.ll_following).performClick()
+        assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
