@@ -148,8 +148,8 @@ class RiskVideoRecordView @JvmOverloads constructor(
     
     private fun initGradientColors() {
         val recordGradientColors = intArrayOf(
-            Color.parseColor(StringDecoder.decode("", "")),
-            Color.parseColor(StringDecoder.decode("", ""))
+            runCatching { Color.parseColor(StringDecoder.decode("", "")) }.getOrDefault(Color.RED),
+            runCatching { Color.parseColor(StringDecoder.decode("", "")) }.getOrDefault(Color.MAGENTA)
         )
         
         val shader = LinearGradient(
