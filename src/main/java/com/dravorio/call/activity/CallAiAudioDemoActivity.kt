@@ -29,15 +29,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import galtara.LogPrinter
+import galtara.FsLogger
 import api.params.AssistantParams
-import model.AssistantResponse
-import model.FileRef
-import model.Message
+import api.params.AssistantResponse
+import api.params.Message2
 import api.params.StreamParams
 import api.params.T2aOption
 import api.params.ThreadParams
-import model.ThreadResponse
+import api.params.ThreadResponse
 
 class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
     companion object {
@@ -104,12 +103,12 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
         binding.lifecycleOwner = this
         MMVoiceCallManager.init(
             applicationContext,
-            sampleRate = RecordSampleRate.SAMPLE_RATE_32K,
-            ivadLevel = 40,
-            talkStartTime = 1500L,
-            talkStopTime = 60000L,
+            recordSampleRate = RecordSampleRate.SAMPLE_RATE_32K,
+            chunkLength = 40,
+            minTimeLength = 1500L,
+            maxTimeLength = 60000L,
         )
-        FastAudioPlayer.setContext(applicationContext)
+        FastAudioPlayer.context = applicationContext
     }
 
     override fun onDestroy() {
@@ -145,14 +144,14 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
         grantResults: IntArray,
         activity: Activity
     ) {
-        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, activity)
+        permissionHelper.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults, activity)
     }
 
     fun requestPermission(
         requestContext: PermissionHost,
         permission: String,
         needDescriptionDialog: Boolean,
-        rejectRunnable: ((String) -> Unit)?,
+        rejectRunnable: ((Boolean) -> Unit)?,
         grantRunnable: () -> Unit
     ) {
         permissionHelper.requestPermission(
@@ -165,7 +164,7 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
     }
 
     fun resetCall() {
-        MMVoiceCallManager.reset()
+        MMVoiceCallManager.stop()
     }
 
     // 创建助手
@@ -177,14 +176,15 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
                     "",
                     name = StringDecoder.decode("", ""),
                     model = StringDecoder.decode("", ""),
-                    voiceId = StringDecoder.decode("", ""),
+                    description = "",
+                    t2aOption = T2aOption(null, StringDecoder.decode("", "")),
                     instructions = StringDecoder.decode("", ""),
                 )
             )
             withContext(Dispatchers.Main) {
-                textInput.value = (resp as? AssistantResponse.AssistantData)?.data?.assistantId
+                textInput.value = resp?.id
             }
-            LogPrinter.print("${(resp as? AssistantResponse.AssistantData)?.data?.assistantId}")
+            FsLogger.info("${resp?.id}")
         }
     }
 
@@ -194,9 +194,9 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
                 ThreadParams("", "")
             )
             withContext(Dispatchers.Main) {
-                sessionId.value = (resp as? ThreadResponse.Data)?.data?.threadId
+                sessionId.value = resp?.id
             }
-            Logger.e(TAG, message = {
+            Logger.logDebug(TAG, msg = {
                 "createThread resp: $resp"
             })
         }
@@ -211,19 +211,19 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
         ) {
             MMVoiceCallManager.startRecording(object : SpeechCallback {
                 override fun onRecordStart() {
-                    Logger.e(TAG, message = { StringDecoder.decode("", "") })
+                    Logger.logDebug(TAG, msg = { StringDecoder.decode("", "") })
                     statusText.postValue(StringDecoder.decode("", ""))
                 }
 
                 override fun onListenStart() {
-                    Logger.e(TAG, message = { StringDecoder.decode("", "") })
+                    Logger.logDebug(TAG, msg = { StringDecoder.decode("", "") })
                     statusText.postValue(StringDecoder.decode("", ""))
                 }
 
                 override fun onRecordEnd(success: Boolean, error: RecordError?, tempFile: File?) {
-                    Logger.e(
+                    Logger.logDebug(
                         TAG,
-                        message = {
+                        msg = {
                             "onRecordEnd success: $success, error: $error, " +
                                     " ;" + tempFile?.absolutePath?.let { AudioUtil.readFileHex(filePath = it) } +
                                     ";tempFile: $tempFile"
@@ -261,9 +261,9 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
                     AudioUtil.readFileHex(File(path).path)
                 }
             }
-            Logger.e(
+            Logger.logDebug(
                 TAG,
-                message = {
+                msg = {
                     "audio file hex.length: ${
                         audioData?.length
                     }"
@@ -277,34 +277,33 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
                     StreamParams(
                         "",
                         "",
-                        streamType = StreamType.TEXT_AND_AUDIO_STREAM.value,
+                        stream = StreamType.TEXT_AND_AUDIO_STREAM.value,
                         assistantId = textInput.value!!,
                         threadId = sessionId.value!!,
                         messages = listOf(
-                            Message(
+                            Message2(
                                 content = audioData,
                                 role = RoleType.USER.value,
-                                contentType = MessageType.AUDIO.value
+                                type = MessageType.AUDIO.value
                             )
                         ),
-                        modelType = StringDecoder.decode("", ""),
+                        model = StringDecoder.decode("", ""),
                         t2aOption = T2aOption(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
-                        fileRef = listOf(FileRef(StringDecoder.decode("", ""))),
                     ),
                     object : StreamCallback {
                         override fun onRequestStart() {
-                            Logger.e(TAG, message = { StringDecoder.decode("", "") })
+                            Logger.logDebug(TAG, msg = { StringDecoder.decode("", "") })
                             playbackStatus.postValue(StringDecoder.decode("", ""))
                         }
 
                         override fun onAudioMsgReceived() {
-                            Logger.e(TAG, message = { StringDecoder.decode("", "") })
+                            Logger.logDebug(TAG, msg = { StringDecoder.decode("", "") })
                             playStartTime = System.currentTimeMillis()
                             playbackStatus.postValue(StringDecoder.decode("", ""))
                         }
 
                         override fun onAudioMsgPlayStart() {
-                            Logger.e(TAG, message = { StringDecoder.decode("", "") })
+                            Logger.logDebug(TAG, msg = { StringDecoder.decode("", "") })
                             val now = System.currentTimeMillis()
                             responseLatency.postValue(now - time)
                             playbackDuration.postValue(now - playStartTime)
@@ -312,9 +311,9 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
                         }
 
                         override fun onAudioMsgPlayEnd(isEnd: Boolean, error: AudioEndReason?) {
-                            Logger.e(
+                            Logger.logDebug(
                                 TAG,
-                                message = {
+                                msg = {
                                     "onVoiceCallMsgPlayEnd success: $isEnd, error: $error"
                                 }
                             )
@@ -322,9 +321,9 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
                         }
 
                         override fun onComplete() {
-                            Logger.e(
+                            Logger.logDebug(
                                 TAG,
-                                message = {
+                                msg = {
                                     StringDecoder.decode("", "")
                                 }
                             )
@@ -334,9 +333,9 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
                             errorCode: Int,
                             errorMsg: String
                         ) {
-                            Logger.e(
+                            Logger.logDebug(
                                 TAG,
-                                message = {
+                                msg = {
                                     "onRequestError errorCode: $errorCode, errorMsg: $errorMsg"
                                 }
                             )
@@ -358,7 +357,7 @@ class CallAiAudioDemoActivity : FragmentActivity(), PermissionHost {
     }
 
     fun playRecordedAudio() {
-        if (MMVoiceCallManager.isRecording) {
+        if (MMVoiceCallManager.isRecording()) {
             stopVoiceCall()
         }
         FastAudioPlayer.playMedia(MediaData("${System.currentTimeMillis()}", (audioPath.value ?: return)))

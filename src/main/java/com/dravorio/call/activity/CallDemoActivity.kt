@@ -49,11 +49,11 @@ class CallDemoActivity : BaseYoActivity() {
         }
 
         private fun onSenderAudioClick(activity: CallDemoActivity, view: View) {
-            JumpCallUtils.startAudioCallFromActivity(activity, StringDecoder.decode("", ""))
+            JumpCallUtils.startCallFromActivity(activity, StringDecoder.decode("", ""))
         }
 
         private fun onReceiverAudioClick(activity: CallDemoActivity, view: View) {
-            JumpCallUtils.startAudioCallFromActivity(activity, StringDecoder.decode("", ""))
+            JumpCallUtils.startCallFromActivity(activity, StringDecoder.decode("", ""))
         }
 
         private fun onFlyScreenClick(view: View) {
@@ -67,8 +67,8 @@ class CallDemoActivity : BaseYoActivity() {
 
         private fun onAiAudioCallClick(activity: CallDemoActivity, view: View) {
             activity.binding.mTvAIAudioCall.text = StringDecoder.decode("", "")
-            JumpCallUtils.startAiAudioCall(activity,
-                StringDecoder.decode("", ""),
+            JumpCallUtils.clickCallAiVoiceAction(activity, activity,
+                StringDecoder.decode("", ""), 2,
                 TriggerScene.CALL_Ai_AUDIO_PAGE)
         }
     }
@@ -79,7 +79,7 @@ class CallDemoActivity : BaseYoActivity() {
         binding = CallActivityDemoCallBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.mTvUserName.text = binding.mTvUserName.text.toString() + YOUserManager.getUserName()
+        binding.mTvUserName.text = binding.mTvUserName.text.toString() + YOUserManager.getUserInfo()?.nickname
 
         initEvent()
     }

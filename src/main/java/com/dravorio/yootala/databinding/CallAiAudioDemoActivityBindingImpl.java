@@ -536,7 +536,7 @@ public class CallAiAudioDemoActivityBindingImpl extends CallAiAudioDemoActivityB
                 com.dravorio.call.activity.CallAiAudioDemoActivity view = mView;
 
                 if (view != null) {
-                    view.pickAudio();
+                    view.selectAudio();
                 }
                 break;
             }
