@@ -9,8 +9,17 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.home.viewmodel.HomeViewModel
+import com.syrolio.paymodel.bean.YOProductBean
+import com.syrolio.paymodel.payProxy.HomeProductionImp
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.callaro.fspaymentbase.listener.IPaymentYOProvider
+import router.ARouterHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +94,27 @@ class HomeAndPayCheckJobsTest {
         RiskChargeCheckHelper { answers += it }.checkPay()
         await { answers.getOrNull(1) }
         assertEquals(listOf(false, true), answers)
+    }
+
+    /** J22: an Alipay order is created at the host and handed to the Alipay SDK; unpaid, it credits nothing. */
+    @Test
+    fun alipayOrderIsCreatedAtTheHostAndAnUnpaidAnswerCreditsNothing() {
+        reply("/trade/pay-order/create", """{"orderNo":"o1","route":"alipay","query":"order=o1"}""")
+        val app = RuntimeEnvironment.getApplication()
+        ARouterHolder.init(app)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.eg.android.AlipayGphone"; name = "Pay" } })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ARouterHolder.getInstance().getService(IPaymentYOProvider::class.java)!!.showPayDialog(activity)
+
+        val product = YOProductBean().apply { id = 7; price = "6" }
+        val paid = mutableListOf<Boolean>()
+        var created = false
+        HomeProductionImp().createPayOrder(activity, product, 2, "", { created = true }, { paid += it })
+        await { paid.firstOrNull() }
+        assertTrue(created)
+        assertEquals(listOf("/trade/pay-order/create"), asked)
+        assertEquals(listOf(false), paid)
     }
 }
