@@ -115,7 +115,7 @@ class ChatSetActivity : BaseYoActivity() {
     override fun initFsEvent() {
         super.initFsEvent()
         binding.rlAlias.setSafeClickListener {
-            ChatRemakeEditDialog(this, this, sessionId ?: "", userInfo?.alias, userInfo?.nickname)
+            ChatRemakeEditDialog(this, this, sessionId ?: "", userInfo?.alias, userInfo?.nickname).showPopupWindow()
         }
         binding.rlReport.setSafeClickListener {
             if (TextUtils.isEmpty(sessionId)) return@setSafeClickListener

@@ -1,0 +1,257 @@
+package com.dravorio.message
+
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.ui.ClickThrottle
+import app.ui.ScreenMetrics
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.message.activity.ChatSetActivity
+import com.dravorio.message.activity.WatchMsgPicActivity
+import com.dravorio.message.dialog.CommonTextDialogFragment
+import com.dravorio.message.dialog.FsSummonDialog
+import com.dravorio.message.fragment.ChatP2PFragment
+import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.yoim.manager.NimIMYOManager
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.componet.AppInitYOComponent
+import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.sun.net.httpserver.HttpServer
+import crypto.StringDecoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import resource.AppContext
+import router.ARouterHolder
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The one-to-one chat's other features: common phrases, summoning the user, the chat settings, pictures, taking a message back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatFeaturesTest {
+    private val peer = "peer-" + System.nanoTime()
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+    private val answers = HashMap<String, String>()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests += path + " " + URLDecoder.decode(String(exchange.requestBody.readBytes()), "UTF-8")
+            val body = (answers[path] ?: """{"code":0,"msg":"ok","data":null}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        ScreenMetrics.initScreenSize(RuntimeEnvironment.getApplication())
+        AppInitYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        NimIMYOManager.loginNim(LoginInfo("me", "token"), object : RequestCallback<LoginInfo> {
+            override fun onSuccess(result: LoginInfo) {}
+            override fun onFailed(code: Int) {}
+            override fun onException(exception: Throwable?) {}
+        })
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun answer(path: String, data: String, extra: String = "null") {
+        answers[path] = """{"code":0,"msg":"ok","data":$data,"extra":$extra}"""
+    }
+
+    private fun asked(path: String) = requests.any { it.startsWith("$path ") }
+
+    /** Runs the main thread's tasks one by one, letting the clock move on when none is due, until [done] or 10 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) { Thread.sleep(5); looper.idleFor(Duration.ofMillis(20)) } else looper.runOneTask()
+        }
+    }
+
+    private fun clickable() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        ClickThrottle.lastClickTime = 0L
+    }
+
+    private fun openChat(): Pair<FragmentActivity, ChatP2PFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        runUntil { fragment.loading?.isShowing != true }
+        clickable()
+        return activity to fragment
+    }
+
+    private fun lastSent() = NimMessageHelper.getMsgService().queryRecentContactsBlock().firstOrNull { it.contactId == peer }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    @Test
+    fun commonPhraseIsListedAndSentToThePeer() {
+        answer("/im/quick-reply/page", """{"list":[{"id":"7","reply":"See you soon"}]}""")
+        val (_, fragment) = openChat()
+        fragment.onCommonTextClick()
+        runUntil { fragment.childFragmentManager.fragments.any { it is CommonTextDialogFragment } }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<CommonTextDialogFragment>().first()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.common_rv)
+        runUntil { list.adapter!!.itemCount == 1 }
+        layOut(list)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runUntil { lastSent() != null }
+        assertEquals("See you soon", lastSent()?.content)
+    }
+
+    @Test
+    fun addedCommonPhraseIsPostedToTheHost() {
+        val (_, fragment) = openChat()
+        fragment.onCommonTextClick()
+        runUntil { asked("/im/quick-reply/page") }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<CommonTextDialogFragment>().first()
+        dialog.requireView().findViewById<View>(R.id.comm_add_tv).performClick()
+        val sheet: Dialog = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.mEtCommText).setText("Good night")
+        clickable()
+        sheet.findViewById<View>(R.id.btn_neg).performClick()
+        runUntil { !sheet.isShowing }
+
+        assertTrue(requests.toString(), requests.any { it.startsWith("/im/quick-reply/add ") && "Good night" in it })
+    }
+
+    @Test
+    fun summonDialogOpensWithTheServersTextAndSendsIt() {
+        answer("/im//call-online/getContent", """["Come online, please"]""", """{"":2}""")
+        val (_, fragment) = openChat()
+        runUntil { fragment.childFragmentManager.fragments.any { it is FsSummonDialog } }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<FsSummonDialog>().first()
+        runUntil { dialog.summonText.text.isNotEmpty() }
+        assertEquals("Come online, please", dialog.summonText.text.toString())
+
+        clickable()
+        dialog.summonLayout.performClick()
+        runUntil { !dialog.isAdded }
+        assertTrue(requests.toString(), asked("/im/call-online/sendMsg"))
+    }
+
+    private fun openSettings(user: String): ChatSetActivity {
+        answer("/user/user/info", user)
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatSetActivity::class.java).putExtra(StringDecoder.decode("", ""), peer)
+        val activity = Robolectric.buildActivity(ChatSetActivity::class.java, intent).setup().get()
+        runUntil { activity.binding.tvName.text.isNotEmpty() }
+        clickable()
+        return activity
+    }
+
+    @Test
+    fun remarkNameIsSavedAndShownInTheSettings() {
+        val activity = openSettings("""{"id":"$peer","nickname":"Ann"}""")
+        activity.binding.rlAlias.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        popup.contentView.findViewById<EditText>(R.id.mEtName).setText("Annie")
+        clickable()
+        popup.contentView.findViewById<View>(R.id.btn_neg).performClick()
+        runUntil { activity.binding.tvAlias.text.isNotEmpty() }
+
+        assertTrue(requests.toString(), requests.any { it.startsWith("/user/user/userAlias ") && "Annie" in it })
+        assertEquals("Annie", activity.binding.tvAlias.text.toString())
+    }
+
+    @Test
+    fun blockingTheUserAsksForConfirmationThenBlocks() {
+        val activity = openSettings("""{"id":"$peer","nickname":"Ann"}""")
+        activity.binding.rlBlock.performClick()
+        runUntil { activity.supportFragmentManager.fragments.any { it is FsCommonDialogFragment } }
+        val confirm = activity.supportFragmentManager.fragments.first { it is FsCommonDialogFragment }.requireView()
+        runUntil { confirm.isAttachedToWindow }
+        clickable()
+        confirm.findViewById<View>(R.id.tipSure).performClick()
+        runUntil { activity.binding.mSwitchBlock.isSelected }
+
+        assertTrue(requests.toString(), asked("/user/follow/block"))
+        assertTrue(activity.binding.mSwitchBlock.isSelected)
+    }
+
+    @Test
+    fun chargeSettingsShowThePricesSetForThisUser() {
+        answer("/im/user-custom-price/v2/optional", """{"text":[{"coin":0,"coinValue":0}]}""")
+        answer("/im/user-custom-price/v2/info", """{"msgPrice":0,"audioPrice":20,"videoPrice":30}""", """{"status":1}""")
+        val activity = openSettings("""{"id":"$peer","nickname":"Ann","canFriendPrice":true}""")
+        runUntil { activity.binding.textMsgPriceTv.text.isNotEmpty() }
+
+        assertEquals(activity.getString(R.string.mine_msg_price_free), activity.binding.textMsgPriceTv.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.rlTextPrice.visibility)
+    }
+
+    private fun picture(): File = File.createTempFile("pic", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun pickedPictureIsSentAsAnImageMessage() {
+        val (_, fragment) = openChat()
+        val pic = picture().absolutePath
+        fragment.inputPanel!!.sendPicMsg(pic, false)
+        runUntil { lastSent() != null }
+
+        assertEquals(MsgTypeEnum.image, lastSent()?.msgType)
+    }
+
+    @Test
+    fun imageViewerPagesThroughTheChatsPictures() {
+        val service = NimMessageHelper.getMsgService()
+        val first = MessageBuilder.createImageMessage(peer, SessionTypeEnum.P2P, picture(), "a.png")
+        service.sendMessage(first, false)
+        service.sendMessage(MessageBuilder.createImageMessage(peer, SessionTypeEnum.P2P, picture(), "b.png"), false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WatchMsgPicActivity::class.java)
+            .putExtra(WatchMsgPicActivity.EXTRA_MESSAGE, first)
+        val activity = Robolectric.buildActivity(WatchMsgPicActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager_image)
+        runUntil { pager.adapter != null }
+
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(0, pager.currentItem)
+    }
+}
