@@ -36,11 +36,11 @@ class ContactStickOrDeleteActionDialog : YOBaseDialogFragment() {
         return R.layout.dialog_fs_msg_contact_delete_or_sticktop_action
     }
 
-    override fun isWidthMatchParent(): Boolean {
+    fun isWidthMatchParent(): Boolean {
         return true
     }
 
-    override fun isBottomStyle(): Boolean {
+    fun isBottomStyle(): Boolean {
         return true
     }
 
@@ -74,14 +74,14 @@ class ContactStickOrDeleteActionDialog : YOBaseDialogFragment() {
         }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onViewsReady() {
+        super.onViewsReady()
         cancelView.setOnClickListener { onCancelLongItemClick(it) }
         stickTopLayout.setOnClickListener { onStickTopClick(it) }
         deleteLayout.setOnClickListener { onDeleteClick(it) }
     }
 
-    override fun isCancelOnTouchOutside(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return false
     }
 

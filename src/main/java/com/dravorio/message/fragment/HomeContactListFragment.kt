@@ -6,20 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.message.activity.YOChatHostActivity
+import app.chat2.UserNameResolver
 import com.dravorio.message.adapter.RecentContactsYOAdapter
+import com.dravorio.message.dialog.ContactStickOrDeleteActionDialog
 import com.dravorio.message.helper.ChatListener2
+import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.helper.RecentContactsHandler
+import com.dravorio.message.helper.StickTopSessionHelper
+import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.mine.JumpMine
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.FragmentContactListLayoutBinding
 import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import listener.ContactActionListener
+import listener.ContactListActionListener
 
 /**
  * The chats page of the messages tab: the sessions, newest first, loaded page by page from the IM
  * service; pulling down loads them again, a new or changed message reloads them. Tapping a session
- * opens its chat, tapping its avatar the other user's page.
+ * opens its chat, tapping its avatar the other user's page; a long press offers to pin it to the top
+ * (or unpin it) or to delete it.
  */
 class HomeContactListFragment : YOBaseFragment(), ChatListener2 {
     private lateinit var binding: FragmentContactListLayoutBinding
@@ -51,9 +58,33 @@ class HomeContactListFragment : YOBaseFragment(), ChatListener2 {
                     R.id.msg_fs_content_layout -> YOChatHostActivity.ChatHostLauncher(
                         requireActivity(), item.contactId, sessionType = item.sessionType
                     ).launch()
+                    R.id.item_fs_msg_content_layout -> showStickOrDeleteDialog(item)
                 }
             }
         }
+    }
+
+    private fun showStickOrDeleteDialog(contact: RecentContact) {
+        val sticky = StickTopSessionHelper.isStickTopContact(contact)
+        ContactStickOrDeleteActionDialog().apply {
+            userName = UserNameResolver.resolveSessionDisplayName(contact.contactId, contact.sessionType)
+            avatarUrl = NimIMYOManager.getUserInfoProvider().getUserInfo(contact.contactId)?.avatar
+            isSticky = sticky
+            listener = object : ContactListActionListener {
+                override fun onClick(viewId: Int) {
+                    when (viewId) {
+                        R.id.msg_fsmenu_contact_stick_top_layout ->
+                            NimMessageHelper.setStickTopSession(!sticky, contact.contactId, contact.sessionType).observe(viewLifecycleOwner) {
+                                if (it.isSuccess) StickTopSessionHelper.updateStickTop(contact.contactId, contact.sessionType, !sticky)
+                            }
+                        R.id.msg_fsmenu_contact_delete_layout -> {
+                            NimMessageHelper.getMsgService().deleteRecentContact(contact)
+                            handler.queryRecent(true)
+                        }
+                    }
+                }
+            }
+        }.show(childFragmentManager, ContactStickOrDeleteActionDialog::class.java.simpleName)
     }
 
     override fun initYOData() {

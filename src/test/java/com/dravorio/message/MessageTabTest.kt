@@ -1,0 +1,169 @@
+package com.dravorio.message
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ClickThrottle
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.message.activity.YOChatHostActivity
+import com.dravorio.message.activity.YOMsgTopListActivity
+import com.dravorio.message.fragment.ChatTeamFragment
+import com.dravorio.message.fragment.HomeContactBaseFragment
+import com.dravorio.message.fragment.HomeContactFriendListFragment
+import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.message.helper.StickTopSessionHelper
+import com.dravorio.yoim.manager.NimIMYOManager
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.componet.AppInitYOComponent
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import resource.AppContext
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+
+/** The messages tab (sessions: pin, unpin, delete; friends and intimate users) and the team chat host. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessageTabTest {
+    private val peer = "peer-" + System.nanoTime()
+    private lateinit var server: HttpServer
+    private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val replies = mapOf(
+        "/user/user/findIntimacyUser" to """{"list":[{"id":"u1","nickname":"Ann"}]}""",
+        "/user/follow/friendList" to """{"list":[{"followed":{"id":"u2","name":"Ben"}}]}""")
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            paths += exchange.requestURI.path
+            val body = """{"code":0,"msg":"ok","data":${replies[exchange.requestURI.path] ?: "null"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        AppInitYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        NimIMYOManager.loginNim(LoginInfo("me", "token"), object : RequestCallback<LoginInfo> {
+            override fun onSuccess(result: LoginInfo) {}
+            override fun onFailed(code: Int) {}
+            override fun onException(exception: Throwable?) {}
+        })
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        ClickThrottle.lastClickTime = 0L
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+    }
+
+    private fun host(fragment: Fragment): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private fun shownDialog(activity: FragmentActivity): DialogFragment {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var dialog: DialogFragment? = null
+        runUntil { dialog = all(activity.supportFragmentManager).filterIsInstance<DialogFragment>().firstOrNull { it.view != null }; dialog != null }
+        return dialog!!
+    }
+
+    /** Long-presses the session's row in the chats page and picks [action] in the pin-or-delete dialog. */
+    private fun longPressAndPick(activity: FragmentActivity, action: Int) {
+        val row = { activity.findViewById<RecyclerView?>(R.id.fs_msg_recent_contact_rv)?.findViewWithTag<View>(peer) }
+        runUntil { row() != null }
+        row()!!.findViewById<View>(R.id.msg_fs_content_layout).performLongClick()
+        shownDialog(activity).requireView().findViewById<View>(action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun teamSessionOpensTheTeamChatScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), YOChatHostActivity::class.java)
+            .putExtra(YOChatHostActivity.EXTRA_SESSION_TYPE, SessionTypeEnum.Team.value)
+        val activity = Robolectric.buildActivity(YOChatHostActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fs_chat_host_msg_container) is ChatTeamFragment)
+    }
+
+    @Test
+    fun sessionPinnedFromTheListIsOnTheTopListUntilRemoved() {
+        NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
+        longPressAndPick(host(HomeContactBaseFragment()), R.id.msg_fsmenu_contact_stick_top_layout)
+        assertTrue(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
+
+        val top = Robolectric.buildActivity(YOMsgTopListActivity::class.java).setup().get()
+        val list = top.findViewById<RecyclerView>(R.id.chatListView)
+        runUntil { list.childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).findViewById<View>(R.id.mSbRemove).performClick()
+        runUntil { list.adapter!!.itemCount == 0 }
+
+        assertFalse(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
+        assertTrue(NimMessageHelper.getMsgService().queryStickTopSessionBlock().isEmpty())
+    }
+
+    @Test
+    fun sessionDeletedFromTheListLeavesIt() {
+        val service = NimMessageHelper.getMsgService()
+        service.sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
+        val activity = host(HomeContactBaseFragment())
+        longPressAndPick(activity, R.id.msg_fsmenu_contact_delete_layout)
+        val list = activity.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv)
+        runUntil { list.findViewWithTag<View>(peer) == null }
+
+        assertTrue(service.queryRecentContactsBlock().none { it.contactId == peer })
+        assertEquals(null, list.findViewWithTag<View>(peer))
+    }
+
+    @Test
+    fun friendsAndIntimateUsersLoadFromTheHostAndInvalidAccountsAreCleared() {
+        val activity = host(HomeContactFriendListFragment())
+        val count = { id: Int -> activity.findViewById<RecyclerView?>(id)?.adapter?.itemCount ?: 0 }
+        runUntil { count(R.id.home_contact_friend_tab_interaction_rv) > 0 && count(R.id.home_contact_friend_tab_friend_rv) > 0 }
+        assertTrue("/user/user/findIntimacyUser" in paths && "/user/follow/friendList" in paths)
+
+        activity.findViewById<View>(R.id.fs_sll_message_clear_away).performClick()
+        shownDialog(activity).requireView().findViewById<View>(R.id.fs_stv_clear_away_btn).performClick()
+        runUntil { "/user/follow/cleanInvalidAccount" in paths }
+        assertTrue(paths.toString(), "/user/follow/cleanInvalidAccount" in paths)
+    }
+}
