@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -106,11 +107,13 @@ class MessageTabTest {
     }
 
     /** Long-presses the session's row in the chats page and picks [action] in the pin-or-delete dialog. */
-    private fun longPressAndPick(activity: FragmentActivity, action: Int) {
+    private fun longPressAndPick(activity: FragmentActivity, action: Int, check: (View) -> Unit = {}) {
         val row = { activity.findViewById<RecyclerView?>(R.id.fs_msg_recent_contact_rv)?.findViewWithTag<View>(peer) }
         runUntil { row() != null }
         row()!!.findViewById<View>(R.id.msg_fs_content_layout).performLongClick()
-        shownDialog(activity).requireView().findViewById<View>(action).performClick()
+        val dialog = shownDialog(activity).requireView()
+        check(dialog)
+        dialog.findViewById<View>(action).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -139,6 +142,21 @@ class MessageTabTest {
 
         assertFalse(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
         assertTrue(NimMessageHelper.getMsgService().queryStickTopSessionBlock().isEmpty())
+    }
+
+    @Test
+    fun sessionPinnedInTheImServiceIsOfferedForUnpinningInTheList() {
+        val service = NimMessageHelper.getMsgService()
+        service.sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
+        service.addStickTopSession(peer, SessionTypeEnum.P2P, null)
+        val activity = host(HomeContactBaseFragment())
+        longPressAndPick(activity, R.id.msg_fsmenu_contact_stick_top_layout) { dialog ->
+            assertEquals(activity.getString(R.string.msg_contact_sticky_on_top_cancel),
+                dialog.findViewById<TextView>(R.id.msg_fsmenu_contact_stick_top_tv).text.toString())
+        }
+
+        assertFalse(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
+        assertTrue(service.queryStickTopSessionBlock().none { it.sessionId == peer })
     }
 
     @Test

@@ -42,8 +42,10 @@ class RecentContactsExtension(private val callback: ChatListener2?) {
         NimMessageHelper.getMsgServiceObserve().observeMsgStatus(statusObserver, register)
     }
 
+    /** The app's own sessions, and the sessions pinned to the top as the IM service keeps them. */
     fun loadCachedContact() {
         ContactUtils.reload()
+        StickTopSessionHelper.reload()
     }
 
     /** Sessions of ContactUtils that hold no message yet still get a row. */
