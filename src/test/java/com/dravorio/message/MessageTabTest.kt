@@ -54,7 +54,7 @@ class MessageTabTest {
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
     private val replies = mapOf(
         "/user/user/findIntimacyUser" to """{"list":[{"id":"u1","nickname":"Ann"}]}""",
-        "/user/follow/friendList" to """{"list":[{"followed":{"id":"u2","name":"Ben"}}]}""")
+        "/user/follow/friendList" to """{"list":[{"followed":{"id":"u2","name":"Ben","isFirstChat":true}}]}""")
 
     @Before
     fun setUp() {
@@ -173,12 +173,18 @@ class MessageTabTest {
     }
 
     @Test
-    fun friendsAndIntimateUsersLoadFromTheHostAndInvalidAccountsAreCleared() {
+    fun friendsAndIntimateUsersLoadFromTheHostAFirstChatGreetsAndInvalidAccountsAreCleared() {
         val activity = host(HomeContactFriendListFragment())
         val count = { id: Int -> activity.findViewById<RecyclerView?>(id)?.adapter?.itemCount ?: 0 }
         runUntil { count(R.id.home_contact_friend_tab_interaction_rv) > 0 && count(R.id.home_contact_friend_tab_friend_rv) > 0 }
         assertTrue("/user/user/findIntimacyUser" in paths && "/user/follow/friendList" in paths)
+        val friends = activity.findViewById<RecyclerView>(R.id.home_contact_friend_tab_friend_rv)
+        runUntil { friends.childCount > 0 }
+        friends.getChildAt(0).findViewById<View>(R.id.home_msg_friend_chat_layout).performClick()
+        runUntil { "/im/im/chatGreet" in paths }
+        assertTrue(paths.toString(), "/im/im/chatGreet" in paths)
 
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.fs_sll_message_clear_away).performClick()
         shownDialog(activity).requireView().findViewById<View>(R.id.fs_stv_clear_away_btn).performClick()
         runUntil { "/user/follow/cleanInvalidAccount" in paths }
