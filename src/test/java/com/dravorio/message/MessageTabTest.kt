@@ -130,7 +130,11 @@ class MessageTabTest {
     @Test
     fun sessionPinnedFromTheListIsOnTheTopListUntilRemoved() {
         NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
-        longPressAndPick(host(HomeContactBaseFragment()), R.id.msg_fsmenu_contact_stick_top_layout)
+        val tab = host(HomeContactBaseFragment())
+        longPressAndPick(tab, R.id.msg_fsmenu_contact_stick_top_layout)
+        val mark = { tab.findViewById<View>(R.id.fs_msg_recent_contact_rv).findViewWithTag<View>(peer).findViewById<View>(R.id.msg_fs_stick_tip_bg) }
+        runUntil { mark().visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, mark().visibility)
         assertTrue(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
 
         val top = Robolectric.buildActivity(YOMsgTopListActivity::class.java).setup().get()
@@ -142,6 +146,8 @@ class MessageTabTest {
 
         assertFalse(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
         assertTrue(NimMessageHelper.getMsgService().queryStickTopSessionBlock().isEmpty())
+        runUntil { mark().visibility == View.GONE }
+        assertEquals(View.GONE, mark().visibility)
     }
 
     @Test

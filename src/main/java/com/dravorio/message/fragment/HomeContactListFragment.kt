@@ -10,6 +10,7 @@ import app.chat2.UserNameResolver
 import com.dravorio.message.adapter.RecentContactsYOAdapter
 import com.dravorio.message.dialog.ContactStickOrDeleteActionDialog
 import com.dravorio.message.helper.ChatListener2
+import com.dravorio.message.helper.MsgHelper
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.helper.RecentContactsHandler
 import com.dravorio.message.helper.StickTopSessionHelper
@@ -21,6 +22,10 @@ import com.dravorio.youicomponet.fragment.YOBaseFragment
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import listener.ContactActionListener
 import listener.ContactListActionListener
+import event.MessageEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import session.WebViewUiCallback
 
 /**
  * The chats page of the messages tab: the sessions, newest first, loaded page by page from the IM
@@ -75,7 +80,9 @@ class HomeContactListFragment : YOBaseFragment(), ChatListener2 {
                     when (viewId) {
                         R.id.msg_fsmenu_contact_stick_top_layout ->
                             NimMessageHelper.setStickTopSession(!sticky, contact.contactId, contact.sessionType).observe(viewLifecycleOwner) {
-                                if (it.isSuccess) StickTopSessionHelper.updateStickTop(contact.contactId, contact.sessionType, !sticky)
+                                if (!it.isSuccess) return@observe
+                                StickTopSessionHelper.updateStickTop(contact.contactId, contact.sessionType, !sticky)
+                                MsgHelper.sessionLiveData.postValue(WebViewUiCallback<Any>(4, if (sticky) 0 else 1, sessionId = contact.contactId))
                             }
                         R.id.msg_fsmenu_contact_delete_layout -> {
                             NimMessageHelper.getMsgService().deleteRecentContact(contact)
@@ -99,7 +106,16 @@ class HomeContactListFragment : YOBaseFragment(), ChatListener2 {
             }
             binding.emptyView.root.visibility = if (adapter.getContactCount() == 0) View.VISIBLE else View.GONE
         }
+        // a session pinned or unpinned (here, in the chat settings, or on the top list): its row's mark follows
+        MsgHelper.sessionLiveData.observe(viewLifecycleOwner) { if (it.type == 4) adapter.notifyDataSetChanged() }
         handler.queryRecent(true)
+    }
+
+    override fun useEventBus(): Boolean = true
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageEvent) {
+        if (event.type == 4) adapter.notifyDataSetChanged()
     }
 
     override fun onDataLoaded() {

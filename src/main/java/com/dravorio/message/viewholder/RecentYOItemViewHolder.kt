@@ -2,8 +2,8 @@ package com.dravorio.message.viewholder
 
 import android.view.View
 import app.chat2.UserNameResolver
-import com.dravorio.message.bean.FuSuRecentContact
 import com.dravorio.message.helper.MsgHelper
+import com.dravorio.message.helper.StickTopSessionHelper
 import com.dravorio.yobasecomponet.util.TimeUtils
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yootala.R
@@ -38,7 +38,7 @@ open class RecentYOItemViewHolder(itemView: View) : ItemYOBaseHolder<RecentConta
         binding.msgFsLastestTimeTv.text = if (recent.time > 0) TimeUtils.formatMonthDayTime(recent.time) else ""
         binding.tvOfficialTag.visibility = if (MsgHelper.isSessionWithSystem(recent.contactId)) View.VISIBLE else View.GONE
         binding.msgFsStickTipBg.visibility =
-            if (recent is FuSuRecentContact && recent.tag > 0) View.VISIBLE else View.GONE
+            if (StickTopSessionHelper.isStickTopContact(recent)) View.VISIBLE else View.GONE
         bindBadges(recent, position)
         updateOnlineStatus(itemView, recent)
     }
