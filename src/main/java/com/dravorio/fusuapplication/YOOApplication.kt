@@ -23,6 +23,7 @@ import app.util.LocaleHelper
 import callback.ResultCallback
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.bumptech.glide.Glide
+import com.dravorio.call.businessfs.CallManager
 import com.dravorio.message.activity.YOPushActivity
 import com.dravorio.message.fswebsocket.WsConnectionManager
 import com.dravorio.message.fswebsocket.event.WSYOMsgObserver
@@ -363,6 +364,7 @@ class YOOApplication : BaseYOApplication() {
         if (AppEnv.isTestMode()) AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
         WsConnectionManager.getWsListener()?.setObserverEnabled(websocketMsgObserver, true)
         MsgHelper.instance.setupEvents()
+        CallManager.getInstance().initNotifications()
         val customClass = MixPushHandler()
         NIMPushClient.registerMixPushMessageHandler(customClass)
     }
