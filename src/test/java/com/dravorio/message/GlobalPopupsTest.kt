@@ -1,9 +1,14 @@
 package com.dravorio.message
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.call.activity.CallYOActivity
+import com.dravorio.call.businessfs.CallManager
+import com.dravorio.message.dialog.FsIceBreakMaleShowDialog
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
@@ -25,13 +30,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resource.AppContext
 
-/** The popups every screen carries: an incoming ice-break video invite shows on the current screen, declining it quits the call. */
+/** The popups every screen carries: an incoming ice-break video invite shows on the current screen (a plugin for women, a dialog for men); declining quits the call, answering opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.globalpopups."])
+// Each test needs the started program (YOOApplication), which starts once in a sandbox: a package name
+// that nothing holds gives each test a sandbox of its own.
 class GlobalPopupsTest {
     private val calls = Collections.synchronizedList(ArrayList<String>())
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -46,6 +53,9 @@ class GlobalPopupsTest {
 
     @After
     fun tearDown() {
+        // the hidden bus names all read "": the call timer holds the foreground flag until a call resets it (see README)
+        CallManager.instance.getCallTimeLiveData().setValue(0L)
+        CallManager.instance.endCall(true)
         server.stop(0)
         System.clearProperty("yootala.api.host")
     }
@@ -58,22 +68,29 @@ class GlobalPopupsTest {
         }
     }
 
-    @Test
-    fun anIceBreakInviteShowsOnTheCurrentScreenAndDecliningQuitsTheCall() {
+    /** The started program with the IM service set up, a user of [gender] on a screen, and a video invite from Ann coming in. */
+    private fun inviteArrives(gender: Int): BaseYoActivity {
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
-        YOUserManager.saveUserInfo(UserInfoYOModel().apply { gender = 2 })
+        YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = "me"; this.gender = gender })
         // the IM service as the launcher sets it up once the privacy agreement is given
         NimIMYOManager.initImService(AppContext.getContext(), null) { YOOApplication.getInstance()?.registerMessageHandlers() }
         val activity = Robolectric.buildActivity(BaseYoActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val invite = """{"scene":1,"type":3,"channelName":"room5","countdown":15,"other":{"userId":"u7","nickname":"Ann"}}"""
+        val invite = """{"scene":1,"type":3,"channelName":"room5","token":"tk","rtcUid":7,"streamId":"s7","countdown":15,"other":{"userId":"u7","nickname":"Ann"}}"""
         NimMessageHelper.getMsgService().receiveCustomNotification(CustomNotification().apply {
             sessionType = SessionTypeEnum.P2P
             fromAccount = "u7"
-            content = com.alibaba.fastjson.JSONObject().fluentPut("type", 600).fluentPut("msg", invite).toJSONString()
+            content = JSONObject().fluentPut("type", 600).fluentPut("msg", invite).toJSONString()
         })
+        return activity
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["sandbox.icebreakinvite."])
+    fun anIceBreakInviteShowsOnTheCurrentScreenAndDecliningQuitsTheCall() {
+        val activity = inviteArrives(gender = 2)
         idleUntil { activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name) != null }
         assertEquals("Ann", activity.findViewById<TextView>(R.id.fs_tv_ice_break_girl_name).text.toString())
 
@@ -81,5 +98,22 @@ class GlobalPopupsTest {
         idleUntil { calls.isNotEmpty() && activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name) == null }
         assertEquals(listOf("/im/media/quit"), calls)
         assertNull(activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["sandbox.icebreakdialog."])
+    fun aMaleUserGetsTheInviteAsADialogAndTheCameraButtonAnswersIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = inviteArrives(gender = 1)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(FsIceBreakMaleShowDialog::class.java.simpleName) != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(FsIceBreakMaleShowDialog::class.java.simpleName) as FsIceBreakMaleShowDialog
+        val content = dialog.dialog!!.window!!.decorView
+        assertEquals("Ann", content.findViewById<TextView>(R.id.fs_tv_ice_break_boy_name).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the dialog shows
+        content.findViewById<View>(R.id.fs_iv_ice_break_boy_camera).performClick()
+        idleUntil { !CallManager.instance.isIdle() }
+        assertEquals("room5", CallManager.instance.getCallData().rtcChannelName)
+        assertEquals(CallYOActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 }
