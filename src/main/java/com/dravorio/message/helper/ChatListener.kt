@@ -77,11 +77,14 @@ interface ChatListener {
 
     fun showCallLockTip(unlockVal: Int) = showLockTips(unlockVal)
 
-    fun startVideoCall() = onPickImage()
+    // the input bar's call button: the call choice the screen opens for a call from the chat page
+    fun startVideoCall() = onCallPanelRequest()
 
-    fun startTeamCall() = onPickImage()
+    // the chat screen starts no team call
+    fun startTeamCall() {}
 
-    fun onAiReplySent() = onAiAction()
+    // the screen does nothing more once a suggested AI reply is sent
+    fun onAiReplySent() {}
 
     fun onMessageListTouched() = clearInput()
 

@@ -565,6 +565,7 @@ public open class InputYOPanel(
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
+                    msgProxy.onVoiceCallAction()
                 }.viewLifecycleJob(v)
             }
             videoCallView?.setOnClickListener { v ->
@@ -572,6 +573,7 @@ public open class InputYOPanel(
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
+                    msgProxy.onCallAction()
                 }.viewLifecycleJob(v)
             }
             aiReplyNextLayout?.setOnClickListener { v ->
@@ -579,6 +581,7 @@ public open class InputYOPanel(
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
+                    requestAiReplyData(false)
                 }.viewLifecycleJob(v)
             }
             randomHelloLayout?.setOnClickListener { v ->
@@ -586,6 +589,7 @@ public open class InputYOPanel(
                     return@setOnClickListener
                 }
                 GlobalScope.launch(Dispatchers.Main) {
+                    refreshDone(v)
                 }.viewLifecycleJob(v)
             }
             b.chatFsFragMsgInputVoiceIv.visibility = View.VISIBLE
@@ -600,6 +604,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                hideAllPanels()
             }.viewLifecycleJob(v)
         }
 
@@ -620,6 +625,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                msgProxy.onPickImage()
             }.viewLifecycleJob(v)
         }
 
@@ -628,6 +634,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                openPictureGalleryLocked()
             }.viewLifecycleJob(v)
         }
         b.chatFsFragMsgInputVoiceIv.post {
@@ -639,6 +646,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                voiceClick(v)
             }.viewLifecycleJob(v)
         }
 
@@ -647,6 +655,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                refreshAiReplyPanel()
             }.viewLifecycleJob(v)
         }
 
@@ -655,6 +664,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                voiceClick(v)
             }.viewLifecycleJob(v)
         }
 
@@ -713,6 +723,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                msgProxy?.showGiftPanel()
             }.viewLifecycleJob(v)
         }
         aiVoiceCallView?.setOnClickListener { v ->
@@ -720,6 +731,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                msgProxy?.onAiCallAction()
             }.viewLifecycleJob(v)
         }
         aiVideoCallView?.setOnClickListener { v ->
@@ -727,6 +739,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                msgProxy?.onAiCallAction()
             }.viewLifecycleJob(v)
         }
         realManChatView?.setOnClickListener { v ->
@@ -734,6 +747,7 @@ public open class InputYOPanel(
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {
+                msgProxy?.onAiAction()
             }.viewLifecycleJob(v)
         }
     }

@@ -2,4 +2,4 @@ package com.dravorio.message.panel
 
 import android.view.View
 
-fun InputYOPanel.refreshDone(v: View) = chatListener?.onRefreshDone()
+fun InputYOPanel.refreshDone(v: View) = msgProxy()?.onRefreshDone()

@@ -2,4 +2,4 @@ package com.dravorio.message.panel
 
 import android.view.View
 
-fun InputYOPanel.voiceClick(v: View) = onVoiceClick()
+fun InputYOPanel.voiceClick(v: View) = sendPanelRelease()

@@ -1,0 +1,162 @@
+package com.dravorio.message
+
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.ui.ClickThrottle
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.call.dialog.FsCallSelectDialog
+import com.dravorio.message.dialog.CommonTextDialogFragment
+import com.dravorio.message.fragment.ChatP2PFragment
+import com.dravorio.yoim.manager.NimIMYOManager
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.componet.AppInitYOComponent
+import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.sun.net.httpserver.HttpServer
+import crypto.StringDecoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import resource.AppContext
+import router.ARouterHolder
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+
+/** The chat screen's input bar and its panels: voice, gifts, common phrases, pictures, calls, greetings, AI replies. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatInputPanelTest {
+    private val peer = "peer-" + System.nanoTime()
+    private lateinit var server: HttpServer
+    private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private lateinit var activity: FragmentActivity
+    private lateinit var fragment: ChatP2PFragment
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            paths += exchange.requestURI.path
+            val data = if (exchange.requestURI.path == "/im/im/randomGreetText") """[{"id":"1","content":"Nice to meet you"}]""" else "null"
+            val body = """{"code":0,"msg":"ok","data":$data}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        AppInitYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        NimIMYOManager.loginNim(LoginInfo("me", "token"), object : RequestCallback<LoginInfo> {
+            override fun onSuccess(result: LoginInfo) {}
+            override fun onFailed(code: Int) {}
+            override fun onException(exception: Throwable?) {}
+        })
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        runUntil { fragment.loading?.isShowing != true }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("yootala.api.host")
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+    }
+
+    private fun click(id: Int) {
+        ClickThrottle.lastClickTime = 0L
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The request code the next screen asked the permission page for, or null when none was asked. */
+    private fun permissionAsked(): Int? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?.takeIf { it.component?.className == PermissionsUtilsYOActivity::class.java.name }
+        ?.getIntExtra(PermissionsUtilsYOActivity.ACTION_TYPE_PERMISSIONS_KEY, -1)
+
+    private fun shown(type: Class<*>) = fragment.childFragmentManager.fragments.any { type.isInstance(it) }
+
+    @Test
+    fun voiceButtonSwitchesToVoiceInputOnceRecordingIsAllowed() {
+        click(R.id.chat_fs_frag_msg_input_voice_iv)
+        assertEquals(263, permissionAsked())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_edt).visibility)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        click(R.id.chat_fs_frag_msg_input_voice_iv)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_edt).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_voice_tv).visibility)
+    }
+
+    @Test
+    fun giftAndCommonPhraseButtonsOpenTheirPanels() {
+        click(R.id.chat_fs_frag_ext_gifts_iv)
+        runUntil { "/im/gift/list" in paths }
+        assertTrue(paths.toString(), "/im/gift/list" in paths)
+
+        click(R.id.chat_fs_frag_msg_input_comm_text_iv)
+        assertTrue(shown(CommonTextDialogFragment::class.java))
+    }
+
+    @Test
+    fun pictureButtonOpensTheGalleryOnceStorageIsAllowed() {
+        click(R.id.chat_fs_frag_ext_pic_iv)
+        assertEquals(260, permissionAsked())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        click(R.id.chat_fs_frag_ext_pic_iv)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun callButtonsOfferOrStartCalls() {
+        click(R.id.chat_fs_frag_ext_video_iv)
+        assertTrue(shown(FsCallSelectDialog::class.java))
+        // the add panel's voice and video calls ask for their own permissions first
+        click(R.id.chat_fs_panel_voice_call_cl)
+        assertEquals(262, permissionAsked())
+        click(R.id.chat_fs_panel_video_call_cl)
+        assertEquals(261, permissionAsked())
+    }
+
+    @Test
+    fun randomGreetingIsPutIntoTheInputAndAiRepliesAreFetchedAgain() {
+        val input = activity.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt)
+        click(R.id.chat_fs_frag_msg_random_hello_layout)
+        runUntil { input.text.isNotEmpty() }
+        assertEquals("Nice to meet you", input.text.toString())
+
+        click(R.id.ai_replay_next_layout)
+        runUntil { "/im/ai/fastReply" in paths }
+        assertTrue(paths.toString(), "/im/ai/fastReply" in paths)
+    }
+}
