@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ui.ClickThrottle
 import com.callaro.fsnetwork.YOGlobalHttpConfig
@@ -24,6 +25,7 @@ import com.sun.net.httpserver.HttpServer
 import crypto.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,13 +51,18 @@ class ChatInputPanelTest {
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
     private lateinit var activity: FragmentActivity
     private lateinit var fragment: ChatP2PFragment
+    private var center = "null"
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             paths += exchange.requestURI.path
-            val data = if (exchange.requestURI.path == "/im/im/randomGreetText") """[{"id":"1","content":"Nice to meet you"}]""" else "null"
+            val data = when (exchange.requestURI.path) {
+                "/im/im/randomGreetText" -> """[{"id":"1","content":"Nice to meet you"}]"""
+                "/im/im/center" -> center
+                else -> "null"
+            }
             val body = """{"code":0,"msg":"ok","data":$data}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -71,6 +78,9 @@ class ChatInputPanelTest {
             override fun onFailed(code: Int) {}
             override fun onException(exception: Throwable?) {}
         })
+    }
+
+    private fun openChat() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -107,6 +117,7 @@ class ChatInputPanelTest {
 
     @Test
     fun voiceButtonSwitchesToVoiceInputOnceRecordingIsAllowed() {
+        openChat()
         click(R.id.chat_fs_frag_msg_input_voice_iv)
         assertEquals(263, permissionAsked())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_edt).visibility)
@@ -119,6 +130,7 @@ class ChatInputPanelTest {
 
     @Test
     fun giftAndCommonPhraseButtonsOpenTheirPanels() {
+        openChat()
         click(R.id.chat_fs_frag_ext_gifts_iv)
         runUntil { "/im/gift/list" in paths }
         assertTrue(paths.toString(), "/im/gift/list" in paths)
@@ -129,6 +141,7 @@ class ChatInputPanelTest {
 
     @Test
     fun pictureButtonOpensTheGalleryOnceStorageIsAllowed() {
+        openChat()
         click(R.id.chat_fs_frag_ext_pic_iv)
         assertEquals(260, permissionAsked())
 
@@ -139,6 +152,7 @@ class ChatInputPanelTest {
 
     @Test
     fun callButtonsOfferOrStartCalls() {
+        openChat()
         click(R.id.chat_fs_frag_ext_video_iv)
         assertTrue(shown(FsCallSelectDialog::class.java))
         // the add panel's voice and video calls ask for their own permissions first
@@ -149,7 +163,20 @@ class ChatInputPanelTest {
     }
 
     @Test
+    fun callButtonShowsTheUnlockLevelWhileIntimacyIsBelowIt() {
+        center = """{"intimacy":{"intimacy":5,"level":1},"unlockImage":0,"unlockCall":50,"riskText":{"text":"Be kind"}}"""
+        openChat()
+        runUntil { activity.findViewById<TextView>(R.id.im_chat_level_tv).text.toString() == "5" }
+
+        click(R.id.chat_fs_frag_ext_video_iv)
+        val tip = activity.findViewById<TextView>(R.id.chat_fs_toast_tv)
+        assertEquals(AppContext.getFormatString(R.string.base_chat_lock_func_tips, "50"), tip.text.toString())
+        assertFalse(shown(FsCallSelectDialog::class.java))
+    }
+
+    @Test
     fun randomGreetingIsPutIntoTheInputAndAiRepliesAreFetchedAgain() {
+        openChat()
         val input = activity.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt)
         click(R.id.chat_fs_frag_msg_random_hello_layout)
         runUntil { input.text.isNotEmpty() }
