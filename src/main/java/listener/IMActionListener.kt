@@ -18,7 +18,10 @@ interface IMActionListener {
 
     fun onVideoCall(fromViewHolder: Boolean) = onVideoCallClick(fromViewHolder)
 
-    fun onMessageSelected(message: IMMessage) {}
+    // a failed message's alert: the screen sends it again
+    fun onMessageStatusChanged(msg: IMMessage)
+
+    fun onMessageSelected(message: IMMessage) = onMessageStatusChanged(message)
 
     fun onPrepareAction() {}
 

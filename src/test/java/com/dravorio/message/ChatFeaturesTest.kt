@@ -26,9 +26,12 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.componet.AppInitYOComponent
 import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
+import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.sun.net.httpserver.HttpServer
@@ -253,5 +256,26 @@ class ChatFeaturesTest {
 
         assertEquals(2, pager.adapter!!.count)
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun failedMessageIsSentAgainFromItsAlert() {
+        val (activity, _) = openChat()
+        NIMClient.setStatus(StatusCode.NET_BROKEN)
+        activity.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt).setText("again")
+        activity.findViewById<View>(R.id.chat_fs_frag_input_send_tv).performClick()
+        val service = NimMessageHelper.getMsgService()
+        fun status() = service.queryMessageListByUuidBlock(listOfNotNull(lastSent()?.recentMessageId)).firstOrNull()?.status
+        runUntil { status() == MsgStatusEnum.fail }
+        NIMClient.setStatus(StatusCode.LOGINED)
+        val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+        layOut(list)
+        val alert = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.fs_message_item_alert) }
+            .first { it.visibility == View.VISIBLE }
+        clickable()
+        alert.performClick()
+        runUntil { status() == MsgStatusEnum.success }
+
+        assertEquals(MsgStatusEnum.success, status())
     }
 }
