@@ -42,7 +42,7 @@ import org.json.JSONObject
  */
 class CustomYOAttachParser: MsgAttachmentParser {
 
-    override fun parse(json: String): MsgAttachment {
+    override fun parse(json: String): MsgAttachment? {
         var attachment: CustomYOAttachment? = null
         try {
             // The raw JSON is logged only when `AppEnv` reports test mode.
@@ -126,7 +126,7 @@ class CustomYOAttachParser: MsgAttachmentParser {
             e.printStackTrace()
         }
 
-        return attachment!!
+        return attachment
     }
 
     companion object {
