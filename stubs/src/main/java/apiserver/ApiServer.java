@@ -90,18 +90,24 @@ public final class ApiServer {
                 data = route.answer(call);
             }
             if (data instanceof MockResponse) return (MockResponse) data;
-            JsonObject out = new JsonObject();
-            out.addProperty("code", 0);
-            out.addProperty("status", "OK");
-            out.addProperty("msg", "ok");
-            out.add("data", GSON.toJsonTree(data));
-            return json(out);
+            return reply(data, null);
         } catch (Failure f) {
             return json(error(f.code, f.getMessage()));
         } catch (Exception e) {
             System.out.println("[api-server] " + path + " failed: " + e);
             return json(error(500, String.valueOf(e.getMessage())));
         }
+    }
+
+    /** The app's answer with its data and the envelope's "extra" (null: none), for a route that gives both. */
+    public static MockResponse reply(Object data, Object extra) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        out.addProperty("status", "OK");
+        out.addProperty("msg", "ok");
+        out.add("data", GSON.toJsonTree(data));
+        if (extra != null) out.add("extra", GSON.toJsonTree(extra));
+        return json(out);
     }
 
     private static JsonObject error(int code, String msg) {

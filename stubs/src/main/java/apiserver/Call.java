@@ -21,6 +21,8 @@ public final class Call {
     public final byte[] body;
     public final String contentType;
     public final String token;
+    /** The address the request came to, ending in "/" (for links the answer gives back to this server). */
+    public final String base;
     public final Store store;
     private JsonElement json;
 
@@ -29,6 +31,7 @@ public final class Call {
         method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
         path = url.encodedPath();
+        base = url.resolve("/").toString();
         for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
         body = request.getBody().readByteArray();
         String type = request.getHeader("Content-Type");

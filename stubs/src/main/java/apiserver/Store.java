@@ -94,10 +94,23 @@ public final class Store {
      */
     public synchronized JsonObject spend(String userId, long coins) {
         if (balance(userId) < coins) throw new ApiServer.Failure(NO_BALANCE, "no balance");
+        return credit(userId, -coins);
+    }
+
+    /** Adds coins (less than 0: takes them) to the user's balance, and shows the balance in the account's "coin". */
+    public synchronized JsonObject credit(String userId, long coins) {
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
-        row.addProperty("coins", -coins);
-        return insert("coinLog", row);
+        row.addProperty("coins", coins);
+        insert("coinLog", row);
+        JsonObject account = accounts.get(userId);
+        if (account != null) {
+            JsonObject coin = new JsonObject();
+            coin.addProperty("id", userId);
+            coin.addProperty("activeAmount", String.valueOf(balance(userId)));
+            account.add("coin", coin);
+        }
+        return row;
     }
 
     /** A catalogue of the data file (an array), as a copy the caller may change. */

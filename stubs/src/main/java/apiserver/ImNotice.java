@@ -1,0 +1,35 @@
+/*
+ * Stand-in of the app's API server: how it tells a user of a call. The real server sends the user's app a custom
+ * notification through the IM service ({"type":600,"msg":...} for a call, 601 for a hang-up, CallMessageEvent).
+ * Here that service is the IM stand-in of the program running in this process, if any: the notice reaches only
+ * the user logged in to it, on the program's main thread. Otherwise (the server run by itself, or another user)
+ * no program can be reached and the notice is printed on the console.
+ */
+package apiserver;
+
+import android.os.Handler;
+import android.os.Looper;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+final class ImNotice {
+    private ImNotice() {}
+
+    static void send(String fromUserId, String toUserId, int type, Object msg) {
+        JsonObject content = new JsonObject();
+        content.addProperty("type", type);
+        content.addProperty("msg", ApiServer.GSON.toJson(msg));
+        if (!NIMClient.isInitialized() || !toUserId.equals(NIMClient.getService(AuthService.class).getAccount())) {
+            System.out.println("[api-server] IM notice to " + toUserId + " (not logged in to this program): " + content);
+            return;
+        }
+        CustomNotification notice = new CustomNotification();
+        notice.setSessionId(fromUserId);
+        notice.setFromAccount(fromUserId);
+        notice.setContent(content.toString());
+        new Handler(Looper.getMainLooper()).post(() -> NIMClient.getService(MsgService.class).receiveCustomNotification(notice));
+    }
+}
