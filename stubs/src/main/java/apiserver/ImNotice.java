@@ -22,7 +22,7 @@ final class ImNotice {
         JsonObject content = new JsonObject();
         content.addProperty("type", type);
         content.addProperty("msg", ApiServer.GSON.toJson(msg));
-        if (!NIMClient.isInitialized() || !toUserId.equals(NIMClient.getService(AuthService.class).getAccount())) {
+        if (!toUserId.equals(NIMClient.getService(AuthService.class).getAccount())) {
             System.out.println("[api-server] IM notice to " + toUserId + " (not logged in to this program): " + content);
             return;
         }

@@ -75,11 +75,13 @@ final class MoneyRoutes {
             ImNotice.send(me, to, 600, callData(store, room, to, me));
             return callData(store, room, me, to);
         });
-        api.on("im/media/join", call -> {
+        api.on("im/media/join", call -> { // each side joins the room; the call is answered when the callee joins
             JsonObject room = roomOf(store, call);
-            if (!"ringing".equals(str(room, "state"))) throw new ApiServer.Failure(NOT_FOUND, "the call has ended");
-            room.addProperty("state", "joined");
-            room.addProperty("joinTime", System.currentTimeMillis());
+            if ("ended".equals(str(room, "state"))) throw new ApiServer.Failure(NOT_FOUND, "the call has ended");
+            if (call.userId().equals(str(room, "calleeId"))) {
+                room.addProperty("state", "answered");
+                room.addProperty("joinTime", System.currentTimeMillis());
+            }
             return null;
         });
         api.on("im/media/quit", call -> {
