@@ -8,102 +8,416 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import apiserver.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Starts the program as a phone would, with Robolectric as its host (README, "Start the program"): Robolectric
- * creates the application the manifest names, then this launches an activity (the manifest's launcher, or the
- * class given as -Dstart.activity), lets it run until it waits for the user, prints the visible windows as a
- * tree of views (ids and texts) and saves a screenshot under app/target/. -Dstart.answer=agree|decline answers
- * the privacy dialog and prints what follows; after "agree" the launcher is started once more, to show that the
- * consent was kept. Not part of the test run: the "start" Maven profile runs it.
+ * Starts the program as a phone would, with Robolectric as its host (README, "Start the program"): the API server
+ * stand-in runs on a free port of this machine and the host settings point at it, Robolectric creates the
+ * application the manifest names on a phone's screen (411x891 dp, xxhdpi), then this launches an activity (the
+ * manifest's launcher, or the class given as -Dstart.activity), lets it run until it waits for the user, prints the
+ * visible windows as a tree of views (ids and texts) and saves a screenshot under app/target/.
+ * -Dstart.answer=agree|decline answers the privacy dialog and prints what follows; after "agree", without steps, the
+ * launcher is started once more, to show that the consent was kept. -Dstart.steps="step; step; ..." then takes the
+ * user's steps in order (README gives their form), each followed by the screen. The activities the program starts
+ * are created, stopped, resumed and destroyed as the system would; frames follow the clock. Not part of the test
+ * run: the "start" Maven profile runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartProgram {
+    private static ApiServer api;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
     private int shots;
+    private String toast;
+
+    /** Runs before Robolectric creates the application, so the program reads these hosts from its start. */
+    @BeforeClass
+    public static void startApiServer() throws Exception {
+        api = new ApiServer();
+        String base = api.start(0);
+        System.setProperty("yootala.api.host", base);
+        System.setProperty("yootala.web.host", base);
+        System.setProperty("yootala.ws.host", base.replace("http:", "ws:"));
+        System.out.println("== API server stand-in at " + base);
+    }
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true); // a frame comes when the clock reaches it, not at once on every request
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName() + " created");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = System.getProperty("start.activity", "");
-        if (name.isEmpty()) name = launch.getComponent().getClassName();
-        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        Intent intent = new Intent(app, cls);
-        if (name.equals(launch.getComponent().getClassName())) intent = launch;
-        Robolectric.buildActivity(cls, intent).setup();
-        settle();
-        show("started " + cls.getSimpleName());
+        Intent intent = name.isEmpty() ? launch : new Intent(app, Class.forName(name));
+        String steps = System.getProperty("start.steps", "").trim();
+        open(intent);
+        settle(10);
+        show("started " + intent.getComponent().getShortClassName());
         String answer = System.getProperty("start.answer", "");
-        if (answer.isEmpty()) return;
-        String button = answer.equals("agree") ? "privacy_agree_btn_tv" : "privacy_disagree_btn_tv";
-        View view = find(app.getResources().getIdentifier(button, "id", app.getPackageName()));
-        if (view == null) {
-            System.out.println("== no privacy dialog to answer");
-            return;
+        if (!answer.isEmpty()) {
+            View view = find(app.getResources().getIdentifier(answer.equals("agree") ? "privacy_agree_btn_tv" : "privacy_disagree_btn_tv", "id", app.getPackageName()));
+            if (view == null) {
+                System.out.println("== no privacy dialog to answer");
+            } else {
+                view.performClick();
+                settle(10);
+                show("answered the privacy dialog: " + answer);
+                if (answer.equals("agree") && steps.isEmpty()) {
+                    open(intent);
+                    settle(10);
+                    show("started " + intent.getComponent().getShortClassName() + " again");
+                }
+            }
         }
-        view.performClick();
-        settle();
-        show("answered the privacy dialog: " + answer);
-        if (answer.equals("agree")) {
-            Robolectric.buildActivity(cls, intent).setup();
-            settle();
-            show("started " + cls.getSimpleName() + " again");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            System.out.println("== step " + (++n) + ": " + step.trim());
+            boolean found = true;
+            try {
+                found = take(step.trim());
+            } catch (Throwable e) { // the program crashed: its stack is shown and the run goes on
+                System.out.println("== the program threw " + e);
+                for (StackTraceElement at : Arrays.copyOf(e.getStackTrace(), Math.min(8, e.getStackTrace().length))) System.out.println("     at " + at);
+            }
+            show(found ? "after step " + n : "step " + n + " found nothing; the run goes on");
+        }
+    }
+
+    /** Takes one step (README, "Start the program"); false when its view or field was not found. */
+    private boolean take(String step) throws Exception {
+        String kind = step.replaceFirst("[:\\s].*", ""), arg = step.substring(kind.length()).replaceFirst("^[:\\s]", "").trim();
+        boolean done = true;
+        switch (kind) {
+            case "tap":
+                done = tap(arg);
+                break;
+            case "type": {
+                int eq = arg.indexOf('=');
+                done = type(eq < 0 ? "" : arg.substring(0, eq).trim(), (eq < 0 ? arg : arg.substring(eq + 1)).replace("@sms", api.store.lastSmsCode));
+                break;
+            }
+            case "back": {
+                List<View> roots = windows();
+                View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+                done = top != null;
+                if (done) {
+                    long now = SystemClock.uptimeMillis();
+                    top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                    top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+                }
+                break;
+            }
+            case "wait":
+                settle((int) (5 * Double.parseDouble(arg.isEmpty() ? "2" : arg)));
+                return true;
+            case "open": {
+                String[] words = arg.split("\\s+");
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(words[0]));
+                for (int i = 1; i < words.length; i++) extra(intent, words[i]);
+                open(intent);
+                break;
+            }
+            default:
+                System.out.println("== unknown step " + step + " (tap, type, back, wait, open)");
+                return false;
+        }
+        settle(10);
+        return done;
+    }
+
+    /** An extra given as key=value: a string, or int:5, long:5, bool:true. */
+    private static void extra(Intent intent, String word) {
+        String key = word.substring(0, Math.max(0, word.indexOf('='))), value = word.substring(word.indexOf('=') + 1);
+        if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
+        else if (value.startsWith("long:")) intent.putExtra(key, Long.parseLong(value.substring(5)));
+        else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+        else intent.putExtra(key, value);
+    }
+
+    /** Taps the view with that id, else the view or Compose node with that text (or description), topmost window first. */
+    private boolean tap(String target) throws Exception {
+        if (target.startsWith("@")) return tapAt(target.substring(1).split(","));
+        View view = find(RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName()));
+        if (view == null) view = viewWithText(target, false);
+        if (view != null) {
+            View clickable = view;
+            while (!clickable.isClickable() && !clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            (clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view).performClick();
+            return true;
+        }
+        for (SemanticsNode node = node(target, false); node != null; node = node.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && click.getAction() != null) return click.getAction().invoke();
+        }
+        return false;
+    }
+
+    /** Taps the smallest clickable view or Compose node at x,y (dp on the screen, as printed after "@"), topmost window first. */
+    private static boolean tapAt(String[] xy) throws Exception {
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        float x = Float.parseFloat(xy[0].trim()) * density, y = Float.parseFloat(xy[1].trim()) * density, area = Float.MAX_VALUE;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            Runnable best = null;
+            for (View v : shown(roots.get(i), new ArrayList<>())) {
+                RectF r = onScreen(v);
+                if ((v.isClickable() || v.hasOnClickListeners()) && r.contains(x, y) && r.width() * r.height() < area) {
+                    area = r.width() * r.height();
+                    best = v::performClick;
+                }
+                if (!(v instanceof ViewRootForTest)) continue;
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) v).getSemanticsOwner(), true, true)) {
+                    AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                    RectF n = onScreen(v, node);
+                    if (click != null && click.getAction() != null && n.contains(x, y) && n.width() * n.height() < area) {
+                        area = n.width() * n.height();
+                        best = click.getAction()::invoke;
+                    }
+                }
+            }
+            if (best != null) {
+                best.run();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<View> shown(View v, List<View> out) {
+        if (!v.isShown()) return out;
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    private static RectF onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new RectF(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    private static RectF onScreen(View compose, SemanticsNode node) {
+        RectF r = onScreen(compose);
+        androidx.compose.ui.geometry.Rect b = node.getBoundsInRoot();
+        return new RectF(r.left + b.getLeft(), r.top + b.getTop(), r.left + b.getRight(), r.top + b.getBottom());
+    }
+
+    /** Where to tap it: " @x,y", its centre in dp on the screen. */
+    private static String at(RectF r) {
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        return " @" + Math.round(r.centerX() / density) + "," + Math.round(r.centerY() / density);
+    }
+
+    /** Types into the field with that id, hint or label (empty: the first field), a view or a Compose node. */
+    private boolean type(String target, String text) throws Exception {
+        View view = target.isEmpty() ? null : find(RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName()));
+        if (view == null) view = viewWithText(target, true);
+        if (view instanceof TextView) {
+            view.requestFocus();
+            ((TextView) view).setText(text);
+            return true;
+        }
+        SemanticsNode node = node(target, true);
+        if (node == null) return false;
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        return set.getAction().invoke(new AnnotatedString(text, Collections.emptyList()));
+    }
+
+    private static boolean matches(CharSequence text, String target) {
+        return text != null && text.toString().trim().equalsIgnoreCase(target);
+    }
+
+    /** A shown view whose text, hint or description is target (fields only: an EditText; empty target: the first). */
+    private static View viewWithText(String target, boolean field) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = viewWithText(roots.get(i), target, field);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View viewWithText(View v, String target, boolean field) {
+        if (!v.isShown()) return null;
+        if (field ? v instanceof EditText && (target.isEmpty() || matches(((EditText) v).getHint(), target) || matches(((EditText) v).getText(), target))
+                : (v instanceof TextView && matches(((TextView) v).getText(), target)) || matches(v.getContentDescription(), target)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = viewWithText(((ViewGroup) v).getChildAt(i), target, field);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The Compose node whose text, field text or description is target (fields only: one that takes text). */
+    private static SemanticsNode node(String target, boolean field) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (ViewRootForTest compose : composeViews(roots.get(i), new ArrayList<>())) {
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+                    if (field && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) continue;
+                    if (field && target.isEmpty()) return node;
+                    for (String text : texts(node.getConfig())) if (matches(text, target)) return node;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<ViewRootForTest> composeViews(View v, List<ViewRootForTest> out) {
+        if (v instanceof ViewRootForTest && v.isShown()) out.add((ViewRootForTest) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeViews(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    private static List<String> texts(SemanticsConfiguration config) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        if (texts != null) for (AnnotatedString text : texts) out.add(text.getText());
+        AnnotatedString edited = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+        if (edited != null) out.add(edited.getText());
+        List<String> said = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        if (said != null) out.addAll(said);
+        return out;
+    }
+
+    /** Opens an activity as the system would: the one below is paused and stopped (its windows hidden). */
+    private void open(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        int from = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : stack.size();
+        for (int i = 0; i < stack.size() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i++) if (stack.get(i).get().getClass().getName().equals(name)) from = Math.min(from, i);
+        for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
+        leave(false);
+        if (!stack.isEmpty()) hide(stack.get(stack.size() - 1));
+        stack.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+    }
+
+    private void hide(ActivityController<?> c) {
+        if (!stopped.add(c.get())) return;
+        c.pause().stop();
+        c.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+    }
+
+    /** Destroys the activities that finished, handing on their results; the one now on top comes back (if back). */
+    private void leave(boolean back) {
+        boolean left = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = stack.get(i);
+            Activity a = c.get();
+            if (!a.isFinishing()) continue;
+            if (!stopped.remove(a)) c.pause().stop();
+            c.destroy();
+            stack.remove(i);
+            left = true;
+            try { // its result goes to the one below, if that started it for a result
+                if (i > 0) shadowOf(stack.get(i - 1).get()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result
+            }
+        }
+        if (!left || !back || stack.isEmpty()) return;
+        ActivityController<?> top = stack.get(stack.size() - 1);
+        if (stopped.remove(top.get())) {
+            top.restart().resume().postResume();
+            top.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Runs the main looper (its clock too) and gives background threads time, until the screen waits; an
-     * activity the program starts meanwhile is created as the system would (a few in a row at most).
+     * Runs the main looper and its clock (frames come as it reaches them) and gives background threads time, for
+     * rounds of 200 ms; an activity the program starts meanwhile is created as the system would, and one that
+     * finished is destroyed.
      */
-    private static void settle() throws Exception {
-        for (int round = 0; round < 5; round++) {
-            for (int i = 0; i < 30; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(50);
-            }
+    private void settle(int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            leave(true);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) return;
-            System.out.println("== the program starts " + next.getComponent().getClassName());
-            Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("== the program starts " + next.getComponent().getClassName());
+                open(next);
+                i = Math.min(i, rounds - 5);
+            }
         }
     }
 
+    /** The visible windows, bottom first (by their type, as the system layers them); the windows of a stopped activity are hidden, as the system hides them. */
     @SuppressWarnings("unchecked")
     private static List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
+        Set<IBinder> hidden = new HashSet<>();
+        List<View> roots = new ArrayList<>((List<View>) views.get(instance));
+        for (View v : roots) {
+            if (v.getVisibility() != View.VISIBLE && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                hidden.add(((WindowManager.LayoutParams) v.getLayoutParams()).token);
+                hidden.add(v.getWindowToken());
+            }
+        }
+        hidden.remove(null);
         List<View> out = new ArrayList<>();
-        for (View v : (List<View>) views.get(instance)) if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
+        roots.sort(Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
+        for (View v : roots) {
+            IBinder token = v.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) v.getLayoutParams()).token : null;
+            if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow() && !hidden.contains(token)) out.add(v);
+        }
         return out;
     }
 
     private static View find(int id) throws Exception {
+        if (id == 0) return null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = roots.get(i).findViewById(id);
@@ -114,6 +428,8 @@ public class StartProgram {
 
     private void show(String title) throws Exception {
         System.out.println("== " + title);
+        String latest = ShadowToast.getTextOfLatestToast();
+        if (latest != null && !Objects.equals(latest, toast)) System.out.println("== toast \"" + (toast = latest) + '"');
         List<View> roots = windows();
         int w = 1, h = 1;
         for (View root : roots) {
@@ -140,10 +456,11 @@ public class StartProgram {
         System.out.println("== screenshot " + file.getAbsolutePath());
     }
 
+    /** Prints the views on the screen (not those scrolled or paged out of sight), with their ids and texts. */
     private static void print(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) {
             try {
                 line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
             } catch (RuntimeException e) {
@@ -151,12 +468,16 @@ public class StartProgram {
             }
         }
         if (v instanceof TextView) line.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof EditText && ((EditText) v).getHint() != null) line.append(" hint \"").append(((EditText) v).getHint()).append('"');
+        if (v.isClickable() || v.hasOnClickListeners()) line.append(at(onScreen(v)));
         System.out.println(line);
         if (v instanceof ViewRootForTest) {
-            // a Compose screen holds no views: its texts come from its semantics
+            // a Compose screen holds no views: its texts come from its semantics ("field": it takes text)
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) v).getSemanticsOwner(), true, true)) {
-                List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-                if (texts != null) for (AnnotatedString text : texts) System.out.println(indent + "  (Compose) \"" + text.getText() + '"');
+                StringBuilder texts = new StringBuilder();
+                for (String text : texts(node.getConfig())) if (!text.isEmpty()) texts.append(" \"").append(text).append('"');
+                boolean click = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+                if (texts.length() > 0 || click) System.out.println(indent + "  (Compose)" + texts + (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) ? " (field)" : "") + (click ? at(onScreen(v, node)) : ""));
             }
         }
         if (v instanceof ViewGroup) {
