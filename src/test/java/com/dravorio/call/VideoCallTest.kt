@@ -61,9 +61,6 @@ class VideoCallTest {
     fun aVideoCallOpensTheCallPageAndHangingUpQuitsIt() {
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
-        // The hidden bus names all read "" here, so the call timer shares its entry with the program's
-        // foreground flag; it starts at 0, as a finished call leaves it.
-        CallManager.instance.getCallTimeLiveData().setValue(0L)
 
         CallServiceImpl().startCallRequest("u42", 3, null)
         idleUntil { CallManager.instance.isWaiting() }

@@ -53,8 +53,6 @@ class GlobalPopupsTest {
 
     @After
     fun tearDown() {
-        // the hidden bus names all read "": the call timer holds the foreground flag until a call resets it (see README)
-        CallManager.instance.getCallTimeLiveData().setValue(0L)
         CallManager.instance.endCall(true)
         server.stop(0)
         System.clearProperty("yootala.api.host")

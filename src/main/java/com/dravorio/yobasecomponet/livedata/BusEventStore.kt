@@ -31,11 +31,16 @@ internal object BusEventStore {
         }
     }
 
-    /** The same bus event, typed as the caller names it. */
+    /**
+     * The same bus event, typed as the caller names it. The hidden event names all arrive empty (StringDecoder
+     * decodes nothing), so there each named value type keeps its own bus and a typed observer never meets another
+     * type's value; plain names stay one bus, whatever type their callers name.
+     */
     @JvmName("getOrCreateTypedEvent")
     @Suppress("UNCHECKED_CAST")
-    fun <T> getOrCreateEvent(eventName: String): BusEventYOLiveData<T> =
-        getOrCreateEvent(eventName) as BusEventYOLiveData<T>
+    inline fun <reified T> getOrCreateEvent(eventName: String): BusEventYOLiveData<T> =
+        getOrCreateEvent(if (eventName.isEmpty() && T::class != Any::class) "${T::class.java.simpleName}:" else eventName)
+            as BusEventYOLiveData<T>
 
-    fun <T> with(eventName: String): BusEventYOLiveData<T> = getOrCreateEvent<T>(eventName)
+    inline fun <reified T> with(eventName: String): BusEventYOLiveData<T> = getOrCreateEvent<T>(eventName)
 }
