@@ -14,12 +14,16 @@ import com.dravorio.mine.activity.FollowListActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
 import com.dravorio.mine.activity.MyVisitorActivity
 import com.dravorio.mine.activity.SetBeautyActivity
+import com.dravorio.mine.activity.TeenModePwdActivity
 import com.dravorio.mine.activity.VipCenterActivity
+import com.dravorio.mine.dialog.TeenModelDf
 import com.dravorio.mine.dialog.VipBottomDialog
+import com.dravorio.mine.view.SplitEditText
 import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
+import com.dravorio.youicomponet.JumpCallUtils
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
@@ -176,6 +180,24 @@ class MineScreensTest {
         val allowed = Robolectric.buildActivity(SetBeautyActivity::class.java).setup().get()
         assertTrue(ZegoRtcYOEngine.getInstance().isInitialized2())
         assertEquals(null, shadowOf(allowed).nextStartedActivity)
+    }
+
+    @Test
+    fun teenModeTurnedOnWithItsPasswordStopsACallWithTheTeenModePrompt() {
+        AppStateYOComponent.onCreate(RuntimeEnvironment.getApplication())
+        replies["/user/user/teenEdit"] = """{"code":0,"data":{"teenFlag":1}}"""
+        val password = Robolectric.buildActivity(TeenModePwdActivity::class.java).setup().get()
+        val digits = password.findViewById<SplitEditText>(R.id.teenage_pwd_et)
+        digits.setText("1234") // set, then confirm
+        digits.setText("1234")
+        settle { password.isFinishing }
+
+        val caller = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        settle { // the flag is saved in the background
+            JumpCallUtils.startCallFromActivity(caller, "u42")
+            caller.supportFragmentManager.executePendingTransactions()
+            caller.supportFragmentManager.fragments.any { it is TeenModelDf }
+        }
     }
 
     @Test
