@@ -278,4 +278,30 @@ class ChatFeaturesTest {
 
         assertEquals(MsgStatusEnum.success, status())
     }
+
+    @Test
+    fun ownMessagesMenuShowsRevokeWithinThePopupAndRevokesIt() {
+        val (activity, _) = openChat()
+        activity.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt).setText("take me back")
+        activity.findViewById<View>(R.id.chat_fs_frag_input_send_tv).performClick()
+        runUntil { lastSent() != null }
+        val uuid = lastSent()!!.recentMessageId
+        val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+        layOut(list)
+        (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.chat_item_msg_text_body_tv) }
+            .first { it.text.toString() == "take me back" }.performLongClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        runUntil { app.latestPopupWindow?.isShowing == true }
+        val popup = app.latestPopupWindow
+        val menu = popup.contentView.findViewById<RecyclerView>(R.id.im_chat_menu_rv_function)
+        runUntil { menu.childCount > 0 }
+        val revoke = (0 until menu.childCount).map { menu.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.fs_msg_menu_name).text == activity.getString(R.string.im_msg_withdrawn_msg) }
+        assertTrue("revoke laid out at ${revoke?.right}, popup ${popup.width}", revoke != null && revoke.right <= popup.width)
+
+        revoke!!.performClick()
+        val service = NimMessageHelper.getMsgService()
+        runUntil { service.queryMessageListByUuidBlock(listOf(uuid)).isEmpty() }
+        assertTrue(service.queryMessageListByUuidBlock(listOf(uuid)).isEmpty())
+    }
 }
