@@ -35,6 +35,7 @@ interface UserApi {
     @POST("user/file/getToken")
     @Headers("Accept: application/json")
     @FormUrlEncoded
+    @JvmSuppressWildcards
     suspend fun getOssToken(@FieldMap paramMap: Map<String, Any>): HttpYOModel<OssConfigEntity>
 
     @GET("user/user/behaviorVerify")
@@ -54,6 +55,7 @@ interface UserApi {
     @POST("user/oauth/auth")
     @Headers("Accept: application/json")
     @FormUrlEncoded
+    @JvmSuppressWildcards
     suspend fun oauthAuth(@FieldMap paramMap: Map<String, Any>): HttpYOModel<UserInfoYOModel>
 
     @POST("user/user/sendSmsCaptcha")

@@ -38,6 +38,7 @@ public final class ApiServer {
 
     public final Store store = new Store();
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Route> prefixes = new LinkedHashMap<>();
     private final MockWebServer server = new MockWebServer();
     /** The websocket path's listener (AccountRoutes sets it); null: the path is not upgraded. */
     public WebSocketListener socket;
@@ -51,6 +52,11 @@ public final class ApiServer {
     /** Serves path (as the app's Retrofit interface names it, without the leading "/") with route. */
     public void on(String path, Route route) {
         routes.put("/" + path.replaceFirst("^/+", ""), route);
+    }
+
+    /** Serves every path that begins with prefix (and no exact route serves), e.g. stored files under "oss/". */
+    public void onPrefix(String prefix, Route route) {
+        prefixes.put("/" + prefix.replaceFirst("^/+", ""), route);
     }
 
     /** Starts on port of this machine (0: a free one) and gives the base URL, ending in "/". */
@@ -79,6 +85,9 @@ public final class ApiServer {
             return new MockResponse().withWebSocketUpgrade(socket);
         }
         Route route = routes.get(path);
+        for (Map.Entry<String, Route> e : prefixes.entrySet()) {
+            if (route == null && path.startsWith(e.getKey())) route = e.getValue();
+        }
         if (route == null) {
             System.out.println("[api-server] not served: " + request.getMethod() + " " + path);
             return json(error(404, "not served: " + path));
@@ -93,7 +102,7 @@ public final class ApiServer {
             JsonObject out = new JsonObject();
             out.addProperty("code", 0);
             out.addProperty("status", "OK");
-            out.addProperty("msg", "ok");
+            out.addProperty("msg", call.msg);
             out.add("data", GSON.toJsonTree(data));
             return json(out);
         } catch (Failure f) {

@@ -23,8 +23,13 @@ public final class Call {
     public final String token;
     public final Store store;
     private JsonElement json;
+    /** The answer's msg (the app shows it in some toasts); a route may set it. */
+    public String msg = "ok";
+
+    private final RecordedRequest request;
 
     Call(RecordedRequest request, Store store) {
+        this.request = request;
         this.store = store;
         method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
@@ -72,6 +77,19 @@ public final class Call {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /** A request header, or "" when the app sent none. */
+    public String header(String name) {
+        String v = request.getHeader(name);
+        return v == null ? "" : v;
+    }
+
+    /** This server's address as the app reached it, ending in "/" (for the URLs it answers). */
+    public String baseUrl() {
+        String host = request.getHeader("Host");
+        HttpUrl url = request.getRequestUrl();
+        return url.scheme() + "://" + (host == null ? url.host() + ":" + url.port() : host) + "/";
     }
 
     /** The JSON body as it was sent (null for a form or an empty body). */
