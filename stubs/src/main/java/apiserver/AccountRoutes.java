@@ -34,8 +34,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 final class AccountRoutes {
-    /** The app's error answer for a wrong code or a bad request (any code but 0 and 1001 is a plain failure to it). */
-    static final int BAD_REQUEST = 400;
+    /** The code of a plain failure, such as a wrong SMS code (the app reads 0 as success, 1001 as logged out, 400 as no balance). */
+    static final int FAILED = 1;
     static final int NOT_FOUND = 404;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -94,7 +94,7 @@ final class AccountRoutes {
     static Object sendSmsCode(Call call) {
         JsonObject account = call.account();
         String phone = account != null ? string(account, "phone") : call.param("phone", hidden(call));
-        if (phone.isEmpty()) throw new ApiServer.Failure(BAD_REQUEST, "phone missing");
+        if (phone.isEmpty()) throw new ApiServer.Failure(FAILED, "phone missing");
         String code = String.format("%04d", RANDOM.nextInt(10000));
         call.store.smsCodes.put(phone, code);
         call.store.lastSmsCode = code;
@@ -108,7 +108,7 @@ final class AccountRoutes {
         String phone = call.param("username");
         String code = call.store.smsCodes.get(phone);
         if (phone.isEmpty() || code == null || !code.equals(call.param("captcha"))) {
-            throw new ApiServer.Failure(BAD_REQUEST, "wrong SMS code");
+            throw new ApiServer.Failure(FAILED, "wrong SMS code");
         }
         call.store.smsCodes.remove(phone);
         JsonObject account = accountByPhone(call.store, phone);
@@ -168,7 +168,7 @@ final class AccountRoutes {
     /** The captcha's pass (validate) or a ban's verification (timestamp): passed when the app sent one. */
     static Object behaviorVerify(Call call) {
         String validate = call.param("validate", call.param("timestamp"));
-        if (validate.isEmpty()) throw new ApiServer.Failure(BAD_REQUEST, "nothing to verify");
+        if (validate.isEmpty()) throw new ApiServer.Failure(FAILED, "nothing to verify");
         JsonObject out = paramsRecord(call);
         out.addProperty("passed", true);
         return out;
@@ -183,7 +183,7 @@ final class AccountRoutes {
     static Object fileToken(Call call) {
         JsonObject account = call.account();
         String bizType = call.param("bizType", "file");
-        String base = call.baseUrl();
+        String base = hostBase(call);
         JsonObject token = object("accessId", call.store.newToken(), "accessSecret", call.store.newToken(),
                 "securityToken", call.store.newToken(), "bucket", "oss", "region", "local",
                 "host", base.replaceAll("/$", ""),
@@ -480,13 +480,13 @@ final class AccountRoutes {
     }
 
     static Object smsCheck(Call call) {
-        if (!codeMatches(call)) throw new ApiServer.Failure(BAD_REQUEST, "wrong SMS code");
+        if (!codeMatches(call)) throw new ApiServer.Failure(FAILED, "wrong SMS code");
         return "ok";
     }
 
     /** With the right SMS code, removes the caller's account, its sessions and photos. */
     static Object destroy(Call call) {
-        if (!codeMatches(call)) throw new ApiServer.Failure(BAD_REQUEST, "wrong SMS code");
+        if (!codeMatches(call)) throw new ApiServer.Failure(FAILED, "wrong SMS code");
         String id = call.userId();
         call.store.smsCodes.remove(string(call.user(), "phone"));
         call.store.accounts.remove(id);
@@ -514,15 +514,15 @@ final class AccountRoutes {
                 teen.addProperty("password", password);
                 break;
             case "2":
-                if (!string(teen, "password").equals(password)) throw new ApiServer.Failure(BAD_REQUEST, "wrong password");
+                if (!string(teen, "password").equals(password)) throw new ApiServer.Failure(FAILED, "wrong password");
                 teen.addProperty("flag", 0);
                 break;
             case "0":
-                if (!codeMatches(call)) throw new ApiServer.Failure(BAD_REQUEST, "wrong SMS code");
+                if (!codeMatches(call)) throw new ApiServer.Failure(FAILED, "wrong SMS code");
                 teen.addProperty("flag", 0);
                 break;
             default:
-                throw new ApiServer.Failure(BAD_REQUEST, "unknown teen mode change");
+                throw new ApiServer.Failure(FAILED, "unknown teen mode change");
         }
         account.add("teen", teen);
         return teenInfo(account);
@@ -579,7 +579,7 @@ final class AccountRoutes {
             return null;
         }
         return object("client", "Android", "version", latest, "versionInt", versionNumber(latest), "status", 1, "mandatory", 0,
-                "desc", latest, "downloadUrl", call.baseUrl() + "upload/app-" + latest + ".apk", "id", latest);
+                "desc", latest, "downloadUrl", hostBase(call) + "upload/app-" + latest + ".apk", "id", latest);
     }
 
     static int compareVersions(String a, String b) {
@@ -631,7 +631,7 @@ final class AccountRoutes {
         String path = call.path.substring(1);
         if (call.method.equals("POST") || call.method.equals("PUT")) {
             call.store.uploads.put(path, call.body);
-            JsonObject out = object("responseCode", "0", "url", call.baseUrl() + path);
+            JsonObject out = object("responseCode", "0", "url", hostBase(call) + path);
             return new MockResponse().setHeader("Content-Type", "application/json").setBody(ApiServer.GSON.toJson(out));
         }
         return storedFile(call, path);
@@ -671,6 +671,11 @@ final class AccountRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** This server's address as the app named it (its Host header; Call.base names the host "localhost"), ending in "/". */
+    static String hostBase(Call call) {
+        return call.header("Host").isEmpty() ? call.base : "http://" + call.header("Host") + "/";
+    }
 
     /** The value the app sent under a hidden name (a key that decodes to ""), or "". */
     static String hidden(Call call) {

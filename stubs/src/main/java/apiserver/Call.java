@@ -21,6 +21,8 @@ public final class Call {
     public final byte[] body;
     public final String contentType;
     public final String token;
+    /** The address the request came to, ending in "/" (for links the answer gives back to this server). */
+    public final String base;
     public final Store store;
     private JsonElement json;
     /** The answer's msg (the app shows it in some toasts); a route may set it. */
@@ -34,6 +36,7 @@ public final class Call {
         method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
         path = url.encodedPath();
+        base = url.resolve("/").toString();
         for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
         body = request.getBody().readByteArray();
         String type = request.getHeader("Content-Type");
@@ -83,13 +86,6 @@ public final class Call {
     public String header(String name) {
         String v = request.getHeader(name);
         return v == null ? "" : v;
-    }
-
-    /** This server's address as the app reached it, ending in "/" (for the URLs it answers). */
-    public String baseUrl() {
-        String host = request.getHeader("Host");
-        HttpUrl url = request.getRequestUrl();
-        return url.scheme() + "://" + (host == null ? url.host() + ":" + url.port() : host) + "/";
     }
 
     /** The JSON body as it was sent (null for a form or an empty body). */
