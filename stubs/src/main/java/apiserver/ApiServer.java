@@ -38,6 +38,7 @@ public final class ApiServer {
 
     public final Store store = new Store();
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Route> prefixes = new LinkedHashMap<>();
     private final MockWebServer server = new MockWebServer();
     /** The websocket path's listener (AccountRoutes sets it); null: the path is not upgraded. */
     public WebSocketListener socket;
@@ -51,6 +52,11 @@ public final class ApiServer {
     /** Serves path (as the app's Retrofit interface names it, without the leading "/") with route. */
     public void on(String path, Route route) {
         routes.put("/" + path.replaceFirst("^/+", ""), route);
+    }
+
+    /** Serves every path that begins with prefix (and no exact route serves), e.g. stored files under "oss/". */
+    public void onPrefix(String prefix, Route route) {
+        prefixes.put("/" + prefix.replaceFirst("^/+", ""), route);
     }
 
     /** Starts on port of this machine (0: a free one) and gives the base URL, ending in "/". */
@@ -79,6 +85,9 @@ public final class ApiServer {
             return new MockResponse().withWebSocketUpgrade(socket);
         }
         Route route = routes.get(path);
+        for (Map.Entry<String, Route> e : prefixes.entrySet()) {
+            if (route == null && path.startsWith(e.getKey())) route = e.getValue();
+        }
         if (route == null) {
             System.out.println("[api-server] not served: " + request.getMethod() + " " + path);
             return json(error(404, "not served: " + path));
@@ -90,7 +99,7 @@ public final class ApiServer {
                 data = route.answer(call);
             }
             if (data instanceof MockResponse) return (MockResponse) data;
-            return reply(data, null);
+            return reply(data, null, call.msg);
         } catch (Failure f) {
             return json(error(f.code, f.getMessage()));
         } catch (Exception e) {
@@ -101,10 +110,15 @@ public final class ApiServer {
 
     /** The app's answer with its data and the envelope's "extra" (null: none), for a route that gives both. */
     public static MockResponse reply(Object data, Object extra) {
+        return reply(data, extra, "ok");
+    }
+
+    /** The same with the envelope's "msg" (the app shows it in some toasts). */
+    public static MockResponse reply(Object data, Object extra, String msg) {
         JsonObject out = new JsonObject();
         out.addProperty("code", 0);
         out.addProperty("status", "OK");
-        out.addProperty("msg", "ok");
+        out.addProperty("msg", msg);
         out.add("data", GSON.toJsonTree(data));
         if (extra != null) out.add("extra", GSON.toJsonTree(extra));
         return json(out);

@@ -25,8 +25,13 @@ public final class Call {
     public final String base;
     public final Store store;
     private JsonElement json;
+    /** The answer's msg (the app shows it in some toasts); a route may set it. */
+    public String msg = "ok";
+
+    private final RecordedRequest request;
 
     Call(RecordedRequest request, Store store) {
+        this.request = request;
         this.store = store;
         method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
@@ -75,6 +80,12 @@ public final class Call {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /** A request header, or "" when the app sent none. */
+    public String header(String name) {
+        String v = request.getHeader(name);
+        return v == null ? "" : v;
     }
 
     /** The JSON body as it was sent (null for a form or an empty body). */
