@@ -76,6 +76,30 @@ public final class Store {
         return row;
     }
 
+    /** The code of the app's no-balance answer (its call notice for "no balance" has this type, CallMessageEvent). */
+    public static final int NO_BALANCE = 400;
+
+    /** A user's coins: every balance starts at 0; table "coinLog" holds what was credited (+) and spent (-). */
+    public synchronized long balance(String userId) {
+        long coins = 0;
+        for (JsonObject row : table("coinLog")) {
+            if (userId.equals(row.get("userId").getAsString())) coins += row.get("coins").getAsLong();
+        }
+        return coins;
+    }
+
+    /**
+     * Spends coins of the user's balance and gives back its coinLog record (the caller may add what was paid for:
+     * "title", "toUserId"), or throws the app's no-balance answer when the balance is short.
+     */
+    public synchronized JsonObject spend(String userId, long coins) {
+        if (balance(userId) < coins) throw new ApiServer.Failure(NO_BALANCE, "no balance");
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("coins", -coins);
+        return insert("coinLog", row);
+    }
+
     /** A catalogue of the data file (an array), as a copy the caller may change. */
     public JsonArray catalog(String name) {
         JsonElement list = catalog.get(name);
