@@ -3,7 +3,10 @@ package com.syrolio
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.fusuapplication.HomeMainYOActivity
+import com.dravorio.yootala.R
 import com.dravorio.mine.risk.RiskChargeCheckHelper
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.youicomponet.componet.AppStateYOComponent
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import image.pipeline.FrescoConfig
 import resource.AppContext
 import java.net.InetSocketAddress
 
@@ -73,6 +77,16 @@ class HomeAndPayCheckJobsTest {
         reply("/user/user/onlineList", """{"list":[{"id":"u1","nickname":"Lena"},{"id":"u2","nickname":"Jo"}]}""")
         val page = HomeViewModel.getOnlineList(1, 20, null)
         assertEquals(listOf("Lena", "Jo"), await { page.value }?.data?.list?.map { it.nickname })
+    }
+
+    /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists. */
+    @Test
+    fun mainScreenHomeTabShowsTheListsTheSwitchesName() {
+        reply("/user/common/switchConfig", "{}")
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(HomeMainYOActivity::class.java).setup().get()
+        assertEquals(3, await { main.findViewById<ViewPager2>(R.id.home_content_vp)?.adapter }?.itemCount)
     }
 
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */

@@ -68,6 +68,11 @@ class HomeMainYOActivity : HomeYoBaseActivity() {
         runOnIO { HuaweiPushTokenTask(this).invoke() }
         fetchMomentsUnread()
         HomeViewModel.remainFreeConfig().observe(this) { RemindConfigSaver(it) }
+        // the home tab shows the lists (official AI, user-made AI, real people) that the app's switches name
+        HomeViewModel.fetchConfig().observe(this) { model ->
+            supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().firstOrNull()
+                ?.setTab(model?.data?.getAiShowStatus(model.extra ?: ""))
+        }
         showRegisterReward()
     }
 
