@@ -337,8 +337,14 @@ public class StartProgram {
         for (int i = 0; i < stack.size() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i++) if (stack.get(i).get().getClass().getName().equals(name)) from = Math.min(from, i);
         for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
         leave(false);
-        if (!stack.isEmpty()) hide(stack.get(stack.size() - 1));
-        stack.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+        ActivityController<?> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) hide(below);
+        try {
+            stack.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+        } catch (RuntimeException e) { // it crashed while starting: the one below comes back
+            if (below != null) reveal(below);
+            throw e;
+        }
     }
 
     private void hide(ActivityController<?> c) {
@@ -364,12 +370,13 @@ public class StartProgram {
                 // started without asking for a result
             }
         }
-        if (!left || !back || stack.isEmpty()) return;
-        ActivityController<?> top = stack.get(stack.size() - 1);
-        if (stopped.remove(top.get())) {
-            top.restart().resume().postResume();
-            top.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
-        }
+        if (left && back && !stack.isEmpty()) reveal(stack.get(stack.size() - 1));
+    }
+
+    private void reveal(ActivityController<?> c) {
+        if (!stopped.remove(c.get())) return;
+        c.restart().resume().postResume();
+        c.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
     }
 
     /**
