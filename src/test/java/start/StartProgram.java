@@ -8,11 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
+import android.graphics.Picture;
 import android.graphics.RectF;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -387,6 +388,13 @@ public class StartProgram {
     private void settle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (View root : windows()) { // a frame is drawn at the clock's time, as on a phone: view animations (a dialog's exit) go on
+                Object attached = field(View.class, "mAttachInfo").get(root);
+                field(attached.getClass(), "mDrawingTime").setLong(attached, SystemClock.uptimeMillis());
+                Picture frame = new Picture();
+                root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
+                frame.endRecording();
+            }
             Thread.sleep(50);
             leave(true);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -398,13 +406,18 @@ public class StartProgram {
         }
     }
 
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     /** The visible windows, bottom first (by their type, as the system layers them); the windows of a stopped activity are hidden, as the system hides them. */
     @SuppressWarnings("unchecked")
     private static List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
+        Field views = field(global, "mViews");
         Set<IBinder> hidden = new HashSet<>();
         List<View> roots = new ArrayList<>((List<View>) views.get(instance));
         for (View v : roots) {
@@ -465,7 +478,9 @@ public class StartProgram {
 
     /** Prints the views on the screen (not those scrolled or paged out of sight), with their ids and texts. */
     private static void print(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
+        RectF r = onScreen(v);
+        DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        if (v.getVisibility() != View.VISIBLE || r.right < 0 || r.bottom < 0 || r.left >= screen.widthPixels || r.top >= screen.heightPixels) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) {
             try {
