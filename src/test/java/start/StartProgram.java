@@ -476,11 +476,11 @@ public class StartProgram {
         System.out.println("== screenshot " + file.getAbsolutePath());
     }
 
-    /** Prints the views on the screen (not those scrolled or paged out of sight), with their ids and texts. */
+    /** Prints the shown views with their ids and texts, but not those beside the screen (other pages). */
     private static void print(View v, String indent) {
         RectF r = onScreen(v);
         DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        if (v.getVisibility() != View.VISIBLE || r.right < 0 || r.bottom < 0 || r.left >= screen.widthPixels || r.top >= screen.heightPixels) return;
+        if (v.getVisibility() != View.VISIBLE || r.right < 0 || r.left >= screen.widthPixels) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) {
             try {
