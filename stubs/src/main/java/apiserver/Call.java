@@ -23,6 +23,8 @@ public final class Call {
     public final byte[] body;
     public final String contentType;
     public final String token;
+    /** The address the request came to, ending in "/" (for links the answer gives back to this server). */
+    public final String base;
     public final Store store;
     private JsonElement json;
     /** The answer's msg (the app shows it in some toasts); a route may set it. */
@@ -36,6 +38,7 @@ public final class Call {
         method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
         path = url.encodedPath();
+        base = url.resolve("/").toString();
         for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
         body = request.getBody().readByteArray();
         String type = request.getHeader("Content-Type");

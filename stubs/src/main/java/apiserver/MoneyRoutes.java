@@ -618,7 +618,7 @@ final class MoneyRoutes {
             for (JsonElement e : store.catalog("questionnaires")) {
                 JsonObject q = e.getAsJsonObject();
                 if (store.find("surveyAnswers", r -> me.equals(str(r, "userId")) && str(q, "id").equals(str(r, "surveyId"))).isEmpty()) {
-                    return obj("h5", call.baseUrl() + "survey/" + str(q, "id") + "?token=" + call.token, "image", str(q, "image"));
+                    return obj("h5", call.base + "survey/" + str(q, "id") + "?token=" + call.token, "image", str(q, "image"));
                 }
             }
             return obj("h5", null, "image", null);
