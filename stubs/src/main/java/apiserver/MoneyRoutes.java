@@ -180,18 +180,20 @@ final class MoneyRoutes {
         return null;
     }
 
-    /** The caller's call that the request names by its channel (under a hidden key), else the caller's open call. */
+    /** The caller's call that the request names by its channel (under a hidden key), else the open one, else the latest. */
     private static JsonObject roomOf(Store store, Call call) {
         String me = call.userId();
         String channel = call.param("channelName", call.param(""));
-        JsonObject found = null;
+        JsonObject open = null;
+        JsonObject latest = null;
         for (JsonObject r : store.table("calls")) {
-            boolean mine = me.equals(str(r, "callerId")) || me.equals(str(r, "calleeId"));
-            if (mine && channel.equals(str(r, "channelName"))) return r;
-            if (mine && !"ended".equals(str(r, "state"))) found = r;
+            if (!me.equals(str(r, "callerId")) && !me.equals(str(r, "calleeId"))) continue;
+            if (channel.equals(str(r, "channelName"))) return r;
+            if (!"ended".equals(str(r, "state"))) open = r;
+            latest = r;
         }
-        if (found == null) throw new ApiServer.Failure(NOT_FOUND, "no such call");
-        return found;
+        if (latest == null) throw new ApiServer.Failure(NOT_FOUND, "no such call");
+        return open != null ? open : latest;
     }
 
     /** The call as CallRespYOData reads it, for the side self, the other side being other. */
@@ -739,9 +741,9 @@ final class MoneyRoutes {
         return store.catalog("freeEquity").get(0).getAsJsonObject();
     }
 
-    /** Free video calls left: the allowance less the free calls made. */
+    /** Free video calls left: the allowance less the free calls answered. */
     private static long freeVideoLeft(Store store, String userId) {
-        long used = store.find("calls", r -> userId.equals(str(r, "callerId")) && flag(r, "free")).size();
+        long used = store.find("calls", r -> userId.equals(str(r, "callerId")) && flag(r, "free") && num(r, "joinTime") > 0).size();
         return Math.max(0, num(freeEquity(store), "videoTimes") - used);
     }
 
