@@ -92,6 +92,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true); // a frame comes when the clock reaches it, not at once on every request
+        // the app's crash handler keeps a crashed main thread alive by looping its looper, which here never returns
+        Thread.currentThread().setUncaughtExceptionHandler(StartProgram::crashed);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName() + " created");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -124,12 +126,17 @@ public class StartProgram {
             boolean found = true;
             try {
                 found = take(step.trim());
-            } catch (Throwable e) { // the program crashed: its stack is shown and the run goes on
-                System.out.println("== the program threw " + e);
-                for (StackTraceElement at : Arrays.copyOf(e.getStackTrace(), Math.min(8, e.getStackTrace().length))) System.out.println("     at " + at);
+            } catch (Throwable e) {
+                crashed(Thread.currentThread(), e);
             }
             show(found ? "after step " + n : "step " + n + " found nothing; the run goes on");
         }
+    }
+
+    /** The program crashed: its stack is shown and the run goes on. */
+    private static void crashed(Thread thread, Throwable e) {
+        System.out.println("== the program threw " + e + " on " + thread.getName());
+        for (StackTraceElement at : Arrays.copyOf(e.getStackTrace(), Math.min(8, e.getStackTrace().length))) System.out.println("     at " + at);
     }
 
     /** Takes one step (README, "Start the program"); false when its view or field was not found. */
