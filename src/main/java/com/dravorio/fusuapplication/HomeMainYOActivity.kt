@@ -68,11 +68,6 @@ class HomeMainYOActivity : HomeYoBaseActivity() {
         runOnIO { HuaweiPushTokenTask(this).invoke() }
         fetchMomentsUnread()
         HomeViewModel.remainFreeConfig().observe(this) { RemindConfigSaver(it) }
-        // the home tab shows the lists (official AI, user-made AI, real people) that the app's switches name
-        HomeViewModel.fetchConfig().observe(this) { model ->
-            supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().firstOrNull()
-                ?.setTab(model?.data?.getAiShowStatus(model.extra ?: ""))
-        }
         showRegisterReward()
     }
 
@@ -107,7 +102,10 @@ class HomeMainYOActivity : HomeYoBaseActivity() {
     }
 
     private fun createTab(position: Int): Fragment = when (TAB_ITEM_IDS[position]) {
-        R.id.fs_main_tab_home -> HomeContainerFragment()
+        // the home tab shows the lists (official AI, user-made AI, real people) that the app's switches name
+        R.id.fs_main_tab_home -> HomeContainerFragment().also { home ->
+            HomeViewModel.fetchConfig().observe(home) { model -> home.setTab(model?.data?.getAiShowStatus(model.extra ?: "")) }
+        }
         R.id.fs_main_tab_moments -> MomentsTabFragment()
         R.id.fs_main_tab_match -> MatchFragment()
         R.id.fs_main_tab_message -> HomeContactBaseFragment()
