@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -40,7 +41,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
     private int shots;
-    private String toast;
+    private Toast toast;
 
     /** Runs before Robolectric creates the application, so the program reads these hosts from its start. */
     @BeforeClass
@@ -237,6 +237,15 @@ public class StartProgram {
             }
         }
         return false;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) v).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     private static List<View> shown(View v, List<View> out) {
@@ -455,8 +464,12 @@ public class StartProgram {
 
     private void show(String title) throws Exception {
         System.out.println("== " + title);
-        String latest = ShadowToast.getTextOfLatestToast();
-        if (latest != null && !Objects.equals(latest, toast)) System.out.println("== toast \"" + (toast = latest) + '"');
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest != toast) { // a toast shown since (its text, or its own view's)
+            toast = latest;
+            String text = ShadowToast.getTextOfLatestToast();
+            System.out.println("== toast \"" + (text != null ? text : firstText(latest.getView())) + '"');
+        }
         List<View> roots = windows();
         int w = 1, h = 1;
         for (View root : roots) {
@@ -487,7 +500,7 @@ public class StartProgram {
     private static void print(View v, String indent) {
         RectF r = onScreen(v);
         DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        if (v.getVisibility() != View.VISIBLE || r.right < 0 || r.left >= screen.widthPixels) return;
+        if (v.getVisibility() != View.VISIBLE || (r.left < 0 && r.right <= 0) || r.left >= screen.widthPixels) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) {
             try {
