@@ -2,6 +2,7 @@ package com.dravorio.youicomponet
 
 import android.app.Application
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,6 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.call.activity.CallAiAudioDemoActivity
+import com.dravorio.yootala.databinding.CallAiAudioDemoActivityBindingImpl
 import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.lister.InputLayoutListener
 import com.dravorio.youicomponet.view.YOInputLayoutDialog
@@ -28,6 +31,8 @@ import navigator.PagerNavigatorAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,5 +193,14 @@ class UiRulesTest {
         assertTrue(second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) or
             second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
         assertFalse(second.isShowing)
+    }
+
+    @Test
+    fun aDataBindingScreenReachesTheAppsMapperWhichRefusesTheLayoutByItsHiddenTag() {
+        // the app's mapper compares the layout's root tag with a hidden name (README), so the AI voice demo can't open
+        val refused = assertThrows(IllegalArgumentException::class.java) { Robolectric.buildActivity(CallAiAudioDemoActivity::class.java).setup() }
+        val root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(com.dravorio.yootala.R.layout.call_ai_audio_demo_activity, null)
+        assertEquals(root.tag, refused.message)
+        assertSame(root.findViewById<View>(com.dravorio.yootala.R.id.stop_reply_btn), CallAiAudioDemoActivityBindingImpl(null, root).stopReplyBtn)
     }
 }
