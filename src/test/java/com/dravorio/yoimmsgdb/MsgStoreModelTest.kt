@@ -4,8 +4,10 @@ import com.dravorio.yoimmsgdb.entity.CYO_
 import com.dravorio.yoimmsgdb.entity.EntityModel
 import com.dravorio.yoimmsgdb.entity.MYOEntity_
 import com.dravorio.yoimmsgdb.entity.MyObjectBox
+import io.objectbox.BoxStore
 import io.objectbox.BoxStoreBuilder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -21,5 +23,11 @@ class MsgStoreModelTest {
         assertEquals(listOf(1, 8, 3, 4, 5, 6, 7), CYO_.__ALL_PROPERTIES.map { it.id })
         assertEquals(2, MYOEntity_.__INSTANCE.entityId)
         assertEquals("MYOEntity", MYOEntity_.__INSTANCE.entityName)
+    }
+
+    @Test
+    fun theStoresNativeLibraryForLinuxOnX86_64IsOnTheClassPath() {
+        // ObjectBox unpacks it from there and loads it on x86-64; none is served for Arm, where the store stays closed
+        assertNotNull(BoxStore::class.java.getResource("/native/libobjectbox-jni-linux-x64.so"))
     }
 }
