@@ -14,6 +14,7 @@ import com.dravorio.mine.activity.FollowListActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
 import com.dravorio.mine.activity.MyVisitorActivity
 import com.dravorio.mine.activity.SetBeautyActivity
+import com.dravorio.mine.activity.TeenModeActivity
 import com.dravorio.mine.activity.TeenModePwdActivity
 import com.dravorio.mine.activity.VipCenterActivity
 import com.dravorio.mine.dialog.TeenModelDf
@@ -183,7 +184,7 @@ class MineScreensTest {
     }
 
     @Test
-    fun teenModeTurnedOnWithItsPasswordStopsACallWithTheTeenModePrompt() {
+    fun teenModeTurnedOnWithItsPasswordStopsACallAndTheTeenPageOffersToTurnItOff() {
         AppStateYOComponent.onCreate(RuntimeEnvironment.getApplication())
         replies["/user/user/teenEdit"] = """{"code":0,"data":{"teenFlag":1}}"""
         val password = Robolectric.buildActivity(TeenModePwdActivity::class.java).setup().get()
@@ -198,6 +199,8 @@ class MineScreensTest {
             caller.supportFragmentManager.executePendingTransactions()
             caller.supportFragmentManager.fragments.any { it is TeenModelDf }
         }
+        val teenPage = Robolectric.buildActivity(TeenModeActivity::class.java).setup().get()
+        assertEquals(teenPage.getString(R.string.mine_teenage_mode_close), teenPage.binding.mSbStart.text.toString())
     }
 
     @Test

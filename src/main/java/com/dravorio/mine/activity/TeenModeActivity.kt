@@ -34,6 +34,7 @@ class TeenModeActivity : BaseYoActivity() {
                     YOUserManager.getLoggedInUserId() + "_teenFlag",
                     data?.data?.teenFlag == 1
                 )
+                DataStoreUtils.putData(YOUserManager.getLoggedInUserId() + "", data?.data?.teenFlag == 1)
             }
         }
     }

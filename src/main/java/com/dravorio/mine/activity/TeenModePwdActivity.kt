@@ -40,6 +40,7 @@ class TeenModePwdActivity : BaseYoActivity() {
 
             if (HttpResultChecker.isSuccess(httpModel)){
                 ToastHelper.showDelayed(getString(if (type==1) R.string.mine_teenage_open_tip else R.string.mine_teenage_close_tip))
+                DataStoreUtils.putData(YOUserManager.getLoggedInUserId().toString()+"", httpModel?.data?.teenFlag==1)
                 DataStoreUtils.putData(YOUserManager.getLoggedInUserId().toString()+"_teenFlag", httpModel?.data?.teenFlag==1)
                 finish()
             }

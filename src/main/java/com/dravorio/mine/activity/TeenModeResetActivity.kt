@@ -59,6 +59,7 @@ class TeenModeResetActivity : BaseYoActivity() {
                     "${YOUserManager.getLoggedInUserId()}_teenFlag",
                     teenInfoModel?.data?.teenFlag == 1
                 )
+                DataStoreUtils.putData("${YOUserManager.getLoggedInUserId()}", teenInfoModel?.data?.teenFlag == 1)
             }
         }
     }
@@ -131,6 +132,7 @@ class TeenModeResetActivity : BaseYoActivity() {
                     "${YOUserManager.getLoggedInUserId()}_teenFlag",
                     bindModel?.data?.teenFlag == 1
                 )
+                DataStoreUtils.putData("${YOUserManager.getLoggedInUserId()}", bindModel?.data?.teenFlag == 1)
                 bindModel?.msg?.let { msg ->
                     ToastHelper.showToast(msg)
                 }
