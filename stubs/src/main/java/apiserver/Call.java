@@ -16,6 +16,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Call {
     public final String method;
+    /** The Accept header, or "" (the app's interfaces differ in sending one: callers of one path are told apart by it). */
+    public final String accept;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
     public final byte[] body;
@@ -25,8 +27,13 @@ public final class Call {
     public final String base;
     public final Store store;
     private JsonElement json;
+    /** The answer's msg (the app shows it in some toasts); a route may set it. */
+    public String msg = "ok";
+
+    private final RecordedRequest request;
 
     Call(RecordedRequest request, Store store) {
+        this.request = request;
         this.store = store;
         method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
@@ -38,6 +45,8 @@ public final class Call {
         contentType = type == null ? "" : type;
         String auth = request.getHeader("Authorization");
         token = auth == null ? "" : auth.replaceFirst("^Bearer ", "").trim();
+        String accepted = request.getHeader("Accept");
+        accept = accepted == null ? "" : accepted;
         String text = new String(body, StandardCharsets.UTF_8);
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : text.split("&")) {
@@ -75,6 +84,12 @@ public final class Call {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /** A request header, or "" when the app sent none. */
+    public String header(String name) {
+        String v = request.getHeader(name);
+        return v == null ? "" : v;
     }
 
     /** The JSON body as it was sent (null for a form or an empty body). */
