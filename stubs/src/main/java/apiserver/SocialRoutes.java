@@ -279,7 +279,8 @@ final class SocialRoutes {
 
     /** Switches which greeting kind is in use (the kind the app names is hidden: the other one). */
     static Object toggleGreet(Call call) {
-        return call.store.insert("greetUse", obj("userId", call.userId()));
+        call.store.insert("greetUse", obj("userId", call.userId()));
+        return null;
     }
 
     static boolean ownGreetingInUse(Store store, String me) {
@@ -680,7 +681,7 @@ final class SocialRoutes {
         for (String field : new String[] {"avatar", "nickname", "callYou", "story", "openRemarks", "backdrop"}) {
             if (call.params.containsKey(field)) ai.addProperty(field, call.param(field));
         }
-        if (call.params.containsKey("birthday")) {
+        if (!call.param("birthday").isEmpty()) {
             ai.addProperty("birthday_", call.param("birthday"));
             ai.addProperty("age", age(obj("birthday_", call.param("birthday"))));
         }
@@ -729,11 +730,12 @@ final class SocialRoutes {
         return out;
     }
 
-    /** A voice's sample (AiAudioUrlBean): the voice named, an AI character's voice, or the first of the data file. */
+    /** A voice's sample (AiAudioUrlBean): of the voice sent (its id, or as JSON), of an AI character's voice, or the data file's first. */
     static Object audition(Call call) {
         String ref = call.param("");
         JsonObject ai = aiCharacter(call.store, ref);
-        String voiceId = ai != null && ai.has("timbre") ? str(ai.getAsJsonObject("timbre"), "voiceId") : ref;
+        JsonObject sent = parseObject(ref);
+        String voiceId = ai != null && ai.has("timbre") ? str(ai.getAsJsonObject("timbre"), "voiceId") : sent != null ? str(sent, "voiceId") : ref;
         String url = "";
         for (JsonElement e : call.store.catalog("voiceLib")) {
             JsonObject value = e.getAsJsonObject().getAsJsonObject("value");
