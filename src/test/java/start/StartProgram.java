@@ -8,11 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
+import android.graphics.Picture;
 import android.graphics.RectF;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -337,8 +338,14 @@ public class StartProgram {
         for (int i = 0; i < stack.size() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i++) if (stack.get(i).get().getClass().getName().equals(name)) from = Math.min(from, i);
         for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
         leave(false);
-        if (!stack.isEmpty()) hide(stack.get(stack.size() - 1));
-        stack.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+        ActivityController<?> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) hide(below);
+        try {
+            stack.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+        } catch (RuntimeException e) { // it crashed while starting: the one below comes back
+            if (below != null) reveal(below);
+            throw e;
+        }
     }
 
     private void hide(ActivityController<?> c) {
@@ -364,12 +371,13 @@ public class StartProgram {
                 // started without asking for a result
             }
         }
-        if (!left || !back || stack.isEmpty()) return;
-        ActivityController<?> top = stack.get(stack.size() - 1);
-        if (stopped.remove(top.get())) {
-            top.restart().resume().postResume();
-            top.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
-        }
+        if (left && back && !stack.isEmpty()) reveal(stack.get(stack.size() - 1));
+    }
+
+    private void reveal(ActivityController<?> c) {
+        if (!stopped.remove(c.get())) return;
+        c.restart().resume().postResume();
+        c.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -380,6 +388,13 @@ public class StartProgram {
     private void settle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (View root : windows()) { // a frame is drawn at the clock's time, as on a phone: view animations (a dialog's exit) go on
+                Object attached = field(View.class, "mAttachInfo").get(root);
+                field(attached.getClass(), "mDrawingTime").setLong(attached, SystemClock.uptimeMillis());
+                Picture frame = new Picture();
+                root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
+                frame.endRecording();
+            }
             Thread.sleep(50);
             leave(true);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -391,13 +406,18 @@ public class StartProgram {
         }
     }
 
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     /** The visible windows, bottom first (by their type, as the system layers them); the windows of a stopped activity are hidden, as the system hides them. */
     @SuppressWarnings("unchecked")
     private static List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
+        Field views = field(global, "mViews");
         Set<IBinder> hidden = new HashSet<>();
         List<View> roots = new ArrayList<>((List<View>) views.get(instance));
         for (View v : roots) {
@@ -456,9 +476,11 @@ public class StartProgram {
         System.out.println("== screenshot " + file.getAbsolutePath());
     }
 
-    /** Prints the views on the screen (not those scrolled or paged out of sight), with their ids and texts. */
+    /** Prints the shown views with their ids and texts, but not those beside the screen (other pages). */
     private static void print(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
+        RectF r = onScreen(v);
+        DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        if (v.getVisibility() != View.VISIBLE || r.right < 0 || r.left >= screen.widthPixels) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) {
             try {
