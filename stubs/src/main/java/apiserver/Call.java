@@ -16,8 +16,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Call {
     public final String method;
-    /** The Accept header, or "" (the app's interfaces differ in sending one: callers of one path are told apart by it). */
-    public final String accept;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
     public final byte[] body;
@@ -45,8 +43,6 @@ public final class Call {
         contentType = type == null ? "" : type;
         String auth = request.getHeader("Authorization");
         token = auth == null ? "" : auth.replaceFirst("^Bearer ", "").trim();
-        String accepted = request.getHeader("Accept");
-        accept = accepted == null ? "" : accepted;
         String text = new String(body, StandardCharsets.UTF_8);
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : text.split("&")) {

@@ -91,6 +91,7 @@ final class SocialRoutes {
         api.on("im/user-equity-bag/list", SocialRoutes::backpack);
         api.on("", SocialRoutes::sendGift);
         // J17, J27 other users
+        api.on("user/user/info", call -> withViewer(call.store, (JsonObject) AccountRoutes.info(call), str(call.account(), "id")));
         api.on("user/follow/collect", SocialRoutes::follow);
         api.on("user/follow/block", SocialRoutes::block);
         api.on("user/follow/list", SocialRoutes::followList);
@@ -512,6 +513,18 @@ final class SocialRoutes {
 
     // ---------------------------------------------------------------- J17, J27 other users
 
+    /** Another user's profile (AccountRoutes) with what the viewer keeps of it: blocked, greeted, its remark name (if any: the app shows it instead of the nickname). */
+    static JsonObject withViewer(Store store, JsonObject profile, String me) {
+        String id = str(profile, "id");
+        if (!me.isEmpty() && !id.equals(me)) {
+            profile.addProperty("isBlock", blocks(store, me, id));
+            profile.addProperty("isFirstChat", !greeted(store, me, id));
+            String alias = alias(store, me, id);
+            if (!alias.isEmpty()) profile.addProperty("alias", alias);
+        }
+        return profile;
+    }
+
     /** Follow or unfollow (the app's own state is hidden: the call toggles) the person the caller has open. */
     static Object follow(Call call) {
         String me = call.userId();
@@ -616,7 +629,7 @@ final class SocialRoutes {
         String me = call.userId();
         JsonObject owner = account(store, call.param(""));
         List<JsonObject> out = new ArrayList<>();
-        if (owner != null || !call.accept.contains("json")) {
+        if (owner != null || !call.header("Accept").contains("json")) {
             String ownerId = owner == null ? null : str(owner, "id");
             for (JsonObject ai : allAis(store)) {
                 boolean mine = ownerId != null && ownerId.equals(str(ai.getAsJsonObject("user"), "id"));
