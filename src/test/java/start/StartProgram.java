@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -40,7 +42,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +77,7 @@ public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
     private int shots;
-    private String toast;
+    private Toast toast;
 
     /** Runs before Robolectric creates the application, so the program reads these hosts from its start. */
     @BeforeClass
@@ -92,8 +93,12 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true); // a frame comes when the clock reaches it, not at once on every request
+        // the app's crash handler keeps a crashed main thread alive by looping its looper, which here never returns
+        Thread.currentThread().setUncaughtExceptionHandler(StartProgram::crashed);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName() + " created");
+        // the user allows the permissions the manifest asks for, as on the system's dialog
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? launch : new Intent(app, Class.forName(name));
@@ -124,12 +129,17 @@ public class StartProgram {
             boolean found = true;
             try {
                 found = take(step.trim());
-            } catch (Throwable e) { // the program crashed: its stack is shown and the run goes on
-                System.out.println("== the program threw " + e);
-                for (StackTraceElement at : Arrays.copyOf(e.getStackTrace(), Math.min(8, e.getStackTrace().length))) System.out.println("     at " + at);
+            } catch (Throwable e) {
+                crashed(Thread.currentThread(), e);
             }
             show(found ? "after step " + n : "step " + n + " found nothing; the run goes on");
         }
+    }
+
+    /** The program crashed: its stack is shown and the run goes on. */
+    private static void crashed(Thread thread, Throwable e) {
+        System.out.println("== the program threw " + e + " on " + thread.getName());
+        for (StackTraceElement at : Arrays.copyOf(e.getStackTrace(), Math.min(8, e.getStackTrace().length))) System.out.println("     at " + at);
     }
 
     /** Takes one step (README, "Start the program"); false when its view or field was not found. */
@@ -230,6 +240,15 @@ public class StartProgram {
             }
         }
         return false;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) v).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     private static List<View> shown(View v, List<View> out) {
@@ -448,8 +467,12 @@ public class StartProgram {
 
     private void show(String title) throws Exception {
         System.out.println("== " + title);
-        String latest = ShadowToast.getTextOfLatestToast();
-        if (latest != null && !Objects.equals(latest, toast)) System.out.println("== toast \"" + (toast = latest) + '"');
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest != toast) { // a toast shown since (its text, or its own view's)
+            toast = latest;
+            String text = ShadowToast.getTextOfLatestToast();
+            System.out.println("== toast \"" + (text != null ? text : firstText(latest.getView())) + '"');
+        }
         List<View> roots = windows();
         int w = 1, h = 1;
         for (View root : roots) {
@@ -480,7 +503,7 @@ public class StartProgram {
     private static void print(View v, String indent) {
         RectF r = onScreen(v);
         DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        if (v.getVisibility() != View.VISIBLE || r.right < 0 || r.left >= screen.widthPixels) return;
+        if (v.getVisibility() != View.VISIBLE || (r.left < 0 && r.right <= 0) || r.left >= screen.widthPixels) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) {
             try {

@@ -91,6 +91,7 @@ final class SocialRoutes {
         api.on("im/user-equity-bag/list", SocialRoutes::backpack);
         api.on("", SocialRoutes::sendGift);
         // J17, J27 other users
+        api.on("user/user/info", call -> withViewer(call.store, (JsonObject) AccountRoutes.info(call), str(call.account(), "id")));
         api.on("user/follow/collect", SocialRoutes::follow);
         api.on("user/follow/block", SocialRoutes::block);
         api.on("user/follow/list", SocialRoutes::followList);
@@ -279,7 +280,8 @@ final class SocialRoutes {
 
     /** Switches which greeting kind is in use (the kind the app names is hidden: the other one). */
     static Object toggleGreet(Call call) {
-        return call.store.insert("greetUse", obj("userId", call.userId()));
+        call.store.insert("greetUse", obj("userId", call.userId()));
+        return null;
     }
 
     static boolean ownGreetingInUse(Store store, String me) {
@@ -511,6 +513,18 @@ final class SocialRoutes {
 
     // ---------------------------------------------------------------- J17, J27 other users
 
+    /** Another user's profile (AccountRoutes) with what the viewer keeps of it: blocked, greeted, its remark name (if any: the app shows it instead of the nickname). */
+    static JsonObject withViewer(Store store, JsonObject profile, String me) {
+        String id = str(profile, "id");
+        if (!me.isEmpty() && !id.equals(me)) {
+            profile.addProperty("isBlock", blocks(store, me, id));
+            profile.addProperty("isFirstChat", !greeted(store, me, id));
+            String alias = alias(store, me, id);
+            if (!alias.isEmpty()) profile.addProperty("alias", alias);
+        }
+        return profile;
+    }
+
     /** Follow or unfollow (the app's own state is hidden: the call toggles) the person the caller has open. */
     static Object follow(Call call) {
         String me = call.userId();
@@ -615,7 +629,7 @@ final class SocialRoutes {
         String me = call.userId();
         JsonObject owner = account(store, call.param(""));
         List<JsonObject> out = new ArrayList<>();
-        if (owner != null || !call.accept.contains("json")) {
+        if (owner != null || !call.header("Accept").contains("json")) {
             String ownerId = owner == null ? null : str(owner, "id");
             for (JsonObject ai : allAis(store)) {
                 boolean mine = ownerId != null && ownerId.equals(str(ai.getAsJsonObject("user"), "id"));
@@ -680,7 +694,7 @@ final class SocialRoutes {
         for (String field : new String[] {"avatar", "nickname", "callYou", "story", "openRemarks", "backdrop"}) {
             if (call.params.containsKey(field)) ai.addProperty(field, call.param(field));
         }
-        if (call.params.containsKey("birthday")) {
+        if (!call.param("birthday").isEmpty()) {
             ai.addProperty("birthday_", call.param("birthday"));
             ai.addProperty("age", age(obj("birthday_", call.param("birthday"))));
         }
@@ -729,11 +743,12 @@ final class SocialRoutes {
         return out;
     }
 
-    /** A voice's sample (AiAudioUrlBean): the voice named, an AI character's voice, or the first of the data file. */
+    /** A voice's sample (AiAudioUrlBean): of the voice sent (its id, or as JSON), of an AI character's voice, or the data file's first. */
     static Object audition(Call call) {
         String ref = call.param("");
         JsonObject ai = aiCharacter(call.store, ref);
-        String voiceId = ai != null && ai.has("timbre") ? str(ai.getAsJsonObject("timbre"), "voiceId") : ref;
+        JsonObject sent = parseObject(ref);
+        String voiceId = ai != null && ai.has("timbre") ? str(ai.getAsJsonObject("timbre"), "voiceId") : sent != null ? str(sent, "voiceId") : ref;
         String url = "";
         for (JsonElement e : call.store.catalog("voiceLib")) {
             JsonObject value = e.getAsJsonObject().getAsJsonObject("value");
