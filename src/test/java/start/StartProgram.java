@@ -251,8 +251,14 @@ public class StartProgram {
         return null;
     }
 
+    /** Shown: it and its parents up to its window's root are visible (a BasePopup's root is not attached to a view root here, so View.isShown() says no). */
+    private static boolean isShown(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) if (c.getVisibility() != View.VISIBLE) return false;
+        return true;
+    }
+
     private static List<View> shown(View v, List<View> out) {
-        if (!v.isShown()) return out;
+        if (!isShown(v)) return out;
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
         return out;
@@ -306,7 +312,7 @@ public class StartProgram {
     }
 
     private static View viewWithText(View v, String target, boolean field) {
-        if (!v.isShown()) return null;
+        if (!isShown(v)) return null;
         if (field ? v instanceof EditText && (target.isEmpty() || matches(((EditText) v).getHint(), target) || matches(((EditText) v).getText(), target))
                 : (v instanceof TextView && matches(((TextView) v).getText(), target)) || matches(v.getContentDescription(), target)) return v;
         if (v instanceof ViewGroup) {
@@ -334,7 +340,7 @@ public class StartProgram {
     }
 
     private static List<ViewRootForTest> composeViews(View v, List<ViewRootForTest> out) {
-        if (v instanceof ViewRootForTest && v.isShown()) out.add((ViewRootForTest) v);
+        if (v instanceof ViewRootForTest && isShown(v)) out.add((ViewRootForTest) v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeViews(((ViewGroup) v).getChildAt(i), out);
         return out;
     }
@@ -460,7 +466,7 @@ public class StartProgram {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
+            if (v != null && isShown(v)) return v;
         }
         return null;
     }

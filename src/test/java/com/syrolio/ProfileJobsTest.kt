@@ -15,6 +15,7 @@ import com.syrolio.discover.activity.MomentsDetailYOActivity
 import com.syrolio.discover.fragment.MomentsDetailFragment2
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
+import com.syrolio.user.dialog.ChatRemakeEditDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
 
-/** Profile and moment screens against a local API host: another user's profile (follow, say hi), an AI character's, a moment's detail (like). */
+/** Profile and moment screens against a local API host: another user's profile (follow, say hi, a remark name), an AI character's, a moment's detail (like). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileJobsTest {
@@ -42,6 +43,7 @@ class ProfileJobsTest {
     private val replies = mapOf(
         "/user/user/info" to """{"nickname":"Mira","age":24,"gender":2,"canFollow":true,"isFollowed":false,"uId":"1007"}""",
         "/im/im/chatGreet" to "\"sent\"",
+        "/user/user/userAlias" to "null",
         "/user/moment/info" to """{"id":5,"content":"sunset","userId":"u3","digCount":2}""",
         "/user/moment/dig" to "\"ok\"",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
@@ -109,6 +111,16 @@ class ProfileJobsTest {
         idleUntil { asked("POST /im/im/chatGreet") }
         val said = screen.getString(R.string.say_hi_success)
         idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == said }
+    }
+
+    @Test
+    fun aRemarkNameSavedForTheUserShowsOnTheirOpenProfile() {
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        val name = screen.findViewById<TextView>(R.id.mTvName)
+        idleUntil { name.text.toString() == "Mira" }
+        ChatRemakeEditDialog(screen, screen, "u7", null, "Mira").submitRemark("Lily")
+        idleUntil { asked("POST /user/user/userAlias") }
+        idleUntil { name.text.toString() == "Lily" }
     }
 
     @Test

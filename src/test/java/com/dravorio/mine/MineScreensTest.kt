@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.mine.activity.AboutUsActivity
 import com.dravorio.mine.activity.BillListYOActivity
+import com.dravorio.mine.activity.BlackListActivity
 import com.dravorio.mine.activity.FeedbackActivity
 import com.dravorio.mine.activity.FollowListActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
@@ -49,7 +50,7 @@ import router.ARouterHolder
 import java.net.InetSocketAddress
 import java.util.Collections
 
-/** The "me" tab's screens against a local API host: VIP centre, visitors, coin centre, about, feedback, beauty. */
+/** The "me" tab's screens against a local API host: VIP centre, visitors, blacklist and following, coin centre, about, feedback, beauty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineScreensTest {
@@ -133,6 +134,25 @@ class MineScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is VipBottomDialog })
+    }
+
+    @Test
+    fun blacklistAndFollowingListLayOutTheirRowsAndARowUnblocks() {
+        replies["/user/follow/blockList"] = """{"code":0,"data":{"total":1,"list":[{"id":"9","followed":{"id":"6","name":"Lena"}}]}}"""
+        replies["/user/follow/list"] = """{"code":0,"data":{"total":1,"list":[{"id":"3","followed":{"id":"5","userId":"5","name":"Mira"}}]}}"""
+        val blacklist = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
+        val list = blacklist.findViewById<RecyclerView>(R.id.rv_black_list)
+        settle { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Lena", row.findViewById<TextView>(R.id.mTvName).text.toString())
+        row.findViewById<View>(R.id.mSbRemove).performClick()
+        settle { "/user/follow/block" in asked }
+
+        val following = Robolectric.buildActivity(FollowListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_follow_list)
+        settle { following.adapter?.itemCount == 1 }
+        following.measure(0, 0); following.layout(0, 0, 1080, 2000)
+        assertEquals("Mira", following.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow_name).text.toString())
     }
 
     @Test

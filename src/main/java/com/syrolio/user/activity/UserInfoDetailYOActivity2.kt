@@ -934,8 +934,8 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         event ?: return
         when (event) {
             is TextPair -> {
-                if (event is TextPair && userId == (event as TextPair).second) {
-                    binding.mTvName.text = (event as TextPair).first
+                if (event is TextPair && userId == (event as TextPair).first) {
+                    binding.mTvName.text = (event as TextPair).second
                 }
             }
         }
