@@ -251,14 +251,8 @@ public class StartProgram {
         return null;
     }
 
-    /** Shown: it and its parents up to its window's root are visible (a BasePopup's root is not attached to a view root here, so View.isShown() says no). */
-    private static boolean isShown(View v) {
-        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) if (c.getVisibility() != View.VISIBLE) return false;
-        return true;
-    }
-
     private static List<View> shown(View v, List<View> out) {
-        if (!isShown(v)) return out;
+        if (!v.isShown()) return out;
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
         return out;
@@ -312,7 +306,7 @@ public class StartProgram {
     }
 
     private static View viewWithText(View v, String target, boolean field) {
-        if (!isShown(v)) return null;
+        if (!v.isShown()) return null;
         if (field ? v instanceof EditText && (target.isEmpty() || matches(((EditText) v).getHint(), target) || matches(((EditText) v).getText(), target))
                 : (v instanceof TextView && matches(((TextView) v).getText(), target)) || matches(v.getContentDescription(), target)) return v;
         if (v instanceof ViewGroup) {
@@ -340,7 +334,7 @@ public class StartProgram {
     }
 
     private static List<ViewRootForTest> composeViews(View v, List<ViewRootForTest> out) {
-        if (v instanceof ViewRootForTest && isShown(v)) out.add((ViewRootForTest) v);
+        if (v instanceof ViewRootForTest && v.isShown()) out.add((ViewRootForTest) v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeViews(((ViewGroup) v).getChildAt(i), out);
         return out;
     }
@@ -465,8 +459,7 @@ public class StartProgram {
         if (id == 0) return null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && isShown(v)) return v;
+            for (View v : shown(roots.get(i), new ArrayList<>())) if (v.getId() == id) return v; // findViewById skips a popup's own root namespace
         }
         return null;
     }

@@ -136,6 +136,12 @@ class MineScreensTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is VipBottomDialog })
     }
 
+    /** Lays the whole screen out on a phone's size, as a frame would. */
+    private fun layOut(screen: View) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 2000)
+    }
+
     @Test
     fun blacklistAndFollowingListLayOutTheirRowsAndARowUnblocks() {
         replies["/user/follow/blockList"] = """{"code":0,"data":{"total":1,"list":[{"id":"9","followed":{"id":"6","name":"Lena"}}]}}"""
@@ -143,7 +149,7 @@ class MineScreensTest {
         val blacklist = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
         val list = blacklist.findViewById<RecyclerView>(R.id.rv_black_list)
         settle { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        layOut(list.rootView)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Lena", row.findViewById<TextView>(R.id.mTvName).text.toString())
         row.findViewById<View>(R.id.mSbRemove).performClick()
@@ -151,7 +157,7 @@ class MineScreensTest {
 
         val following = Robolectric.buildActivity(FollowListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_follow_list)
         settle { following.adapter?.itemCount == 1 }
-        following.measure(0, 0); following.layout(0, 0, 1080, 2000)
+        layOut(following.rootView)
         assertEquals("Mira", following.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow_name).text.toString())
     }
 
