@@ -149,7 +149,10 @@ final class SocialRoutes {
                 "isFollowed", follows(store, viewer, id), "isFirstChat", !greeted(store, viewer, id), "isNewcomer", bool(account, "newcomer"));
     }
 
-    /** Search by id, user number or invite code (exactly) or nickname (in part), over the other accounts. */
+    /**
+     * Search by id, user number or invite code (exactly) or nickname (in part), over the other accounts. None found:
+     * no data (the invite code screens read the first of a list that is there, and give their own error otherwise).
+     */
     static Object search(Call call) {
         String me = call.userId();
         String q = call.param("inviteCode", call.param("")).trim();
@@ -161,7 +164,7 @@ final class SocialRoutes {
                     || str(account, "nickname").toLowerCase().contains(q.toLowerCase());
             if (hit && !id.equals(me) && !blocked(call.store, me, id)) out.add(person(call.store, account, me));
         }
-        return out;
+        return out.isEmpty() ? null : out;
     }
 
     /** Banners by placement (BannerRespData: one list per type asked, from the data file). */
