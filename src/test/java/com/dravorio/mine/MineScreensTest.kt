@@ -11,6 +11,8 @@ import com.dravorio.mine.activity.AboutUsActivity
 import com.dravorio.mine.activity.BillListYOActivity
 import com.dravorio.mine.activity.FeedbackActivity
 import com.dravorio.mine.activity.FollowListActivity
+import com.dravorio.mine.activity.AuthPhoneActivity
+import com.dravorio.mine.activity.LogoffAccountActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
 import com.dravorio.mine.activity.MyVisitorActivity
 import com.dravorio.mine.activity.SetBeautyActivity
@@ -22,6 +24,7 @@ import com.dravorio.mine.dialog.VipBottomDialog
 import com.dravorio.mine.view.SplitEditText
 import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
+import com.dravorio.message.activity.YOSearchUserActivity
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.JumpCallUtils
@@ -212,5 +215,25 @@ class MineScreensTest {
         settle { following.text.toString() == "7" }
         activity.findViewById<View>(R.id.ll_following).performClick()
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun searchShowsTheUsersFoundAsRows() {
+        replies["/user/user/search"] = """{"code":0,"data":[{"id":"100004","nickname":"Ann","isFirstChat":true}]}"""
+        val activity = Robolectric.buildActivity(YOSearchUserActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.mEtSearch).text = "100004"
+        ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
+        activity.findViewById<View>(R.id.mTvSearch).performClick()
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_search)
+        settle { rows.childCount == 1 }
+        assertEquals("Ann", rows.getChildAt(0).findViewById<TextView>(R.id.mTvName).text.toString())
+    }
+
+    @Test
+    fun accountDeletionGoesOnToThePhoneCheckWithTheChosenReason() {
+        val activity = Robolectric.buildActivity(LogoffAccountActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.mRb2).performClick()
+        activity.findViewById<View>(R.id.mSbSubmit).performClick()
+        assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
