@@ -438,6 +438,7 @@ interface UserApiService {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("im/ai/audition")
+    @JvmSuppressWildcards
     suspend fun requestAiAudition(@FieldMap params: Map<String, Any>): HttpYOModel<AiAudioUrlBean>
 
     // 上下线

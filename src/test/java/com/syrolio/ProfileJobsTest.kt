@@ -4,14 +4,18 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import app.ui.ClickThrottle
+import com.dravorio.mine.activity.TimbreEditActivity
 import com.dravorio.yonetwork.YOHttpManager
 import com.facebook.drawee.backends.pipeline.Fresco
 import image.pipeline.FrescoConfig
 import com.dravorio.yootala.R
 import com.sun.net.httpserver.HttpServer
+import com.syrolio.discover.activity.MomentsAllTopicYOActivity
 import com.syrolio.discover.activity.MomentsDetailYOActivity
+import com.syrolio.discover.activity.MomentsTopicDetailYOActivity
 import com.syrolio.discover.fragment.MomentsDetailFragment2
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
@@ -33,7 +37,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
 
-/** Profile and moment screens against a local API host: another user's profile (follow, say hi), an AI character's, a moment's detail (like). */
+/** Profile and moment screens against a local API host: another user's profile (follow, say hi), an AI character's and its voice editor, a moment's detail (like), the topics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileJobsTest {
@@ -45,6 +49,9 @@ class ProfileJobsTest {
         "/user/moment/info" to """{"id":5,"content":"sunset","userId":"u3","digCount":2}""",
         "/user/moment/dig" to "\"ok\"",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
+        "/im/ai/voiceLib" to """{"FEMALE":[{"label":"soft","value":{"voiceId":"F1"}},{"label":"bright","value":{"voiceId":"F2"}}],"MALE":[]}""",
+        "/im/ai/audition" to """{"url":""}""",
+        "/user/moment-topic/list" to """{"list":[{"id":1,"name":"daily"}],"hasNext":false}""",
     )
 
     @Before
@@ -120,6 +127,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aiVoiceEditorListsTheVoiceLibraryAndAsksASampleOfTheChosenVoice() {
+        val screen = Robolectric.buildActivity(TimbreEditActivity::class.java).setup().get()
+        val library = screen.findViewById<RecyclerView>(R.id.rv_voice_lib)
+        idleUntil { library.adapter?.itemCount == 2 && library.childCount > 0 }
+        tap(library.getChildAt(0).findViewById(R.id.tv_add))
+        tap(screen.findViewById(R.id.btn_submit))
+        idleUntil { asked.any { it.startsWith("POST /im/ai/audition") && it.contains("F1") } }
+    }
+
+    @Test
     fun momentDetailLoadsTheMomentAndItsCommentsAndALikeCountsUp() {
         val screen = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", 5L)).setup().get()
         idleUntil { asked("GET /user/moment/info") && asked("GET /user/moment-comment/list") }
@@ -128,5 +145,14 @@ class ProfileJobsTest {
         detail.likeMomentAt(0)
         idleUntil { asked("POST /user/moment/dig") }
         idleUntil { detail.momentEntity?.digCount == 3 && detail.momentEntity?.isDug == true }
+    }
+
+    @Test
+    fun allTopicsListsTheHostsTopicsAndATapOpensTheTopic() {
+        val screen = Robolectric.buildActivity(MomentsAllTopicYOActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.fm_all_topic_content_rv)
+        idleUntil { list.childCount == 1 }
+        tap(list.getChildAt(0))
+        assertEquals(MomentsTopicDetailYOActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 }

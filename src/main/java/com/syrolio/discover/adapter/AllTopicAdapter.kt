@@ -28,7 +28,9 @@ class AllTopicAdapter : LoadMoreAdapter<MomentsTopicBean>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MomentsItemAllTopicBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AllTopicViewHolder(binding)
+        val holder = AllTopicViewHolder(binding)
+        bindClickListeners(holder)
+        return holder
     }
 
     class AllTopicViewHolder(val binding: MomentsItemAllTopicBinding) : RecyclerView.ViewHolder(binding.root)
