@@ -221,7 +221,7 @@ public class MsgService {
     }
 
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
-        return LocalFuture.success(queryMessageListExBlock(anchor, direction, limit, asc));
+        return LocalFuture.query(() -> queryMessageListExBlock(anchor, direction, limit, asc));
     }
 
     /** Messages of one type in the anchor session, older than the anchor (time 0: all), newest first. */
