@@ -150,7 +150,9 @@ class MineScreensTest {
         val activity = Robolectric.buildActivity(BillListYOActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_bill_list)
         settle { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val screen = activity.window.decorView // the whole screen, so the list gets the room its layout leaves it
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 2000)
         val spend = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.mTvNumb)
         assertEquals("20", spend.text.toString())
         assertEquals(activity.getColor(R.color.color_FF5353), spend.currentTextColor)
