@@ -2,6 +2,8 @@ package com.syrolio
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.callaro.fsnetwork.YOGlobalHttpConfig
@@ -79,14 +81,26 @@ class HomeAndPayCheckJobsTest {
         assertEquals(listOf("Lena", "Jo"), await { page.value }?.data?.list?.map { it.nickname })
     }
 
-    /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists. */
+    /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists; the real-people rows are laid out on the screen. */
     @Test
     fun mainScreenHomeTabShowsTheListsTheSwitchesName() {
         reply("/user/common/switchConfig", "{}")
         ARouterHolder.init(RuntimeEnvironment.getApplication())
         FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        reply("/user/anchor/hots", """{"list":[{"id":"u1","nickname":"Lena"}]}""")
         val main = Robolectric.buildActivity(HomeMainYOActivity::class.java).setup().get()
-        assertEquals(3, await { main.findViewById<ViewPager2>(R.id.home_content_vp)?.adapter }?.itemCount)
+        val pages = main.findViewById<ViewPager2>(R.id.home_content_vp)
+        assertEquals(3, await { pages?.adapter }?.itemCount)
+        pages.currentItem = 2 // the real-people page: its hot list lies under the banner and the entries
+        val screen = main.window.decorView
+        val name = await {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, 1080, 2000)
+            main.findViewById<View>(R.id.home_vp)?.findViewById<TextView>(R.id.home_item_name_tv)
+        }
+        val at = IntArray(2).also { name!!.getLocationInWindow(it) }
+        assertEquals("Lena", name!!.text.toString())
+        assertTrue("row at ${at[1]}, ${name.height} high", name.height > 0 && at[1] < 2000)
     }
 
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */
