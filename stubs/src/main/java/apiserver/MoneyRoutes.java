@@ -59,6 +59,7 @@ final class MoneyRoutes {
             if (to.isEmpty()) { // the callee's key is hidden: the one the caller last asked the price of
                 List<JsonObject> asks = store.find("callAsks", r -> me.equals(str(r, "userId")));
                 if (!asks.isEmpty()) to = str(asks.get(asks.size() - 1), "toUserId");
+                else to = SocialRoutes.focus(store, me); // else the person whose profile or chat the caller has open
             }
             JsonObject callee = store.account(to);
             if (callee == null || to.equals(me)) throw new ApiServer.Failure(NOT_FOUND, "no such user to call");

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.alibaba.fastjson.JSONObject
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.activity.CallYOActivity
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resource.AppContext
 
-/** The popups every screen carries: an incoming ice-break video invite shows on the current screen (a plugin for women, a dialog for men); declining quits the call, answering opens it. */
+/** The popups every screen carries: an incoming ice-break video invite shows on the current screen (a plugin for women, a dialog for men); declining quits the call, answering opens it; a plain call coming in while the app is on screen opens the call page. */
 @RunWith(RobolectricTestRunner::class)
 // Each test needs the started program (YOOApplication), which starts once in a sandbox: a package name
 // that nothing holds gives each test a sandbox of its own.
@@ -67,7 +68,7 @@ class GlobalPopupsTest {
     }
 
     /** The started program with the IM service set up, a user of [gender] on a screen, and a video invite from Ann coming in. */
-    private fun inviteArrives(gender: Int): BaseYoActivity {
+    private fun inviteArrives(gender: Int, scene: Int = 1): BaseYoActivity {
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
         YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = "me"; this.gender = gender })
@@ -76,7 +77,7 @@ class GlobalPopupsTest {
         val activity = Robolectric.buildActivity(BaseYoActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val invite = """{"scene":1,"type":3,"channelName":"room5","token":"tk","rtcUid":7,"streamId":"s7","countdown":15,"other":{"userId":"u7","nickname":"Ann"}}"""
+        val invite = """{"scene":$scene,"type":3,"channelName":"room5","token":"tk","rtcUid":7,"streamId":"s7","countdown":15,"other":{"userId":"u7","nickname":"Ann"}}"""
         NimMessageHelper.getMsgService().receiveCustomNotification(CustomNotification().apply {
             sessionType = SessionTypeEnum.P2P
             fromAccount = "u7"
@@ -110,6 +111,17 @@ class GlobalPopupsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the dialog shows
         content.findViewById<View>(R.id.fs_iv_ice_break_boy_camera).performClick()
+        idleUntil { !CallManager.instance.isIdle() }
+        assertEquals("room5", CallManager.instance.getCallData().rtcChannelName)
+        assertEquals(CallYOActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["sandbox.incomingcall."])
+    fun aCallComingInWhileTheAppIsOnScreenOpensTheCallPage() {
+        // the providers the manifest declares, as the system creates them (Robolectric leaves them out)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dravorio.yootala.androidx-startup")
+        inviteArrives(gender = 1, scene = 0)
         idleUntil { !CallManager.instance.isIdle() }
         assertEquals("room5", CallManager.instance.getCallData().rtcChannelName)
         assertEquals(CallYOActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
