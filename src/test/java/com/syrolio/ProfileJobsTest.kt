@@ -4,17 +4,22 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import app.ui.ClickThrottle
+import com.dravorio.mine.activity.TimbreEditActivity
 import com.dravorio.yonetwork.YOHttpManager
 import com.facebook.drawee.backends.pipeline.Fresco
 import image.pipeline.FrescoConfig
 import com.dravorio.yootala.R
 import com.sun.net.httpserver.HttpServer
+import com.syrolio.discover.activity.MomentsAllTopicYOActivity
 import com.syrolio.discover.activity.MomentsDetailYOActivity
+import com.syrolio.discover.activity.MomentsTopicDetailYOActivity
 import com.syrolio.discover.fragment.MomentsDetailFragment2
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
+import com.syrolio.user.dialog.ChatRemakeEditDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +38,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
 
-/** Profile and moment screens against a local API host: another user's profile (follow, say hi), an AI character's, a moment's detail (like). */
+/** Profile and moment screens against a local API host: another user's profile (follow, say hi, a remark name), an AI character's and its voice editor, a moment's detail (like), the topics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileJobsTest {
@@ -42,9 +47,13 @@ class ProfileJobsTest {
     private val replies = mapOf(
         "/user/user/info" to """{"nickname":"Mira","age":24,"gender":2,"canFollow":true,"isFollowed":false,"uId":"1007"}""",
         "/im/im/chatGreet" to "\"sent\"",
+        "/user/user/userAlias" to "null",
         "/user/moment/info" to """{"id":5,"content":"sunset","userId":"u3","digCount":2}""",
         "/user/moment/dig" to "\"ok\"",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
+        "/im/ai/voiceLib" to """{"FEMALE":[{"label":"soft","value":{"voiceId":"F1"}},{"label":"bright","value":{"voiceId":"F2"}}],"MALE":[]}""",
+        "/im/ai/audition" to """{"url":""}""",
+        "/user/moment-topic/list" to """{"list":[{"id":1,"name":"daily"}],"hasNext":false}""",
     )
 
     @Before
@@ -112,11 +121,31 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aRemarkNameSavedForTheUserShowsOnTheirOpenProfile() {
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        val name = screen.findViewById<TextView>(R.id.mTvName)
+        idleUntil { name.text.toString() == "Mira" }
+        ChatRemakeEditDialog(screen, screen, "u7", null, "Mira").submitRemark("Lily")
+        idleUntil { asked("POST /user/user/userAlias") }
+        idleUntil { name.text.toString() == "Lily" }
+    }
+
+    @Test
     fun aiCharacterProfileShowsTheCharacterFromTheHost() {
         val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
         idleUntil { asked("GET /im/ai/info") }
         idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
         assertEquals("a9", screen.userId)
+    }
+
+    @Test
+    fun aiVoiceEditorListsTheVoiceLibraryAndAsksASampleOfTheChosenVoice() {
+        val screen = Robolectric.buildActivity(TimbreEditActivity::class.java).setup().get()
+        val library = screen.findViewById<RecyclerView>(R.id.rv_voice_lib)
+        idleUntil { library.adapter?.itemCount == 2 && library.childCount > 0 }
+        tap(library.getChildAt(0).findViewById(R.id.tv_add))
+        tap(screen.findViewById(R.id.btn_submit))
+        idleUntil { asked.any { it.startsWith("POST /im/ai/audition") && it.contains("F1") } }
     }
 
     @Test
@@ -128,5 +157,14 @@ class ProfileJobsTest {
         detail.likeMomentAt(0)
         idleUntil { asked("POST /user/moment/dig") }
         idleUntil { detail.momentEntity?.digCount == 3 && detail.momentEntity?.isDug == true }
+    }
+
+    @Test
+    fun allTopicsListsTheHostsTopicsAndATapOpensTheTopic() {
+        val screen = Robolectric.buildActivity(MomentsAllTopicYOActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.fm_all_topic_content_rv)
+        idleUntil { list.childCount == 1 }
+        tap(list.getChildAt(0))
+        assertEquals(MomentsTopicDetailYOActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 }

@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.mine.activity.AboutUsActivity
 import com.dravorio.mine.activity.BillListYOActivity
+import com.dravorio.mine.activity.BlackListActivity
 import com.dravorio.mine.activity.FeedbackActivity
 import com.dravorio.mine.activity.FollowListActivity
+import com.dravorio.mine.activity.AuthPhoneActivity
+import com.dravorio.mine.activity.LogoffAccountActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
 import com.dravorio.mine.activity.MyVisitorActivity
 import com.dravorio.mine.activity.SetBeautyActivity
@@ -22,6 +25,7 @@ import com.dravorio.mine.dialog.VipBottomDialog
 import com.dravorio.mine.view.SplitEditText
 import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
+import com.dravorio.message.activity.YOSearchUserActivity
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.JumpCallUtils
@@ -49,7 +53,7 @@ import router.ARouterHolder
 import java.net.InetSocketAddress
 import java.util.Collections
 
-/** The "me" tab's screens against a local API host: VIP centre, visitors, coin centre, about, feedback, beauty. */
+/** The "me" tab's screens against a local API host: VIP centre, visitors, blacklist and following, coin centre, about, feedback, beauty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineScreensTest {
@@ -135,6 +139,31 @@ class MineScreensTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is VipBottomDialog })
     }
 
+    /** Lays the whole screen out on a phone's size, as a frame would. */
+    private fun layOut(screen: View) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 2000)
+    }
+
+    @Test
+    fun blacklistAndFollowingListLayOutTheirRowsAndARowUnblocks() {
+        replies["/user/follow/blockList"] = """{"code":0,"data":{"total":1,"list":[{"id":"9","followed":{"id":"6","name":"Lena"}}]}}"""
+        replies["/user/follow/list"] = """{"code":0,"data":{"total":1,"list":[{"id":"3","followed":{"id":"5","userId":"5","name":"Mira"}}]}}"""
+        val blacklist = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
+        val list = blacklist.findViewById<RecyclerView>(R.id.rv_black_list)
+        settle { list.adapter?.itemCount == 1 }
+        layOut(list.rootView)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Lena", row.findViewById<TextView>(R.id.mTvName).text.toString())
+        row.findViewById<View>(R.id.mSbRemove).performClick()
+        settle { "/user/follow/block" in asked }
+
+        val following = Robolectric.buildActivity(FollowListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_follow_list)
+        settle { following.adapter?.itemCount == 1 }
+        layOut(following.rootView)
+        assertEquals("Mira", following.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow_name).text.toString())
+    }
+
     @Test
     fun coinCentreShowsTheBalanceAndTheCoinProducts() {
         replies["/trade/user-coin/info"] = """{"code":0,"data":{"activeAmount":120}}"""
@@ -150,7 +179,9 @@ class MineScreensTest {
         val activity = Robolectric.buildActivity(BillListYOActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_bill_list)
         settle { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val screen = activity.window.decorView // the whole screen, so the list gets the room its layout leaves it
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 2000)
         val spend = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.mTvNumb)
         assertEquals("20", spend.text.toString())
         assertEquals(activity.getColor(R.color.color_FF5353), spend.currentTextColor)
@@ -212,5 +243,25 @@ class MineScreensTest {
         settle { following.text.toString() == "7" }
         activity.findViewById<View>(R.id.ll_following).performClick()
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun searchShowsTheUsersFoundAsRows() {
+        replies["/user/user/search"] = """{"code":0,"data":[{"id":"100004","nickname":"Ann","isFirstChat":true}]}"""
+        val activity = Robolectric.buildActivity(YOSearchUserActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.mEtSearch).text = "100004"
+        ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
+        activity.findViewById<View>(R.id.mTvSearch).performClick()
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_search)
+        settle { rows.childCount == 1 }
+        assertEquals("Ann", rows.getChildAt(0).findViewById<TextView>(R.id.mTvName).text.toString())
+    }
+
+    @Test
+    fun accountDeletionGoesOnToThePhoneCheckWithTheChosenReason() {
+        val activity = Robolectric.buildActivity(LogoffAccountActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.mRb2).performClick()
+        activity.findViewById<View>(R.id.mSbSubmit).performClick()
+        assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
