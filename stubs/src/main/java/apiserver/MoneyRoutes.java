@@ -349,9 +349,7 @@ final class MoneyRoutes {
 
         // pay risk (J23): whoever has given a real name may pay
         Route risk = call -> {
-            JsonObject me = call.user();
-            boolean named = flag(me, "realNamed")
-                    || !store.find("verifications", r -> str(me, "id").equals(str(r, "userId")) && "realNameAuth".equals(str(r, "kind"))).isEmpty();
+            boolean named = realNameGiven(store, call.user());
             // the reason's type names are hidden in the app (RiskCheckBean.TYPE_NOT_REAL_NAME reads "" in this build)
             return obj("canPay", named, "reason", named ? null : obj("type", "", "data", "Verify your real name before paying"));
         };
@@ -388,8 +386,7 @@ final class MoneyRoutes {
             JsonObject me = call.user();
             String who = store.account(call.param("")) != null ? call.param("") : str(me, "id");
             JsonObject prices = obj("msgPrice", setPrice(store, who, 1), "audioPrice", setPrice(store, who, 2), "videoPrice", setPrice(store, who, 3));
-            boolean named = flag(me, "realNamed");
-            return ApiServer.reply(prices, obj("authStatus", named ? 2 : 1)); // 1: not real-named yet (ChargeSetupActivity)
+            return ApiServer.reply(prices, obj("authStatus", realNameGiven(store, me) ? 2 : 1)); // 1: no real name yet (ChargeSetupActivity)
         });
         api.on("im/user-custom-price/v2/edit", call -> {
             // the type, value and level the app sends go under hidden keys; kept when they arrive by the bean's names
@@ -455,6 +452,12 @@ final class MoneyRoutes {
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
             return obj("rewardNum", income(store, call.userId(), today, Long.MAX_VALUE));
         });
+    }
+
+    /** Whether the user has given a real name: verified, or a real-name submission kept (under review). */
+    private static boolean realNameGiven(Store store, JsonObject me) {
+        return flag(me, "realNamed")
+                || !store.find("verifications", r -> str(me, "id").equals(str(r, "userId")) && "realNameAuth".equals(str(r, "kind"))).isEmpty();
     }
 
     private static JsonObject order(Store store, Call call, String orderNo) {

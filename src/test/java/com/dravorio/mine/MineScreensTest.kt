@@ -95,8 +95,10 @@ class MineScreensTest {
         replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000}}"""
         val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
         val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
-        settle { products.adapter?.itemCount == 2 && activity.findViewById<View>(R.id.mIvVip).visibility == View.VISIBLE }
-        assertTrue(activity.findViewById<TextView>(R.id.mTvExtra).isSelected)
+        settle {
+            products.adapter?.itemCount == 2 && activity.findViewById<View>(R.id.mIvVip).visibility == View.VISIBLE &&
+                activity.findViewById<TextView>(R.id.mTvExtra).isSelected
+        }
     }
 
     @Test
