@@ -459,8 +459,7 @@ public class StartProgram {
         if (id == 0) return null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
+            for (View v : shown(roots.get(i), new ArrayList<>())) if (v.getId() == id) return v; // findViewById skips a popup's own root namespace
         }
         return null;
     }
