@@ -13,8 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.IntimacyActivity
+import com.dravorio.message.adapter.MessageYOAdapter
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.yoim.attachment.UserInfoAttachment
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
@@ -42,13 +44,14 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
 
-/** The one-to-one chat screen (what is typed and sent reaches the IM service; incoming and revoked messages) and the intimacy page. */
+/** The one-to-one chat screen (what is typed and sent reaches the IM service; incoming and revoked messages; the peer's profile card above the whole history) and the intimacy page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatScreenTest {
     private val peer = "peer-" + System.nanoTime()
     private lateinit var server: HttpServer
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private var peerInfo = "null"
     private val center = """{"intimacy":{"intimacy":120,"level":3,"toUser":{"name":"Ann"},
         "rules":[{"level":1,"intimacy":10,"label":"Acquainted"},{"level":2,"intimacy":50,"label":"Friends"}]},
         "riskText":{"text":"Be careful with money","highlight":["money"]}}"""
@@ -58,7 +61,7 @@ class ChatScreenTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             paths += exchange.requestURI.path
-            val data = if (exchange.requestURI.path == "/im/im/center") center else "null"
+            val data = when (exchange.requestURI.path) { "/im/im/center" -> center; "/user/user/info" -> peerInfo; else -> "null" }
             val body = """{"code":0,"msg":"ok","data":$data}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -155,5 +158,15 @@ class ChatScreenTest {
         runUntil { "/im/gift/list" in paths }
 
         assertTrue(paths.toString(), "/im/gift/list" in paths)
+    }
+
+    @Test
+    fun aChatWhoseWholeHistoryIsShownBeginsWithThePeersProfileCard() {
+        peerInfo = """{"id":"$peer","age":25,"gender":2}"""
+        val (activity, _) = openChat()
+        val adapter = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv).adapter as MessageYOAdapter
+        runUntil { adapter.getMessages().isNotEmpty() }
+
+        assertTrue(adapter.getMessages().firstOrNull()?.attachment is UserInfoAttachment)
     }
 }

@@ -367,6 +367,9 @@ class MessageYOAdapter(
         AppLogger.d(StringDecoder.decode("", ""))
     }
 
+    /** The whole history is in the list: the head page that came last was the oldest (prependHeadPage). */
+    fun isNoMoreHistory(): Boolean = !headCanLoad
+
     fun getLastItemIndex(): Int {
         return headerOffset + messages.size - 1
     }

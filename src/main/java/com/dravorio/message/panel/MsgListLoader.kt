@@ -135,8 +135,6 @@ class MsgListLoader(
 
     fun setNoMore(v: Boolean) { noMoreMsg = v }
 
-    fun isNoMoreHistory(): Boolean { return noMoreMsg }
-
     /** Whether the first page is still being read from the local store. */
     fun isLoading(): Boolean { return fetchedFromLocal }
 

@@ -923,7 +923,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         }
         if (attached) {
             val currentLoader = historyLoader
-            if (currentLoader != null && !currentLoader.isLoading() && currentLoader.isNoMoreHistory()) {
+            if (currentLoader != null && !currentLoader.isLoading() && adapter.isNoMoreHistory()) {
                 userInfoSent = true
                 val showBottom = isBottomVisible()
                 val attachment = UserInfoAttachment(-11)
