@@ -6,6 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.fusuapplication.HomeMainYOActivity
+import com.dravorio.fusuapplication.dialog.RegisterRewardDialog
+import com.dravorio.mine.http.bean.FsWelcomeGiftBean
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.dravorio.yootala.R
 import com.dravorio.mine.risk.RiskChargeCheckHelper
 import com.dravorio.yonetwork.YOHttpManager
@@ -130,5 +134,19 @@ class HomeAndPayCheckJobsTest {
         assertTrue(created)
         assertEquals(listOf("/trade/pay-order/create"), asked)
         assertEquals(listOf(false), paid)
+    }
+
+    /** J32: the welcome gifts dialog lists each gift the host holds for the new user. */
+    @Test
+    fun welcomeGiftsDialogListsEachGift() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val gifts = arrayListOf(FsWelcomeGiftBean().apply { title = "coins"; count = 20 }, FsWelcomeGiftBean().apply { title = "video"; count = 1 })
+        RegisterRewardDialog.show(activity.supportFragmentManager, false, gifts) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = (activity.supportFragmentManager.fragments.single() as RegisterRewardDialog).dialog!!.window!!.decorView
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        screen.layout(0, 0, 1080, screen.measuredHeight)
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvList).childCount)
     }
 }
