@@ -11,7 +11,6 @@ import com.dravorio.fusuapplication.HomeMainYOActivity
 import com.dravorio.fusuapplication.dialog.RegisterRewardDialog
 import com.dravorio.mine.http.bean.FsWelcomeGiftBean
 import androidx.recyclerview.widget.RecyclerView
-import android.view.View
 import com.dravorio.yootala.R
 import com.dravorio.mine.risk.RiskChargeCheckHelper
 import com.dravorio.yonetwork.YOHttpManager
