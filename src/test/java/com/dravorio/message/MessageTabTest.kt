@@ -166,6 +166,16 @@ class MessageTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun sessionsLieInRowsSoAPhoneScreenShowsSeveral() {
+        repeat(6) { NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-$it", SessionTypeEnum.P2P), false) }
+        val tab = host(HomeContactBaseFragment())
+        val rows = { tab.findViewById<RecyclerView?>(R.id.fs_msg_recent_contact_rv)?.childCount ?: 0 }
+        runUntil { rows() >= 6 }
+        assertTrue("rows on the screen: ${rows()}", rows() >= 6)
+    }
+
+    @Test
     fun sessionDeletedFromTheListLeavesIt() {
         val service = NimMessageHelper.getMsgService()
         service.sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)

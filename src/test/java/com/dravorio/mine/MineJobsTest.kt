@@ -117,6 +117,7 @@ class MineJobsTest {
     private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun profileScreenShowsTheAlbumAndSavesTheNameTypedInItsDialog() {
         replies["/user/user/center"] = """{"photos":[{"id":7,"type":0,"images":"http://127.0.0.1/p.jpg"}],"useTag":[{"id":"3","name":"music"}]}"""
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
@@ -128,6 +129,9 @@ class MineJobsTest {
         assertEquals(1, album.items[2].type)
         assertEquals("http://127.0.0.1/p.jpg", album.items[3].images)
         assertEquals(5, album.items.size)
+        val lastTile = screen.binding.rvAlbum.getChildAt(4) // every tile laid out, the last one on the phone's screen
+        val at = IntArray(2).also { lastTile.getLocationOnScreen(it) }
+        assertTrue("tile bottom ${at[1] + lastTile.height}", at[1] + lastTile.height <= screen.window.decorView.height)
         assertEquals(1, screen.binding.mRvMyTag.adapter!!.itemCount)
 
         screen.binding.etName.performClick()

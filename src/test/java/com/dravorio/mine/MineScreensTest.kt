@@ -235,12 +235,17 @@ class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun meTabLoadsTheCountsAndOpensTheFollowingList() {
         replies["/user/follow/list"] = """{"code":0,"data":{"total":7,"list":[]}}"""
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
         val following = activity.findViewById<TextView>(R.id.tv_followed_num)
         settle { following.text.toString() == "7" }
+        val menu = activity.findViewById<RecyclerView>(R.id.rv_mine_menu)
+        settle { menu.childCount > 0 }
+        val bottom = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height } // the count and the menu on the phone's first screen
+        assertTrue(bottom(following) <= activity.window.decorView.height && bottom(menu) <= activity.window.decorView.height)
         activity.findViewById<View>(R.id.ll_following).performClick()
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
