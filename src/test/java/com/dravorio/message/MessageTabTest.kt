@@ -141,6 +141,7 @@ class MessageTabTest {
         val list = top.findViewById<RecyclerView>(R.id.chatListView)
         runUntil { list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(top.findViewById<View>(R.id.fs_title_layout_base).bottom <= list.top) // the title heads the list
         list.getChildAt(0).findViewById<View>(R.id.mSbRemove).performClick()
         runUntil { list.adapter!!.itemCount == 0 }
 
@@ -196,6 +197,8 @@ class MessageTabTest {
         assertTrue("/user/user/findIntimacyUser" in paths && "/user/follow/friendList" in paths)
         val friends = activity.findViewById<RecyclerView>(R.id.home_contact_friend_tab_friend_rv)
         runUntil { friends.childCount > 0 }
+        val clearAway = activity.findViewById<View>(R.id.fs_sll_message_clear_away)
+        assertTrue(IntArray(2).also { clearAway.getLocationOnScreen(it) }[1] + clearAway.height <= activity.window.decorView.height)
         friends.getChildAt(0).findViewById<View>(R.id.home_msg_friend_chat_layout).performClick()
         runUntil { "/im/im/chatGreet" in paths }
         assertTrue(paths.toString(), "/im/im/chatGreet" in paths)
