@@ -35,6 +35,7 @@ import apiserver.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,19 +49,25 @@ import kotlin.jvm.functions.Function1;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.TestEnvironment;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the program as a phone would, with Robolectric as its host (README, "Start the program"): the API server
  * stand-in runs on a free port of this machine and the host settings point at it, Robolectric creates the
- * application the manifest names on a phone's screen (411x891 dp, xxhdpi), then this launches an activity (the
+ * application the manifest names on a phone's screen (411x891 dp, xxhdpi) and, as a phone does, the content providers
+ * the manifest declares between the application's attach and its onCreate, then this launches an activity (the
  * manifest's launcher, or the class given as -Dstart.activity), lets it run until it waits for the user, prints the
  * visible windows as a tree of views (ids and texts) and saves a screenshot under app/target/.
  * -Dstart.answer=agree|decline answers the privacy dialog and prints what follows; after "agree", without steps, the
@@ -69,11 +76,25 @@ import org.robolectric.shadows.ShadowToast;
  * are created, stopped, resumed and destroyed as the system would; frames follow the clock. Not part of the test
  * run: the "start" Maven profile runs it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartProgram.PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartProgram {
     private static ApiServer api;
+
+    /** Robolectric's runner, asked to create the manifest's content providers before Application.onCreate, as a phone does. */
+    public static class PhoneRunner extends RobolectricTestRunner {
+        public PhoneRunner(Class<?> test) throws InitializationError {
+            super(test);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped) throws Throwable {
+            TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment(); // of the sandbox's class loader
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrapped);
+        }
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
     private int shots;
@@ -97,6 +118,9 @@ public class StartProgram {
         Thread.currentThread().setUncaughtExceptionHandler(StartProgram::crashed);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName() + " created");
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            System.out.println("== content provider " + provider.name + (app.getContentResolver().acquireContentProviderClient(provider.authority) != null ? " created" : " not created"));
+        }
         // the user allows the permissions the manifest asks for, as on the system's dialog
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
