@@ -14,11 +14,14 @@ import android.graphics.RectF;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -193,7 +196,7 @@ public class StartProgram {
         else intent.putExtra(key, value);
     }
 
-    /** Taps the view with that id, else the view or Compose node with that text (or description), topmost window first. */
+    /** Taps the view with that id, else the view, link or Compose node with that text (or description), topmost window first. */
     private boolean tap(String target) throws Exception {
         if (target.startsWith("@")) return tapAt(target.substring(1).split(","));
         View view = find(RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName()));
@@ -203,6 +206,17 @@ public class StartProgram {
             while (!clickable.isClickable() && !clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             (clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view).performClick();
             return true;
+        }
+        for (View root : windows()) { // a link (ClickableSpan) with that text inside a text
+            for (View v : shown(root, new ArrayList<>())) {
+                if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) continue;
+                Spanned text = (Spanned) ((TextView) v).getText();
+                for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (!matches(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)), target)) continue;
+                    link.onClick(v);
+                    return true;
+                }
+            }
         }
         for (SemanticsNode node = node(target, false); node != null; node = node.getParent()) {
             AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
@@ -512,6 +526,7 @@ public class StartProgram {
             }
         }
         if (v instanceof TextView) line.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof WebView) line.append(" url \"").append(shadowOf((WebView) v).getLastLoadedUrl()).append('"');
         if (v instanceof EditText && ((EditText) v).getHint() != null) line.append(" hint \"").append(((EditText) v).getHint()).append('"');
         if (v.isClickable() || v.hasOnClickListeners()) line.append(at(onScreen(v)));
         System.out.println(line);
