@@ -2,22 +2,29 @@ package com.syrolio
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
+import com.dravorio.yootala.R
+import com.syrolio.redpacket.activity.RedPacketActivity
 import com.syrolio.redpacket.viewmodel.RedPacketViewModel
 import com.syrolio.user.manager.UserProYOManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resource.AppContext
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /** Social and pay jobs against a local API host that the yootala.api.host setting points at. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +69,18 @@ class SocialPayJobsTest {
         val round = RedPacketViewModel().redPacketStart(3)
         assertEquals(42L, await { round.value }?.data?.logId)
         assertEquals(15, round.value?.data?.sessionDuration)
+    }
+
+    @Test
+    fun theRedPacketCountdownGivesWayToItsStartButton() {
+        val page = Robolectric.buildActivity(RedPacketActivity::class.java).setup().get()
+        val countdown = page.findViewById<View>(R.id.fs_tv_await_next)
+        val start = page.findViewById<View>(R.id.fs_svg_await_next)
+        assertTrue(countdown.isShown)
+        assertFalse(start.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(countdown.isShown)
+        assertTrue(start.isShown)
     }
 
     @Test
