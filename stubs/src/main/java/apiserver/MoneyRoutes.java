@@ -668,8 +668,8 @@ final class MoneyRoutes {
             JsonObject me = call.user();
             String code = call.param("");
             for (JsonObject a : store.accounts.values()) {
-                if (!code.isEmpty() && code.equals(str(a, "inviteCode")) && a != me) {
-                    store.insert("agents", obj("userId", str(me, "id"), "agentId", str(a, "id"), "inviteCode", code));
+                if (!code.isEmpty() && code.equalsIgnoreCase(str(a, "inviteCode")) && a != me) { // as the search by code
+                    store.insert("agents", obj("userId", str(me, "id"), "agentId", str(a, "id"), "inviteCode", str(a, "inviteCode")));
                     me.addProperty("hasAgent", true);
                     return null;
                 }
