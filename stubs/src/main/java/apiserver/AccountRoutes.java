@@ -1,5 +1,5 @@
 /*
- * Stand-in of the app's API server: the routes of log-in and accounts (J2-J4), profiles (J20, J21), settings (J29, J30), feedback and version (J37, J39), uploads, the websocket (J41).
+ * Stand-in of the app's API server: the routes of log-in and accounts (J2-J4), profiles (J20, J21), settings (J29, J30), feedback and version (J37, J39), agreement pages (J38), uploads, the websocket (J41).
  *
  * An account is a JSON object in the shape of the app's UserInfoYOModel, kept in Store.accounts under its id. The
  * log-in by phone keeps one SMS code per phone (printed on the console, the latest also in Store.lastSmsCode); a
@@ -81,6 +81,8 @@ final class AccountRoutes {
         api.on("user/common/kefu", AccountRoutes::kefu);
         api.on("user/common/appVersion", AccountRoutes::appVersion);
         api.on("user/common/switchConfig", AccountRoutes::appSwitches);
+        // J38 the agreement pages the app opens on the web host (agreement?type=N)
+        api.on("agreement", AccountRoutes::agreement);
         // uploads: the OSS client's puts (path style, bucket "oss") and UploadService's posts, served back by GET
         api.onPrefix("oss/", AccountRoutes::ossFile);
         api.onPrefix("upload/", AccountRoutes::uploadFile);
@@ -564,6 +566,17 @@ final class AccountRoutes {
     /** No web customer service here (isOpen false): the app opens the chat with its official account. */
     static Object kefu(Call call) {
         return object("isOpen", false);
+    }
+
+    /** The agreement page of the type asked (catalogue "agreements"), as a plain web page; another type is not found. */
+    static Object agreement(Call call) {
+        for (JsonElement e : call.store.catalog("agreements")) {
+            JsonObject page = e.getAsJsonObject();
+            if (!call.param("type").equals(string(page, "type"))) continue;
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><head><title>" + string(page, "title")
+                    + "</title></head><body><h1>" + string(page, "title") + "</h1><p>" + string(page, "text") + "</p></body></html>");
+        }
+        return new MockResponse().setResponseCode(404).setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>No such page.</body></html>");
     }
 
     /**
