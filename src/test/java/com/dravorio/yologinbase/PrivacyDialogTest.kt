@@ -5,6 +5,8 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import com.dravorio.yologinbase.dialog.LoginOrRegisterProtocalDialog
 import com.dravorio.yologinbase.dialog.PrivacyApplyForDialog
 import listener.ContactListActionListener
 import org.junit.Assert.assertEquals
@@ -20,7 +22,8 @@ import resource.AppContext
 
 /**
  * The start's privacy gate: the launcher shows PrivacyApplyForDialog first; its body links the agreement
- * and the privacy policy, and each answer closes the dialog and tells the launcher which button it was.
+ * and the privacy policy, and each answer closes the dialog and tells the launcher which button it was. The log-in's
+ * agreement dialog links the same two pages in its tip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,5 +49,16 @@ class PrivacyDialogTest {
             assertFalse(dialog.isAdded)
         }
         assertEquals(listOf(R.id.privacy_agree_btn_tv, R.id.privacy_disagree_btn_tv), answers)
+    }
+
+    @Test
+    fun loginAgreementTipLinksBothPages() {
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = LoginOrRegisterProtocalDialog()
+        dialog.show(activity.supportFragmentManager, "protocol")
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = dialog.requireView().findViewById<TextView>(R.id.qx_login_or_register_protocal_title_tv).text as Spanned
+        assertEquals(2, tip.getSpans(0, tip.length, ClickableSpan::class.java).size)
     }
 }
