@@ -14,11 +14,14 @@ import android.graphics.RectF;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,6 +38,7 @@ import apiserver.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,19 +52,25 @@ import kotlin.jvm.functions.Function1;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.TestEnvironment;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the program as a phone would, with Robolectric as its host (README, "Start the program"): the API server
  * stand-in runs on a free port of this machine and the host settings point at it, Robolectric creates the
- * application the manifest names on a phone's screen (411x891 dp, xxhdpi), then this launches an activity (the
+ * application the manifest names on a phone's screen (411x891 dp, xxhdpi) and, as a phone does, the content providers
+ * the manifest declares between the application's attach and its onCreate, then this launches an activity (the
  * manifest's launcher, or the class given as -Dstart.activity), lets it run until it waits for the user, prints the
  * visible windows as a tree of views (ids and texts) and saves a screenshot under app/target/.
  * -Dstart.answer=agree|decline answers the privacy dialog and prints what follows; after "agree", without steps, the
@@ -69,11 +79,25 @@ import org.robolectric.shadows.ShadowToast;
  * are created, stopped, resumed and destroyed as the system would; frames follow the clock. Not part of the test
  * run: the "start" Maven profile runs it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartProgram.PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartProgram {
     private static ApiServer api;
+
+    /** Robolectric's runner, asked to create the manifest's content providers before Application.onCreate, as a phone does. */
+    public static class PhoneRunner extends RobolectricTestRunner {
+        public PhoneRunner(Class<?> test) throws InitializationError {
+            super(test);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped) throws Throwable {
+            TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment(); // of the sandbox's class loader
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrapped);
+        }
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
     private int shots;
@@ -97,6 +121,9 @@ public class StartProgram {
         Thread.currentThread().setUncaughtExceptionHandler(StartProgram::crashed);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName() + " created");
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            System.out.println("== content provider " + provider.name + (app.getContentResolver().acquireContentProviderClient(provider.authority) != null ? " created" : " not created"));
+        }
         // the user allows the permissions the manifest asks for, as on the system's dialog
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -193,7 +220,7 @@ public class StartProgram {
         else intent.putExtra(key, value);
     }
 
-    /** Taps the view with that id, else the view or Compose node with that text (or description), topmost window first. */
+    /** Taps the view with that id, else the view, link or Compose node with that text (or description), topmost window first. */
     private boolean tap(String target) throws Exception {
         if (target.startsWith("@")) return tapAt(target.substring(1).split(","));
         View view = find(RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName()));
@@ -203,6 +230,17 @@ public class StartProgram {
             while (!clickable.isClickable() && !clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             (clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view).performClick();
             return true;
+        }
+        for (View root : windows()) { // a link (ClickableSpan) with that text inside a text
+            for (View v : shown(root, new ArrayList<>())) {
+                if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) continue;
+                Spanned text = (Spanned) ((TextView) v).getText();
+                for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (!matches(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)), target)) continue;
+                    link.onClick(v);
+                    return true;
+                }
+            }
         }
         for (SemanticsNode node = node(target, false); node != null; node = node.getParent()) {
             AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
@@ -512,6 +550,7 @@ public class StartProgram {
             }
         }
         if (v instanceof TextView) line.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof WebView) line.append(" url \"").append(shadowOf((WebView) v).getLastLoadedUrl()).append('"');
         if (v instanceof EditText && ((EditText) v).getHint() != null) line.append(" hint \"").append(((EditText) v).getHint()).append('"');
         if (v.isClickable() || v.hasOnClickListeners()) line.append(at(onScreen(v)));
         System.out.println(line);
