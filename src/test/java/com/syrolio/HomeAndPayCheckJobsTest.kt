@@ -25,6 +25,8 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import com.callaro.fspaymentbase.listener.IPaymentYOProvider
 import router.ARouterHolder
+import com.dravorio.mine.activity.VipCenterActivity
+import com.dravorio.mine.activity.ZLCeShiPayOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +106,12 @@ class HomeAndPayCheckJobsTest {
         val at = IntArray(2).also { name!!.getLocationInWindow(it) }
         assertEquals("Lena", name!!.text.toString())
         assertTrue("row at ${at[1]}, ${name.height} high", name.height > 0 && at[1] < 2000)
+        shadowOf(Looper.getMainLooper()).idle() // the row then limits the name to the width its badges leave
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 2000)
+        assertTrue("name ${name.width} wide", name.width > 0)
+        val tabs = main.findViewById<View>(R.id.pager_indicator) // the page tabs above the pages, not below them behind the bottom bar
+        assertTrue("tabs end at ${tabs.bottom}, pages start at ${pages.top}", tabs.isShown && tabs.height > 0 && tabs.bottom <= pages.top)
     }
 
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */
@@ -161,5 +169,19 @@ class HomeAndPayCheckJobsTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         screen.layout(0, 0, 1080, screen.measuredHeight)
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvList).childCount)
+    }
+
+    /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun vipPlansAndThePayButtonLieOnThePhoneScreen() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        reply("/trade/product/list", """[{"id":1,"price":"30","vipDays":30}]""")
+        val vip = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        val plan = await { vip.findViewById<RecyclerView>(R.id.mRvVip).getChildAt(0) }!!
+        val at = IntArray(2).also { plan.getLocationInWindow(it) }
+        assertTrue("plan at ${at[1]}", at[1] + plan.height <= vip.window.decorView.height)
+        val pay = Robolectric.buildActivity(ZLCeShiPayOrderActivity::class.java, Intent().putExtra("", "1")).setup().get().findViewById<View>(R.id.tvToPay)
+        assertTrue(pay.width > 0 && pay.height > 0)
     }
 }

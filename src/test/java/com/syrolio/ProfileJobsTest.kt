@@ -167,4 +167,44 @@ class ProfileJobsTest {
         tap(list.getChildAt(0))
         assertEquals(MomentsTopicDetailYOActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
+
+    /** Whether a view is shown and lies wholly on the phone's screen. */
+    private fun onScreen(view: android.view.View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
+    }
+
+    /** J17 on a phone's screen: the title's "more", follow and the bottom buttons lie on the screen (they lay below its edge, the "more" outside its bar), each button holding its label. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anotherUsersProfileLaysItsButtonsOnThePhoneScreen() {
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
+        for (id in listOf(R.id.fs_titlelayout_right_img, R.id.mTvFollow, R.id.ll_left_btn, R.id.ll_right_btn)) {
+            assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
+        }
+        assertEquals(screen.findViewById<android.view.View>(R.id.ll_left_btn), screen.findViewById<TextView>(R.id.tv_left_text).parent)
+    }
+
+    /** J18 on a phone's screen: the character's details get the room under the title, and the talk button holds its label. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aiCharacterProfileLaysItsDetailsAndTalkButtonOnThePhoneScreen() {
+        val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
+        val talk = screen.findViewById<android.view.View>(R.id.mLlTalk)
+        assertTrue(onScreen(talk))
+        assertEquals(talk, screen.findViewById<TextView>(R.id.mTvTalk).parent)
+    }
+
+    /** J19 on a phone's screen: the topic page's back button lies on the screen (it lay below the list) and closes the page. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun topicPageBackButtonLiesOnThePhoneScreenAndClosesThePage() {
+        val screen = Robolectric.buildActivity(MomentsTopicDetailYOActivity::class.java).setup().get()
+        val back = screen.findViewById<android.view.View>(R.id.topic_detail_back_iv)
+        assertTrue(onScreen(back))
+        tap(back)
+        assertTrue(screen.isFinishing)
+    }
 }
