@@ -184,6 +184,8 @@ class ProfileJobsTest {
             assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
         }
         assertEquals(screen.findViewById<android.view.View>(R.id.ll_left_btn), screen.findViewById<TextView>(R.id.tv_left_text).parent)
+        val more = screen.findViewById<android.view.View>(R.id.fs_titlelayout_right_img)
+        assertTrue("more ends at ${more.bottom}", more.bottom <= screen.findViewById<android.view.View>(R.id.titlecontainer).height)
     }
 
     /** J18 on a phone's screen: the character's details get the room under the title, and the talk button holds its label. */
