@@ -99,6 +99,7 @@ public class StartProgram {
         System.out.println("== application " + app.getClass().getName() + " created");
         // the user allows the permissions the manifest asks for, as on the system's dialog
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        PhonePhotos.register(); // the phone's photos, for the picture picker
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? launch : new Intent(app, Class.forName(name));

@@ -1,6 +1,7 @@
 package com.dravorio.mine
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.callaro.fsnetwork.YOGlobalHttpConfig
@@ -34,6 +35,7 @@ import image.pipeline.FrescoConfig
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Collections
@@ -139,6 +141,17 @@ class MineJobsTest {
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "nickname=Bea" in it })
         assertEquals("Bea", screen.binding.etName.text.toString())
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun avatarCompressStepAnswersEachPictureUnderThePickersKey() {
+        // the picker waits for each picture under its path: a crop's file path, or the photo's content URI
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        val crop = File(screen.cacheDir, "CROP_1.jpg")
+        val photo = "content://media/external/images/media/3"
+        val answered = ArrayList<String?>()
+        screen.imageFileCompress.onStartCompress(screen, arrayListOf(Uri.fromFile(crop), Uri.parse(photo))) { key, _ -> answered += key }
+        assertEquals(listOf(crop.path, photo), answered)
     }
 
     @Test

@@ -650,7 +650,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     val imageFileCompress: CompressFileEngine by lazy {
         CompressFileEngine { _, source, call ->
             for (uri in source) {
-                call?.onCallback(uri.toString(), null)
+                call?.onCallback(if (PictureMimeType.isContent(uri.toString())) uri.toString() else uri.path, null)
             }
         }
     }
