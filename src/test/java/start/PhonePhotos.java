@@ -1,3 +1,10 @@
+/*
+ * The start's phone photos: a small stand-in of the system's media store (authority "media"), which StartProgram
+ * registers. It draws three solid-colour JPEG photos into DCIM/Camera of the shared storage at run time and keeps
+ * their rows, with the MediaStore columns the picture picker reads, in an in-memory SQLite table. Queries of
+ * content://media/external/file (images/media and video/media keep to their media type) run the caller's
+ * selection, sort order and limit on it; a photo's URI (.../media/ID) opens its file; no thumbnails are kept.
+ */
 package start;
 
 import android.content.ContentProvider;
@@ -19,13 +26,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import org.robolectric.Robolectric;
 
-/**
- * The start's phone photos: a small stand-in of the system's media store (authority "media"), which StartProgram
- * registers. It draws three solid-colour JPEG photos into DCIM/Camera of the shared storage at run time and keeps
- * their rows, with the MediaStore columns the picture picker reads, in an in-memory SQLite table. Queries of
- * content://media/external/file (images/media and video/media keep to their media type) run the caller's
- * selection, sort order and limit on it; a photo's URI (.../media/ID) opens its file; no thumbnails are kept.
- */
 public class PhonePhotos extends ContentProvider {
     private static final int[] COLOURS = {Color.rgb(230, 90, 70), Color.rgb(70, 140, 230), Color.rgb(90, 190, 110)};
     private SQLiteDatabase db;
