@@ -209,4 +209,14 @@ class ProfileJobsTest {
         tap(back)
         assertTrue(screen.isFinishing)
     }
+
+    /** J19 on a phone's screen: the moments tab's notice and post buttons lie on the screen (they lay below its pages, off the screen). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun momentsTabLaysItsNoticeAndPostButtonsOnThePhoneScreen() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, com.syrolio.discover.fragment.MomentsTabFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(onScreen(host.findViewById(R.id.moments_message_fl)) && onScreen(host.findViewById(R.id.moments_add_release_iv)))
+    }
 }
