@@ -1,5 +1,5 @@
 /*
- * Stand-in of the app's API server: how it tells a user of a call. The real server sends the user's app a custom
+ * Stand-in of the app's API server: how it tells a user of a call, and the say-hi message it sends for a greeting. The real server sends the user's app a custom
  * notification through the IM service ({"type":600,"msg":...} for a call, 601 for a hang-up, CallMessageEvent).
  * Here that service is the IM stand-in of the program running in this process, if any: the notice reaches only
  * the user logged in to it, on the program's main thread. Otherwise (the server run by itself, or another user)
@@ -12,7 +12,9 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 final class ImNotice {
@@ -31,5 +33,20 @@ final class ImNotice {
         notice.setFromAccount(fromUserId);
         notice.setContent(content.toString());
         new Handler(Looper.getMainLooper()).post(() -> NIMClient.getService(MsgService.class).receiveCustomNotification(notice));
+    }
+
+    /** The greeting the server sends for the user who says hi (a say-hi message, 801): it shows in that user's chat with the person greeted. */
+    static void greeting(String fromUserId, String toUserId, String text) {
+        if (!fromUserId.equals(NIMClient.getService(AuthService.class).getAccount())) return;
+        JsonObject msg = new JsonObject();
+        msg.addProperty("content", text);
+        msg.addProperty("textType", 0);
+        JsonObject body = new JsonObject();
+        body.addProperty("type", 801);
+        body.add("msg", msg);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            MsgService service = NIMClient.getService(MsgService.class);
+            service.sendMessage(MessageBuilder.createCustomMessage(toUserId, SessionTypeEnum.P2P, text, service.parseAttachment(body.toString())), false);
+        });
     }
 }

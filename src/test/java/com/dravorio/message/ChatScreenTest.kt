@@ -140,6 +140,7 @@ class ChatScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun intimacyPageShowsTheLevelAndItsRules() {
         val intent = Intent(RuntimeEnvironment.getApplication(), IntimacyActivity::class.java).putExtra(StringDecoder.decode("", ""), peer)
         val activity = Robolectric.buildActivity(IntimacyActivity::class.java, intent).setup().get()
@@ -149,6 +150,10 @@ class ChatScreenTest {
         assertEquals("/im/im/center", paths.last())
         assertEquals("120", activity.findViewById<TextView>(R.id.tv_curr_level).text.toString())
         assertEquals(2, rules.childCount)
+        // the title heads the page and the gift button lies on the screen (the button lay above the title)
+        assertEquals(0, activity.findViewById<View>(R.id.intimacy_title).top)
+        val gifts = activity.findViewById<View>(R.id.btn_giving_gifts)
+        assertTrue(IntArray(2).also { gifts.getLocationInWindow(it) }[1] + gifts.height <= activity.window.decorView.height)
     }
 
     @Test

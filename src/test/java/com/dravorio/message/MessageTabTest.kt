@@ -197,6 +197,9 @@ class MessageTabTest {
         assertTrue("/user/user/findIntimacyUser" in paths && "/user/follow/friendList" in paths)
         val friends = activity.findViewById<RecyclerView>(R.id.home_contact_friend_tab_friend_rv)
         runUntil { friends.childCount > 0 }
+        val density = activity.resources.displayMetrics.density
+        assertTrue(friends.getChildAt(0).height < 100 * density) // a friend is one row (its views stacked, over 300 dp)
+        assertFalse(activity.findViewById<View>(R.id.home_session_friend_1_empty_iv).isShown) // the empty state's icon lay outside the layout the code hides
         val clearAway = activity.findViewById<View>(R.id.fs_sll_message_clear_away)
         assertTrue(IntArray(2).also { clearAway.getLocationOnScreen(it) }[1] + clearAway.height <= activity.window.decorView.height)
         friends.getChildAt(0).findViewById<View>(R.id.home_msg_friend_chat_layout).performClick()

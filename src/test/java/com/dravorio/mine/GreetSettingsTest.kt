@@ -55,6 +55,7 @@ class GreetSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun choosingAGreetingMakesItTheDefault() {
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
@@ -63,6 +64,11 @@ class GreetSettingsTest {
         idleUntil { list.adapter!!.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(activity.findViewById<View>(R.id.office_layout).isShown)
+        // on a phone's screen each template is one row and the add button below the list keeps its place (rows stacked their views, ~400 dp each)
+        idleUntil { list.childCount == 2 }
+        assertTrue("rows end at ${list.getChildAt(1).bottom}", list.getChildAt(1).bottom < 200 * activity.resources.displayMetrics.density)
+        val add = activity.findViewById<View>(R.id.tv_call)
+        assertTrue(add.width > 0 && IntArray(2).also { add.getLocationInWindow(it) }[1] + add.height <= activity.window.decorView.height)
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)

@@ -133,6 +133,7 @@ class MineScreensTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.home_item_name_tv).text.toString() }
         assertEquals(listOf(activity.getString(R.string.mine_visitor_secret), "Lena"), names)
+        assertIsARow(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.home_item_avatar_iv, R.id.btn_to_chat)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,6 +146,12 @@ class MineScreensTest {
         screen.layout(0, 0, 1080, 2000)
     }
 
+    /** A list row lays its avatar and its button side by side (the placeholder rows stacked them, over 150 dp a row). */
+    private fun assertIsARow(row: View, avatar: Int, button: Int) {
+        val (a, b) = listOf(avatar, button).map { row.findViewById<View>(it) }.map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1].let { it until it + v.height } }
+        assertTrue("avatar at $a, button at $b", b.first in a || a.first in b)
+    }
+
     @Test
     fun blacklistAndFollowingListLayOutTheirRowsAndARowUnblocks() {
         replies["/user/follow/blockList"] = """{"code":0,"data":{"total":1,"list":[{"id":"9","followed":{"id":"6","name":"Lena"}}]}}"""
@@ -155,6 +162,7 @@ class MineScreensTest {
         layOut(list.rootView)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Lena", row.findViewById<TextView>(R.id.mTvName).text.toString())
+        assertIsARow(row, R.id.mIvHeader, R.id.mSbRemove)
         row.findViewById<View>(R.id.mSbRemove).performClick()
         settle { "/user/follow/block" in asked }
 
@@ -162,6 +170,7 @@ class MineScreensTest {
         settle { following.adapter?.itemCount == 1 }
         layOut(following.rootView)
         assertEquals("Mira", following.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow_name).text.toString())
+        assertIsARow(following.findViewHolderForAdapterPosition(0)!!.itemView, R.id.iv_follow, R.id.tv_is_follow)
     }
 
     @Test
