@@ -210,6 +210,15 @@ class ProfileJobsTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** J19 on a phone's screen: the notices page's title with its back button heads the page (it lay below the list, off the screen). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun noticesPageTitleLiesOnThePhoneScreen() {
+        val screen = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(onScreen(screen.findViewById<android.view.View>(R.id.moments_title_tb).findViewById(R.id.fs_titlelayout_left_back_img)))
+    }
+
     /** J19 on a phone's screen: the moments tab's notice and post buttons lie on the screen (they lay below its pages, off the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -15,6 +15,8 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import java.util.Collections;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 final class ImNotice {
@@ -35,7 +37,7 @@ final class ImNotice {
         new Handler(Looper.getMainLooper()).post(() -> NIMClient.getService(MsgService.class).receiveCustomNotification(notice));
     }
 
-    /** The greeting the server sends for the user who says hi (a say-hi message, 801): it shows in that user's chat with the person greeted. */
+    /** The greeting the server sends for the user who says hi (a say-hi message, 801): it shows in that user's chat with the person greeted, and (unread) in theirs at their next log-in. */
     static void greeting(String fromUserId, String toUserId, String text) {
         if (!fromUserId.equals(NIMClient.getService(AuthService.class).getAccount())) return;
         JsonObject msg = new JsonObject();
@@ -47,6 +49,9 @@ final class ImNotice {
         new Handler(Looper.getMainLooper()).post(() -> {
             MsgService service = NIMClient.getService(MsgService.class);
             service.sendMessage(MessageBuilder.createCustomMessage(toUserId, SessionTypeEnum.P2P, text, service.parseAttachment(body.toString())), false);
+            IMMessage received = MessageBuilder.createCustomMessage(fromUserId, SessionTypeEnum.P2P, text, service.parseAttachment(body.toString()));
+            received.setFromAccount(fromUserId);
+            service.receiveMessagesFor(toUserId, Collections.singletonList(received));
         });
     }
 }

@@ -195,7 +195,10 @@ class ChatFeaturesTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         popup.contentView.findViewById<EditText>(R.id.mEtName).setText("Annie")
         clickable()
-        popup.contentView.findViewById<View>(R.id.btn_neg).performClick()
+        val save = popup.contentView.findViewById<View>(R.id.btn_neg)
+        runUntil { save.isLaidOut }
+        assertTrue(save.width > 0) // its button had no width (an empty label), so it could not be tapped
+        save.performClick()
         runUntil { activity.binding.tvAlias.text.isNotEmpty() }
 
         assertTrue(requests.toString(), requests.any { it.startsWith("/user/user/userAlias ") && "Annie" in it })
@@ -218,6 +221,7 @@ class ChatFeaturesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun chargeSettingsShowThePricesSetForThisUser() {
         answer("/im/user-custom-price/v2/optional", """{"text":[{"coin":0,"coinValue":0}]}""")
         answer("/im/user-custom-price/v2/info", """{"msgPrice":0,"audioPrice":20,"videoPrice":30}""", """{"status":1}""")
@@ -226,6 +230,9 @@ class ChatFeaturesTest {
 
         assertEquals(activity.getString(R.string.mine_msg_price_free), activity.binding.textMsgPriceTv.text.toString())
         assertEquals(View.VISIBLE, activity.binding.rlTextPrice.visibility)
+        // on a phone's screen the last price lies on it, inside its row (each value lay below all the rows, off the screen)
+        val voice = activity.binding.voiceMsgPriceTv
+        assertTrue(voice.isShown && IntArray(2).also { voice.getLocationInWindow(it) }[1] + voice.height <= activity.window.decorView.height)
     }
 
     private fun picture(): File = File.createTempFile("pic", ".png").apply {

@@ -23,6 +23,7 @@ public class AuthService {
         }
         NIMClient.setStatus(StatusCode.LOGINING);
         account = info.getAccount();
+        NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).useAccount(account);
         NIMClient.setStatus(StatusCode.LOGINED);
         return LocalFuture.success(info);
     }

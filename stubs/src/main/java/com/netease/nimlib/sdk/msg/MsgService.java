@@ -40,14 +40,17 @@ import java.util.Map;
  * The message store. Messages sent, saved or received are kept here (by uuid); each session keeps
  * its latest message and unread count (the session list); history and sessions are queried from
  * what is kept. Nothing goes to a server: a message sent while logged in is reported sent at once,
- * one sent while logged out fails. Messages from others come in through receiveMessages.
+ * one sent while logged out fails. Messages from others come in through receiveMessages (or
+ * receiveMessagesFor an account, kept till it logs in). Each account has its own store, as on a phone.
  */
 public class MsgService {
     private static final Comparator<IMMessage> BY_TIME = (a, b) -> Long.compare(a.getTime(), b.getTime());
 
-    private final Map<String, IMMessage> messages = new LinkedHashMap<>();
-    private final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
-    private final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
+    private Map<String, IMMessage> messages = new LinkedHashMap<>();
+    private Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
+    private Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
+    /** Each account's store (messages, sessions, pinned sessions), as a phone keeps one per account; the maps above are the logged-in one's. */
+    private final Map<String, Object[]> stores = new HashMap<>();
     private final List<MsgAttachmentParser> parsers = new ArrayList<>();
     private IMMessageFilter filter;
     private String chattingAccount;
@@ -60,6 +63,37 @@ public class MsgService {
 
     private static MsgServiceObserve observe() {
         return NIMClient.getService(MsgServiceObserve.class);
+    }
+
+    /** At log-in: the store becomes that account's (an empty one for an account not seen before). */
+    public synchronized void useAccount(String account) {
+        use(stores.computeIfAbsent(account, a -> new Object[] {new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>()}));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void use(Object[] store) {
+        messages = (Map<String, IMMessage>) store[0];
+        recents = (Map<String, LocalRecentContact>) store[1];
+        stickTop = (Map<String, StickTopSessionInfo>) store[2];
+    }
+
+    /** Messages for an account (the entry a local server replacement hands them to): received now if it is logged in, else kept in its store (unread) for its next log-in. */
+    public void receiveMessagesFor(String account, List<IMMessage> incoming) {
+        synchronized (this) {
+            if (!account.equals(NIMClient.getService(AuthService.class).getAccount())) {
+                Object[] mine = {messages, recents, stickTop};
+                useAccount(account);
+                for (IMMessage m : incoming) {
+                    m.setDirect(MsgDirectionEnum.In);
+                    m.setStatus(MsgStatusEnum.success);
+                    store(m);
+                    updateSession(m, true);
+                }
+                use(mine);
+                return;
+            }
+        }
+        receiveMessages(incoming);
     }
 
     // ---- sending and storing ----
