@@ -180,14 +180,14 @@ final class SocialRoutes {
 
     // ---------------------------------------------------------------- J6 say hi, J7 greeting templates
 
-    /** A greeting sent: recorded, once a person; its say-hi message (the default template, else the data file's first text) goes to the sender's chat through the IM stand-in. */
+    /** A greeting sent: recorded, once a person; its say-hi message (the default template while the caller's own greetings are in use, else the data file's first text) goes to the sender's chat through the IM stand-in. */
     static Object greet(Call call) {
         String me = call.userId();
         String target = call.param("");
         if (target.isEmpty() || target.equals(me)) throw new ApiServer.Failure(REFUSED, "no one to greet");
         if (blocked(call.store, me, target)) throw new ApiServer.Failure(REFUSED, "blocked");
         if (greeted(call.store, me, target)) throw new ApiServer.Failure(REFUSED, "already greeted");
-        String text = defaultGreeting(call.store, me);
+        String text = ownGreetingInUse(call.store, me) ? defaultGreeting(call.store, me) : "";
         if (text.isEmpty() && call.store.catalog("greetTexts").size() > 0) text = str(call.store.catalog("greetTexts").get(0).getAsJsonObject(), "content");
         call.store.insert("greetings", obj("userId", me, "targetId", target, "content", text));
         call.store.insert("chats", obj("userId", me, "targetId", target));
