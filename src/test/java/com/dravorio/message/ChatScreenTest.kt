@@ -84,13 +84,18 @@ class ChatScreenTest {
         System.clearProperty("yootala.api.host")
     }
 
-    /** Runs the main thread's tasks one by one (a spinner keeps posting frames) until [done] or 10 s. */
+    /**
+     * Runs the main thread's tasks one by one (a spinner keeps posting frames) until [done]. The bound is generous:
+     * on a loaded machine one task (a first layout) can take seconds, and a wait that gave up early left the chat
+     * half open (its first page not yet listed) for the steps after it.
+     */
     private fun runUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done() && System.currentTimeMillis() < end) {
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
         }
+        assertTrue("not done within 120 s", done())
     }
 
     private fun openChat(): Pair<FragmentActivity, ChatP2PFragment> {
