@@ -17,6 +17,9 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.home.viewmodel.HomeViewModel
+import com.syrolio.home.fragment.HomeChatFragment
+import com.syrolio.home.fragment.HomeChatFragment2
+import com.syrolio.home.fragment.HomeHotFragment
 import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.payProxy.HomeProductionImp
 import android.content.Intent
@@ -112,6 +115,25 @@ class HomeAndPayCheckJobsTest {
         assertTrue("name ${name.width} wide", name.width > 0)
         val tabs = main.findViewById<View>(R.id.pager_indicator) // the page tabs above the pages, not below them behind the bottom bar
         assertTrue("tabs end at ${tabs.bottom}, pages start at ${pages.top}", tabs.isShown && tabs.height > 0 && tabs.bottom <= pages.top)
+    }
+
+    /** J5 on a phone's screen: each home list lays several rows on the screen (an AI row stacked its views ~410 dp high), with the values the host answered. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun homeListsLaySeveralRowsOnThePhoneScreen() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        val ais = (1..4).joinToString(",") { """{"id":"$it","yxId":"ai$it","nickname":"Ai$it","story":"story $it","openRemarks":"hi"}""" }
+        reply("/im/ai/list", """{"list":[$ais],"hasNext":false}""")
+        reply("/user/anchor/hots", """{"list":[${(1..4).joinToString(",") { """{"id":"u$it","nickname":"P$it","age":2$it}""" }}],"hasNext":false}""")
+        for ((page, name) in listOf(HomeChatFragment.newInstance(0) to R.id.txt_nickname, HomeChatFragment2.create() to R.id.txt_nickname, HomeHotFragment() to R.id.home_item_name_tv)) {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+            await { list.takeIf { it.childCount >= 4 } }
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(name) != null }
+            assertTrue("${rows.size} rows on the screen: ${rows.map { it.height }}", rows.size >= 4 && rows[3].bottom <= list.height)
+            assertEquals(if (name == R.id.txt_nickname) "Ai1" else "P1", rows[0].findViewById<TextView>(name).text.toString())
+        }
     }
 
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import app.ui.ClickThrottle
+import com.dravorio.mine.activity.CreatPersonActivity
 import com.dravorio.mine.activity.TimbreEditActivity
 import com.dravorio.yonetwork.YOHttpManager
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -197,6 +198,17 @@ class ProfileJobsTest {
         val talk = screen.findViewById<android.view.View>(R.id.mLlTalk)
         assertTrue(onScreen(talk))
         assertEquals(talk, screen.findViewById<TextView>(R.id.mTvTalk).parent)
+    }
+
+    /** J18 on a phone's screen: the persona form scrolls under the title, its avatar first and the submit button kept on the screen (all lay below its edge). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aiPersonaFormLaysItsAvatarAndSubmitOnThePhoneScreen() {
+        val screen = Robolectric.buildActivity(CreatPersonActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        for (id in listOf(R.id.iv_avatar, R.id.et_ai_nickname, R.id.btn_submit)) {
+            assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
+        }
     }
 
     /** J19 on a phone's screen: the topic page's back button lies on the screen (it lay below the list) and closes the page. */
