@@ -22,10 +22,15 @@ import com.syrolio.paymodel.payProxy.HomeProductionImp
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.net.Uri
 import com.callaro.fspaymentbase.listener.IPaymentYOProvider
 import router.ARouterHolder
+import com.dravorio.mine.activity.ChargeSetupActivity
+import com.dravorio.mine.activity.MineWalletYOActivity
 import com.dravorio.mine.activity.VipCenterActivity
+import com.dravorio.mine.fragment.MinePointsExchangeFragment
+import com.dravorio.youicomponet.dialog.common.DoubleBtnDialog
 import com.dravorio.mine.activity.ZLCeShiPayOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -183,5 +188,51 @@ class HomeAndPayCheckJobsTest {
         assertTrue("plan at ${at[1]}", at[1] + plan.height <= vip.window.decorView.height)
         val pay = Robolectric.buildActivity(ZLCeShiPayOrderActivity::class.java, Intent().putExtra("", "1")).setup().get().findViewById<View>(R.id.tvToPay)
         assertTrue(pay.width > 0 && pay.height > 0)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun walletEarningsAndEachPriceLieOnThePhoneScreenWhereTheUserLooks() {
+        reply("/trade/user-integral/info", """{"activeAmount":"7","totalAmount":"9","weekIncome":"5"}""")
+        val wallet = Robolectric.buildActivity(MineWalletYOActivity::class.java).setup().get()
+        val week = await { wallet.findViewById<TextView>(R.id.tv_this_weeks_earnings).takeIf { it.text.toString() == "5" } }!!
+        assertTrue("week's earnings off the screen", week.getGlobalVisibleRect(Rect()))
+        reply("/im/user-custom-price/v2/optional", "{}")
+        reply("/im/user-custom-price/v2/info", """{"msgPrice":-1,"audioPrice":-1,"videoPrice":-1}""")
+        val prices = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
+        await { prices.findViewById<TextView>(R.id.voice_msg_price_tv).text.takeIf { it.isNotEmpty() } }!!
+        for ((row, price) in listOf(R.id.rl_text_price to R.id.text_msg_price_tv, R.id.rl_video_price to R.id.video_msg_price_tv,
+                R.id.rl_voice_price to R.id.voice_msg_price_tv)) { // the price shows inside the row that is tapped to change it
+            val rowRect = Rect().also { prices.findViewById<View>(row).getGlobalVisibleRect(it) }
+            val priceRect = Rect().also { prices.findViewById<View>(price).getGlobalVisibleRect(it) }
+            assertTrue("$priceRect outside $rowRect", rowRect.contains(priceRect))
+        }
+    }
+
+    @Test
+    fun aPointsExchangeShowsTheWalletsPointsLeft() {
+        var points = 100
+        reply("/trade/user-integral/exchangeCoin", "null")
+        reply("/trade/user-integral/exchangeList", """{"coin":[{"id":1,"coin":10,"integral":100}]}""")
+        server.createContext("/trade/user-integral/info") { exchange ->
+            if ("exchangeCoin" in asked.joinToString()) points = 0 // the host took the points for the coins
+            val body = """{"code":0,"data":{"activeAmount":"$points"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        val wallet = Robolectric.buildActivity(MineWalletYOActivity::class.java).setup().get()
+        val shown = wallet.findViewById<TextView>(R.id.mTvShowPointUse)
+        assertEquals("100", await { shown.text.toString().takeIf { it == "100" } })
+        val page = wallet.supportFragmentManager.fragments.filterIsInstance<MinePointsExchangeFragment>().single()
+        val list = await { page.view?.findViewById<RecyclerView>(R.id.mine_points_withdraw_rv)?.takeIf { it.adapter?.itemCount == 1 } }!!
+        val screen = wallet.window.decorView // a frame lays the list out
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the user picks the option, then confirms in the dialog by its labelled button
+        val ask = await { page.childFragmentManager.fragments.filterIsInstance<DoubleBtnDialog>().singleOrNull()?.dialog }!!
+        val confirm = ask.findViewById<TextView>(R.id.btn_confirm)
+        assertEquals(wallet.getString(R.string.confirm), confirm.text.toString())
+        confirm.performClick()
+        assertEquals("0", await { shown.text.toString().takeIf { it == "0" } })
     }
 }

@@ -345,7 +345,10 @@ final class AccountRoutes {
         boolean own = id.equals(viewerId);
         out.remove("teen");
         out.remove("switches");
-        if (!own) {
+        if (own) { // the me tab's coins and points (CoinBean, IntegralBean), from what the store keeps
+            out.add("coin", object("id", id, "activeAmount", String.valueOf(store.balance(id))));
+            out.add("integral", MoneyRoutes.integral(store, id));
+        } else {
             for (String secret : Arrays.asList("imToken", "phone", "username", "invitedBy", "agentCode")) out.remove(secret);
         }
         if (!string(account, "birthday_").isEmpty()) {

@@ -291,7 +291,7 @@ final class MoneyRoutes {
             for (JsonObject r : store.find("coinLog", r -> me.equals(str(r, "userId")))) {
                 long coins = num(r, "coins");
                 bills.add(obj("tradeAmount", (coins > 0 ? "+" : "") + coins, "addTime", num(r, "createTime"),
-                        "tradeType_", r.has("title") ? str(r, "title") : coins > 0 ? "reward" : "spent", "freePart", String.valueOf(coins)));
+                        "tradeType_", r.has("title") ? str(r, "title") : coins > 0 ? "reward" : "spent", "freePart", String.valueOf(coins), "tradeFreePart", String.valueOf(coins)));
             }
             Collections.reverse(bills);
             return page(call, bills);
@@ -403,10 +403,14 @@ final class MoneyRoutes {
             String me = call.userId();
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
             long week = today - 6 * 86_400_000L;
-            return obj("activeAmount", String.valueOf(points(store, me)), "totalAmount", String.valueOf(income(store, me, 0, Long.MAX_VALUE)),
-                    "frozenAmount", String.valueOf(cashPending(store, me)), "todayIncome", String.valueOf(income(store, me, today, Long.MAX_VALUE)),
-                    "yesterdayIncome", String.valueOf(income(store, me, today - 86_400_000L, today)),
-                    "weekIncome", String.valueOf(income(store, me, week, Long.MAX_VALUE)), "transferable", false, "country", new JsonArray());
+            JsonObject info = integral(store, me);
+            for (Object[] p : new Object[][] {{"todayIncome", income(store, me, today, Long.MAX_VALUE)},
+                    {"yesterdayIncome", income(store, me, today - 86_400_000L, today)}, {"weekIncome", income(store, me, week, Long.MAX_VALUE)}}) {
+                info.addProperty((String) p[0], String.valueOf(p[1]));
+            }
+            info.addProperty("transferable", false);
+            info.add("country", new JsonArray());
+            return info;
         });
         api.on("trade/user-integral/logList", call -> page(call, pointsLog(store, call.userId())));
         api.on("trade/user-integral/exchangeList", call -> {
@@ -453,6 +457,12 @@ final class MoneyRoutes {
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
             return obj("rewardNum", income(store, call.userId(), today, Long.MAX_VALUE));
         });
+    }
+
+    /** The user's points as IntegralBean reads them (the wallet and, in the user info, the me tab). */
+    static JsonObject integral(Store store, String userId) {
+        return obj("id", userId, "activeAmount", String.valueOf(points(store, userId)), "totalAmount", String.valueOf(income(store, userId, 0, Long.MAX_VALUE)),
+                "frozenAmount", String.valueOf(cashPending(store, userId)));
     }
 
     /** Whether the user has given a real name: verified, or a real-name submission kept (under review). */

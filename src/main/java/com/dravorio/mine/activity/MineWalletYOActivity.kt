@@ -44,6 +44,7 @@ import crypto.StringDecoder
 import picker.PickerOption
 import util.density.DensityUtils
 import app.web.JsonRefreshEvent as JsNotifyAppEvent
+import event.PointsChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -431,6 +432,12 @@ class MineWalletYOActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun goRefreshInfo(jsNotifyAppEvent: JsNotifyAppEvent?) {
+        getUserIntegral()
+    }
+
+    /** The exchange page tells of its exchange by this event: the points shown are asked again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPointsChanged(event: PointsChangedEvent?) {
         getUserIntegral()
     }
 
