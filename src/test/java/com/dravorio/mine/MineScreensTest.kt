@@ -3,6 +3,7 @@ package com.dravorio.mine
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.dravorio.mine.activity.AboutUsActivity
 import com.dravorio.mine.activity.BillListYOActivity
 import com.dravorio.mine.activity.BlackListActivity
 import com.dravorio.mine.activity.FeedbackActivity
+import com.dravorio.mine.activity.FeedbackRecordActivity
 import com.dravorio.mine.activity.FollowListActivity
 import com.dravorio.mine.activity.AuthPhoneActivity
 import com.dravorio.mine.activity.LogoffAccountActivity
@@ -201,6 +203,37 @@ class MineScreensTest {
         replies["/user/feed-back/info"] = """{"code":0,"data":{"unread":1}}"""
         Robolectric.buildActivity(FeedbackActivity::class.java).setup()
         settle { MineViewModel.stateLiveData.value == 1 }
+    }
+
+    @Test
+    fun feedbackRecordShowsTheTitleBarOnTopAndEachQuestionWithItsReply() {
+        replies["/user/feed-back/list"] = """{"code":0,"data":{"total":1,"list":[{"id":1,"type_":"bug","remark":"The app is slow","reply":"Fixed"}]}}"""
+        val activity = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        settle { list.adapter?.itemCount == 1 }
+        layOut(activity.window.decorView)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.tv_desc).text.toString().endsWith("bug The app is slow"))
+        assertTrue(row.findViewById<TextView>(R.id.tv_reply).text.toString().endsWith("Fixed"))
+        assertEquals(0, activity.findViewById<View>(R.id.title_bar).top)
+    }
+
+    /** The account screens' and dialogs' buttons carry no words of their own here, so their layouts give them the room of a tap. */
+    @Test
+    fun accountButtonsWithoutWordsTakeTheRoomOfATap() {
+        mapOf(
+            R.layout.dialog_fs_login_or_register_protocal_layout to listOf(R.id.qx_login_or_register_protocal_sagree_tv, R.id.qx_login_or_register_protocal_disagree_tv),
+            R.layout.dialog_double_btn to listOf(R.id.btn_cancel), R.layout.activity_set_center to listOf(R.id.tv_logout),
+            R.layout.activity_teenage_mode_pwd to listOf(R.id.forget_pwd_tv), R.layout.activity_teenage_mode_reset to listOf(R.id.get_code_tv, R.id.mSbReset),
+            R.layout.activity_feedback to listOf(R.id.btn_submit), R.layout.activity_auth_center to listOf(R.id.btn_name_go, R.id.btn_person_go),
+            R.layout.dialog_register_invite to listOf(R.id.register_dialog_invite_commit_btn_tv),
+            R.layout.dialog_invite_code_confirm_layouts to listOf(R.id.contala_invite_confirm_sure_tv),
+            R.layout.user_ban_activity_appeal_commit_layout to listOf(R.id.ly_account_appeal_submit_tv),
+        ).forEach { (layout, buttons) ->
+            val screen = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null)
+            layOut(screen)
+            buttons.forEach { assertTrue(screen.resources.getResourceName(it), screen.findViewById<View>(it).run { width > 0 && height > 0 }) }
+        }
     }
 
     @Test

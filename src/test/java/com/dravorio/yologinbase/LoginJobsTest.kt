@@ -26,7 +26,10 @@ import com.dravorio.yologinbase.activity.YOLoginSelectActivity
 import com.dravorio.yologinbase.activity.YOPhoneNumVerifyActivity
 import com.dravorio.yologinbase.activity.YORegisterUserInfoActivity
 import com.dravorio.yologinbase.activity.YOUserBanAppealActivity
+import com.dravorio.yologinbase.dialog.InviteCodeConfirmDialogs
 import com.dravorio.yologinbase.dialog.LoginOrRegisterProtocalDialog
+import com.dravorio.yologinbase.dialog.RegisterInviteDialog
+import com.dravorio.yologinbase.fragment.RegisterUserInfoFragment
 import com.dravorio.yologinbase.dialog.QuickPhoneLoginUserDisabledNewDialog
 import com.dravorio.yologinbase.fragment.VerifyCodeInputFragment
 import com.dravorio.yonetwork.YOHttpManager
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import image.pipeline.FrescoConfig
 import resource.AppContext
 import router.ARouterHolder
 import java.net.InetSocketAddress
@@ -213,6 +217,31 @@ class LoginJobsTest {
         assertTrue(edit, "fromReg=1" in edit && "gender=0" in edit && Regex("birthday=\\d{4}-\\d{2}-\\d{2}").containsMatchIn(edit))
         val user = YOUserManager.getUserInfo()!!
         assertEquals(listOf(0, 1, "Neo", "im2"), listOf(user.gender, user.likeGender, user.nickname, user.imToken))
+    }
+
+    /** The invite row is empty until a code is confirmed, yet it takes a tap; the code typed, found and confirmed goes with the profile. */
+    @Test
+    fun signUpWithAnInviteCodeTypedInTheEmptyInviteRow() {
+        answers["/user/user/search"] = """{"code":0,"data":[{"id":"u9","avatar":""}]}"""
+        FrescoConfig.initialize(app) // the confirm dialog shows the inviter's avatar
+        YOUserManager.onLoginResult(UserInfoYOModel().apply { id = "u1"; token = "t1"; needSetGender = true })
+        val register = Robolectric.buildActivity(YORegisterUserInfoActivity::class.java).setup().get()
+        settle { true }
+        val form = register.supportFragmentManager.fragments.filterIsInstance<RegisterUserInfoFragment>().single().childFragmentManager
+        val taps = nodes(register.window.decorView).filter { SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.top }
+        val inviteRow = taps[taps.size - 2] // right above the submit button
+        assertTrue(inviteRow.size.width > 0 && inviteRow.size.height > 0)
+        click(inviteRow)
+        settle { form.fragments.any { it is RegisterInviteDialog } }
+        val invite = form.fragments.filterIsInstance<RegisterInviteDialog>().single().requireView()
+        invite.findViewById<EditText>(R.id.dialog_register_invite).setText("255W")
+        invite.findViewById<View>(R.id.register_dialog_invite_commit_btn_tv).performClick()
+        settle { form.fragments.any { it is InviteCodeConfirmDialogs } }
+        form.fragments.filterIsInstance<InviteCodeConfirmDialogs>().single().requireView().findViewById<View>(R.id.contala_invite_confirm_sure_tv).performClick()
+        settle { "255W" in nodes(register.window.decorView).flatMap(::texts) }
+        click(taps.last())
+        settle { calls.any { it.startsWith("POST /user/user/edit") } }
+        assertTrue(calls.last(), "inviteCode=255W" in calls.single { it.startsWith("POST /user/user/edit") })
     }
 
     @Test

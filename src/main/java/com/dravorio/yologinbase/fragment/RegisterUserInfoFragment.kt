@@ -30,6 +30,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -1009,6 +1010,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                         top.linkTo(sexRef.bottom, 24.dp)
                         start.linkTo(parent.start, 15.dp)
                     }
+                    .defaultMinSize(48.dp, 48.dp)
                     .clickable { showRegisterInviteDialog() }
             )
             // 提交
