@@ -51,6 +51,8 @@ class ProfileJobsTest {
         "/user/user/userAlias" to "null",
         "/user/moment/info" to """{"id":5,"content":"sunset","userId":"u3","digCount":2}""",
         "/user/moment/dig" to "\"ok\"",
+        "/user/moment-comment/list" to """{"list":[{"id":"c1","addTime":1,"context":"nice","formUser":{"userId":"u4","nickname":"Ada"}}],"hasNext":false}""",
+        "/user/moment/noticeList" to """{"list":[{"id":1,"momentId":5,"operateValue":0,"user":{"id":"u4","name":"Ada"},"assoc":{"id":5,"content":"sunset"}}],"hasNext":false}""",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
         "/im/ai/voiceLib" to """{"FEMALE":[{"label":"soft","value":{"voiceId":"F1"}},{"label":"bright","value":{"voiceId":"F2"}}],"MALE":[]}""",
         "/im/ai/audition" to """{"url":""}""",
@@ -150,6 +152,7 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun momentDetailLoadsTheMomentAndItsCommentsAndALikeCountsUp() {
         val screen = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", 5L)).setup().get()
         idleUntil { asked("GET /user/moment/info") && asked("GET /user/moment-comment/list") }
@@ -158,6 +161,21 @@ class ProfileJobsTest {
         detail.likeMomentAt(0)
         idleUntil { asked("POST /user/moment/dig") }
         idleUntil { detail.momentEntity?.digCount == 3 && detail.momentEntity?.isDug == true }
+        // the moment shows the new count; its name lies beside its avatar and its like beside its comment count (each lay in a column, the author last)
+        val row = screen.findViewById<RecyclerView>(R.id.moments_moments_detail_rv).getChildAt(0)
+        idleUntil { row.findViewById<TextView>(R.id.moments_item_list_like_tv).text.toString() == "3" }
+        assertTrue(sideBySide(row, R.id.moments_item_list_avatar_iv, R.id.moments_item_list_name_tv) && sideBySide(row, R.id.moments_item_list_like_tv, R.id.mTvComment))
+        // the page's title heads it, and a comment's name lies beside its avatar
+        assertEquals(0, screen.findViewById<android.view.View>(R.id.moments_moments_detail_tb).top)
+        val comments = screen.findViewById<RecyclerView>(R.id.mRvComment)
+        idleUntil { comments.childCount == 1 }
+        assertTrue(sideBySide(comments.getChildAt(0), R.id.mIvAvatar, R.id.mTvUserName))
+    }
+
+    /** Whether two views of a row lie side by side (their heights overlap), not one below the other. */
+    private fun sideBySide(row: android.view.View, a: Int, b: Int): Boolean {
+        val (x, y) = listOf(a, b).map { id -> row.findViewById<android.view.View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[1].let { it until it + v.height } } }
+        return y.first in x || x.first in y
     }
 
     @Test
@@ -222,13 +240,16 @@ class ProfileJobsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** J19 on a phone's screen: the notices page's title with its back button heads the page (it lay below the list, off the screen). */
+    /** J19 on a phone's screen: the notices page's title with its back button heads the page (it lay below the list, off the screen); a notice is a row. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun noticesPageTitleLiesOnThePhoneScreen() {
         val screen = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(onScreen(screen.findViewById<android.view.View>(R.id.moments_title_tb).findViewById(R.id.fs_titlelayout_left_back_img)))
+        val notices = screen.findViewById<RecyclerView>(R.id.moments_notice_list_rv)
+        idleUntil { notices.childCount == 1 }
+        assertTrue(sideBySide(notices.getChildAt(0), R.id.moments_notice_item_avatar_iv, R.id.moments_notice_item_name_tv))
     }
 
     /** J19 on a phone's screen: the moments tab's notice and post buttons lie on the screen (they lay below its pages, off the screen). */
