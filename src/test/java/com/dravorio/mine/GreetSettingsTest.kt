@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.mine.activity.CallCustomActivity
 import com.dravorio.mine.activity.CallSetupActivity
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Call settings: the greeting templates come from the host, and choosing one turns greetings on and makes it the default. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +79,16 @@ class GreetSettingsTest {
 
         assertEquals(listOf("GET /im/user-greet/config", "POST /im/user-greet/toggle", "POST /im/user-greet/setDefault"), calls)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The greeting editor's voice button opens the recorder sheet (the recorder looked for its layout's root under an id the layout did not carry, and the sheet threw). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.greetvoice."]) // a sandbox of its own, for the same reason as the class's
+    fun voiceButtonOpensTheRecorderSheet() {
+        val activity = Robolectric.buildActivity(CallCustomActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.iv_audio).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.iv_init_mic) != null)
     }
 }
