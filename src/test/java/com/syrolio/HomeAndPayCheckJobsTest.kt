@@ -17,7 +17,10 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.home.viewmodel.HomeViewModel
+import com.syrolio.paymodel.bean.PayConfigBean
 import com.syrolio.paymodel.bean.YOProductBean
+import com.syrolio.paymodel.dialog.HomePayWayDialog
+import android.widget.RadioButton
 import com.syrolio.paymodel.payProxy.HomeProductionImp
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -27,6 +30,10 @@ import android.net.Uri
 import com.callaro.fspaymentbase.listener.IPaymentYOProvider
 import router.ARouterHolder
 import com.dravorio.mine.activity.ChargeSetupActivity
+import com.dravorio.mine.activity.InviteCodeActivity
+import com.dravorio.mine.activity.NameAuthActivity
+import com.dravorio.mine.dialog.AuthTipDialog
+import com.dravorio.mine.dialog.InviteConfirmDialog
 import com.dravorio.mine.activity.MineWalletYOActivity
 import com.dravorio.mine.activity.VipCenterActivity
 import com.dravorio.mine.fragment.MinePointsExchangeFragment
@@ -174,6 +181,9 @@ class HomeAndPayCheckJobsTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         screen.layout(0, 0, 1080, screen.measuredHeight)
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvList).childCount)
+        val close = screen.findViewById<TextView>(R.id.btnConfirm) // the button that takes the gifts, named and below them
+        assertEquals(activity.getString(R.string.confirm), close.text.toString())
+        assertTrue(close.top >= screen.findViewById<View>(R.id.rvList).bottom)
     }
 
     /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width. */
@@ -207,6 +217,8 @@ class HomeAndPayCheckJobsTest {
             val priceRect = Rect().also { prices.findViewById<View>(price).getGlobalVisibleRect(it) }
             assertTrue("$priceRect outside $rowRect", rowRect.contains(priceRect))
         }
+        val tip = AuthTipDialog().apply { show(prices.supportFragmentManager, "") } // what a price tap shows before a real name is given
+        assertEquals(prices.getString(R.string.confirm), await { tip.dialog?.findViewById<TextView>(R.id.btn_confirm) }!!.text.toString())
     }
 
     @Test
@@ -234,5 +246,39 @@ class HomeAndPayCheckJobsTest {
         assertEquals(wallet.getString(R.string.confirm), confirm.text.toString())
         confirm.performClick()
         assertEquals("0", await { shown.text.toString().takeIf { it == "0" } })
+    }
+
+    @Test
+    fun anInviteCodeTypedFindsItsOwnerAndTheConfirmedOwnerBecomesTheAgent() {
+        reply("/user/user/search", """[{"id":"7","nickname":"Ann"}]""")
+        reply("/user/user/joinAgent", "null")
+        val screen = Robolectric.buildActivity(InviteCodeActivity::class.java).setup().get()
+        screen.findViewById<TextView>(R.id.et_invite_code).text = "255w"
+        val submit = screen.findViewById<TextView>(R.id.btn_submit)
+        assertEquals(screen.getString(R.string.confirm), submit.text.toString()) // a button the user sees
+        submit.performClick()
+        val ask = await { screen.supportFragmentManager.fragments.filterIsInstance<InviteConfirmDialog>().singleOrNull()?.dialog }!!
+        assertEquals("Ann", ask.findViewById<TextView>(R.id.tv_name).text.toString())
+        ask.findViewById<TextView>(R.id.fs_btn_confirm).apply { assertEquals(screen.getString(R.string.confirm), text.toString()) }.performClick()
+        assertEquals(true, await { screen.isFinishing.takeIf { it } })
+        assertTrue("/user/user/joinAgent" in asked)
+    }
+
+    @Test
+    fun theRealNameStepAndThePayWayDialogNameTheirButtonsAndThePickedWayIsHandedOn() {
+        val names = Robolectric.buildActivity(NameAuthActivity::class.java).setup().get() // the real name the pay-risk check asks for
+        assertEquals(names.getString(R.string.confirm), names.findViewById<TextView>(R.id.btn_name_go).text.toString())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val ways = listOf(PayConfigBean().apply { platform = 1; pay = 1 }, PayConfigBean().apply { platform = 2 })
+        val picked = mutableListOf<Int>()
+        val dialog = HomePayWayDialog().apply { setData(YOProductBean(), ways); selectListener = { picked += it.platform } }
+        dialog.show(activity.supportFragmentManager, "")
+        val shown = await { dialog.dialog }!!
+        val alipay = shown.findViewById<RadioButton>(R.id.mRbPaypal)
+        assertEquals(activity.getString(R.string.paymethod_alipay), alipay.text.toString())
+        alipay.isChecked = true
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000 // the fast-click guard is static: no click came just before
+        shown.findViewById<TextView>(R.id.mBtnSubmit).apply { assertEquals(activity.getString(R.string.confirm), text.toString()) }.performClick()
+        assertEquals(listOf(2), picked)
     }
 }
