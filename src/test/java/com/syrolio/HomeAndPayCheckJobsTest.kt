@@ -33,6 +33,7 @@ import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.InviteCodeActivity
 import com.dravorio.mine.activity.NameAuthActivity
 import com.dravorio.mine.dialog.AuthTipDialog
+import com.dravorio.mine.dialog.ChargeSettingsDialog
 import com.dravorio.mine.dialog.InviteConfirmDialog
 import com.dravorio.mine.activity.MineWalletYOActivity
 import com.dravorio.mine.activity.VipCenterActivity
@@ -219,6 +220,8 @@ class HomeAndPayCheckJobsTest {
         }
         val tip = AuthTipDialog().apply { show(prices.supportFragmentManager, "") } // what a price tap shows before a real name is given
         assertEquals(prices.getString(R.string.confirm), await { tip.dialog?.findViewById<TextView>(R.id.btn_confirm) }!!.text.toString())
+        val picker = ChargeSettingsDialog().apply { show(prices.supportFragmentManager, "p") } // what a price tap shows once a real name is given
+        assertEquals(prices.getString(R.string.confirm), await { picker.dialog?.findViewById<TextView>(R.id.charge_settings_confirm_tv) }!!.text.toString())
     }
 
     @Test
