@@ -235,7 +235,7 @@ class MineScreensTest {
             R.layout.dialog_double_btn to listOf(R.id.btn_cancel), R.layout.activity_set_center to listOf(R.id.tv_logout),
             R.layout.activity_teenage_mode_pwd to listOf(R.id.forget_pwd_tv), R.layout.activity_teenage_mode_reset to listOf(R.id.get_code_tv, R.id.mSbReset),
             R.layout.activity_feedback to listOf(R.id.btn_submit), R.layout.auth_phone_activity to listOf(R.id.tvDelAco), R.layout.activity_auth_center to listOf(R.id.btn_name_go, R.id.btn_person_go), R.layout.activity_name_auth to listOf(R.id.btn_name_go),
-            R.layout.dialog_register_invite to listOf(R.id.register_dialog_invite_commit_btn_tv),
+            R.layout.dialog_register_invite to listOf(R.id.register_dialog_invite_commit_btn_tv), R.layout.dialog_fs_pickerview_default to listOf(R.id.fs_btn_confirm),
             R.layout.dialog_invite_code_confirm_layouts to listOf(R.id.contala_invite_confirm_sure_tv),
             R.layout.user_ban_activity_appeal_commit_layout to listOf(R.id.ly_account_appeal_submit_tv),
         ).forEach { (layout, buttons) ->

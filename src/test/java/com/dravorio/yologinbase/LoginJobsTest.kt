@@ -191,6 +191,20 @@ class LoginJobsTest {
         return verify
     }
 
+    /** Once the countdown ends, resend runs the captcha; its pass asks for a new code, and the countdown runs again. */
+    @Test
+    fun resendAfterTheCountdownAsksForANewCode() {
+        val intent = Intent(app, YOPhoneNumVerifyActivity::class.java).putExtra("REGISTER_PHONE_NUM_VERITY_CODE_KEY", "VERIFY_CODE")
+            .putExtra("AREA_CODE_KEY", "+86").putExtra("PHONE_NUM_KEY", "13800138000")
+        val verify = Robolectric.buildActivity(YOPhoneNumVerifyActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        click(node(verify) { "login_or_register_verify_code_retry" in texts(it) })
+        settle { calls.any { it.startsWith("POST /user/user/sendSmsCaptcha") } }
+        val asked = calls.filter { "/user/user/" in it }
+        assertTrue(calls.toString(), asked[0].startsWith("GET /user/user/behaviorVerify validate=") && "phone=86-13800138000" in asked[1])
+        settle { nodes(verify.window.decorView).flatMap(::texts).any { it.endsWith("s") && it.dropLast(1).toIntOrNull() != null } }
+    }
+
     /** A sign-up the server marks (status_ 1 with a message) goes on to the profile step only once the user confirms. */
     @Test
     fun markedSignUpAsksBeforeTheRegisterStep() {

@@ -22,7 +22,7 @@ import resource.AppContext
  * 人机校验通过后的验证码请求响应处理：
  * 提示返回消息、关闭 loading，并按返回码分别处理。
  */
-private class CaptchaResponseHandler(
+class CaptchaResponseHandler(
 	private val fragment: VerifyCodeInputFragment
 ) : (HttpYOModel<*>?) -> Unit {
 

@@ -269,7 +269,12 @@ class VerifyCodeInputFragment : YOBaseFragment() {
                     // Follow-up work runs on the main dispatcher inside lifecycleScope, so it is
                     // cancelled with the fragment's lifecycle.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        // continues with the captcha validate token
+                        // The passed check asks for a new code, whose answer CaptchaResponseHandler handles.
+                        LoginBaseYootalaViewModel.apiBehaviorVerify(validate.orEmpty()).observe(this@VerifyCodeInputFragment) { verified ->
+                            if (!ResponseValidator.isSuccess(verified)) return@observe setCountingDown(false)
+                            LoginBaseYootalaViewModel.apiSendSmsCaptcha(phoneNum.orEmpty(), areaCode.orEmpty())
+                                .observe(this@VerifyCodeInputFragment) { CaptchaResponseHandler(this@VerifyCodeInputFragment)(it) }
+                        }
                     }
                 }
 
