@@ -288,6 +288,8 @@ class MineScreensTest {
         settle { menu.childCount > 0 }
         val bottom = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height } // the count and the menu on the phone's first screen
         assertTrue(bottom(following) <= activity.window.decorView.height && bottom(menu) <= activity.window.decorView.height)
+        (activity.supportFragmentManager.fragments[0] as MineFragment).setUserUiData(com.dravorio.yobasecomponet.login.model.UserInfoYOModel().apply { uId = "100004" })
+        assertTrue(activity.findViewById<TextView>(R.id.tv_user_id).text.contains("100004")) // the string that frames the id has its slot
         activity.findViewById<View>(R.id.ll_following).performClick()
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
