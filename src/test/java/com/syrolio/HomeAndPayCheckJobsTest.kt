@@ -36,6 +36,7 @@ import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.InviteCodeActivity
 import com.dravorio.mine.activity.NameAuthActivity
 import com.dravorio.mine.dialog.AuthTipDialog
+import com.dravorio.mine.dialog.ChargeConfirmDialog
 import com.dravorio.mine.dialog.ChargeSettingsDialog
 import com.dravorio.mine.dialog.InviteConfirmDialog
 import com.dravorio.mine.activity.MineWalletYOActivity
@@ -244,6 +245,8 @@ class HomeAndPayCheckJobsTest {
         assertEquals(prices.getString(R.string.confirm), await { tip.dialog?.findViewById<TextView>(R.id.btn_confirm) }!!.text.toString())
         val picker = ChargeSettingsDialog().apply { show(prices.supportFragmentManager, "p") } // what a price tap shows once a real name is given
         assertEquals(prices.getString(R.string.confirm), await { picker.dialog?.findViewById<TextView>(R.id.charge_settings_confirm_tv) }!!.text.toString())
+        val sure = ChargeConfirmDialog().apply { show(prices.supportFragmentManager, "c") } // then the price picked is confirmed
+        assertEquals(prices.getString(R.string.confirm), await { sure.dialog?.findViewById<TextView>(R.id.fee_set_confirm_tv) }!!.text.toString())
     }
 
     @Test
