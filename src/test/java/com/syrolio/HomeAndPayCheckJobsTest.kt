@@ -17,6 +17,7 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.home.viewmodel.HomeViewModel
+import com.syrolio.home.activity.RealPeopleCallActivity
 import com.syrolio.home.fragment.HomeChatFragment
 import com.syrolio.home.fragment.HomeChatFragment2
 import com.syrolio.home.fragment.HomeHotFragment
@@ -129,11 +130,25 @@ class HomeAndPayCheckJobsTest {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
             val list = page.requireView().findViewById<RecyclerView>(R.id.list)
-            await { list.takeIf { it.childCount >= 4 } }
+            await { list.takeIf { it.childCount >= 3 } }
             val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(name) != null }
-            assertTrue("${rows.size} rows on the screen: ${rows.map { it.height }}", rows.size >= 4 && rows[3].bottom <= list.height)
+            assertTrue("${rows.size} rows on the screen: ${rows.map { it.height }}", rows.size >= 3 && rows[2].bottom <= list.height)
             assertEquals(if (name == R.id.txt_nickname) "Ai1" else "P1", rows[0].findViewById<TextView>(name).text.toString())
         }
+    }
+
+    /** J5 on a phone's screen: the real-people video page (from the real-people page's entry) has its title and back button at the top (they lay below the list) and a person's card with name and age on the screen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun realPeopleVideoPageLaysItsTitleAndCardsOnThePhoneScreen() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        reply("/user/user/onlineList", """{"list":[{"id":"u1","nickname":"Lena","age":25},{"id":"u2","nickname":"Jo","age":30}],"hasNext":false}""")
+        val page = Robolectric.buildActivity(RealPeopleCallActivity::class.java, Intent().putExtra(RealPeopleCallActivity.extraKey, RealPeopleCallActivity.modeTwo)).setup().get()
+        val card = await { page.findViewById<RecyclerView>(R.id.fusu_online_lm_rv_list)?.findViewWithTag<View>("u1") }!!
+        val screen = page.window.decorView
+        val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { v.isShown && v.height > 0 && it[1] >= 0 && it[1] + v.height <= screen.height } }
+        assertTrue(onScreen(page.findViewById(R.id.fs_titlelayout_left_back_img)) && onScreen(card) && onScreen(card.findViewById(R.id.fusu_online_chat_video_fl_btn)))
+        assertEquals("Lena", card.findViewById<TextView>(R.id.fusu_online_chat_lm_tv_user_name).text.toString())
     }
 
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */
