@@ -18,18 +18,31 @@ import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.home.viewmodel.HomeViewModel
 import com.syrolio.home.activity.RealPeopleCallActivity
+import com.syrolio.paymodel.bean.PayConfigBean
 import com.syrolio.home.fragment.HomeChatFragment
 import com.syrolio.home.fragment.HomeChatFragment2
 import com.syrolio.home.fragment.HomeHotFragment
 import com.syrolio.paymodel.bean.YOProductBean
+import com.syrolio.paymodel.dialog.HomePayWayDialog
+import android.widget.RadioButton
 import com.syrolio.paymodel.payProxy.HomeProductionImp
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.net.Uri
 import com.callaro.fspaymentbase.listener.IPaymentYOProvider
 import router.ARouterHolder
+import com.dravorio.mine.activity.ChargeSetupActivity
+import com.dravorio.mine.activity.InviteCodeActivity
+import com.dravorio.mine.activity.NameAuthActivity
+import com.dravorio.mine.dialog.AuthTipDialog
+import com.dravorio.mine.dialog.ChargeSettingsDialog
+import com.dravorio.mine.dialog.InviteConfirmDialog
+import com.dravorio.mine.activity.MineWalletYOActivity
 import com.dravorio.mine.activity.VipCenterActivity
+import com.dravorio.mine.fragment.MinePointsExchangeFragment
+import com.dravorio.youicomponet.dialog.common.DoubleBtnDialog
 import com.dravorio.mine.activity.ZLCeShiPayOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -206,6 +219,9 @@ class HomeAndPayCheckJobsTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         screen.layout(0, 0, 1080, screen.measuredHeight)
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvList).childCount)
+        val close = screen.findViewById<TextView>(R.id.btnConfirm) // the button that takes the gifts, named and below them
+        assertEquals(activity.getString(R.string.confirm), close.text.toString())
+        assertTrue(close.top >= screen.findViewById<View>(R.id.rvList).bottom)
     }
 
     /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width. */
@@ -220,5 +236,89 @@ class HomeAndPayCheckJobsTest {
         assertTrue("plan at ${at[1]}", at[1] + plan.height <= vip.window.decorView.height)
         val pay = Robolectric.buildActivity(ZLCeShiPayOrderActivity::class.java, Intent().putExtra("", "1")).setup().get().findViewById<View>(R.id.tvToPay)
         assertTrue(pay.width > 0 && pay.height > 0)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun walletEarningsAndEachPriceLieOnThePhoneScreenWhereTheUserLooks() {
+        reply("/trade/user-integral/info", """{"activeAmount":"7","totalAmount":"9","weekIncome":"5"}""")
+        val wallet = Robolectric.buildActivity(MineWalletYOActivity::class.java).setup().get()
+        val week = await { wallet.findViewById<TextView>(R.id.tv_this_weeks_earnings).takeIf { it.text.toString() == "5" } }!!
+        assertTrue("week's earnings off the screen", week.getGlobalVisibleRect(Rect()))
+        reply("/im/user-custom-price/v2/optional", "{}")
+        reply("/im/user-custom-price/v2/info", """{"msgPrice":-1,"audioPrice":-1,"videoPrice":-1}""")
+        val prices = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
+        await { prices.findViewById<TextView>(R.id.voice_msg_price_tv).text.takeIf { it.isNotEmpty() } }!!
+        for ((row, price) in listOf(R.id.rl_text_price to R.id.text_msg_price_tv, R.id.rl_video_price to R.id.video_msg_price_tv,
+                R.id.rl_voice_price to R.id.voice_msg_price_tv)) { // the price shows inside the row that is tapped to change it
+            val rowRect = Rect().also { prices.findViewById<View>(row).getGlobalVisibleRect(it) }
+            val priceRect = Rect().also { prices.findViewById<View>(price).getGlobalVisibleRect(it) }
+            assertTrue("$priceRect outside $rowRect", rowRect.contains(priceRect))
+        }
+        val tip = AuthTipDialog().apply { show(prices.supportFragmentManager, "") } // what a price tap shows before a real name is given
+        assertEquals(prices.getString(R.string.confirm), await { tip.dialog?.findViewById<TextView>(R.id.btn_confirm) }!!.text.toString())
+        val picker = ChargeSettingsDialog().apply { show(prices.supportFragmentManager, "p") } // what a price tap shows once a real name is given
+        assertEquals(prices.getString(R.string.confirm), await { picker.dialog?.findViewById<TextView>(R.id.charge_settings_confirm_tv) }!!.text.toString())
+    }
+
+    @Test
+    fun aPointsExchangeShowsTheWalletsPointsLeft() {
+        var points = 100
+        reply("/trade/user-integral/exchangeCoin", "null")
+        reply("/trade/user-integral/exchangeList", """{"coin":[{"id":1,"coin":10,"integral":100}]}""")
+        server.createContext("/trade/user-integral/info") { exchange ->
+            if ("exchangeCoin" in asked.joinToString()) points = 0 // the host took the points for the coins
+            val body = """{"code":0,"data":{"activeAmount":"$points"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        val wallet = Robolectric.buildActivity(MineWalletYOActivity::class.java).setup().get()
+        val shown = wallet.findViewById<TextView>(R.id.mTvShowPointUse)
+        assertEquals("100", await { shown.text.toString().takeIf { it == "100" } })
+        val page = wallet.supportFragmentManager.fragments.filterIsInstance<MinePointsExchangeFragment>().single()
+        val list = await { page.view?.findViewById<RecyclerView>(R.id.mine_points_withdraw_rv)?.takeIf { it.adapter?.itemCount == 1 } }!!
+        val screen = wallet.window.decorView // a frame lays the list out
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the user picks the option, then confirms in the dialog by its labelled button
+        val ask = await { page.childFragmentManager.fragments.filterIsInstance<DoubleBtnDialog>().singleOrNull()?.dialog }!!
+        val confirm = ask.findViewById<TextView>(R.id.btn_confirm)
+        assertEquals(wallet.getString(R.string.confirm), confirm.text.toString())
+        confirm.performClick()
+        assertEquals("0", await { shown.text.toString().takeIf { it == "0" } })
+    }
+
+    @Test
+    fun anInviteCodeTypedFindsItsOwnerAndTheConfirmedOwnerBecomesTheAgent() {
+        reply("/user/user/search", """[{"id":"7","nickname":"Ann"}]""")
+        reply("/user/user/joinAgent", "null")
+        val screen = Robolectric.buildActivity(InviteCodeActivity::class.java).setup().get()
+        screen.findViewById<TextView>(R.id.et_invite_code).text = "255w"
+        val submit = screen.findViewById<TextView>(R.id.btn_submit)
+        assertEquals(screen.getString(R.string.confirm), submit.text.toString()) // a button the user sees
+        submit.performClick()
+        val ask = await { screen.supportFragmentManager.fragments.filterIsInstance<InviteConfirmDialog>().singleOrNull()?.dialog }!!
+        assertEquals("Ann", ask.findViewById<TextView>(R.id.tv_name).text.toString())
+        ask.findViewById<TextView>(R.id.fs_btn_confirm).apply { assertEquals(screen.getString(R.string.confirm), text.toString()) }.performClick()
+        assertEquals(true, await { screen.isFinishing.takeIf { it } })
+        assertTrue("/user/user/joinAgent" in asked)
+    }
+
+    @Test
+    fun theRealNameStepAndThePayWayDialogNameTheirButtonsAndThePickedWayIsHandedOn() {
+        val names = Robolectric.buildActivity(NameAuthActivity::class.java).setup().get() // the real name the pay-risk check asks for
+        assertEquals(names.getString(R.string.confirm), names.findViewById<TextView>(R.id.btn_name_go).text.toString())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val ways = listOf(PayConfigBean().apply { platform = 1; pay = 1 }, PayConfigBean().apply { platform = 2 })
+        val picked = mutableListOf<Int>()
+        val dialog = HomePayWayDialog().apply { setData(YOProductBean(), ways); selectListener = { picked += it.platform } }
+        dialog.show(activity.supportFragmentManager, "")
+        val shown = await { dialog.dialog }!!
+        val alipay = shown.findViewById<RadioButton>(R.id.mRbPaypal)
+        assertEquals(activity.getString(R.string.paymethod_alipay), alipay.text.toString())
+        alipay.isChecked = true
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000 // the fast-click guard is static: no click came just before
+        shown.findViewById<TextView>(R.id.mBtnSubmit).apply { assertEquals(activity.getString(R.string.confirm), text.toString()) }.performClick()
+        assertEquals(listOf(2), picked)
     }
 }

@@ -84,13 +84,18 @@ class ChatScreenTest {
         System.clearProperty("yootala.api.host")
     }
 
-    /** Runs the main thread's tasks one by one (a spinner keeps posting frames) until [done] or 10 s. */
+    /**
+     * Runs the main thread's tasks one by one (a spinner keeps posting frames) until [done]. The bound is generous:
+     * on a loaded machine one task (a first layout) can take seconds, and a wait that gave up early left the chat
+     * half open (its first page not yet listed) for the steps after it.
+     */
     private fun runUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done() && System.currentTimeMillis() < end) {
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
         }
+        assertTrue("not done within 120 s", done())
     }
 
     private fun openChat(): Pair<FragmentActivity, ChatP2PFragment> {
@@ -140,6 +145,7 @@ class ChatScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun intimacyPageShowsTheLevelAndItsRules() {
         val intent = Intent(RuntimeEnvironment.getApplication(), IntimacyActivity::class.java).putExtra(StringDecoder.decode("", ""), peer)
         val activity = Robolectric.buildActivity(IntimacyActivity::class.java, intent).setup().get()
@@ -149,6 +155,10 @@ class ChatScreenTest {
         assertEquals("/im/im/center", paths.last())
         assertEquals("120", activity.findViewById<TextView>(R.id.tv_curr_level).text.toString())
         assertEquals(2, rules.childCount)
+        // the title heads the page and the gift button lies on the screen (the button lay above the title)
+        assertEquals(0, activity.findViewById<View>(R.id.intimacy_title).top)
+        val gifts = activity.findViewById<View>(R.id.btn_giving_gifts)
+        assertTrue(IntArray(2).also { gifts.getLocationInWindow(it) }[1] + gifts.height <= activity.window.decorView.height)
     }
 
     @Test
