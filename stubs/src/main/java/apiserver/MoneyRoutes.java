@@ -204,7 +204,7 @@ final class MoneyRoutes {
         boolean callee = self.equals(str(room, "calleeId"));
         int freeSeconds = flag(room, "free") ? (int) num(freeEquity(store), "freeSeconds") : 0;
         return obj("channelName", channel, "rtcUid", rtcUid(self), "token", str(room.getAsJsonObject("tokens"), self),
-                "streamId", channel + "_" + self, "type", num(room, "type"), "coin", num(room, "price"),
+                "streamId", channel + "_" + self, "type", num(room, "type"), "coin", num(room, "price"), "hasPayer", num(room, "price") > 0,
                 "freeDuration", freeSeconds, "countdown", RING_SECONDS, "answerIncome", callee ? num(room, "price") : 0,
                 "other", obj("userId", other, "nickname", str(o, "nickname"), "avatar", str(o, "avatar"),
                         "gender", num(o, "gender"), "rtcUid", rtcUid(other), "realPeople", num(o, "realPeople") == 1));

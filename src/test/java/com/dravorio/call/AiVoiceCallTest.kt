@@ -58,7 +58,9 @@ class AiVoiceCallTest {
         }
     }
 
+    /** On a phone's screen the connecting page shows one hang-up, inside the screen (both lay stacked, the waiting one shown beside the call's). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anAiCallKeepsAliveAndPlaysTheReplyToWhatIsSaid() {
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
@@ -72,6 +74,10 @@ class AiVoiceCallTest {
         val activity = Robolectric.buildActivity(CallYOActivity::class.java, page).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as CallAiFsFragment
         idleUntil { "/im/media/ai/heat" in calls }
+        val hangup = fragment.binding.chatCallWaitingHangupIv
+        val at = IntArray(2).also { hangup.getLocationInWindow(it) }
+        assertTrue(hangup.isShown && hangup.height > 0 && at[1] + hangup.height <= hangup.rootView.height)
+        assertTrue(!fragment.binding.chatCallHangupIv.isShown)
 
         fragment.sendAiContentToSocket("hello")
         idleUntil { fragment.isVoiceSent }

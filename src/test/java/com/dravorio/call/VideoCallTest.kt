@@ -1,6 +1,7 @@
 package com.dravorio.call
 
 import android.os.Looper
+import android.view.View
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
@@ -33,7 +34,7 @@ class VideoCallTest {
         createContext("/im/media/") { exchange ->
             calls.add(exchange.requestURI.path)
             val body = (if (exchange.requestURI.path.endsWith("/call")) {
-                """{"code":0,"data":{"channelName":"room9","rtcUid":7,"token":"tk","streamId":"s7",""" +
+                """{"code":0,"data":{"channelName":"room9","rtcUid":7,"token":"tk","streamId":"s7","coin":60,"hasPayer":true,""" +
                     """"other":{"userId":"u42","nickname":"Ann","rtcUid":8}}}"""
             } else """{"code":0,"data":{}}""").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -57,7 +58,15 @@ class VideoCallTest {
         }
     }
 
+    /** Whether a view is shown and lies wholly on the phone's screen. */
+    private fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
+    }
+
+    /** On a phone's screen the waiting call page shows the peer, the price and its hang-up (they lay stacked far below the edge; the price string took no value). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aVideoCallOpensTheCallPageAndHangingUpQuitsIt() {
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
@@ -72,6 +81,12 @@ class VideoCallTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.single() as CallFsFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the page shows
+        assertEquals("Ann", fragment.binding.chatCallInfoNicknameTv.text.toString())
+        assertTrue(fragment.binding.mTvCallPrice.text.toString(), fragment.binding.mTvCallPrice.text.endsWith(" 60")) // the price per minute
+        for (view in listOf(fragment.binding.chatCallInfoNicknameTv, fragment.binding.chatCallInfoAvatarCiv, fragment.binding.chatCallZoomIv,
+                fragment.binding.chatCallWaitingTv, fragment.binding.chatCallWaitingHangupIv)) {
+            assertTrue(view.resources.getResourceEntryName(view.id), onScreen(view))
+        }
         fragment.binding.chatCallWaitingHangupIv.performClick()
         idleUntil { calls.size == 2 && activity.isFinishing }
 

@@ -245,7 +245,9 @@ class MineScreensTest {
         }
     }
 
+    /** J31 on a phone's screen: the preview fills it (it lay below the back and beauty buttons, past the screen's edge). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun beautySettingsAsksForTheCameraFirstThenStartsThePreviewEngine() {
         val asking = Robolectric.buildActivity(SetBeautyActivity::class.java).setup().get()
         assertEquals(PermissionsUtilsYOActivity::class.java.name, shadowOf(asking).nextStartedActivity?.component?.className)
@@ -254,6 +256,8 @@ class MineScreensTest {
         val allowed = Robolectric.buildActivity(SetBeautyActivity::class.java).setup().get()
         assertTrue(ZegoRtcYOEngine.getInstance().isInitialized2())
         assertEquals(null, shadowOf(allowed).nextStartedActivity)
+        val preview = allowed.findViewById<android.view.View>(R.id.beauty_settings_preview)
+        assertEquals(listOf(0, (preview.parent as android.view.View).height), listOf(preview.top, preview.bottom))
     }
 
     @Test
