@@ -10,12 +10,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.IntimacyActivity
 import com.dravorio.message.adapter.MessageYOAdapter
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.message.viewholder.chatim.MsgTextViewHolder
 import com.dravorio.yoim.attachment.UserInfoAttachment
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yonetwork.YOHttpManager
@@ -142,6 +144,18 @@ class ChatScreenTest {
         service.receiveRevoke(incoming.uuid, peer)
         runUntil { list.adapter!!.itemCount == before }
         assertEquals(before, list.adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun textRowsAreCompactSoAPhoneScreenShowsSeveral() {
+        val (activity, _) = openChat()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+        val service = NimMessageHelper.getMsgService()
+        repeat(6) { service.receiveMessages(listOf(NimMessageHelper.createTextMessage("hi $it", peer, SessionTypeEnum.P2P).apply { fromAccount = peer })) }
+        // text rows wholly on the screen (a row stacked its views, about 590 dp: one showed at a time)
+        val textRows = { list.children.count { list.getChildViewHolder(it) is MsgTextViewHolder && it.top >= 0 && it.bottom <= list.height } }
+        runUntil { textRows() >= 6 }
     }
 
     @Test
