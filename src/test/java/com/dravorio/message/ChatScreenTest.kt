@@ -18,6 +18,9 @@ import com.dravorio.message.adapter.MessageYOAdapter
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.viewholder.chatim.MsgTextViewHolder
+import com.dravorio.message.viewholder.chatim.MsgTipsViewHolder
+import app.chat2.ChatMessageHelper
+import app.chat2.RevokeTipText
 import com.dravorio.yoim.attachment.UserInfoAttachment
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yonetwork.YOHttpManager
@@ -156,6 +159,22 @@ class ChatScreenTest {
         // text rows wholly on the screen (a row stacked its views, about 590 dp: one showed at a time)
         val textRows = { list.children.count { list.getChildViewHolder(it) is MsgTextViewHolder && it.top >= 0 && it.bottom <= list.height } }
         runUntil { textRows() >= 6 }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRevokeNoticeRowShowsItsTextAndTheListTakesFurtherMessages() {
+        val (activity, _) = openChat()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+        val revoked = NimMessageHelper.createTextMessage("oops", peer, SessionTypeEnum.P2P)
+        ChatMessageHelper.getInstance().sendRevokeTip(revoked, "me")
+        val notice = { list.children.map { list.getChildViewHolder(it) }.filterIsInstance<MsgTipsViewHolder>().firstOrNull()?.tipsView?.text?.toString() }
+        runUntil { notice() != null }
+        // the notice's text went through the link parser, whose hidden pattern is empty: its row threw while laid
+        // out, and the layout after the next messages threw "Scrapped or attached views may not be recycled"
+        repeat(2) { NimMessageHelper.getMsgService().receiveMessages(listOf(NimMessageHelper.createTextMessage("hi $it", peer, SessionTypeEnum.P2P).apply { fromAccount = peer })) }
+        runUntil { list.children.count { list.getChildViewHolder(it) is MsgTextViewHolder } == 2 }
+        assertEquals(RevokeTipText.buildRevokeText(revoked, "me"), notice())
     }
 
     @Test

@@ -183,7 +183,8 @@ public abstract class RichTextUtils {
 
         // Replace each link markup with its label and remember where the label ends up
         Matcher linkMatcher = linkPattern.matcher(text);
-        while (linkMatcher.find()) {
+        // an empty match (the hidden link pattern is empty) is no link markup: the text stays as written
+        while (linkMatcher.find() && linkMatcher.end() > linkMatcher.start()) {
             int s = linkMatcher.start();
             int e = linkMatcher.end();
             String raw = text.substring(s, e);
