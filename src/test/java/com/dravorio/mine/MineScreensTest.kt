@@ -216,14 +216,18 @@ class MineScreensTest {
 
     @Test
     fun feedbackRecordShowsTheTitleBarOnTopAndEachQuestionWithItsReply() {
-        replies["/user/feed-back/list"] = """{"code":0,"data":{"total":1,"list":[{"id":1,"type_":"bug","remark":"The app is slow","reply":"Fixed"}]}}"""
+        replies["/user/feed-back/list"] = """{"code":0,"data":{"total":2,"list":[{"id":1,"type_":"bug","remark":"The app is slow","reply":"Fixed","status":1},{"id":2,"remark":"No reply yet","status":0}]}}"""
         val activity = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        settle { list.adapter?.itemCount == 1 }
+        settle { list.adapter?.itemCount == 2 }
         layOut(activity.window.decorView)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.tv_desc).text.toString().endsWith("bug The app is slow"))
         assertTrue(row.findViewById<TextView>(R.id.tv_reply).text.toString().endsWith("Fixed"))
+        assertTrue(row.findViewById<View>(R.id.tv_reply).isShown)
+        // a question not yet replied to shows no reply line, and the load-more spinner shows only while more load
+        assertFalse(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_reply).isShown)
+        assertFalse(activity.findViewById<View>(R.id.loading_view).isShown)
         assertEquals(0, activity.findViewById<View>(R.id.title_bar).top)
     }
 
