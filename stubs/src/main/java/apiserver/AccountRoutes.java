@@ -472,10 +472,15 @@ final class AccountRoutes {
         return switches(account);
     }
 
-    /** No limit on deletions is kept here: the app goes straight on to the deletion page. */
+    /**
+     * No waiting days are kept here: the app goes straight on to the deletion page. The deletions still available to the
+     * caller's phone are the data file's "deletionsPerPhone" less the accounts of that phone deleted before.
+     */
     static Object destroyLimit(Call call) {
-        call.user();
-        return object("remainDays", 0);
+        String phone = string(call.user(), "phone");
+        int done = call.store.find("deletions", row -> phone.equals(string(row, "phone"))).size();
+        int limit = call.store.catalog("deletionsPerPhone").get(0).getAsInt();
+        return object("remainDays", 0, "availableTimes", Math.max(0, limit - done));
     }
 
     /** The SMS code kept for the caller's phone, matched against the values sent. */
@@ -494,6 +499,7 @@ final class AccountRoutes {
         if (!codeMatches(call)) throw new ApiServer.Failure(FAILED, "wrong SMS code");
         String id = call.userId();
         call.store.smsCodes.remove(string(call.user(), "phone"));
+        call.store.insert("deletions", object("phone", string(call.user(), "phone")));
         call.store.accounts.remove(id);
         call.store.tokens.values().removeIf(id::equals);
         call.store.table("photos").removeIf(row -> id.equals(string(row, "userId")));
@@ -540,6 +546,10 @@ final class AccountRoutes {
         JsonObject row = object("userId", call.userId(), "type", call.intParam("type", 0),
                 "remark", call.param("remark", hidden(call)), "images", call.param("images"), "status", 0,
                 "addTime_", LocalDate.now().toString());
+        for (JsonElement item : call.store.catalog("metas")) { // the type's name, as the record list shows it (type_)
+            JsonObject meta = item.getAsJsonObject();
+            if ("feedBackType".equals(string(meta, "type")) && string(row, "type").equals(string(meta, "value"))) row.addProperty("type_", string(meta, "label"));
+        }
         row.addProperty("id", Long.parseLong(call.store.newId()));
         call.msg = "feedback received";
         return call.store.insert("feedback", row);
