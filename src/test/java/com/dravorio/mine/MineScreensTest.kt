@@ -17,6 +17,7 @@ import com.dravorio.mine.activity.FollowListActivity
 import com.dravorio.mine.activity.AuthPhoneActivity
 import com.dravorio.mine.activity.LogoffAccountActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
+import com.dravorio.mine.activity.MineCeShiReportActivity
 import com.dravorio.mine.activity.MyVisitorActivity
 import com.dravorio.mine.activity.SetBeautyActivity
 import com.dravorio.mine.activity.TeenModeActivity
@@ -229,6 +230,18 @@ class MineScreensTest {
         assertFalse(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_reply).isShown)
         assertFalse(activity.findViewById<View>(R.id.loading_view).isShown)
         assertEquals(0, activity.findViewById<View>(R.id.title_bar).top)
+    }
+
+    @Test
+    fun paidReportsPageKeepsItsTitleBarOnTopAboveTheNoReportsNote() {
+        replies["/trade/tool-report/myReport"] = """{"code":0,"data":{"total":0,"list":[]}}"""
+        val activity = Robolectric.buildActivity(MineCeShiReportActivity::class.java).setup().get()
+        val empty = activity.findViewById<View>(R.id.empty_view)
+        settle { "/trade/tool-report/myReport" in asked && empty.visibility == View.VISIBLE }
+        layOut(activity.window.decorView)
+        val title = activity.findViewById<View>(R.id.fs_title_layout_base)
+        assertEquals(0, title.top)
+        assertTrue(empty.top >= title.bottom)
     }
 
     /** The account screens' and dialogs' buttons carry no words of their own here, so their layouts give them the room of a tap. */
