@@ -81,14 +81,18 @@ class GreetSettingsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The greeting editor's voice button opens the recorder sheet (the recorder looked for its layout's root under an id the layout did not carry, and the sheet threw). */
+    /** The greeting editor's voice button opens the recorder sheet with its mic on a phone's screen (the recorder looked for its layout's root under an id the layout did not carry, and the sheet threw; then its progress ring took the screen's height and the mic lay ~1146 dp down). */
     @Test
-    @Config(instrumentedPackages = ["sandbox.greetvoice."]) // a sandbox of its own, for the same reason as the class's
-    fun voiceButtonOpensTheRecorderSheet() {
+    @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["sandbox.greetvoice."]) // a sandbox of its own, for the same reason as the class's
+    fun voiceButtonOpensTheRecorderSheetWithItsMicOnTheScreen() {
         val activity = Robolectric.buildActivity(CallCustomActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.iv_audio).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.iv_init_mic) != null)
+        val (w, h) = activity.resources.displayMetrics.run { widthPixels to heightPixels }
+        sheet.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)); layout(0, 0, w, h) }
+        val mic = sheet.findViewById<View>(R.id.iv_init_mic)
+        val top = IntArray(2).also { mic.getLocationInWindow(it) }[1]
+        assertTrue("mic at $top of $h", sheet.isShowing && mic.height > 0 && top + mic.height <= h)
     }
 }

@@ -35,6 +35,13 @@ import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
+import com.dravorio.mine.risk.RechargeRiskConfirmDialog
+import com.dravorio.yologinbase.dialog.RegisterUploadPicDialog
+import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
+import com.syrolio.discover.dialog.PictureSelectDialog
+import com.syrolio.user.dialog.EditNameBottomDialog
+import org.robolectric.shadows.ShadowDialog
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -316,5 +323,39 @@ class MineScreensTest {
         activity.findViewById<View>(R.id.mRb2).performClick()
         activity.findViewById<View>(R.id.mSbSubmit).performClick()
         assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** J17, J20 and J22 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun dialogsShowTheirWordsThenLabelledButtonsOnThePhoneScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        PictureSelectDialog().show(fm, "pictures")
+        RegisterUploadPicDialog().show(fm, "avatar")
+        FsCommonDialogFragment.newInstance("Block?", "They can no longer call you").show(fm, "block")
+        val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
+        EditNameBottomDialog(activity).create().show()
+        val nameSheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown(tag: String) = (fm.findFragmentByTag(tag) as DialogFragment).dialog!!
+        val (w, h) = activity.resources.displayMetrics.run { widthPixels to heightPixels }
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        mapOf(
+            shown("pictures") to (listOf<Int>() to listOf(R.id.moments_picture_select_take_photo_df_tv, R.id.moments_picture_select_album_df_tv, R.id.moments_picture_select_cancel_df_tv)),
+            shown("avatar") to (listOf(R.id.recycleview_phone_demo) to listOf(R.id.register_camera_take_photo, R.id.register_upload_photo, R.id.register_upload_cancel)),
+            shown("block") to (listOf(R.id.tipTitle, R.id.tipContent) to listOf(R.id.tipCancel, R.id.tipSure)),
+            risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
+            nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
+        ).forEach { (dialog, views) ->
+            val screen = dialog.window!!.decorView
+            screen.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
+            screen.layout(0, 0, w, screen.measuredHeight)
+            val wordsEnd = views.first.maxOfOrNull { dialog.findViewById<View>(it).let { v -> top(v) + v.height } } ?: 0
+            views.second.map { dialog.findViewById<TextView>(it) }.forEach { b ->
+                val name = b.resources.getResourceEntryName(b.id)
+                assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
+            }
+        }
     }
 }

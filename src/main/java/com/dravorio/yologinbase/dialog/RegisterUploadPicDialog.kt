@@ -1,6 +1,6 @@
 /*
  * Shows a bottom-anchored sheet for choosing a registration photo: take one with the camera, pick
- * an existing one, or cancel, above a two-column grid of sample pictures. bindContentView looks up
+ * an existing one, or cancel, below a two-column grid of sample pictures. bindContentView looks up
  * the views, setupViews fills the grid and wires the taps, and each tap closes the sheet and
  * reports the chosen option to clickListener as that option's view id.
  */
