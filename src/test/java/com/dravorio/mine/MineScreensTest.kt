@@ -36,6 +36,7 @@ import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.DialogFragment
+import com.dravorio.mine.dialog.GreetEditDialog
 import com.dravorio.mine.risk.RechargeRiskConfirmDialog
 import com.dravorio.yologinbase.dialog.RegisterUploadPicDialog
 import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
@@ -325,7 +326,7 @@ class MineScreensTest {
         assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** J17, J20 and J22 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
+    /** J7, J17, J20 and J22 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun dialogsShowTheirWordsThenLabelledButtonsOnThePhoneScreen() {
@@ -333,6 +334,7 @@ class MineScreensTest {
         val fm = activity.supportFragmentManager
         PictureSelectDialog().show(fm, "pictures")
         RegisterUploadPicDialog().show(fm, "avatar")
+        GreetEditDialog().show(fm, "greeting")
         FsCommonDialogFragment.newInstance("Block?", "They can no longer call you").show(fm, "block")
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
         EditNameBottomDialog(activity).create().show()
@@ -344,6 +346,7 @@ class MineScreensTest {
         mapOf(
             shown("pictures") to (listOf<Int>() to listOf(R.id.moments_picture_select_take_photo_df_tv, R.id.moments_picture_select_album_df_tv, R.id.moments_picture_select_cancel_df_tv)),
             shown("avatar") to (listOf(R.id.recycleview_phone_demo) to listOf(R.id.register_camera_take_photo, R.id.register_upload_photo, R.id.register_upload_cancel)),
+            shown("greeting") to (listOf<Int>() to listOf(R.id.tv_edit, R.id.tv_delete, R.id.tv_cancel)),
             shown("block") to (listOf(R.id.tipTitle, R.id.tipContent) to listOf(R.id.tipCancel, R.id.tipSure)),
             risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
             nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
