@@ -189,6 +189,8 @@ class MineScreensTest {
         replies["/trade/product/list"] = """{"code":0,"data":[{"id":3,"price":"6","coin":60}]}"""
         val activity = Robolectric.buildActivity(MineCoinYOActivity::class.java).setup().get()
         settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
+        layOut(activity.window.decorView) // the recharge button holds a word and the room of a tap (it had neither)
+        assertTrue(activity.findViewById<TextView>(R.id.recharge_btn).run { text.isNotEmpty() && width > 0 })
     }
 
     @Test
