@@ -163,6 +163,24 @@ class ChatScreenTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun theListLiesBetweenTopBarAndInputBarAndTheAddPanelOpensUnderTheInputBar() {
+        val (activity, _) = openChat()
+        fun top(id: Int) = IntArray(2).also { activity.findViewById<View>(id).getLocationInWindow(it) }[1]
+        fun bottom(id: Int) = top(id) + activity.findViewById<View>(id).height
+        val screen = activity.window.decorView.height
+        val add = activity.findViewById<View>(R.id.chat_fs_panel_add)
+        // the page stacked its ~60 views, the list from ~985 dp, under a 891 dp screen; the panels showed from the start
+        assertTrue(top(R.id.chat_fs_frag_msg_rv) >= bottom(R.id.chat_fs_frag_msg_toolbar))
+        assertTrue(bottom(R.id.chat_fs_frag_msg_rv) <= top(R.id.chat_fs_frag_msg_input_edt) && bottom(R.id.chat_fs_frag_ext_add_iv) <= screen)
+        assertEquals(View.GONE, add.visibility)
+
+        activity.findViewById<View>(R.id.chat_fs_frag_ext_add_iv).performClick()
+        runUntil { add.height > 0 }
+        assertTrue(top(R.id.chat_fs_panel_add) >= bottom(R.id.chat_fs_frag_ext_add_iv) && bottom(R.id.chat_fs_panel_add) <= screen)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aRevokeNoticeRowShowsItsTextAndTheListTakesFurtherMessages() {
         val (activity, _) = openChat()
         val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
