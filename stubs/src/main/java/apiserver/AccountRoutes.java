@@ -231,6 +231,7 @@ final class AccountRoutes {
             LocalDate birthday = LocalDate.parse(call.param("birthday").substring(0, 10));
             account.addProperty("birthday_", birthday.toString());
             account.addProperty("birthday", birthday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            account.addProperty("constellation", constellation(birthday));
         }
         JsonObject info = account.has("userInfo") ? account.getAsJsonObject("userInfo") : new JsonObject();
         if (!call.param("userInfo").isEmpty()) {
@@ -247,6 +248,16 @@ final class AccountRoutes {
             if (!call.param("agentCode").isEmpty()) account.addProperty("agentCode", call.param("agentCode"));
         }
         return profile(call.store, account, string(account, "id"));
+    }
+
+    /** The star sign of a birthday (the profile's "constellation"): the sign whose first day (month, day) came last. */
+    static String constellation(LocalDate birthday) {
+        int[] firstDays = {120, 219, 321, 420, 521, 621, 723, 823, 923, 1024, 1123, 1222};
+        String[] signs = {"Aquarius", "Pisces", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn"};
+        int day = birthday.getMonthValue() * 100 + birthday.getDayOfMonth();
+        String sign = signs[signs.length - 1];
+        for (int i = 0; i < firstDays.length; i++) if (day >= firstDays[i]) sign = signs[i];
+        return sign;
     }
 
     /**

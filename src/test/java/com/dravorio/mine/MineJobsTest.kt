@@ -38,6 +38,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Collections
 
 /** The "me" tab's jobs reach the API host that the settings name: profile, blacklist, feedback, switches, teen mode. */
@@ -145,6 +147,23 @@ class MineJobsTest {
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "nickname=Bea" in it })
         assertEquals("Bea", screen.binding.etName.text.toString())
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun birthdayRowShowsTheBirthdayAndItsPickerKeepsIt() {
+        val birthday = LocalDate.of(2001, 12, 17)
+        replies["/user/user/info"] = "{\"id\":\"1\",\"birthday\":${birthday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()}}"
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        idle()
+        assertEquals("2001-12-17 00:00", screen.binding.tvBirthday.text.toString())
+        assertEquals(screen.binding.rlBirthday, screen.binding.tvBirthday.parent) // the value shows in its row
+        screen.binding.rlBirthday.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fs_btn_confirm).performClick()
+        idle()
+        // the picker opened on the birthday shown (it read the text back as 1970-01-01 and saved that)
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "birthday=2001-12-17" in it })
     }
 
     @Test

@@ -38,7 +38,8 @@ abstract class DateUtil {
         }
 
         fun parseMillis(s: String, format: String): Long {
-            val date = parseDate(s, format)
+            // A blank format falls back to the default, as formatDateTime wrote the text with it.
+            val date = parseDate(s, if (format.trim { it <= ' ' }.isEmpty()) Formats.DEFAULT else format)
             // A string that can't be parsed yields 0 instead of null.
             return date?.let { toMillis(it) } ?: 0
         }
