@@ -125,6 +125,21 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun reportInTheProfileMenuAsksTheRouterForTheReportPage() {
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
+        tap(screen.findViewById(R.id.fs_titlelayout_right_img))
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.mTvReport))
+        // the report page's route path is hidden, so the router refuses it (the menu only closed before)
+        val thrown = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown += e } // a coroutine's failure goes to its thread's handler
+        try { shadowOf(Looper.getMainLooper()).idle() } finally { main.uncaughtExceptionHandler = handler }
+        assertTrue("$thrown", thrown.any { "Parameter is invalid" in it.message.orEmpty() })
+    }
+
+    @Test
     fun aRemarkNameSavedForTheUserShowsOnTheirOpenProfile() {
         val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
         val name = screen.findViewById<TextView>(R.id.mTvName)

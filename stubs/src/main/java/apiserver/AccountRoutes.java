@@ -359,6 +359,7 @@ final class AccountRoutes {
         if (own) { // the me tab's coins and points (CoinBean, IntegralBean), from what the store keeps
             out.add("coin", object("id", id, "activeAmount", String.valueOf(store.balance(id))));
             out.add("integral", MoneyRoutes.integral(store, id));
+            out.addProperty("supplyProgress", supplyProgress(store, account));
         } else {
             for (String secret : Arrays.asList("imToken", "phone", "username", "invitedBy", "agentCode")) out.remove(secret);
         }
@@ -374,6 +375,19 @@ final class AccountRoutes {
             out.addProperty("canFollow", true);
         }
         return out;
+    }
+
+    /** How much of the profile is filled in, in percent: of the fields my-profile edits, those the account holds. */
+    static int supplyProgress(Store store, JsonObject account) {
+        String id = string(account, "id");
+        JsonObject info = account.has("userInfo") ? account.getAsJsonObject("userInfo") : new JsonObject();
+        boolean[] filled = {!string(account, "avatar").isEmpty(), !string(account, "nickname").isEmpty(),
+                !string(account, "birthday_").isEmpty(), !string(account, "areaId").isEmpty(), account.has("maritalStatus"),
+                !string(info, "slogan").isEmpty(), account.has("useTag") && account.getAsJsonArray("useTag").size() > 0,
+                !store.find("photos", row -> id.equals(string(row, "userId"))).isEmpty()};
+        int count = 0;
+        for (boolean f : filled) if (f) count++;
+        return count * 100 / filled.length;
     }
 
     /** The caller's centre: its photos and videos, the tags to choose from (data file) and those chosen. */

@@ -137,6 +137,7 @@ class MineJobsTest {
         val at = IntArray(2).also { lastTile.getLocationOnScreen(it) }
         assertTrue("tile bottom ${at[1] + lastTile.height}", at[1] + lastTile.height <= screen.window.decorView.height)
         assertEquals(1, screen.binding.mRvMyTag.adapter!!.itemCount)
+        assertFalse(screen.binding.mViewPb.progressBar.isIndeterminate) // the profile's progress shows as a bar
 
         screen.binding.etName.performClick()
         idle()

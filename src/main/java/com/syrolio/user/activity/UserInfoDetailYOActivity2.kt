@@ -329,6 +329,7 @@ class UserInfoDetailYOActivity2 : BaseYoActivity() {
         blockPopView.findViewById<View>(R.id.mTvReport).setOnClickListener {
             if (ClickGuard.isFastClick(it)) return@setOnClickListener
             GlobalScope.launch(Dispatchers.Main) {
+                LogUtil.record(0, userId)
                 dismissPopup()
             }.bindView(it)
         }
