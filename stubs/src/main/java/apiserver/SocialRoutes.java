@@ -673,6 +673,21 @@ final class SocialRoutes {
             if (creator != null) out.getAsJsonObject("user").addProperty("name", str(creator, "nickname"));
             if (creator != null) out.getAsJsonObject("user").addProperty("avatar", str(creator, "avatar"));
         }
+        if (!out.has("aiTags") && out.has("tags")) { // tags named in the data file: the tag items the lists and the profile show
+            JsonArray items = new JsonArray();
+            for (JsonElement name : out.getAsJsonArray("tags")) {
+                for (JsonElement tag : store.catalog("aiTags")) if (name.getAsString().equals(str(tag.getAsJsonObject(), "name"))) items.add(tag);
+            }
+            out.add("aiTags", items);
+        }
+        if (out.has("timbre")) { // the voice as the library holds it (speed, pitch: the profile's tone and speed lines)
+            JsonObject timbre = out.getAsJsonObject("timbre");
+            for (JsonElement e : store.catalog("voiceLib")) {
+                JsonObject value = e.getAsJsonObject().getAsJsonObject("value");
+                if (!str(value, "voiceId").equals(str(timbre, "voiceId"))) continue;
+                for (String key : value.keySet()) if (!timbre.has(key)) timbre.add(key, value.get(key));
+            }
+        }
         String yx = str(ai, "yxId");
         out.addProperty("chatNum", store.find("greetings", r -> yx.equals(str(r, "targetId"))).size()
                 + store.find("chats", r -> yx.equals(str(r, "targetId"))).size());
