@@ -231,6 +231,7 @@ final class AccountRoutes {
             LocalDate birthday = LocalDate.parse(call.param("birthday").substring(0, 10));
             account.addProperty("birthday_", birthday.toString());
             account.addProperty("birthday", birthday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            account.addProperty("constellation", constellation(birthday));
         }
         JsonObject info = account.has("userInfo") ? account.getAsJsonObject("userInfo") : new JsonObject();
         if (!call.param("userInfo").isEmpty()) {
@@ -247,6 +248,16 @@ final class AccountRoutes {
             if (!call.param("agentCode").isEmpty()) account.addProperty("agentCode", call.param("agentCode"));
         }
         return profile(call.store, account, string(account, "id"));
+    }
+
+    /** The star sign of a birthday (the profile's "constellation"): the sign whose first day (month, day) came last. */
+    static String constellation(LocalDate birthday) {
+        int[] firstDays = {120, 219, 321, 420, 521, 621, 723, 823, 923, 1024, 1123, 1222};
+        String[] signs = {"Aquarius", "Pisces", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn"};
+        int day = birthday.getMonthValue() * 100 + birthday.getDayOfMonth();
+        String sign = signs[signs.length - 1];
+        for (int i = 0; i < firstDays.length; i++) if (day >= firstDays[i]) sign = signs[i];
+        return sign;
     }
 
     /**
@@ -348,6 +359,7 @@ final class AccountRoutes {
         if (own) { // the me tab's coins and points (CoinBean, IntegralBean), from what the store keeps
             out.add("coin", object("id", id, "activeAmount", String.valueOf(store.balance(id))));
             out.add("integral", MoneyRoutes.integral(store, id));
+            out.addProperty("supplyProgress", supplyProgress(store, account));
         } else {
             for (String secret : Arrays.asList("imToken", "phone", "username", "invitedBy", "agentCode")) out.remove(secret);
         }
@@ -363,6 +375,19 @@ final class AccountRoutes {
             out.addProperty("canFollow", true);
         }
         return out;
+    }
+
+    /** How much of the profile is filled in, in percent: of the fields my-profile edits, those the account holds. */
+    static int supplyProgress(Store store, JsonObject account) {
+        String id = string(account, "id");
+        JsonObject info = account.has("userInfo") ? account.getAsJsonObject("userInfo") : new JsonObject();
+        boolean[] filled = {!string(account, "avatar").isEmpty(), !string(account, "nickname").isEmpty(),
+                !string(account, "birthday_").isEmpty(), !string(account, "areaId").isEmpty(), account.has("maritalStatus"),
+                !string(info, "slogan").isEmpty(), account.has("useTag") && account.getAsJsonArray("useTag").size() > 0,
+                !store.find("photos", row -> id.equals(string(row, "userId"))).isEmpty()};
+        int count = 0;
+        for (boolean f : filled) if (f) count++;
+        return count * 100 / filled.length;
     }
 
     /** The caller's centre: its photos and videos, the tags to choose from (data file) and those chosen. */
