@@ -412,7 +412,15 @@ final class MoneyRoutes {
             info.add("country", new JsonArray());
             return info;
         });
-        api.on("trade/user-integral/logList", call -> page(call, pointsLog(store, call.userId())));
+        api.on("trade/user-integral/logList", call -> { // with the points earned each day (extra), which the income list heads its days with
+            List<JsonObject> rows = pointsLog(store, call.userId());
+            java.util.Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+            for (JsonObject r : rows) {
+                JsonObject day = days.computeIfAbsent(str(r, "day_"), d -> obj("day_", d, "day", LocalDate.parse(d).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), "total", "0", "isShow", true));
+                if (num(r, "type") == 1) day.addProperty("total", String.valueOf(num(day, "total") + num(r, "integral")));
+            }
+            return ApiServer.reply(page(call, rows), days.values());
+        });
         api.on("trade/user-integral/exchangeList", call -> {
             String me = call.userId();
             return obj("cash", store.catalog("cashOptions"), "coin", store.catalog("pointsExchange"),
@@ -533,6 +541,7 @@ final class MoneyRoutes {
                     "integral", String.valueOf(-num(r, "points")), "subject", str(r, "subject"), "addTime", num(r, "createTime"), "type", 2));
         }
         rows.sort((a, b) -> Long.compare(num(b, "addTime"), num(a, "addTime")));
+        for (JsonObject r : rows) r.addProperty("day_", java.time.Instant.ofEpochMilli(num(r, "addTime")).atZone(ZoneId.systemDefault()).toLocalDate().toString());
         return rows;
     }
 
