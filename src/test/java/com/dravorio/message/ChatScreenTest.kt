@@ -59,7 +59,7 @@ class ChatScreenTest {
     private var peerInfo = "null"
     private val center = """{"intimacy":{"intimacy":120,"level":3,"toUser":{"name":"Ann"},
         "rules":[{"level":1,"intimacy":10,"label":"Acquainted"},{"level":2,"intimacy":50,"label":"Friends"}]},
-        "riskText":{"text":"Be careful with money","highlight":["money"]}}"""
+        "riskText":{"text":"Be careful with money","highlight":["money"]},"speedReply":[{"content":"Hello"}]}"""
 
     @Before
     fun setUp() {
@@ -163,7 +163,7 @@ class ChatScreenTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun theListLiesBetweenTopBarAndInputBarAndTheAddPanelOpensUnderTheInputBar() {
+    fun theListLiesBetweenTopBarAndInputBarWithThePhrasesAndTheAddPanelOpensUnderTheInputBar() {
         val (activity, _) = openChat()
         fun top(id: Int) = IntArray(2).also { activity.findViewById<View>(id).getLocationInWindow(it) }[1]
         fun bottom(id: Int) = top(id) + activity.findViewById<View>(id).height
@@ -173,6 +173,9 @@ class ChatScreenTest {
         assertTrue(top(R.id.chat_fs_frag_msg_rv) >= bottom(R.id.chat_fs_frag_msg_toolbar))
         assertTrue(bottom(R.id.chat_fs_frag_msg_rv) <= top(R.id.chat_fs_frag_msg_input_edt) && bottom(R.id.chat_fs_frag_ext_add_iv) <= screen)
         assertEquals(View.GONE, add.visibility)
+        // the common phrases lie in a row above the input bar (their list had no layout manager: none showed)
+        val content = activity.findViewById<android.view.ViewGroup>(R.id.chat_fs_frag_msg_content_view)
+        runUntil { content.children.any { it is RecyclerView && it.childCount == 1 } }
 
         activity.findViewById<View>(R.id.chat_fs_frag_ext_add_iv).performClick()
         runUntil { add.height > 0 }
