@@ -231,6 +231,7 @@ final class AccountRoutes {
             LocalDate birthday = LocalDate.parse(call.param("birthday").substring(0, 10));
             account.addProperty("birthday_", birthday.toString());
             account.addProperty("birthday", birthday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            account.addProperty("constellation", constellation(birthday));
         }
         JsonObject info = account.has("userInfo") ? account.getAsJsonObject("userInfo") : new JsonObject();
         if (!call.param("userInfo").isEmpty()) {
@@ -247,6 +248,16 @@ final class AccountRoutes {
             if (!call.param("agentCode").isEmpty()) account.addProperty("agentCode", call.param("agentCode"));
         }
         return profile(call.store, account, string(account, "id"));
+    }
+
+    /** The star sign of a birthday (the profile's "constellation"): the sign whose first day (month, day) came last. */
+    static String constellation(LocalDate birthday) {
+        int[] firstDays = {120, 219, 321, 420, 521, 621, 723, 823, 923, 1024, 1123, 1222};
+        String[] signs = {"Aquarius", "Pisces", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn"};
+        int day = birthday.getMonthValue() * 100 + birthday.getDayOfMonth();
+        String sign = signs[signs.length - 1];
+        for (int i = 0; i < firstDays.length; i++) if (day >= firstDays[i]) sign = signs[i];
+        return sign;
     }
 
     /**
@@ -348,6 +359,7 @@ final class AccountRoutes {
         if (own) { // the me tab's coins and points (CoinBean, IntegralBean), from what the store keeps
             out.add("coin", object("id", id, "activeAmount", String.valueOf(store.balance(id))));
             out.add("integral", MoneyRoutes.integral(store, id));
+            out.addProperty("supplyProgress", supplyProgress(store, account));
         } else {
             for (String secret : Arrays.asList("imToken", "phone", "username", "invitedBy", "agentCode")) out.remove(secret);
         }
@@ -363,6 +375,19 @@ final class AccountRoutes {
             out.addProperty("canFollow", true);
         }
         return out;
+    }
+
+    /** How much of the profile is filled in, in percent: of the fields my-profile edits, those the account holds. */
+    static int supplyProgress(Store store, JsonObject account) {
+        String id = string(account, "id");
+        JsonObject info = account.has("userInfo") ? account.getAsJsonObject("userInfo") : new JsonObject();
+        boolean[] filled = {!string(account, "avatar").isEmpty(), !string(account, "nickname").isEmpty(),
+                !string(account, "birthday_").isEmpty(), !string(account, "areaId").isEmpty(), account.has("maritalStatus"),
+                !string(info, "slogan").isEmpty(), account.has("useTag") && account.getAsJsonArray("useTag").size() > 0,
+                !store.find("photos", row -> id.equals(string(row, "userId"))).isEmpty()};
+        int count = 0;
+        for (boolean f : filled) if (f) count++;
+        return count * 100 / filled.length;
     }
 
     /** The caller's centre: its photos and videos, the tags to choose from (data file) and those chosen. */
@@ -472,10 +497,15 @@ final class AccountRoutes {
         return switches(account);
     }
 
-    /** No limit on deletions is kept here: the app goes straight on to the deletion page. */
+    /**
+     * No waiting days are kept here: the app goes straight on to the deletion page. The deletions still available to the
+     * caller's phone are the data file's "deletionsPerPhone" less the accounts of that phone deleted before.
+     */
     static Object destroyLimit(Call call) {
-        call.user();
-        return object("remainDays", 0);
+        String phone = string(call.user(), "phone");
+        int done = call.store.find("deletions", row -> phone.equals(string(row, "phone"))).size();
+        int limit = call.store.catalog("deletionsPerPhone").get(0).getAsInt();
+        return object("remainDays", 0, "availableTimes", Math.max(0, limit - done));
     }
 
     /** The SMS code kept for the caller's phone, matched against the values sent. */
@@ -494,6 +524,7 @@ final class AccountRoutes {
         if (!codeMatches(call)) throw new ApiServer.Failure(FAILED, "wrong SMS code");
         String id = call.userId();
         call.store.smsCodes.remove(string(call.user(), "phone"));
+        call.store.insert("deletions", object("phone", string(call.user(), "phone")));
         call.store.accounts.remove(id);
         call.store.tokens.values().removeIf(id::equals);
         call.store.table("photos").removeIf(row -> id.equals(string(row, "userId")));
@@ -540,6 +571,10 @@ final class AccountRoutes {
         JsonObject row = object("userId", call.userId(), "type", call.intParam("type", 0),
                 "remark", call.param("remark", hidden(call)), "images", call.param("images"), "status", 0,
                 "addTime_", LocalDate.now().toString());
+        for (JsonElement item : call.store.catalog("metas")) { // the type's name, as the record list shows it (type_)
+            JsonObject meta = item.getAsJsonObject();
+            if ("feedBackType".equals(string(meta, "type")) && string(row, "type").equals(string(meta, "value"))) row.addProperty("type_", string(meta, "label"));
+        }
         row.addProperty("id", Long.parseLong(call.store.newId()));
         call.msg = "feedback received";
         return call.store.insert("feedback", row);
