@@ -13,6 +13,7 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.facebook.drawee.backends.pipeline.Fresco
 import image.pipeline.FrescoConfig
 import com.dravorio.yootala.R
+import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.discover.activity.MomentsAllTopicYOActivity
 import com.syrolio.discover.activity.MomentsDetailYOActivity
@@ -137,6 +138,22 @@ class ProfileJobsTest {
         main.setUncaughtExceptionHandler { _, e -> thrown += e } // a coroutine's failure goes to its thread's handler
         try { shadowOf(Looper.getMainLooper()).idle() } finally { main.uncaughtExceptionHandler = handler }
         assertTrue("$thrown", thrown.any { "Parameter is invalid" in it.message.orEmpty() })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun blockInTheProfileMenuAsksFirstInADialogThatHeadsWithItsTitleThenBlocks() {
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
+        tap(screen.findViewById(R.id.fs_titlelayout_right_img))
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.mTvBlock))
+        idleUntil { screen.supportFragmentManager.fragments.any { it is FsCommonDialogFragment && it.view?.isAttachedToWindow == true } }
+        val dialog = screen.supportFragmentManager.fragments.first { it is FsCommonDialogFragment }.requireView()
+        val top = { id: Int -> IntArray(2).also { dialog.findViewById<android.view.View>(id).getLocationInWindow(it) }[1] }
+        // the title first, then the question, then cancel and confirm in one row (the title lay last, below the buttons)
+        assertTrue(top(R.id.tipTitle) < top(R.id.tipContent) && top(R.id.tipContent) < top(R.id.tipSure) && sideBySide(dialog, R.id.tipCancel, R.id.tipSure))
+        tap(dialog.findViewById(R.id.tipSure))
+        idleUntil { asked("POST /user/follow/block") }
     }
 
     @Test
