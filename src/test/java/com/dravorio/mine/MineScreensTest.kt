@@ -35,6 +35,14 @@ import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.dravorio.fszegolive.zegofs.ZegoRtcYOEngine
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
+import com.dravorio.mine.dialog.GreetEditDialog
+import com.dravorio.mine.risk.RechargeRiskConfirmDialog
+import com.dravorio.yologinbase.dialog.RegisterUploadPicDialog
+import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
+import com.syrolio.discover.dialog.PictureSelectDialog
+import com.syrolio.user.dialog.EditNameBottomDialog
+import org.robolectric.shadows.ShadowDialog
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -181,6 +189,8 @@ class MineScreensTest {
         replies["/trade/product/list"] = """{"code":0,"data":[{"id":3,"price":"6","coin":60}]}"""
         val activity = Robolectric.buildActivity(MineCoinYOActivity::class.java).setup().get()
         settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
+        layOut(activity.window.decorView) // the recharge button holds a word and the room of a tap (it had neither)
+        assertTrue(activity.findViewById<TextView>(R.id.recharge_btn).run { text.isNotEmpty() && width > 0 })
     }
 
     @Test
@@ -216,14 +226,18 @@ class MineScreensTest {
 
     @Test
     fun feedbackRecordShowsTheTitleBarOnTopAndEachQuestionWithItsReply() {
-        replies["/user/feed-back/list"] = """{"code":0,"data":{"total":1,"list":[{"id":1,"type_":"bug","remark":"The app is slow","reply":"Fixed"}]}}"""
+        replies["/user/feed-back/list"] = """{"code":0,"data":{"total":2,"list":[{"id":1,"type_":"bug","remark":"The app is slow","reply":"Fixed","status":1},{"id":2,"remark":"No reply yet","status":0}]}}"""
         val activity = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        settle { list.adapter?.itemCount == 1 }
+        settle { list.adapter?.itemCount == 2 }
         layOut(activity.window.decorView)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.tv_desc).text.toString().endsWith("bug The app is slow"))
         assertTrue(row.findViewById<TextView>(R.id.tv_reply).text.toString().endsWith("Fixed"))
+        assertTrue(row.findViewById<View>(R.id.tv_reply).isShown)
+        // a question not yet replied to shows no reply line, and the load-more spinner shows only while more load
+        assertFalse(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_reply).isShown)
+        assertFalse(activity.findViewById<View>(R.id.loading_view).isShown)
         assertEquals(0, activity.findViewById<View>(R.id.title_bar).top)
     }
 
@@ -319,5 +333,41 @@ class MineScreensTest {
         activity.findViewById<View>(R.id.mRb2).performClick()
         activity.findViewById<View>(R.id.mSbSubmit).performClick()
         assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** J7, J17, J20 and J22 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun dialogsShowTheirWordsThenLabelledButtonsOnThePhoneScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        PictureSelectDialog().show(fm, "pictures")
+        RegisterUploadPicDialog().show(fm, "avatar")
+        GreetEditDialog().show(fm, "greeting")
+        FsCommonDialogFragment.newInstance("Block?", "They can no longer call you").show(fm, "block")
+        val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
+        EditNameBottomDialog(activity).create().show()
+        val nameSheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown(tag: String) = (fm.findFragmentByTag(tag) as DialogFragment).dialog!!
+        val (w, h) = activity.resources.displayMetrics.run { widthPixels to heightPixels }
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        mapOf(
+            shown("pictures") to (listOf<Int>() to listOf(R.id.moments_picture_select_take_photo_df_tv, R.id.moments_picture_select_album_df_tv, R.id.moments_picture_select_cancel_df_tv)),
+            shown("avatar") to (listOf(R.id.recycleview_phone_demo) to listOf(R.id.register_camera_take_photo, R.id.register_upload_photo, R.id.register_upload_cancel)),
+            shown("greeting") to (listOf<Int>() to listOf(R.id.tv_edit, R.id.tv_delete, R.id.tv_cancel)),
+            shown("block") to (listOf(R.id.tipTitle, R.id.tipContent) to listOf(R.id.tipCancel, R.id.tipSure)),
+            risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
+            nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
+        ).forEach { (dialog, views) ->
+            val screen = dialog.window!!.decorView
+            screen.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
+            screen.layout(0, 0, w, screen.measuredHeight)
+            val wordsEnd = views.first.maxOfOrNull { dialog.findViewById<View>(it).let { v -> top(v) + v.height } } ?: 0
+            views.second.map { dialog.findViewById<TextView>(it) }.forEach { b ->
+                val name = b.resources.getResourceEntryName(b.id)
+                assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
+            }
+        }
     }
 }
