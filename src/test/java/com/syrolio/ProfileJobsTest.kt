@@ -238,6 +238,8 @@ class ProfileJobsTest {
         assertEquals(screen.findViewById<android.view.View>(R.id.ll_left_btn), screen.findViewById<TextView>(R.id.tv_left_text).parent)
         val more = screen.findViewById<android.view.View>(R.id.fs_titlelayout_right_img)
         assertTrue("more ends at ${more.bottom}", more.bottom <= screen.findViewById<android.view.View>(R.id.titlecontainer).height)
+        // the age keeps apart from the name (a name "100004" and age "25" read "10000425")
+        assertTrue(screen.findViewById<android.view.View>(R.id.mTvUserAgeWoman).left > screen.findViewById<android.view.View>(R.id.mTvName).right)
     }
 
     /** J18 on a phone's screen: the character's details get the room under the title, and the talk button holds its label. */
