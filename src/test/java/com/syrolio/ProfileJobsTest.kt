@@ -130,7 +130,10 @@ class ProfileJobsTest {
         val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
         idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
         tap(screen.findViewById(R.id.fs_titlelayout_right_img))
-        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.mTvReport))
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("menu ${menu.width} wide", menu.width in 1 until screen.window.decorView.width / 2) // beside "more", not the screen's width
+        tap(menu.findViewById(R.id.mTvReport))
         // the report page's route path is hidden, so the router refuses it (the menu only closed before)
         val thrown = ArrayList<Throwable>()
         val main = Thread.currentThread()
