@@ -7,10 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.mine.activity.AboutUsActivity
 import com.dravorio.mine.activity.BillListYOActivity
 import com.dravorio.mine.activity.BlackListActivity
+import com.dravorio.mine.activity.CoinRecordActivity
 import com.dravorio.mine.activity.FeedbackActivity
 import com.dravorio.mine.activity.FeedbackRecordActivity
 import com.dravorio.mine.activity.FollowListActivity
@@ -26,6 +28,7 @@ import com.dravorio.mine.activity.VipCenterActivity
 import com.dravorio.mine.dialog.TeenModelDf
 import com.dravorio.mine.dialog.VipBottomDialog
 import com.dravorio.mine.view.SplitEditText
+import com.dravorio.mine.fragment.IncomeFragment
 import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.message.activity.YOSearchUserActivity
@@ -208,6 +211,22 @@ class MineScreensTest {
         assertEquals("20", spend.text.toString())
         assertEquals(activity.getColor(R.color.color_FF5353), spend.currentTextColor)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_view).visibility)
+    }
+
+    @Test
+    fun pointsRecordsAndWithdrawalsLieInsideTheirPullToRefreshAndShowTheirRows() {
+        replies["/trade/user-integral/logList"] = """{"code":0,"data":{"total":1,"list":[{"id":1,"subject":"Task reward","tradeAmount":"5"}]}}"""
+        val activity = Robolectric.buildActivity(CoinRecordActivity::class.java).setup().get()
+        layOut(activity.window.decorView) // the pager makes its pages as it is laid out
+        val pages = activity.supportFragmentManager.fragments
+        val income = pages.filterIsInstance<IncomeFragment>().single().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { income.adapter?.itemCount == 1 }
+        layOut(activity.window.decorView)
+        assertEquals("Task reward", income.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mTvName).text.toString())
+        assertEquals(3, pages.size)
+        for (page in pages) { // a pull reaches the list only as the refresh layout's child (it lay beside it)
+            assertTrue(page.javaClass.simpleName, page.requireView().findViewById<View>(R.id.mRecyclerView).parent is SwipeRefreshLayout)
+        }
     }
 
     @Test
