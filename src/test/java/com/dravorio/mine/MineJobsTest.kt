@@ -159,6 +159,9 @@ class MineJobsTest {
         idle()
         assertEquals("2001-12-17 00:00", screen.binding.tvBirthday.text.toString())
         assertEquals(screen.binding.rlBirthday, screen.binding.tvBirthday.parent) // the value shows in its row
+        val back = screen.findViewById<View>(R.id.fs_titlelayout_left_back_img)
+        val title = screen.findViewById<View>(R.id.fs_titlelayout_content_tv)
+        assertTrue(back.bottom > title.top && title.bottom > back.top) // the title bar is one row, back beside the title
         screen.binding.rlBirthday.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fs_btn_confirm).performClick()
