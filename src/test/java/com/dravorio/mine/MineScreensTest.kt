@@ -110,11 +110,16 @@ class MineScreensTest {
     @Test
     fun vipCentreListsTheVipProductsAndShowsAnUnexpiredMembership() {
         replies["/trade/product/list"] = """{"code":0,"data":[{"id":1,"price":"30","vipDays":30},{"id":2,"price":"80","vipDays":90}]}"""
-        replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000}}"""
+        replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000,"freeCoinEverydayVIP":5,"freeTimesOfMsgEverydayVIP":3}}"""
         val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
         val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
         settle { products.adapter?.itemCount == 2 && activity.findViewById<TextView>(R.id.mTvExtra).isSelected } // the icon shows before the answer
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mIvVip).visibility)
+        // the daily gifts show their counts, and the (white) title lies on a dark bar
+        assertTrue(activity.findViewById<TextView>(R.id.mTvDailyCoin).text.endsWith(" 5"))
+        assertTrue(activity.findViewById<TextView>(R.id.mTvDailyChatCard).text.endsWith(" 3"))
+        val bar = (activity.findViewById<View>(R.id.fs_title_layout_base).background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(android.graphics.Color.luminance(bar) < 0.2f && activity.findViewById<TextView>(R.id.fs_titlelayout_content_tv).currentTextColor == android.graphics.Color.WHITE)
     }
 
     @Test
