@@ -225,7 +225,7 @@ class HomeAndPayCheckJobsTest {
         assertTrue(close.top >= screen.findViewById<View>(R.id.rvList).bottom)
     }
 
-    /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width. */
+    /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width and a word, below the pay ways. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun vipPlansAndThePayButtonLieOnThePhoneScreen() {
@@ -235,8 +235,12 @@ class HomeAndPayCheckJobsTest {
         val plan = await { vip.findViewById<RecyclerView>(R.id.mRvVip).getChildAt(0) }!!
         val at = IntArray(2).also { plan.getLocationInWindow(it) }
         assertTrue("plan at ${at[1]}", at[1] + plan.height <= vip.window.decorView.height)
-        val pay = Robolectric.buildActivity(ZLCeShiPayOrderActivity::class.java, Intent().putExtra("", "1")).setup().get().findViewById<View>(R.id.tvToPay)
-        assertTrue(pay.width > 0 && pay.height > 0)
+        val page = Robolectric.buildActivity(ZLCeShiPayOrderActivity::class.java, Intent().putExtra("", "1")).setup().get()
+        val pay = page.findViewById<TextView>(R.id.tvToPay)
+        assertTrue(pay.width > 0 && pay.height > 0 && pay.text.isNotEmpty() && page.findViewById<View>(R.id.tvContact).width > 0)
+        // the report's name comes before the pay ways, the pay button after them
+        val ways = page.findViewById<View>(R.id.payRecycleView)
+        assertTrue(page.findViewById<View>(R.id.tvProductName).bottom <= ways.top && pay.top >= ways.bottom)
     }
 
     @Test
