@@ -798,13 +798,15 @@ final class SocialRoutes {
         throw new ApiServer.Failure(REFUSED, "no such moment");
     }
 
-    /** A moment as MomentsListEntity.ListEntity reads it, for the viewer. */
+    /** A moment as MomentsListEntity.ListEntity reads it, for the viewer (its time also as text, updateTime0_). */
     static JsonObject momentView(Store store, JsonObject m, String me) {
         String id = str(m, "id");
         String author = str(m, "userId");
         JsonObject account = store.account(author);
+        long time = toLong(str(m, "createTime"));
         JsonObject out = obj("id", toLong(id), "userId", author, "content", str(m, "content"), "images", str(m, "images"),
-                "updateTime", toLong(str(m, "createTime")), "millTime", toLong(str(m, "createTime")), "isOpen", true,
+                "updateTime", time, "millTime", time, "isOpen", true,
+                "updateTime0_", java.time.Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDateTime().withSecond(0).withNano(0).toString().replace('T', ' '),
                 "digCount", store.find("likes", r -> id.equals(str(r, "momentId"))).size(),
                 "isDug", !store.find("likes", r -> id.equals(str(r, "momentId")) && me.equals(str(r, "userId"))).isEmpty(),
                 "canDig", true, "canDelete", author.equals(me),
