@@ -27,6 +27,7 @@ import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -116,14 +117,21 @@ class GlobalPopupsTest {
         assertEquals(CallYOActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
+    /** A call coming in opens the call page, which on a phone's screen shows its answer button (it had no art: nothing showed) beside the hang-up. */
     @Test
-    @Config(instrumentedPackages = ["sandbox.incomingcall."])
+    @Config(instrumentedPackages = ["sandbox.incomingcall."], qualifiers = "w411dp-h891dp")
     fun aCallComingInWhileTheAppIsOnScreenOpensTheCallPage() {
         // the providers the manifest declares, as the system creates them (Robolectric leaves them out)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dravorio.yootala.androidx-startup")
         inviteArrives(gender = 1, scene = 0)
         idleUntil { !CallManager.instance.isIdle() }
         assertEquals("room5", CallManager.instance.getCallData().rtcChannelName)
-        assertEquals(CallYOActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CallYOActivity::class.java.name, page.component?.className)
+        val call = Robolectric.buildActivity(CallYOActivity::class.java, page).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val answer = call.findViewById<View>(R.id.chat_call_waiting_answer_iv)
+        assertTrue(answer.isShown && answer.width > 0 && answer.background != null)
+        assertTrue(answer.left >= call.findViewById<View>(R.id.chat_call_waiting_hangup_iv).right)
     }
 }
