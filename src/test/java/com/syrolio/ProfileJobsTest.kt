@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import app.ui.ClickThrottle
 import com.dravorio.mine.activity.CreatPersonActivity
+import com.dravorio.mine.activity.CreationsListActivity
+import com.dravorio.mine.activity.EditTagActivity
 import com.dravorio.mine.activity.TimbreEditActivity
 import com.dravorio.yonetwork.YOHttpManager
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -177,12 +179,18 @@ class ProfileJobsTest {
         assertEquals("a9", screen.userId)
     }
 
+    /** Each voice is a row (its add button beside its name; the rows stood 230 dp tall, in a column); the pitch and speed sliders show once a voice is chosen (they showed before, below the screen). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aiVoiceEditorListsTheVoiceLibraryAndAsksASampleOfTheChosenVoice() {
         val screen = Robolectric.buildActivity(TimbreEditActivity::class.java).setup().get()
         val library = screen.findViewById<RecyclerView>(R.id.rv_voice_lib)
         idleUntil { library.adapter?.itemCount == 2 && library.childCount > 0 }
+        assertTrue(sideBySide(library.getChildAt(0), R.id.tv_label, R.id.tv_add))
+        assertTrue(!screen.findViewById<android.view.View>(R.id.sb_speed).isShown)
         tap(library.getChildAt(0).findViewById(R.id.tv_add))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(onScreen(screen.findViewById(R.id.sb_speed)))
         tap(screen.findViewById(R.id.btn_submit))
         idleUntil { asked.any { it.startsWith("POST /im/ai/audition") && it.contains("F1") } }
     }
@@ -256,15 +264,26 @@ class ProfileJobsTest {
         assertEquals(talk, screen.findViewById<TextView>(R.id.mTvTalk).parent)
     }
 
-    /** J18 on a phone's screen: the persona form scrolls under the title, its avatar first and the submit button kept on the screen (all lay below its edge). */
+    /** J18 on a phone's screen: the persona form scrolls under the title, its avatar first and the submit button kept on the screen (all lay below its edge); the voice button holds its word (it had no width). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aiPersonaFormLaysItsAvatarAndSubmitOnThePhoneScreen() {
         val screen = Robolectric.buildActivity(CreatPersonActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        for (id in listOf(R.id.iv_avatar, R.id.et_ai_nickname, R.id.btn_submit)) {
+        for (id in listOf(R.id.iv_avatar, R.id.et_ai_nickname, R.id.tv_edit_voice, R.id.btn_submit)) {
             assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
         }
+    }
+
+    /** J18/J20 on a phone's screen: my creations keep their count under the list (the list pushed it below the screen), the tag page its save button (it had no width). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun creationsCountAndTagSaveLieOnThePhoneScreen() {
+        val creations = Robolectric.buildActivity(CreationsListActivity::class.java).setup().get()
+        val tags = Robolectric.buildActivity(EditTagActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(onScreen(creations.findViewById(R.id.tv_can_creation_num)))
+        assertTrue(onScreen(tags.findViewById(R.id.btn_save)))
     }
 
     /** J19 on a phone's screen: the topic page's back button lies on the screen (it lay below the list) and closes the page. */
