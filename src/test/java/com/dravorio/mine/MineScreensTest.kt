@@ -280,7 +280,7 @@ class MineScreensTest {
             R.layout.dialog_fs_login_or_register_protocal_layout to listOf(R.id.qx_login_or_register_protocal_sagree_tv, R.id.qx_login_or_register_protocal_disagree_tv),
             R.layout.dialog_double_btn to listOf(R.id.btn_cancel), R.layout.activity_set_center to listOf(R.id.tv_logout),
             R.layout.activity_teenage_mode_pwd to listOf(R.id.forget_pwd_tv), R.layout.activity_teenage_mode_reset to listOf(R.id.get_code_tv, R.id.mSbReset),
-            R.layout.activity_feedback to listOf(R.id.btn_submit), R.layout.auth_phone_activity to listOf(R.id.tvDelAco), R.layout.activity_auth_center to listOf(R.id.btn_name_go, R.id.btn_person_go), R.layout.activity_name_auth to listOf(R.id.btn_name_go),
+            R.layout.activity_feedback to listOf(R.id.btn_submit), R.layout.auth_phone_activity to listOf(R.id.tvDelAco), R.layout.activity_auth_center to listOf(R.id.btn_name_go, R.id.btn_person_go), R.layout.activity_person_auth to listOf(R.id.btn_person_go), R.layout.activity_name_auth to listOf(R.id.btn_name_go),
             R.layout.dialog_register_invite to listOf(R.id.register_dialog_invite_commit_btn_tv), R.layout.dialog_fs_pickerview_default to listOf(R.id.fs_btn_confirm),
             R.layout.dialog_invite_code_confirm_layouts to listOf(R.id.contala_invite_confirm_sure_tv),
             R.layout.user_ban_activity_appeal_commit_layout to listOf(R.id.ly_account_appeal_submit_tv),
@@ -359,6 +359,25 @@ class MineScreensTest {
         assertIsARow(rows.getChildAt(0), R.id.chat_avatar_hiv, R.id.mSayHi)
     }
 
+    /** J29 and J28: each settings and about row names the page it opens and the log-out its action; each verification's go button, with a word, lies in its row (the placeholders left the rows empty and stacked the go buttons above all the rows). */
+    @Test
+    fun settingsRowsAndVerificationRowsShowTheirWordsInsideTheirRows() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val settings = inflater.inflate(R.layout.activity_set_center, null).also { layOut(it) }
+        val about = inflater.inflate(R.layout.activity_about_us, null).also { layOut(it) }
+        mapOf(R.id.rl_about_us to R.string.mine_set_About_us, R.id.rl_msg_set to R.string.mine_msg_set_title, R.id.rl_teen to R.string.mine_teenage_mode, R.id.rl_link_us to R.string.mine_Customer_Service).forEach { (row, name) ->
+            val label = ((settings.findViewById<View>(row) ?: about.findViewById<View>(row)) as android.view.ViewGroup).getChildAt(0) as TextView
+            assertEquals(settings.resources.getString(name), label.text.toString())
+            assertTrue(label.width > 0)
+        }
+        assertEquals(settings.resources.getString(R.string.mine_set_logout_btn), settings.findViewById<TextView>(R.id.tv_logout).text.toString())
+        val auth = inflater.inflate(R.layout.activity_auth_center, null).also { layOut(it) }
+        listOf(R.id.iv_certified_name to R.id.btn_name_go, R.id.iv_certified_person to R.id.btn_person_go, R.id.iv_certified_video to R.id.btn_video_go).forEach { (icon, go) ->
+            assertIsARow(auth, icon, go)
+        }
+        assertTrue(auth.findViewById<TextView>(R.id.btn_name_go).text.isNotEmpty())
+    }
+
     @Test
     fun accountDeletionGoesOnToThePhoneCheckWithTheChosenReason() {
         val activity = Robolectric.buildActivity(LogoffAccountActivity::class.java).setup().get()
@@ -367,7 +386,7 @@ class MineScreensTest {
         assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** J7, J17, J20 and J22 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
+    /** J7, J17, J20, J22 and J30 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun dialogsShowTheirWordsThenLabelledButtonsOnThePhoneScreen() {
@@ -377,6 +396,7 @@ class MineScreensTest {
         RegisterUploadPicDialog().show(fm, "avatar")
         GreetEditDialog().show(fm, "greeting")
         FsCommonDialogFragment.newInstance("Block?", "They can no longer call you").show(fm, "block")
+        TeenModelDf().show(fm, "teen")
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
         EditNameBottomDialog(activity).create().show()
         val nameSheet = ShadowDialog.getLatestDialog()
@@ -389,6 +409,7 @@ class MineScreensTest {
             shown("avatar") to (listOf(R.id.recycleview_phone_demo) to listOf(R.id.register_camera_take_photo, R.id.register_upload_photo, R.id.register_upload_cancel)),
             shown("greeting") to (listOf<Int>() to listOf(R.id.tv_edit, R.id.tv_delete, R.id.tv_cancel)),
             shown("block") to (listOf(R.id.tipTitle, R.id.tipContent) to listOf(R.id.tipCancel, R.id.tipSure)),
+            shown("teen") to (listOf<Int>() to listOf(R.id.teen_model_exit_tv, R.id.teen_model_know_tv)),
             risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
             nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
         ).forEach { (dialog, views) ->
