@@ -174,6 +174,10 @@ class MessageTabTest {
         val rows = { tab.findViewById<RecyclerView?>(R.id.fs_msg_recent_contact_rv)?.childCount ?: 0 }
         runUntil { rows() >= 6 }
         assertTrue("rows on the screen: ${rows()}", rows() >= 6)
+        // the list starts under the tabs (never-shown notification views stacked ~160 dp above it)
+        val top = { id: Int -> IntArray(2).also { tab.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        val tabsBottom = top(R.id.fs_home_msg_tab_layout) + tab.findViewById<View>(R.id.fs_home_msg_tab_layout).height
+        assertTrue(top(R.id.fs_msg_recent_contact_rv) - tabsBottom < 8 * tab.resources.displayMetrics.density)
     }
 
     @Test
@@ -181,7 +185,12 @@ class MessageTabTest {
         val service = NimMessageHelper.getMsgService()
         service.sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
         val activity = host(HomeContactBaseFragment())
-        longPressAndPick(activity, R.id.msg_fsmenu_contact_delete_layout)
+        longPressAndPick(activity, R.id.msg_fsmenu_contact_delete_layout) { dialog ->
+            // each choice's word lies in the row that takes its tap (they lay below empty rows)
+            val delete = dialog.findViewById<TextView>(R.id.msg_fsmenu_contact_delete_tv)
+            assertEquals(R.id.msg_fsmenu_contact_delete_layout, (delete.parent as View).id)
+            assertEquals(activity.getString(R.string.fs_delete), delete.text.toString())
+        }
         val list = activity.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv)
         runUntil { list.findViewWithTag<View>(peer) == null }
 
@@ -200,6 +209,9 @@ class MessageTabTest {
         val density = activity.resources.displayMetrics.density
         assertTrue(friends.getChildAt(0).height < 100 * density) // a friend is one row (its views stacked, over 300 dp)
         assertFalse(activity.findViewById<View>(R.id.home_session_friend_1_empty_iv).isShown) // the empty state's icon lay outside the layout the code hides
+        val near = activity.findViewById<TextView>(R.id.fs_friend_near_tv)
+        val mutual = activity.findViewById<TextView>(R.id.fs_friend_tv)
+        assertTrue(near.text.isNotEmpty() && near.width > 0 && near.top == mutual.top) // the two page buttons: words, side by side
         val clearAway = activity.findViewById<View>(R.id.fs_sll_message_clear_away)
         assertTrue(IntArray(2).also { clearAway.getLocationOnScreen(it) }[1] + clearAway.height <= activity.window.decorView.height)
         friends.getChildAt(0).findViewById<View>(R.id.home_msg_friend_chat_layout).performClick()
