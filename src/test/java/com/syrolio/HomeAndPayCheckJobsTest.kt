@@ -235,7 +235,12 @@ class HomeAndPayCheckJobsTest {
         val plan = await { vip.findViewById<RecyclerView>(R.id.mRvVip).getChildAt(0) }!!
         val at = IntArray(2).also { plan.getLocationInWindow(it) }
         assertTrue("plan at ${at[1]}", at[1] + plan.height <= vip.window.decorView.height)
+        reply("/trade/recharge-channel/list", """[{"id":"1","name":"WeChat Pay","pay":1,"platform":1}]""")
         val page = Robolectric.buildActivity(ZLCeShiPayOrderActivity::class.java, Intent().putExtra("", "1")).setup().get()
+        val way = await { page.findViewById<RecyclerView>(R.id.payRecycleView).getChildAt(0) }!!
+        val (radio, name) = way.findViewById<View>(R.id.rbCheck) to way.findViewById<View>(R.id.tvTitle)
+        assertTrue(radio.top < name.bottom && name.top < radio.bottom && !radio.isClickable) // one row: a tap on it picks the way
+        assertTrue(page.findViewById<TextView>(R.id.fs_titlelayout_content_tv).currentTextColor != android.graphics.Color.WHITE) // its bar is white
         val pay = page.findViewById<TextView>(R.id.tvToPay)
         assertTrue(pay.width > 0 && pay.height > 0 && pay.text.isNotEmpty() && page.findViewById<View>(R.id.tvContact).width > 0)
         // the report's name comes before the pay ways, the pay button after them
