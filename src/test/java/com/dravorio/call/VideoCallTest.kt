@@ -2,12 +2,16 @@ package com.dravorio.call
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.call.fragment.CallFsFragment
 import com.dravorio.call.service.CallServiceImpl
 import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -36,7 +40,8 @@ class VideoCallTest {
             val body = (if (exchange.requestURI.path.endsWith("/call")) {
                 """{"code":0,"data":{"channelName":"room9","rtcUid":7,"token":"tk","streamId":"s7","coin":60,"hasPayer":true,""" +
                     """"other":{"userId":"u42","nickname":"Ann","rtcUid":8}}}"""
-            } else """{"code":0,"data":{}}""").toByteArray()
+            } else if (exchange.requestURI.path.endsWith("/getCallCoin")) """{"code":0,"data":{"audio":30,"video":60}}"""
+            else """{"code":0,"data":{}}""").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -93,5 +98,21 @@ class VideoCallTest {
         assertEquals(listOf("/im/media/call", "/im/media/quit"), calls)
         assertTrue(CallManager.instance.isIdle())
         assertTrue(activity.isFinishing)
+    }
+
+    /** The call-type sheet shows each price inside its row and a labelled cancel (the prices lay under the empty rows, the cancel had no word). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callsheet."])
+    fun theCallTypeSheetShowsEachPriceInItsRowAndALabelledCancel() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        val activity = Robolectric.buildActivity(BaseYoActivity::class.java).setup().get()
+        CallServiceImpl().showCallPanel(activity.supportFragmentManager, "u42", null)
+        idleUntil { calls.isNotEmpty() && activity.supportFragmentManager.fragments.isNotEmpty() }
+        val sheet = (activity.supportFragmentManager.fragments.single() as DialogFragment).dialog!!.window!!.decorView
+        idleUntil { sheet.findViewById<TextView>(R.id.mTvVideoCoin).text.endsWith(" 60") }
+        assertEquals(sheet.findViewById<View>(R.id.mLlAudio), sheet.findViewById<TextView>(R.id.mTvAudioCoin).parent)
+        assertEquals(sheet.findViewById<View>(R.id.mLlVideo), sheet.findViewById<TextView>(R.id.mTvVideoCoin).parent)
+        assertTrue(sheet.findViewById<TextView>(R.id.mTvCancel).text.isNotEmpty())
     }
 }
