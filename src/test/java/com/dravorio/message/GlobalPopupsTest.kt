@@ -93,6 +93,9 @@ class GlobalPopupsTest {
         val activity = inviteArrives(gender = 2)
         idleUntil { activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name) != null }
         assertEquals("Ann", activity.findViewById<TextView>(R.id.fs_tv_ice_break_girl_name).text.toString())
+        // decline and answer lie side by side, each shown (they lay in a column with the rest, without art)
+        val answer = activity.findViewById<View>(R.id.fs_iv_ice_break_girl_camera)
+        assertTrue(answer.isShown && answer.width > 0 && answer.left >= activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).right)
 
         activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).performClick()
         idleUntil { calls.isNotEmpty() && activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name) == null }
@@ -109,6 +112,9 @@ class GlobalPopupsTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag(FsIceBreakMaleShowDialog::class.java.simpleName) as FsIceBreakMaleShowDialog
         val content = dialog.dialog!!.window!!.decorView
         assertEquals("Ann", content.findViewById<TextView>(R.id.fs_tv_ice_break_boy_name).text.toString())
+        val camera = content.findViewById<View>(R.id.fs_iv_ice_break_boy_camera)
+        assertTrue(camera.background != null && camera.top == content.findViewById<View>(R.id.fs_iv_ice_break_boy_hang_up).top)
+        assertTrue(content.findViewById<TextView>(R.id.fs_iv_ice_break_boy_camera_off).text.isNotEmpty())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the dialog shows
         content.findViewById<View>(R.id.fs_iv_ice_break_boy_camera).performClick()
