@@ -213,6 +213,14 @@ class ChatScreenTest {
         assertEquals(0, activity.findViewById<View>(R.id.intimacy_title).top)
         val gifts = activity.findViewById<View>(R.id.btn_giving_gifts)
         assertTrue(IntArray(2).also { gifts.getLocationInWindow(it) }[1] + gifts.height <= activity.window.decorView.height)
+        val words = ArrayList<View>().also { gifts.findViewsWithText(it, activity.getString(R.string.chat_give), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, words.size) // a word on the button
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        ClickThrottle.lastClickTime = 0L
+        activity.findViewById<View>(R.id.fs_iv_title).performClick() // the rules sheet closes by a labelled button
+        runUntil { activity.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.fu_btn_confirm) != null } }
+        val sheet = activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.fu_btn_confirm) != null }
+        assertEquals(activity.getString(R.string.i_know), sheet.requireView().findViewById<TextView>(R.id.fu_btn_confirm).text.toString())
     }
 
     @Test

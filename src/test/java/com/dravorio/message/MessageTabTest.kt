@@ -142,6 +142,9 @@ class MessageTabTest {
         runUntil { list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(top.findViewById<View>(R.id.fs_title_layout_base).bottom <= list.top) // the title heads the list
+        val remove = list.getChildAt(0).findViewById<TextView>(R.id.mSbRemove)
+        assertEquals(top.getString(R.string.msg_contact_sticky_on_top_cancel), remove.text.toString()) // a word, beside the avatar (it stood wordless below it)
+        assertTrue(remove.top < list.getChildAt(0).findViewById<View>(R.id.chat_avatar_hiv).bottom)
         list.getChildAt(0).findViewById<View>(R.id.mSbRemove).performClick()
         runUntil { list.adapter!!.itemCount == 0 }
 
@@ -220,7 +223,9 @@ class MessageTabTest {
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.fs_sll_message_clear_away).performClick()
-        shownDialog(activity).requireView().findViewById<View>(R.id.fs_stv_clear_away_btn).performClick()
+        val clear = shownDialog(activity).requireView().findViewById<TextView>(R.id.fs_stv_clear_away_btn)
+        assertEquals(activity.getString(R.string.confirm), clear.text.toString()) // the sheet's buttons had no words
+        clear.performClick()
         runUntil { "/user/follow/cleanInvalidAccount" in paths }
         assertTrue(paths.toString(), "/user/follow/cleanInvalidAccount" in paths)
     }

@@ -177,6 +177,7 @@ class MineScreensTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Lena", row.findViewById<TextView>(R.id.mTvName).text.toString())
         assertIsARow(row, R.id.mIvHeader, R.id.mSbRemove)
+        assertEquals(blacklist.getString(R.string.ai_Block_cancel), row.findViewById<TextView>(R.id.mSbRemove).text.toString()) // it had no word
         row.findViewById<View>(R.id.mSbRemove).performClick()
         settle { "/user/follow/block" in asked }
 
