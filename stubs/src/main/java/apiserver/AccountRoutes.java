@@ -144,6 +144,7 @@ final class AccountRoutes {
         account.addProperty("canEditPhoto", true);
         account.addProperty("createTime", System.currentTimeMillis());
         store.accounts.put(id, account);
+        ImNotice.userInfo(account);
         return account;
     }
 
@@ -240,6 +241,7 @@ final class AccountRoutes {
         }
         if (!call.param("slogan").isEmpty()) info.addProperty("slogan", call.param("slogan"));
         if (info.size() > 0) account.add("userInfo", info);
+        ImNotice.userInfo(account);
         if (call.params.containsKey("")) account.add("useTag", tagsNamed(call.store, hidden(call)));
         if ("1".equals(call.param("fromReg"))) {
             account.addProperty("needSetGender", false);

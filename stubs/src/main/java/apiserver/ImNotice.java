@@ -16,6 +16,9 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import java.util.Collections;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -35,6 +38,13 @@ final class ImNotice {
         notice.setFromAccount(fromUserId);
         notice.setContent(content.toString());
         new Handler(Looper.getMainLooper()).post(() -> NIMClient.getService(MsgService.class).receiveCustomNotification(notice));
+    }
+
+    /** An account's IM profile (name, avatar, gender: 1 male, 0 female once set), which the real server keeps in step with the account; the session list shows the IM service's names. */
+    static void userInfo(JsonObject account) {
+        int gender = account.has("gender") ? account.get("gender").getAsInt() : -1;
+        NIMClient.getService(UserService.class).saveUserInfo(new NimUserInfo(AccountRoutes.string(account, "id"), AccountRoutes.string(account, "nickname"),
+                AccountRoutes.string(account, "avatar"), gender == 1 ? GenderEnum.MALE : gender == 0 ? GenderEnum.FEMALE : GenderEnum.UNKNOWN, null));
     }
 
     /** The greeting the server sends for the user who says hi (a say-hi message, 801): it shows in that user's chat with the person greeted, and (unread) in theirs at their next log-in. */

@@ -37,6 +37,14 @@ public final class Store {
         } catch (Exception e) {
             throw new IllegalStateException("apiserver/catalog.json can't be read", e);
         }
+        for (JsonElement e : catalog("metas")) { // the official accounts' IM profiles: their label is their name
+            JsonObject meta = e.getAsJsonObject();
+            if (!"officialUser".equals(meta.get("type").getAsString())) continue;
+            JsonObject official = new JsonObject();
+            official.add("id", meta.get("value"));
+            official.add("nickname", meta.get("label"));
+            ImNotice.userInfo(official);
+        }
     }
 
     /** A new id, unique in this server's run. */
