@@ -22,6 +22,7 @@ import com.syrolio.paymodel.bean.PayConfigBean
 import com.syrolio.home.fragment.HomeChatFragment
 import com.syrolio.home.fragment.HomeChatFragment2
 import com.syrolio.home.fragment.HomeHotFragment
+import com.syrolio.match.fragment.MatchFragment
 import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.dialog.HomePayWayDialog
 import android.widget.RadioButton
@@ -47,6 +48,7 @@ import com.dravorio.youicomponet.dialog.common.DoubleBtnDialog
 import com.dravorio.mine.activity.ZLCeShiPayOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -148,6 +150,7 @@ class HomeAndPayCheckJobsTest {
             val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(name) != null }
             assertTrue("${rows.size} rows on the screen: ${rows.map { it.height }}", rows.size >= 3 && rows[2].bottom <= list.height)
             assertEquals(if (name == R.id.txt_nickname) "Ai1" else "P1", rows[0].findViewById<TextView>(name).text.toString())
+            assertFalse("a loading row under the loaded list", page.requireView().findViewById<View>(R.id.loading_view)?.isShown == true)
         }
     }
 
@@ -163,6 +166,20 @@ class HomeAndPayCheckJobsTest {
         val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { v.isShown && v.height > 0 && it[1] >= 0 && it[1] + v.height <= screen.height } }
         assertTrue(onScreen(page.findViewById(R.id.fs_titlelayout_left_back_img)) && onScreen(card) && onScreen(card.findViewById(R.id.fusu_online_chat_video_fl_btn)))
         assertEquals("Lena", card.findViewById<TextView>(R.id.fusu_online_chat_lm_tv_user_name).text.toString())
+    }
+
+    /** J8: the match tab's AI and real match buttons each show their price (the placeholder left them wordless and put the prices below them). */
+    @Test
+    fun matchTabButtonsShowTheirPrices() {
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        reply("/im/media/getCallCoin", """{"msg":10,"video":30,"audio":20}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MatchFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        await { tab.binding.tvAiGold.text.toString().ifEmpty { null } }
+        for ((button, price) in listOf(tab.binding.rlAiMatch to tab.binding.tvAiGold, tab.binding.rlRealMatch to tab.binding.tvRealGold)) {
+            assertTrue("${price.text} on its button", price.parent === button && price.text.isNotEmpty())
+        }
     }
 
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */

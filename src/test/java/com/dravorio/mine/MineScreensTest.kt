@@ -354,8 +354,8 @@ class MineScreensTest {
         val rows = activity.findViewById<RecyclerView>(R.id.rv_search)
         settle { rows.childCount == 1 }
         assertEquals("Ann", rows.getChildAt(0).findViewById<TextView>(R.id.mTvName).text.toString())
-        layOut(rows.rootView) // the search button takes a tap's room beside the field; a row lays its say-hi beside the avatar
-        assertTrue(activity.findViewById<View>(R.id.mTvSearch).width > 0)
+        layOut(rows.rootView) // the search button holds its word and a tap's room beside the field; a row lays its say-hi beside the avatar
+        assertTrue(activity.findViewById<TextView>(R.id.mTvSearch).let { it.width > 0 && it.text.isNotEmpty() })
         assertIsARow(rows.getChildAt(0), R.id.chat_avatar_hiv, R.id.mSayHi)
     }
 
