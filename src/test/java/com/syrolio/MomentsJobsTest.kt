@@ -1,0 +1,152 @@
+package com.syrolio
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.ui.ClickThrottle
+import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.yobasecomponet.atom.ResponseInterceptor
+import com.dravorio.yobasecomponet.login.YOUserManager
+import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.yootala.R
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syrolio.discover.activity.MomentsDetailYOActivity
+import com.syrolio.discover.fragment.MomentsTabFragment
+import image.pipeline.FrescoConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resource.AppContext
+import router.ARouterHolder
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/** J19 against the API server stand-in: another user's moment, posted through the server as that user's phone would, shows on the phone's screen in the moments tab and on its detail page, where a like and comments show. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class MomentsJobsTest {
+    private val api = ApiServer()
+    private lateinit var base: String
+
+    @Before
+    fun host() {
+        base = api.start(0)
+        AppContext.initApplication(RuntimeEnvironment.getApplication())
+        ClickThrottle.lastClickTime = 0L
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        if (!Fresco.hasBeenInitialized()) FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        System.setProperty("yootala.api.host", base.removeSuffix("/"))
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        YOHttpManager.setClientBuilder { it.addInterceptor(ResponseInterceptor()); null } // as the program's network component does: the account's token goes with each request
+    }
+
+    @After
+    fun stop() {
+        api.stop()
+        YOHttpManager.setClientBuilder { null }
+        System.clearProperty("yootala.api.host")
+    }
+
+    /** A request as a phone sends it: form fields (a hidden name is ""), the account's token; gives the answer's data. */
+    private fun send(path: String, fields: Map<String, String>, token: String = ""): JsonObject {
+        val connection = URL(base + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        if (token.isNotEmpty()) connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { out -> out.write(fields.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray()) }
+        val answer = JsonParser.parseString(connection.inputStream.readBytes().decodeToString()).asJsonObject
+        return answer.get("data")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+    }
+
+    /** A phone's log-in by SMS code: its account id and token. */
+    private fun logIn(phone: String): Pair<String, String> {
+        send("user/user/sendSmsCaptcha", mapOf("phone" to phone))
+        val account = send("user/user/tryLogin", mapOf("username" to phone, "captcha" to api.store.lastSmsCode))
+        return account.get("id").asString to account.get("token").asString
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** Shown, with a size, wholly on the phone's screen. */
+    private fun onScreen(view: View) = view.isShown && view.width > 0 && view.height > 0 &&
+        android.graphics.Rect(0, 0, view.rootView.width, view.rootView.height).contains(box(view))
+
+    /** Two views of a row side by side (their heights overlap, neither covers the other). */
+    private fun sideBySide(row: View, a: Int, b: Int): Boolean {
+        val (x, y) = listOf(a, b).map { box(row.findViewById(it)) }
+        return x.top < y.bottom && y.top < x.bottom && (x.right <= y.left || y.right <= x.left)
+    }
+
+    @Test
+    fun anotherUsersMomentShowsInTheTabAndItsDetailTakesALikeAndShowsItsComments() {
+        val (author, authorToken) = logIn("13700000000")
+        val moment = send("user/moment/add", mapOf("" to "Sunset at the pier"), authorToken).get("id").asString
+        send("user/moment/info", mapOf("" to moment), authorToken)
+        send("user/moment-comment/add", mapOf("" to "Lovely light"), authorToken)
+        val (me, myToken) = logIn("13800000000")
+        YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = me; token = myToken })
+
+        // the moments tab: the moment is a row on the screen, its author beside the avatar, its time and counts in one line
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MomentsTabFragment()).commitNow()
+        idleUntil { host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)?.childCount == 1 }
+        val row = host.findViewById<RecyclerView>(R.id.moments_moments_list_rv).getChildAt(0)
+        assertEquals(author, row.findViewById<TextView>(R.id.moments_item_list_name_tv).text.toString())
+        assertEquals("Sunset at the pier", row.findViewById<TextView>(R.id.extand_content_tv).text.toString())
+        for (id in listOf(R.id.moments_item_list_name_tv, R.id.extand_content_tv, R.id.moments_item_list_time_tv, R.id.moments_item_list_like_tv, R.id.mTvComment)) {
+            assertTrue(host.resources.getResourceEntryName(id), onScreen(row.findViewById(id)))
+        }
+        assertTrue(row.findViewById<TextView>(R.id.moments_item_list_time_tv).text.isNotEmpty())
+        assertTrue(sideBySide(row, R.id.moments_item_list_avatar_iv, R.id.moments_item_list_name_tv) && sideBySide(row, R.id.moments_item_list_like_tv, R.id.mTvComment))
+        assertEquals("1", row.findViewById<TextView>(R.id.mTvComment).text.toString())
+
+        // its detail: the moment, the comment count and the other user's comment with a worded reply button; a like counts up
+        val detail = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", moment.toLong())).setup().get()
+        val comments = detail.findViewById<RecyclerView>(R.id.mRvComment)
+        idleUntil { comments.childCount == 1 }
+        val comment = comments.getChildAt(0)
+        assertEquals("Lovely light", comment.findViewById<TextView>(R.id.mTvSay).text.toString())
+        assertTrue(onScreen(comment.findViewById(R.id.actionReply)) && sideBySide(comment, R.id.mTvSay, R.id.actionReply))
+        assertEquals(detail.getString(R.string.msg_force_reply), (comment.findViewById<android.view.ViewGroup>(R.id.actionReply).getChildAt(0) as TextView).text.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.mTvCommentCount).text.toString().endsWith("1"))
+        val bar = detail.findViewById<View>(R.id.mLlViewDo)
+        assertTrue(onScreen(bar) && bar.findViewById<TextView>(R.id.mTvComment).hint.isNotEmpty())
+        tap(bar.findViewById(R.id.moments_item_list_like_tv))
+        val shown = detail.findViewById<RecyclerView>(R.id.moments_moments_detail_rv)
+        idleUntil { shown.getChildAt(0)?.findViewById<TextView>(R.id.moments_item_list_like_tv)?.text.toString() == "1" }
+        assertTrue(onScreen(shown.getChildAt(0).findViewById(R.id.extand_content_tv)))
+    }
+}
