@@ -680,6 +680,10 @@ final class SocialRoutes {
             }
             out.add("aiTags", items);
         }
+        for (String key : new String[] {"identity", "relation"}) { // named in the data file: the tag item the profile shows
+            if (!out.has(key) || !out.get(key).isJsonPrimitive()) continue;
+            for (JsonElement tag : store.catalog("aiTags")) if (str(out, key).equals(str(tag.getAsJsonObject(), "name"))) out.add(key, tag);
+        }
         if (out.has("timbre")) { // the voice as the library holds it (speed, pitch: the profile's tone and speed lines)
             JsonObject timbre = out.getAsJsonObject("timbre");
             for (JsonElement e : store.catalog("voiceLib")) {
