@@ -80,7 +80,7 @@ class SocialPayJobsTest {
         assertFalse(start.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(countdown.isShown)
-        assertTrue(start.isShown)
+        assertTrue(start.isShown && start.background != null) // the start button's art plays nothing here: a plain shape shows it
     }
 
     @Test

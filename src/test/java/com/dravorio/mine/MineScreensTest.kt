@@ -359,7 +359,7 @@ class MineScreensTest {
         assertIsARow(rows.getChildAt(0), R.id.chat_avatar_hiv, R.id.mSayHi)
     }
 
-    /** J29 and J28: each settings and about row names the page it opens and the log-out its action; each verification's go button, with a word, lies in its row (the placeholders left the rows empty and stacked the go buttons above all the rows). */
+    /** J29, J30 and J28: each settings and about row names the page it opens, the log-out its action, the SMS pages' get-code button its word; each verification's go button, with a word, lies in its row (the placeholders left the rows empty and stacked the go buttons above all the rows). */
     @Test
     fun settingsRowsAndVerificationRowsShowTheirWordsInsideTheirRows() {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
@@ -371,6 +371,9 @@ class MineScreensTest {
             assertTrue(label.width > 0)
         }
         assertEquals(settings.resources.getString(R.string.mine_set_logout_btn), settings.findViewById<TextView>(R.id.tv_logout).text.toString())
+        listOf(R.layout.activity_teenage_mode_reset to R.id.get_code_tv, R.layout.auth_phone_activity to R.id.tvGetCode).forEach { (page, getCode) -> // the code's own word before any code is asked
+            assertEquals(settings.resources.getString(R.string.ui_get_verifi_code), inflater.inflate(page, null).findViewById<TextView>(getCode).text.toString())
+        }
         val auth = inflater.inflate(R.layout.activity_auth_center, null).also { layOut(it) }
         listOf(R.id.iv_certified_name to R.id.btn_name_go, R.id.iv_certified_person to R.id.btn_person_go, R.id.iv_certified_video to R.id.btn_video_go).forEach { (icon, go) ->
             assertIsARow(auth, icon, go)
@@ -386,7 +389,7 @@ class MineScreensTest {
         assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** J7, J17, J20, J22 and J30 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
+    /** J7, J17, J20, J22, J29, J30 and J39 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun dialogsShowTheirWordsThenLabelledButtonsOnThePhoneScreen() {
@@ -397,6 +400,9 @@ class MineScreensTest {
         GreetEditDialog().show(fm, "greeting")
         FsCommonDialogFragment.newInstance("Block?", "They can no longer call you").show(fm, "block")
         TeenModelDf().show(fm, "teen")
+        com.dravorio.mine.dialog.VersionUpdateDialog().apply { versionBean = com.syrolio.home.http.bean.AppVersionYOBean(version = "2.0", desc = "faster") }.show(fm, "update")
+        com.dravorio.mine.dialog.AccountCancelTipDialog.newInstance(7).show(fm, "deletion")
+        com.dravorio.mine.dialog.CancelAccountNumTimesDialog().apply { setDialogData("2 left", null) }.show(fm, "deletions left")
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
         EditNameBottomDialog(activity).create().show()
         val nameSheet = ShadowDialog.getLatestDialog()
@@ -410,6 +416,9 @@ class MineScreensTest {
             shown("greeting") to (listOf<Int>() to listOf(R.id.tv_edit, R.id.tv_delete, R.id.tv_cancel)),
             shown("block") to (listOf(R.id.tipTitle, R.id.tipContent) to listOf(R.id.tipCancel, R.id.tipSure)),
             shown("teen") to (listOf<Int>() to listOf(R.id.teen_model_exit_tv, R.id.teen_model_know_tv)),
+            shown("update") to (listOf(R.id.mTvTitle, R.id.mTvContent) to listOf(R.id.mTvUpdate, R.id.mTvDone)),
+            shown("deletion") to (listOf(R.id.tv_title, R.id.tv_tip_content) to listOf(R.id.tv_cancel, R.id.tv_confirm)),
+            shown("deletions left") to (listOf(R.id.tv_tip_content) to listOf(R.id.tv_confirm_cancel, R.id.tv_contact_service)),
             risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
             nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
         ).forEach { (dialog, views) ->
