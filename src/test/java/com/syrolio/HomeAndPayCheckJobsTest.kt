@@ -130,6 +130,9 @@ class HomeAndPayCheckJobsTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         screen.layout(0, 0, 1080, 2000)
         assertTrue("name ${name.width} wide", name.width > 0)
+        for (entry in listOf(R.id.tv_task_daily_text_iv, R.id.tv_real_man_video_text_iv, R.id.tv_visitor_text_iv)) { // the page's entries above the lists carry their words
+            assertTrue(main.findViewById<TextView>(entry).text.isNotEmpty())
+        }
         val tabs = main.findViewById<View>(R.id.pager_indicator) // the page tabs above the pages, not below them behind the bottom bar
         assertTrue("tabs end at ${tabs.bottom}, pages start at ${pages.top}", tabs.isShown && tabs.height > 0 && tabs.bottom <= pages.top)
     }
