@@ -118,12 +118,14 @@ class MomentsJobsTest {
         send("user/moment-comment/add", mapOf("" to "Lovely light"), authorToken)
         val (me, myToken) = logIn("13800000000")
         YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = me; token = myToken })
+        send("user/moment/add", mapOf("" to "My morning run"), myToken) // the user's own, as the release page sends it
 
         // the moments tab: the moment is a row on the screen, its author beside the avatar, its time and counts in one line
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MomentsTabFragment()).commitNow()
-        idleUntil { host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)?.childCount == 1 }
-        val row = host.findViewById<RecyclerView>(R.id.moments_moments_list_rv).getChildAt(0)
+        idleUntil { host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)?.childCount == 2 }
+        val list = host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)
+        val row = list.getChildAt(1)
         assertEquals(author, row.findViewById<TextView>(R.id.moments_item_list_name_tv).text.toString())
         assertEquals("Sunset at the pier", row.findViewById<TextView>(R.id.extand_content_tv).text.toString())
         for (id in listOf(R.id.moments_item_list_name_tv, R.id.extand_content_tv, R.id.moments_item_list_time_tv, R.id.moments_item_list_like_tv, R.id.mTvComment)) {
@@ -132,6 +134,15 @@ class MomentsJobsTest {
         assertTrue(row.findViewById<TextView>(R.id.moments_item_list_time_tv).text.isNotEmpty())
         assertTrue(sideBySide(row, R.id.moments_item_list_avatar_iv, R.id.moments_item_list_name_tv) && sideBySide(row, R.id.moments_item_list_like_tv, R.id.mTvComment))
         assertEquals("1", row.findViewById<TextView>(R.id.mTvComment).text.toString())
+
+        // the user's own moment, the latest, first: its "more" button lies on the screen and its menu deletes it
+        val mine = list.getChildAt(0)
+        assertEquals("My morning run", mine.findViewById<TextView>(R.id.extand_content_tv).text.toString())
+        assertTrue(onScreen(mine.findViewById(R.id.moments_item_list_more_iv)))
+        tap(mine.findViewById(R.id.moments_item_list_more_iv))
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.view.ViewGroup
+        tap((0 until menu.childCount).map { menu.getChildAt(it) as TextView }.single { it.text == host.getString(R.string.fs_delete) })
+        idleUntil { list.adapter?.itemCount == 1 && api.store.table("moments").size == 1 }
 
         // its detail: the moment, the comment count and the other user's comment with a worded reply button; a like counts up
         val detail = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", moment.toLong())).setup().get()
