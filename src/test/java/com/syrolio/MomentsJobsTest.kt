@@ -159,5 +159,13 @@ class MomentsJobsTest {
         val shown = detail.findViewById<RecyclerView>(R.id.moments_moments_detail_rv)
         idleUntil { shown.getChildAt(0)?.findViewById<TextView>(R.id.moments_item_list_like_tv)?.text.toString() == "1" }
         assertTrue(onScreen(shown.getChildAt(0).findViewById(R.id.extand_content_tv)))
+
+        // a moment of two pictures shows them side by side (they lay one below the other)
+        val pictures = send("user/moment/add", mapOf("" to "${base}oss/a.png,${base}oss/b.png"), authorToken).get("id").asString
+        val album = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", pictures.toLong())).setup().get()
+        val rows = album.findViewById<RecyclerView>(R.id.moments_moments_detail_rv)
+        idleUntil { rows.childCount == 1 }
+        assertTrue(sideBySide(rows.getChildAt(0), R.id.moments_item_multi_picture_one_iv, R.id.moments_item_multi_picture_two_iv))
+        assertTrue(onScreen(rows.getChildAt(0).findViewById(R.id.moments_item_multi_picture_two_iv)))
     }
 }
