@@ -278,6 +278,7 @@ class MineScreensTest {
         val title = activity.findViewById<View>(R.id.fs_title_layout_base)
         assertEquals(0, title.top)
         assertTrue(empty.top >= title.bottom)
+        assertTrue(android.graphics.Color.luminance((title.background as android.graphics.drawable.ColorDrawable).color) < 0.2f) // under the white title
     }
 
     /** The account screens' and dialogs' buttons carry no words of their own here, so their layouts give them the room of a tap. */
