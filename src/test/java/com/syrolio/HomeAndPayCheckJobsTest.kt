@@ -255,6 +255,7 @@ class HomeAndPayCheckJobsTest {
         val wallet = Robolectric.buildActivity(MineWalletYOActivity::class.java).setup().get()
         val week = await { wallet.findViewById<TextView>(R.id.tv_this_weeks_earnings).takeIf { it.text.toString() == "5" } }!!
         assertTrue("week's earnings off the screen", week.getGlobalVisibleRect(Rect()))
+        assertTrue(wallet.findViewById<View>(R.id.mStvQuestion).width > 0) // the frozen points' question opens its description
         reply("/im/user-custom-price/v2/optional", "{}")
         reply("/im/user-custom-price/v2/info", """{"msgPrice":-1,"audioPrice":-1,"videoPrice":-1}""")
         val prices = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
