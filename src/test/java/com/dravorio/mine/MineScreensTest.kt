@@ -375,10 +375,15 @@ class MineScreensTest {
             assertEquals(settings.resources.getString(R.string.ui_get_verifi_code), inflater.inflate(page, null).findViewById<TextView>(getCode).text.toString())
         }
         val auth = inflater.inflate(R.layout.activity_auth_center, null).also { layOut(it) }
+        fun y(v: View): Int = v.top + ((v.parent as? View)?.let { y(it) } ?: 0) // the screens are laid out, not attached
         listOf(R.id.iv_certified_name to R.id.btn_name_go, R.id.iv_certified_person to R.id.btn_person_go, R.id.iv_certified_video to R.id.btn_video_go).forEach { (icon, go) ->
-            assertIsARow(auth, icon, go)
+            val (i, g) = listOf(icon, go).map { auth.findViewById<View>(it) }
+            assertTrue("icon at ${y(i)}, go at ${y(g)}", y(g) in y(i) until y(i) + i.height)
         }
         assertTrue(auth.findViewById<TextView>(R.id.btn_name_go).text.isNotEmpty())
+        val portrait = inflater.inflate(R.layout.activity_real_portrait, null).also { layOut(it) } // the avatar check's status heads its buttons
+        val (status, verify) = listOf(R.id.tv_auth_status, R.id.mSbVerifyPhoto).map { y(portrait.findViewById(it)) }
+        assertTrue("status at $status, verify at $verify", status < verify)
     }
 
     @Test
