@@ -168,4 +168,17 @@ class MomentsJobsTest {
         assertTrue(sideBySide(rows.getChildAt(0), R.id.moments_item_multi_picture_one_iv, R.id.moments_item_multi_picture_two_iv))
         assertTrue(onScreen(rows.getChildAt(0).findViewById(R.id.moments_item_multi_picture_two_iv)))
     }
+
+    /** The release page heads with its title bar and send button, the text field below it, the picture and video buttons side by side on the screen (all lay in one column, the title below the text). */
+    @Test
+    fun releasePageLaysItsTitleTextAndMediaButtonsOnThePhoneScreen() {
+        val screen = Robolectric.buildActivity(com.syrolio.discover.activity.MomentsReleaseYOActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, screen.findViewById<View>(R.id.moments_release_title_tb).top)
+        assertTrue(box(screen.findViewById(R.id.moments_release_text_et)).top >= box(screen.findViewById(R.id.moments_release_title_tb)).bottom)
+        for (id in listOf(R.id.fs_titlelayout_right_img, R.id.moments_release_text_et, R.id.mIvImgUpload, R.id.mIvVideoUpload)) {
+            assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
+        }
+        assertTrue(sideBySide(screen.window.decorView, R.id.mIvImgUpload, R.id.mIvVideoUpload))
+    }
 }
