@@ -57,6 +57,7 @@ class ProfileJobsTest {
         "/user/moment/dig" to "\"ok\"",
         "/user/moment-comment/list" to """{"list":[{"id":"c1","addTime":1,"context":"nice","formUser":{"userId":"u4","nickname":"Ada"}}],"hasNext":false}""",
         "/user/moment/noticeList" to """{"list":[{"id":1,"momentId":5,"operateValue":0,"user":{"id":"u4","name":"Ada"},"assoc":{"id":5,"content":"sunset"}}],"hasNext":false}""",
+        "/im/ai/list" to """{"list":[{"id":"a5","nickname":"Lumi","status":1,"online":0}],"hasNext":false}""",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
         "/im/ai/voiceLib" to """{"FEMALE":[{"label":"soft","value":{"voiceId":"F1"}},{"label":"bright","value":{"voiceId":"F2"}}],"MALE":[]}""",
         "/im/ai/audition" to """{"url":""}""",
@@ -253,7 +254,7 @@ class ProfileJobsTest {
         assertTrue(screen.findViewById<android.view.View>(R.id.mTvUserAgeWoman).left > screen.findViewById<android.view.View>(R.id.mTvName).right)
     }
 
-    /** J18 on a phone's screen: the character's details get the room under the title, and the talk button holds its label. */
+    /** J18 on a phone's screen: the character's details get the room under the title, the talk button holds its label, the voice player its play icon. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aiCharacterProfileLaysItsDetailsAndTalkButtonOnThePhoneScreen() {
@@ -262,6 +263,9 @@ class ProfileJobsTest {
         val talk = screen.findViewById<android.view.View>(R.id.mLlTalk)
         assertTrue(onScreen(talk))
         assertEquals(talk, screen.findViewById<TextView>(R.id.mTvTalk).parent)
+        // the voice's play icon shows inside the player bar that plays it (it lay above, without art until played)
+        val play = screen.findViewById<android.widget.ImageView>(R.id.iv_voice_play)
+        assertTrue(play.parent == screen.findViewById<android.view.View>(R.id.mLlAudioPlayer) && play.drawable != null)
     }
 
     /** J18 on a phone's screen: the persona form scrolls under the title, its avatar first and the submit button kept on the screen (all lay below its edge); the voice button holds its word (it had no width). */
@@ -275,13 +279,15 @@ class ProfileJobsTest {
         }
     }
 
-    /** J18/J20 on a phone's screen: my creations keep their count under the list (the list pushed it below the screen), the tag page its save button (it had no width). */
+    /** J18/J20 on a phone's screen: my creations keep their count under the list (the list pushed it below the screen), each a row with its name beside its avatar and its buttons side by side (the list had no layout manager, so none showed; a row's views stood in a column); the tag page its save button (it had no width). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun creationsCountAndTagSaveLieOnThePhoneScreen() {
         val creations = Robolectric.buildActivity(CreationsListActivity::class.java).setup().get()
         val tags = Robolectric.buildActivity(EditTagActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = creations.findViewById<RecyclerView>(R.id.rv_creation_list)
+        idleUntil { list.findViewById<android.view.View>(R.id.tv_name) != null }
+        assertTrue(sideBySide(list.getChildAt(0), R.id.iv_avatar, R.id.tv_name) && sideBySide(list.getChildAt(0), R.id.tv_online, R.id.tv_edit))
         assertTrue(onScreen(creations.findViewById(R.id.tv_can_creation_num)))
         assertTrue(onScreen(tags.findViewById(R.id.btn_save)))
     }
