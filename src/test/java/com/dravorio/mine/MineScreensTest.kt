@@ -110,7 +110,7 @@ class MineScreensTest {
     @Test
     fun vipCentreListsTheVipProductsAndShowsAnUnexpiredMembership() {
         replies["/trade/product/list"] = """{"code":0,"data":[{"id":1,"price":"30","vipDays":30},{"id":2,"price":"80","vipDays":90}]}"""
-        replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000,"freeCoinEverydayVIP":5,"freeTimesOfMsgEverydayVIP":3}}"""
+        replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000,"freeCoinEverydayVIP":5,"freeTimesOfMsgEverydayVIP":3,"equity":[{"title":"Visitors","info":"see who visited you"}]}}"""
         val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
         val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
         settle { products.adapter?.itemCount == 2 && activity.findViewById<TextView>(R.id.mTvExtra).isSelected } // the icon shows before the answer
@@ -120,6 +120,9 @@ class MineScreensTest {
         assertTrue(activity.findViewById<TextView>(R.id.mTvDailyChatCard).text.endsWith(" 3"))
         val bar = (activity.findViewById<View>(R.id.fs_title_layout_base).background as android.graphics.drawable.ColorDrawable).color
         assertTrue(android.graphics.Color.luminance(bar) < 0.2f && activity.findViewById<TextView>(R.id.fs_titlelayout_content_tv).currentTextColor == android.graphics.Color.WHITE)
+        layOut(activity.window.decorView) // each VIP right heads with its name, then its line
+        val right = activity.findViewById<RecyclerView>(R.id.mRvInfo).getChildAt(0)
+        assertTrue(right.findViewById<View>(R.id.mTvTitle).bottom <= right.findViewById<View>(R.id.mTvDesc).top)
     }
 
     @Test
