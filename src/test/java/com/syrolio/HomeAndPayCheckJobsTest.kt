@@ -349,6 +349,10 @@ class HomeAndPayCheckJobsTest {
         val shown = await { dialog.dialog }!!
         val alipay = shown.findViewById<RadioButton>(R.id.mRbPaypal)
         assertEquals(activity.getString(R.string.paymethod_alipay), alipay.text.toString())
+        val (w, h) = activity.resources.displayMetrics.run { widthPixels to heightPixels } // the sheet lies at the screen's foot, on its own white
+        shown.window!!.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)); layout(0, 0, w, h) }
+        val sheet = shown.findViewById<View>(R.id.ll_layout)
+        assertTrue("sheet ${sheet.top}..${sheet.bottom} of $h", sheet.top > h / 2 && sheet.top <= (alipay.parent as View).top && sheet.background != null)
         alipay.isChecked = true
         app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000 // the fast-click guard is static: no click came just before
         shown.findViewById<TextView>(R.id.mBtnSubmit).apply { assertEquals(activity.getString(R.string.confirm), text.toString()) }.performClick()

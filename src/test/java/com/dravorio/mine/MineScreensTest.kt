@@ -51,6 +51,7 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -448,5 +449,6 @@ class MineScreensTest {
                 assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
             }
         }
+        assertNotNull("the risk dialog's words lie on its own white, not on the page", risk.window!!.decorView.findViewById<View>(R.id.risk_charge_consume_hint_layout).let { it.parent as View }.background)
     }
 }
