@@ -371,8 +371,9 @@ class MineScreensTest {
             assertTrue(label.width > 0)
         }
         assertEquals(settings.resources.getString(R.string.mine_set_logout_btn), settings.findViewById<TextView>(R.id.tv_logout).text.toString())
-        listOf(R.layout.activity_teenage_mode_reset to R.id.get_code_tv, R.layout.auth_phone_activity to R.id.tvGetCode).forEach { (page, getCode) -> // the code's own word before any code is asked
-            assertEquals(settings.resources.getString(R.string.ui_get_verifi_code), inflater.inflate(page, null).findViewById<TextView>(getCode).text.toString())
+        listOf(Triple(R.layout.activity_teenage_mode_reset, R.id.get_code_tv, R.string.ui_get_verifi_code), Triple(R.layout.auth_phone_activity, R.id.tvGetCode, R.string.ui_get_verifi_code),
+            Triple(R.layout.auth_phone_activity, R.id.tvDelAco, R.string.mine_set_log_off)).forEach { (page, button, word) -> // the code's own word before any code is asked; deletion's own title
+            assertEquals(settings.resources.getString(word), inflater.inflate(page, null).findViewById<TextView>(button).text.toString())
         }
         val auth = inflater.inflate(R.layout.activity_auth_center, null).also { layOut(it) }
         fun y(v: View): Int = v.top + ((v.parent as? View)?.let { y(it) } ?: 0) // the screens are laid out, not attached
