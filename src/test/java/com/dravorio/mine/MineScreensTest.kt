@@ -419,6 +419,7 @@ class MineScreensTest {
         GreetEditDialog().show(fm, "greeting")
         FsCommonDialogFragment.newInstance("Block?", "They can no longer call you").show(fm, "block")
         TeenModelDf().show(fm, "teen")
+        com.dravorio.youicomponet.dialog.common.DoubleBtnDialog().show(fm, "log out")
         com.dravorio.mine.dialog.VersionUpdateDialog().apply { versionBean = com.syrolio.home.http.bean.AppVersionYOBean(version = "2.0", desc = "faster") }.show(fm, "update")
         com.dravorio.mine.dialog.AccountCancelTipDialog.newInstance(7).show(fm, "deletion")
         com.dravorio.mine.dialog.CancelAccountNumTimesDialog().apply { setDialogData("2 left", null) }.show(fm, "deletions left")
@@ -450,6 +451,8 @@ class MineScreensTest {
                 assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
             }
         }
-        assertNotNull("the risk dialog's words lie on its own white, not on the page", risk.window!!.decorView.findViewById<View>(R.id.risk_charge_consume_hint_layout).let { it.parent as View }.background)
+        mapOf(risk to R.id.risk_charge_consume_hint_layout, shown("teen") to R.id.teen_model_exit_tv, shown("block") to R.id.tipTitle, shown("log out") to R.id.tv_title).forEach { (dialog, word) ->
+            assertNotNull("a dialog's words lie on its own white, not on the page", (dialog.window!!.decorView.findViewById<View>(word).parent as View).background)
+        }
     }
 }
