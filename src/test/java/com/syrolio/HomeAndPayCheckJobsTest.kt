@@ -49,6 +49,7 @@ import com.dravorio.mine.activity.ZLCeShiPayOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -243,6 +244,7 @@ class HomeAndPayCheckJobsTest {
         val close = screen.findViewById<TextView>(R.id.btnConfirm) // the button that takes the gifts, named and below them
         assertEquals(activity.getString(R.string.confirm), close.text.toString())
         assertTrue(close.top >= screen.findViewById<View>(R.id.rvList).bottom)
+        assertNotNull("the gifts lie on the dialog's own white, not on the page", (close.parent as View).background)
     }
 
     /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width and a word, below the pay ways. */
