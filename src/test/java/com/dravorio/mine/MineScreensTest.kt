@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -408,7 +409,7 @@ class MineScreensTest {
         assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** J7, J17, J20, J22, J29, J30 and J39 on a phone's screen: the dialogs they open show their words first, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
+    /** J7, J17, J20, J22, J29, J30 and J39 on a phone's screen: the dialogs they open show their words first, on their own white, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun dialogsShowTheirWordsThenLabelledButtonsOnThePhoneScreen() {
@@ -451,8 +452,10 @@ class MineScreensTest {
                 assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
             }
         }
-        mapOf(risk to R.id.risk_charge_consume_hint_layout, shown("teen") to R.id.teen_model_exit_tv, shown("block") to R.id.tipTitle, shown("log out") to R.id.tv_title).forEach { (dialog, word) ->
-            assertNotNull("a dialog's words lie on its own white, not on the page", (dialog.window!!.decorView.findViewById<View>(word).parent as View).background)
+        (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left").map { shown(it) }).forEach { dialog ->
+            var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
+            while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
+            assertNotNull("$dialog: its words lie on its own white, not on the page", words.background)
         }
     }
 }
