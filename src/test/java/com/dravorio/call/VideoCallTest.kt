@@ -18,6 +18,7 @@ import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +115,6 @@ class VideoCallTest {
         assertEquals(sheet.findViewById<View>(R.id.mLlAudio), sheet.findViewById<TextView>(R.id.mTvAudioCoin).parent)
         assertEquals(sheet.findViewById<View>(R.id.mLlVideo), sheet.findViewById<TextView>(R.id.mTvVideoCoin).parent)
         assertTrue(sheet.findViewById<TextView>(R.id.mTvCancel).text.isNotEmpty())
+        assertNotNull("the prices lie on the sheet's own white, not on the page", (sheet.findViewById<View>(R.id.mTvCancel).parent as View).background)
     }
 }

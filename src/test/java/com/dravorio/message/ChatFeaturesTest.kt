@@ -18,6 +18,10 @@ import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.ChatSetActivity
 import com.dravorio.message.activity.WatchMsgPicActivity
 import com.dravorio.message.dialog.CommonTextDialogFragment
+import com.dravorio.message.dialog.CommunicationDialog
+import com.dravorio.message.dialog.FeedbackDialog
+import com.dravorio.message.dialog.FeedbackSuccessfulDialog
+import com.dravorio.message.dialog.IntimacyUpgradeDialog
 import com.dravorio.message.dialog.FsSummonDialog
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
@@ -38,6 +42,7 @@ import com.sun.net.httpserver.HttpServer
 import crypto.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,6 +146,7 @@ class ChatFeaturesTest {
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.common_rv)
         runUntil { list.adapter!!.itemCount == 1 }
         layOut(list)
+        assertNotNull("the phrases lie on the sheet's own white, not on the chat", (list.parent as View).background)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         runUntil { lastSent() != null }
@@ -171,6 +177,7 @@ class ChatFeaturesTest {
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<FsSummonDialog>().first()
         runUntil { dialog.summonText.text.isNotEmpty() }
         assertEquals("Come online, please", dialog.summonText.text.toString())
+        assertNotNull("the summon text lies on the dialog's own white, not on the chat", (dialog.summonText.parent as View).background)
 
         clickable()
         dialog.summonLayout.performClick()
@@ -198,6 +205,7 @@ class ChatFeaturesTest {
         val save = popup.contentView.findViewById<View>(R.id.btn_neg)
         runUntil { save.isLaidOut }
         assertTrue(save.width > 0) // its button had no width (an empty label), so it could not be tapped
+        assertNotNull("the remark field lies on the popup's own white", (save.parent.parent.parent as View).background)
         save.performClick()
         runUntil { activity.binding.tvAlias.text.isNotEmpty() }
 
@@ -233,6 +241,19 @@ class ChatFeaturesTest {
         // on a phone's screen the last price lies on it, inside its row (each value lay below all the rows, off the screen)
         val voice = activity.binding.voiceMsgPriceTv
         assertTrue(voice.isShown && IntArray(2).also { voice.getLocationInWindow(it) }[1] + voice.height <= activity.window.decorView.height)
+    }
+
+    /** The chat's other dialogs (how to talk to an AI, feedback and its thanks, intimacy upgrade) lay their words on their own white: the dialogs' windows are transparent. */
+    @Test
+    fun theChatsDialogsLayTheirWordsOnTheirOwnWhite() {
+        val (_, fragment) = openChat()
+        val dialogs = mapOf(CommunicationDialog.newInstance(0, "") to R.id.tv_commun_message, FeedbackDialog() to R.id.rv_feedback,
+            FeedbackSuccessfulDialog() to R.id.tv_feedback_successful, IntimacyUpgradeDialog.newInstance("level 2", peer) to R.id.tv_intimacy_leve)
+        dialogs.keys.forEachIndexed { i, dialog -> dialog.show(fragment.childFragmentManager, "dialog $i") }
+        runUntil { dialogs.keys.all { it.view != null } }
+        dialogs.forEach { (dialog, words) ->
+            assertNotNull(dialog.javaClass.simpleName, (dialog.requireView().findViewById<View>(words).parent as View).background)
+        }
     }
 
     private fun picture(): File = File.createTempFile("pic", ".png").apply {
@@ -305,6 +326,7 @@ class ChatFeaturesTest {
         val revoke = (0 until menu.childCount).map { menu.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.fs_msg_menu_name).text == activity.getString(R.string.im_msg_withdrawn_msg) }
         assertTrue("revoke laid out at ${revoke?.right}, popup ${popup.width}", revoke != null && revoke.right <= popup.width)
+        assertNotNull("the menu's words lie on its own white, not on the chat", popup.contentView.background)
 
         revoke!!.performClick()
         val service = NimMessageHelper.getMsgService()

@@ -34,6 +34,7 @@ import com.sun.net.httpserver.HttpServer
 import crypto.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -221,6 +222,7 @@ class ChatScreenTest {
         runUntil { activity.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.fu_btn_confirm) != null } }
         val sheet = activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.fu_btn_confirm) != null }
         assertEquals(activity.getString(R.string.i_know), sheet.requireView().findViewById<TextView>(R.id.fu_btn_confirm).text.toString())
+        assertNotNull("the rules lie on the sheet's own white, not on the page", (sheet.requireView().findViewById<View>(R.id.fu_btn_confirm).parent as View).background)
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,6 +97,7 @@ class GlobalPopupsTest {
         // decline and answer lie side by side, each shown (they lay in a column with the rest, without art)
         val answer = activity.findViewById<View>(R.id.fs_iv_ice_break_girl_camera)
         assertTrue(answer.isShown && answer.width > 0 && answer.left >= activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).right)
+        assertNotNull("the invite lies on its own white, not on the page", activity.findViewById<View>(R.id.fs_cl_slide_container).background)
 
         activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).performClick()
         idleUntil { calls.isNotEmpty() && activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name) == null }
@@ -115,6 +117,7 @@ class GlobalPopupsTest {
         val camera = content.findViewById<View>(R.id.fs_iv_ice_break_boy_camera)
         assertTrue(camera.background != null && camera.top == content.findViewById<View>(R.id.fs_iv_ice_break_boy_hang_up).top)
         assertTrue(content.findViewById<TextView>(R.id.fs_iv_ice_break_boy_camera_off).text.isNotEmpty())
+        assertNotNull("the invite lies on the dialog's own white, not on the page", (camera.parent as View).background)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the dialog shows
         content.findViewById<View>(R.id.fs_iv_ice_break_boy_camera).performClick()

@@ -30,6 +30,7 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -193,6 +194,7 @@ class MessageTabTest {
             val delete = dialog.findViewById<TextView>(R.id.msg_fsmenu_contact_delete_tv)
             assertEquals(R.id.msg_fsmenu_contact_delete_layout, (delete.parent as View).id)
             assertEquals(activity.getString(R.string.fs_delete), delete.text.toString())
+            assertNotNull("the sheet's words lie on its own white, not on the page", (delete.parent.parent as View).background)
         }
         val list = activity.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv)
         runUntil { list.findViewWithTag<View>(peer) == null }
@@ -225,6 +227,7 @@ class MessageTabTest {
         activity.findViewById<View>(R.id.fs_sll_message_clear_away).performClick()
         val clear = shownDialog(activity).requireView().findViewById<TextView>(R.id.fs_stv_clear_away_btn)
         assertEquals(activity.getString(R.string.confirm), clear.text.toString()) // the sheet's buttons had no words
+        assertNotNull("the sheet's buttons lie on its own white, not on the page", (clear.parent as View).background)
         clear.performClick()
         runUntil { "/user/follow/cleanInvalidAccount" in paths }
         assertTrue(paths.toString(), "/user/follow/cleanInvalidAccount" in paths)
