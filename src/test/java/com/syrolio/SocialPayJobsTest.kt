@@ -2,7 +2,15 @@ package com.syrolio
 
 import android.app.Application
 import android.os.Looper
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.mine.activity.BillListYOActivity
+import com.dravorio.youicomponet.componet.AppStateYOComponent
+import com.syrolio.paymodel.dialog.RechargeHalfScreenDialog
+import com.syrolio.paymodel.helper.PaymentHelper
+import router.ARouterHolder
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
@@ -81,6 +89,29 @@ class SocialPayJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(countdown.isShown)
         assertTrue(start.isShown && start.background != null) // the start button's art plays nothing here: a plain shape shows it
+    }
+
+    /** J22 on a phone's screen: the recharge sheet (offered where coins run short) lays the host's coin products and its button on its own white at the screen's foot (the placeholder put them at the top of its full-screen window, over the page). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theRechargeSheetLaysTheCoinProductsOnItsOwnWhiteAtTheScreensFoot() {
+        reply("/trade/product/list", """{"code":0,"data":[{"id":1,"coin":60,"price":"6","currency":"CNY","productType":1},{"id":2,"coin":300,"price":"30","currency":"CNY","productType":1}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        ARouterHolder.init(app)
+        AppStateYOComponent.onCreate(app)
+        val page = Robolectric.buildActivity(BillListYOActivity::class.java).setup().get()
+        PaymentHelper(page).showRechargeDialog()
+        val sheet = await { page.supportFragmentManager.fragments.filterIsInstance<RechargeHalfScreenDialog>().firstOrNull()?.dialog }!!
+        val list = sheet.findViewById<RecyclerView>(R.id.common_recharge_diamond_list_rv)
+        await { list.adapter?.itemCount?.takeIf { it == 2 } }
+        val (w, h) = page.resources.displayMetrics.run { widthPixels to heightPixels }
+        sheet.window!!.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)); layout(0, 0, w, h) }
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val panel = sheet.findViewById<View>(R.id.ll_layout)
+        val button = sheet.findViewById<View>(R.id.tv_charge_immediately)
+        assertTrue("panel at ${top(panel)}, first product at ${top(list.getChildAt(0))}, button ${top(button)}..${top(button) + button.height} of $h",
+            top(panel) > h / 2 && top(panel) <= top(list.getChildAt(0)) && top(button) + button.height <= h)
+        assertEquals(Color.WHITE, (panel.background as ColorDrawable).color)
     }
 
     @Test
