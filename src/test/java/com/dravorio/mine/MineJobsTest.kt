@@ -7,7 +7,12 @@ import androidx.lifecycle.LiveData
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import android.view.View
 import android.widget.EditText
+import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.MyProfileActivity
+import com.dravorio.mine.dialog.AuthTipDialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
 import com.dravorio.mine.activity.PersonAuthActivity
 import com.dravorio.mine.activity.UploadIdCardActivity
 import com.dravorio.mine.activity.VideoAuthActivity
@@ -168,6 +173,20 @@ class MineJobsTest {
         idle()
         // the picker opened on the birthday shown (it read the text back as 1970-01-01 and saved that)
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "birthday=2001-12-17" in it })
+    }
+
+    /** J25/J28: a price tapped before any verification shows the verification tip, its statuses and buttons on its own white (the placeholder had none: the statuses lay over the prices). */
+    @Test
+    fun aPriceTappedBeforeVerifyingShowsTheVerificationTipOnItsOwnWhite() {
+        replies["/user/user/info"] = """{"id":"1"}"""
+        val screen = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
+        idle()
+        screen.findViewById<View>(R.id.rl_text_price).performClick()
+        idle()
+        val tip = screen.supportFragmentManager.fragments.filterIsInstance<AuthTipDialog>().single().dialog!!
+        val status = tip.findViewById<TextView>(R.id.tvAuthNameStatus)
+        assertEquals(screen.getString(R.string.mine_auth_tip_no), status.text.toString())
+        assertEquals(Color.WHITE, ((status.parent.parent as View).background as ColorDrawable).color)
     }
 
     @Test
