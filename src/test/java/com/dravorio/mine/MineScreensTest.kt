@@ -161,7 +161,8 @@ class MineScreensTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is VipBottomDialog })
+        val plans = activity.supportFragmentManager.fragments.filterIsInstance<VipBottomDialog>().single().dialog!!.findViewById<View>(R.id.mRvVip)
+        assertEquals(android.graphics.Color.WHITE, ((plans.parent.parent as View).background as android.graphics.drawable.ColorDrawable).color) // the plans lie on the sheet's own white, not on the visitors
     }
 
     /** Lays the whole screen out on a phone's size, as a frame would. */
