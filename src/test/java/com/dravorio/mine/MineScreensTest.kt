@@ -409,7 +409,7 @@ class MineScreensTest {
         assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** J7, J17, J20, J22, J29, J30 and J39 on a phone's screen: the dialogs they open show their words first, on their own white, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
+    /** J3, J4, J7, J17, J20, J22, J29, J30, J35 and J39 on a phone's screen: the dialogs they open show their words first, on their own white, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun dialogsShowTheirWordsThenLabelledButtonsOnThePhoneScreen() {
@@ -424,6 +424,11 @@ class MineScreensTest {
         com.dravorio.mine.dialog.VersionUpdateDialog().apply { versionBean = com.syrolio.home.http.bean.AppVersionYOBean(version = "2.0", desc = "faster") }.show(fm, "update")
         com.dravorio.mine.dialog.AccountCancelTipDialog.newInstance(7).show(fm, "deletion")
         com.dravorio.mine.dialog.CancelAccountNumTimesDialog().apply { setDialogData("2 left", null) }.show(fm, "deletions left")
+        com.dravorio.yologinbase.dialog.RegisterInviteDialog().show(fm, "sign-up invite") // J3, J35, J4
+        com.dravorio.yologinbase.dialog.InviteCodeConfirmDialogs().show(fm, "sign-up inviter")
+        com.dravorio.yologinbase.dialog.RegisterSexDialog().show(fm, "gender tip")
+        com.dravorio.mine.dialog.InviteConfirmDialog().show(fm, "join agent")
+        com.dravorio.yologinbase.dialog.UserAccountBlockedDialog().show(fm, "blocked")
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
         EditNameBottomDialog(activity).create().show()
         val nameSheet = ShadowDialog.getLatestDialog()
@@ -452,7 +457,7 @@ class MineScreensTest {
                 assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
             }
         }
-        (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left").map { shown(it) }).forEach { dialog ->
+        (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left", "sign-up invite", "sign-up inviter", "gender tip", "join agent", "blocked").map { shown(it) }).forEach { dialog ->
             var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
             while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
             assertNotNull("$dialog: its words lie on its own white, not on the page", words.background)

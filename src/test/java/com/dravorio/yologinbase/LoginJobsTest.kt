@@ -264,13 +264,17 @@ class LoginJobsTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val ban = QuickPhoneLoginUserDisabledNewDialog(host, "banned", BanInfo().apply { userId = "u1"; banTime = "2026-12-31" })
         ban.show()
+        val notice = ban.findViewById<View>(R.id.qx_tv_login_user_disabled_qx_new_content).parent as ViewGroup // the notice's words on its own white, then its buttons
+        assertTrue(notice.background != null && notice.indexOfChild(ban.findViewById(R.id.user_ban_time)) < notice.indexOfChild(ban.findViewById(R.id.qx_btn_login_user_qx_new_disabled_to_appeal)))
         ban.findViewById<View>(R.id.qx_btn_login_user_qx_new_disabled_to_appeal).performClick()
         var intent: Intent? = null
         settle { nextStarted()?.also { intent = it } != null }
         assertEquals(listOf("GET /user/user-appeal-log/freezeReason userId=u1"), calls)
         val appeal = Robolectric.buildActivity(YOUserBanAppealActivity::class.java, intent).setup().get()
         assertEquals("spam", appeal.findViewById<TextView>(R.id.ly_account_appeal_desc_tv).text.toString())
-        val submit = appeal.findViewById<View>(R.id.ly_account_appeal_submit_tv)
+        val submit = appeal.findViewById<TextView>(R.id.ly_account_appeal_submit_tv)
+        assertEquals(appeal.getString(R.string.domc_account_appeal_submit), submit.text.toString()) // the form's own word (it had none)
+        assertEquals(View.GONE, appeal.findViewById<View>(R.id.llResultAppeal).visibility)
         submit.performClick()
         settle { true }
         assertEquals("请填写申诉理由", ShadowToast.getTextOfLatestToast())
