@@ -159,8 +159,12 @@ class ChatFeaturesTest {
         fragment.onCommonTextClick()
         runUntil { asked("/im/quick-reply/page") }
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<CommonTextDialogFragment>().first()
-        dialog.requireView().findViewById<View>(R.id.comm_add_tv).performClick()
+        val add = dialog.requireView().findViewById<View>(R.id.comm_add_tv)
+        runUntil { add.isLaidOut }
+        assertTrue("add: ${add.width} wide", add.width > 0 && add.background != null) // its art names it (it was 0 wide, no word)
+        add.performClick()
         val sheet: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.findViewById<View>(R.id.btn_neg).let { it.background != null && !it.isEnabled }) // worded art, greyed until a phrase is typed
         sheet.findViewById<EditText>(R.id.mEtCommText).setText("Good night")
         clickable()
         sheet.findViewById<View>(R.id.btn_neg).performClick()
@@ -177,7 +181,11 @@ class ChatFeaturesTest {
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<FsSummonDialog>().first()
         runUntil { dialog.summonText.text.isNotEmpty() }
         assertEquals("Come online, please", dialog.summonText.text.toString())
-        assertNotNull("the summon text lies on the dialog's own white, not on the chat", (dialog.summonText.parent as View).background)
+        assertNotNull("the summon text lies on the dialog's own white, not on the chat", (dialog.summonText.parent.parent as View).background)
+        // the summon button carries its count, below the text it sends (it lay wordless above, the count at the foot)
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        runUntil { dialog.summonLayout.isLaidOut }
+        assertTrue(dialog.summonNumber.text.endsWith("2") && dialog.summonNumber.parent == dialog.summonLayout && y(dialog.summonLayout) >= y(dialog.summonText) + dialog.summonText.height)
 
         clickable()
         dialog.summonLayout.performClick()
