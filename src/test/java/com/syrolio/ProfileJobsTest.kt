@@ -11,6 +11,8 @@ import com.dravorio.mine.activity.CreatPersonActivity
 import com.dravorio.mine.activity.CreationsListActivity
 import com.dravorio.mine.activity.EditTagActivity
 import com.dravorio.mine.activity.TimbreEditActivity
+import com.dravorio.mine.dialog.CreatAuthTipDialog
+import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.yonetwork.YOHttpManager
 import com.facebook.drawee.backends.pipeline.Fresco
 import image.pipeline.FrescoConfig
@@ -27,6 +29,7 @@ import com.syrolio.user.activity.ai.AiUserDetailYOActivity
 import com.syrolio.user.dialog.ChatRemakeEditDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +61,7 @@ class ProfileJobsTest {
         "/user/moment-comment/list" to """{"list":[{"id":"c1","addTime":1,"context":"nice","formUser":{"userId":"u4","nickname":"Ada"}}],"hasNext":false}""",
         "/user/moment/noticeList" to """{"list":[{"id":1,"momentId":5,"operateValue":0,"user":{"id":"u4","name":"Ada"},"assoc":{"id":5,"content":"sunset"}}],"hasNext":false}""",
         "/im/ai/list" to """{"list":[{"id":"a5","nickname":"Lumi","status":1,"online":0}],"hasNext":false}""",
+        "/im/ai/common" to """{"creatableCount":5}""",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
         "/im/ai/voiceLib" to """{"FEMALE":[{"label":"soft","value":{"voiceId":"F1"}},{"label":"bright","value":{"voiceId":"F2"}}],"MALE":[]}""",
         "/im/ai/audition" to """{"url":""}""",
@@ -136,6 +140,7 @@ class ProfileJobsTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("menu ${menu.width} wide", menu.width in 1 until screen.window.decorView.width / 2) // beside "more", not the screen's width
+        assertNotNull("the menu's words lie on its own white, not on the page", menu.background)
         tap(menu.findViewById(R.id.mTvReport))
         // the report page's route path is hidden, so the router refuses it (the menu only closed before)
         val thrown = ArrayList<Throwable>()
@@ -167,7 +172,9 @@ class ProfileJobsTest {
         val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
         val name = screen.findViewById<TextView>(R.id.mTvName)
         idleUntil { name.text.toString() == "Mira" }
-        ChatRemakeEditDialog(screen, screen, "u7", null, "Mira").submitRemark("Lily")
+        val remark = ChatRemakeEditDialog(screen, screen, "u7", null, "Mira")
+        assertNotNull("the remark's words lie on its own white, not on the page", remark.contentView.background)
+        remark.submitRemark("Lily")
         idleUntil { asked("POST /user/user/userAlias") }
         idleUntil { name.text.toString() == "Lily" }
     }
@@ -279,7 +286,7 @@ class ProfileJobsTest {
         }
     }
 
-    /** J18/J20 on a phone's screen: my creations keep their count under the list (the list pushed it below the screen), each a row with its name beside its avatar and its buttons side by side (the list had no layout manager, so none showed; a row's views stood in a column); the tag page its save button (it had no width). */
+    /** J18/J20 on a phone's screen: my creations keep their count under the list (the list pushed it below the screen), each a row with its name beside its avatar and its buttons side by side (the list had no layout manager, so none showed; a row's views stood in a column); the tag page its save button (it had no width); the create button's tip for a user not verified lays its buttons on its own white. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun creationsCountAndTagSaveLieOnThePhoneScreen() {
@@ -290,6 +297,13 @@ class ProfileJobsTest {
         assertTrue(sideBySide(list.getChildAt(0), R.id.iv_avatar, R.id.tv_name) && sideBySide(list.getChildAt(0), R.id.tv_online, R.id.tv_edit))
         assertTrue(onScreen(creations.findViewById(R.id.tv_can_creation_num)))
         assertTrue(onScreen(tags.findViewById(R.id.btn_save)))
+        // the create button asks how many are left; a user not verified gets the tip: close, continue and verify with their art on its own white (three blank views lay over the page)
+        AppStateYOComponent.currentActivity = creations
+        tap(creations.findViewById(R.id.fs_titlelayout_right_img))
+        idleUntil { creations.supportFragmentManager.fragments.any { it is CreatAuthTipDialog } }
+        val tip = creations.supportFragmentManager.fragments.filterIsInstance<CreatAuthTipDialog>().single().contentLayout.getChildAt(0)
+        assertNotNull(tip.background)
+        assertTrue(listOf(R.id.mIVClose, R.id.mTvContinue, R.id.mTvGoCertify).all { tip.findViewById<android.widget.ImageView>(it).drawable != null })
     }
 
     /** J19 on a phone's screen: the topic page's back button lies on the screen (it lay below the list) and closes the page. */
