@@ -172,7 +172,7 @@ class HomeAndPayCheckJobsTest {
         assertEquals("Lena", card.findViewById<TextView>(R.id.fusu_online_chat_lm_tv_user_name).text.toString())
     }
 
-    /** J8: the match tab's AI and real match buttons each show their price (the placeholder left them wordless and put the prices below them). */
+    /** J8: the match tab's AI and real match buttons each show their price (the placeholder left them wordless and put the prices below them), and so do the real match sheet's video and voice buttons. */
     @Test
     fun matchTabButtonsShowTheirPrices() {
         ARouterHolder.init(RuntimeEnvironment.getApplication())
@@ -184,6 +184,15 @@ class HomeAndPayCheckJobsTest {
         for ((button, price) in listOf(tab.binding.rlAiMatch to tab.binding.tvAiGold, tab.binding.rlRealMatch to tab.binding.tvRealGold)) {
             assertTrue("${price.text} on its button", price.parent === button && price.text.isNotEmpty())
         }
+        // the real match opens its sheet: video and voice each hold their price, on the sheet's own white (the prices lay below two empty rows, over the tab)
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000
+        tab.binding.rlRealMatch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = tab.childFragmentManager.fragments.filterIsInstance<com.syrolio.match.dialog.RealMatchBtnDialog>().single().contentLayout.getChildAt(0)
+        for ((button, price) in listOf(R.id.rl_match_video to R.id.tv_video_gold, R.id.rl_match_voice to R.id.tv_voice_gold).map { (b, p) -> sheet.findViewById<View>(b) to sheet.findViewById<TextView>(p) }) {
+            assertTrue("${price.text} on its button", price.parent === button && price.text.isNotEmpty())
+        }
+        assertNotNull(sheet.background)
     }
 
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */
