@@ -145,6 +145,7 @@ class MomentsJobsTest {
         idleUntil { list.adapter?.itemCount == 1 && api.store.table("moments").size == 1 }
 
         // its detail: the moment, the comment count and the other user's comment with a worded reply button; a like counts up
+        send("user/moment/info", mapOf("" to moment), myToken) // the page asks for the moment and its comments at once; the stand-in knows a comment list's moment (its id goes under a hidden name) by the one last opened
         val detail = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", moment.toLong())).setup().get()
         val comments = detail.findViewById<RecyclerView>(R.id.mRvComment)
         idleUntil { comments.childCount == 1 }
@@ -167,6 +168,22 @@ class MomentsJobsTest {
         idleUntil { rows.childCount == 1 }
         assertTrue(sideBySide(rows.getChildAt(0), R.id.moments_item_multi_picture_one_iv, R.id.moments_item_multi_picture_two_iv))
         assertTrue(onScreen(rows.getChildAt(0).findViewById(R.id.moments_item_multi_picture_two_iv)))
+    }
+
+    /** A moment that carries an AI character shows its card as one row: the AI's avatar beside its name, its story under the name (the placeholder stacked empty bars, buttons and both avatars in a column). */
+    @Test
+    fun aMomentsAiCardLaysTheAvatarBesideTheNameAndStory() {
+        val moment = com.google.gson.Gson().fromJson("""{"id":1,"content":"Meet Nova","ext":{"type":"ai","data":{"nickname":"Nova","story":"A quiet student"}}}""", com.syrolio.discover.http.bean.MomentsListEntity.ListEntity::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(host) }
+        host.setContentView(list)
+        list.adapter = com.syrolio.discover.adapter.MomentsListAdapter2().apply { setItems(arrayListOf(moment)) }
+        idleUntil { list.childCount == 1 }
+        val card = list.getChildAt(0).findViewById<View>(R.id.layout_user_ai) // the include names the card
+        assertEquals("Nova", card.findViewById<TextView>(R.id.txt_nickname).text.toString())
+        assertTrue(sideBySide(card, R.id.iv_avatar, R.id.txt_nickname) && sideBySide(card, R.id.iv_avatar, R.id.tv_ai_story))
+        assertTrue(box(card.findViewById(R.id.tv_ai_story)).top >= box(card.findViewById(R.id.txt_nickname)).bottom)
+        assertTrue(onScreen(card) && card.height < host.resources.displayMetrics.density * 100)
     }
 
     /** The release page heads with its title bar and send button, the text field below it, the picture and video buttons side by side on the screen (all lay in one column, the title below the text). */
