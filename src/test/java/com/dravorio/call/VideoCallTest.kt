@@ -3,6 +3,7 @@ package com.dravorio.call
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.activity.CallYOActivity
@@ -93,6 +94,9 @@ class VideoCallTest {
                 fragment.binding.chatCallWaitingTv, fragment.binding.chatCallWaitingHangupIv)) {
             assertTrue(view.resources.getResourceEntryName(view.id), onScreen(view))
         }
+        // the side buttons each show their art (switch camera, beauty and camera lay empty: no art, no word)
+        val side = fragment.binding.mLlFunc.children.filter { it.isShown }.toList()
+        assertTrue(side.isNotEmpty() && side.all { (it as TextView).compoundDrawables[1] != null })
         fragment.binding.chatCallWaitingHangupIv.performClick()
         idleUntil { calls.size == 2 && activity.isFinishing }
 
