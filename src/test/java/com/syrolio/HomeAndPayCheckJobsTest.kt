@@ -158,6 +158,31 @@ class HomeAndPayCheckJobsTest {
         }
     }
 
+    /** J5 on a phone's screen: the user-made AI page's filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aiFilterLaysItsChoicesAndButtonsOnThePhoneScreen() {
+        reply("/user/tag/list", """{"AI_TAG":[{"id":3,"name":"gentle"}]}""")
+        reply("/im/ai/list", """{"list":[],"hasNext":false}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = HomeChatFragment2.create()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val tap = { v: View -> app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000; v.performClick() }
+        tap(page.requireView().findViewById(R.id.btn_open_filter_dialog))
+        val filter = await { page.childFragmentManager.fragments.filterIsInstance<com.syrolio.home.dialog.AiListFilterDialog>().firstOrNull()?.dialog }!!
+        val tag = await { filter.findViewById<RecyclerView>(R.id.list_tag).getChildAt(0)?.findViewById<TextView>(R.id.filter_gender_all) }!!
+        val screen = filter.window!!.decorView
+        val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { v.isShown && v.width > 0 && v.height > 0 && it[1] >= 0 && it[1] + v.height <= screen.height } }
+        assertTrue(listOf(R.id.filter_gender_all, R.id.filter_gender_male, R.id.btn_reset, R.id.btn_submit).all { onScreen(filter.findViewById(it)) } && onScreen(tag))
+        assertEquals("gentle", tag.text.toString())
+        assertNotNull((filter.findViewById<View>(R.id.list_tag).parent as View).background) // the tags' white words on the dialog's ground
+        val asks = asked.count { it == "/im/ai/list" }
+        tap(filter.findViewById(R.id.filter_gender_male))
+        assertTrue(filter.findViewById<View>(R.id.filter_gender_male).isSelected)
+        tap(filter.findViewById(R.id.btn_submit))
+        assertNotNull(await { asked.count { it == "/im/ai/list" }.takeIf { it > asks } })
+    }
+
     /** J5 on a phone's screen: the real-people video page (from the real-people page's entry) has its title and back button at the top (they lay below the list) and a person's card with name and age on the screen. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
