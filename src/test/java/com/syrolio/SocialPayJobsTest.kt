@@ -6,7 +6,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.dravorio.mine.activity.BillListYOActivity
+import com.dravorio.mine.activity.ChargeSetupActivity
+import com.dravorio.mine.dialog.ChargeConfirmDialog
+import com.dravorio.mine.dialog.ChargeSettingsDialog
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.syrolio.paymodel.dialog.RechargeHalfScreenDialog
 import com.syrolio.paymodel.helper.PaymentHelper
@@ -112,6 +116,29 @@ class SocialPayJobsTest {
         assertTrue("panel at ${top(panel)}, first product at ${top(list.getChildAt(0))}, button ${top(button)}..${top(button) + button.height} of $h",
             top(panel) > h / 2 && top(panel) <= top(list.getChildAt(0)) && top(button) + button.height <= h)
         assertEquals(Color.WHITE, (panel.background as ColorDrawable).color)
+    }
+
+    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, and the price picked is asked to be confirmed on the confirm dialog's own white (neither placeholder had a background: their words lay over the price settings). */
+    @Test
+    fun aPricePickedOnTheChargeSheetIsConfirmedOnItsOwnWhite() {
+        reply("/user/user/info", """{"code":0,"data":{"id":"1"}}""")
+        reply("/im/user-custom-price/v2/optional", """{"code":0,"data":{"1":[{"type":1,"value":0,"coin":0},{"type":1,"value":10,"coin":10,"unit":" coins/msg"}]}}""")
+        reply("/im/user-custom-price/v2/info", """{"code":0,"data":{"msgPrice":-1},"extra":{"authStatus":2}}""")
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        val page = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
+        await { asked.firstOrNull { it.startsWith("/im/user-custom-price/v2/info") } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        page.findViewById<View>(R.id.rl_text_price).performClick()
+        val sheet = await { page.supportFragmentManager.fragments.filterIsInstance<ChargeSettingsDialog>().firstOrNull()?.dialog }!!
+        val prices = sheet.findViewById<RecyclerView>(R.id.charge_setting_rv).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        val ten = prices.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("10 coins/msg", ten.findViewById<TextView>(R.id.mine_charge_setting_item_price_tv).text.toString())
+        assertEquals(Color.WHITE, ((prices.parent as View).background as ColorDrawable).color)
+        ten.performClick()
+        val confirm = await { page.supportFragmentManager.fragments.filterIsInstance<ChargeConfirmDialog>().firstOrNull()?.dialog }!!
+        val words = confirm.findViewById<TextView>(R.id.mine_fee_set_desc_tv)
+        assertTrue(words.text.isNotEmpty())
+        assertEquals(Color.WHITE, ((words.parent as View).background as ColorDrawable).color)
     }
 
     @Test
