@@ -223,6 +223,10 @@ class LoginJobsTest {
         YOUserManager.onLoginResult(UserInfoYOModel().apply { id = "u1"; token = "t1"; needSetGender = true })
         val register = Robolectric.buildActivity(YORegisterUserInfoActivity::class.java).setup().get()
         settle { true }
+        click(node(register) { texts(it).any { t -> Regex("\\d{4}-\\d{2}-\\d{2}").matches(t) } }) // the birthday's picker lays its wheels on its own white
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(picker.isShowing && (picker.findViewById<View>(R.id.fs_btn_confirm).parent.parent as View).background != null)
+        picker.findViewById<View>(R.id.fs_btn_confirm).performClick()
         click(node(register) { "register_user_info_sex_girl" in texts(it) })
         val submit = nodes(register.window.decorView).filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.bottom }
         click(submit)

@@ -11,6 +11,7 @@ import com.dravorio.yologinbase.dialog.PrivacyApplyForDialog
 import listener.ContactListActionListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,7 @@ class PrivacyDialogTest {
             shadowOf(Looper.getMainLooper()).idle()
             val body = dialog.privacyContentTvTwo.text as Spanned
             assertEquals(2, body.getSpans(0, body.length, ClickableSpan::class.java).size)
+            assertWordsOnTheirOwnWhiteBefore(dialog.privacyContentTvTwo, button)
             dialog.requireView().findViewById<android.view.View>(button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(dialog.isAdded)
@@ -60,5 +62,12 @@ class PrivacyDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tip = dialog.requireView().findViewById<TextView>(R.id.qx_login_or_register_protocal_title_tv).text as Spanned
         assertEquals(2, tip.getSpans(0, tip.length, ClickableSpan::class.java).size)
+        assertWordsOnTheirOwnWhiteBefore(dialog.requireView().findViewById(R.id.qx_login_or_register_protocal_title_tv), R.id.qx_login_or_register_protocal_sagree_tv)
+    }
+
+    /** Both dialogs come on a transparent window before any page: their words lie on their own white, above the button (the agree button stood above the privacy text). */
+    private fun assertWordsOnTheirOwnWhiteBefore(words: android.view.View, button: Int) {
+        val layout = words.parent as android.view.ViewGroup
+        assertTrue(layout.background != null && layout.indexOfChild(words) < layout.indexOfChild(layout.findViewById(button)))
     }
 }
