@@ -305,7 +305,7 @@ class MineScreensTest {
         }
     }
 
-    /** J31 on a phone's screen: the preview fills it (it lay below the back and beauty buttons, past the screen's edge). */
+    /** J31 on a phone's screen: the preview fills it (it lay below the back and beauty buttons, past the screen's edge); the buttons over it show. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun beautySettingsAsksForTheCameraFirstThenStartsThePreviewEngine() {
@@ -318,6 +318,8 @@ class MineScreensTest {
         assertEquals(null, shadowOf(allowed).nextStartedActivity)
         val preview = allowed.findViewById<android.view.View>(R.id.beauty_settings_preview)
         assertEquals(listOf(0, (preview.parent as android.view.View).height), listOf(preview.top, preview.bottom))
+        // the beauty button, which opens the sliders, and the back button show their art (both were blank: no word, no picture)
+        assertTrue(allowed.findViewById<View>(R.id.beauty_settings_btn).background is android.graphics.drawable.BitmapDrawable && allowed.findViewById<android.widget.ImageView>(R.id.beauty_settings_back_iv).drawable != null)
     }
 
     @Test
