@@ -187,6 +187,9 @@ class ChatScreenTest {
         activity.findViewById<View>(R.id.chat_fs_frag_ext_add_iv).performClick()
         runUntil { add.height > 0 }
         assertTrue(top(R.id.chat_fs_panel_add) >= bottom(R.id.chat_fs_frag_ext_add_iv) && bottom(R.id.chat_fs_panel_add) <= screen)
+        // its gift, voice call and video call show their art with its word (they were empty)
+        assertTrue(listOf(R.id.chat_fs_panel_send_gifts_iv, R.id.chat_fs_panel_voice_call_iv).all { activity.findViewById<android.widget.ImageView>(it).drawable != null }
+            && activity.findViewById<View>(R.id.chat_fs_panel_video_call_cl).background != null)
     }
 
     @Test
