@@ -303,6 +303,14 @@ class MineScreensTest {
             layOut(screen)
             buttons.forEach { assertTrue(screen.resources.getResourceName(it), screen.findViewById<View>(it).run { width > 0 && height > 0 }) }
         }
+        // those on a job's way (teen-mode reset, ban appeal, sign-up invite and gender tip) show placeholder art with their word
+        listOf(R.layout.activity_teenage_mode_pwd to R.id.forget_pwd_tv, R.layout.dialog_fs_login_user_blocked_new_layout to R.id.qx_btn_login_user_qx_new_disabled_to_appeal,
+            R.layout.dialog_login_user_fsblocked_layout to R.id.btn_login_user_disabled_to_custom_service, R.layout.dialog_register_invite to R.id.register_dialog_invite_commit_btn_tv,
+            R.layout.dialog_invite_code_confirm_layouts to R.id.contala_invite_confirm_not_sure_tv, R.layout.dialog_register_sex to R.id.register_sex_agree_btn_tv,
+        ).forEach { (layout, button) ->
+            val art = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null).findViewById<View>(button).background
+            assertTrue(RuntimeEnvironment.getApplication().resources.getResourceName(button), art is android.graphics.drawable.BitmapDrawable)
+        }
     }
 
     /** J31 on a phone's screen: the preview fills it (it lay below the back and beauty buttons, past the screen's edge); the buttons over it show. */
