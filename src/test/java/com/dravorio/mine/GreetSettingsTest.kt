@@ -66,6 +66,8 @@ class GreetSettingsTest {
         idleUntil { list.adapter!!.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(activity.findViewById<View>(R.id.office_layout).isShown)
+        // the official greeting's use button lies in its row (it lay at the page's foot, under the add button, the row empty)
+        assertTrue(activity.findViewById<View>(R.id.tv_use).parent === activity.findViewById<View>(R.id.office_layout))
         // on a phone's screen each template is one row and the add button below the list keeps its place (rows stacked their views, ~400 dp each)
         idleUntil { list.childCount == 2 }
         assertTrue("rows end at ${list.getChildAt(1).bottom}", list.getChildAt(1).bottom < 200 * activity.resources.displayMetrics.density)
