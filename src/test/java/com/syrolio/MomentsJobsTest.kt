@@ -39,7 +39,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 
-/** J19 against the API server stand-in: another user's moment, posted through the server as that user's phone would, shows on the phone's screen in the moments tab and on its detail page, where a like and comments show. */
+/** J19 against the API server stand-in: another user's moment, posted through the server as that user's phone would, shows on the phone's screen in the moments tab and on its detail page, where a like and comments show and a report is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class MomentsJobsTest {
@@ -160,6 +160,20 @@ class MomentsJobsTest {
         val shown = detail.findViewById<RecyclerView>(R.id.moments_moments_detail_rv)
         idleUntil { shown.getChildAt(0)?.findViewById<TextView>(R.id.moments_item_list_like_tv)?.text.toString() == "1" }
         assertTrue(onScreen(shown.getChildAt(0).findViewById(R.id.extand_content_tv)))
+
+        // its report: more, report, a reason, then the sheet's worded submit (it was 0 wide with no words, under the reasons' empty bar)
+        tap(detail.findViewById(R.id.fs_titlelayout_right_img))
+        val more = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.view.ViewGroup
+        tap((0 until more.childCount).map { more.getChildAt(it) as TextView }.single { it.text == detail.getString(R.string.detail_report) })
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val reasons = sheet.findViewById<RecyclerView>(R.id.moments_report_type_rv)
+        idleUntil { reasons.childCount == 3 }
+        val submit = sheet.findViewById<TextView>(R.id.mBtnSubmit)
+        assertEquals(detail.getString(R.string.confirm), submit.text.toString())
+        assertTrue(onScreen(submit) && !submit.isEnabled && box(submit).top >= box(reasons).bottom)
+        tap(reasons.getChildAt(1))
+        tap(submit)
+        idleUntil { api.store.table("complaints").size == 1 }
 
         // a moment of two pictures shows them side by side (they lay one below the other)
         val pictures = send("user/moment/add", mapOf("" to "${base}oss/a.png,${base}oss/b.png"), authorToken).get("id").asString
