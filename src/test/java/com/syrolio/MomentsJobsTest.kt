@@ -182,6 +182,12 @@ class MomentsJobsTest {
         idleUntil { rows.childCount == 1 }
         assertTrue(sideBySide(rows.getChildAt(0), R.id.moments_item_multi_picture_one_iv, R.id.moments_item_multi_picture_two_iv))
         assertTrue(onScreen(rows.getChildAt(0).findViewById(R.id.moments_item_multi_picture_two_iv)))
+
+        // the notice page names itself in dark words on its bar (it was empty); a topic's page shows its back arrow (it had no art until the bar folded)
+        val notices = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get().findViewById<TextView>(R.id.fs_titlelayout_content_tv)
+        assertTrue(notices.text.toString() == notices.context.getString(R.string.moments_notice) && notices.currentTextColor != android.graphics.Color.WHITE)
+        val topic = Robolectric.buildActivity(com.syrolio.discover.activity.MomentsTopicDetailYOActivity::class.java).setup().get()
+        assertTrue(topic.findViewById<android.widget.ImageView>(R.id.topic_detail_back_iv).drawable != null)
     }
 
     /** A moment that carries an AI character shows its card as one row: the AI's avatar beside its name, its story under the name (the placeholder stacked empty bars, buttons and both avatars in a column). */
