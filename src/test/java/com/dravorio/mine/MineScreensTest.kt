@@ -328,6 +328,8 @@ class MineScreensTest {
         assertEquals(listOf(0, (preview.parent as android.view.View).height), listOf(preview.top, preview.bottom))
         // the beauty button, which opens the sliders, and the back button show their art (both were blank: no word, no picture)
         assertTrue(allowed.findViewById<View>(R.id.beauty_settings_btn).background is android.graphics.drawable.BitmapDrawable && allowed.findViewById<android.widget.ImageView>(R.id.beauty_settings_back_iv).drawable != null)
+        val (button, sliders) = listOf(R.id.beauty_settings_btn, R.id.beauty_settings_container_fl).map { allowed.findViewById<View>(it) } // the sliders, once shown, lie over the button (its raised Z put it over slider A)
+        assertTrue("button z ${button.z}, sliders z ${sliders.z}", button.z <= sliders.z)
     }
 
     @Test
