@@ -134,6 +134,11 @@ class MomentsJobsTest {
         assertTrue(row.findViewById<TextView>(R.id.moments_item_list_time_tv).text.isNotEmpty())
         assertTrue(sideBySide(row, R.id.moments_item_list_avatar_iv, R.id.moments_item_list_name_tv) && sideBySide(row, R.id.moments_item_list_like_tv, R.id.mTvComment))
         assertEquals("1", row.findViewById<TextView>(R.id.mTvComment).text.toString())
+        // a reward marks the row's reward button with the code's rewarded art (the button kept its plain art)
+        api.store.credit(me, 20)
+        val plain = row.findViewById<TextView>(R.id.moments_item_list_reward_tv).compoundDrawablesRelative[0].current
+        tap(row.findViewById(R.id.moments_item_list_reward_tv))
+        idleUntil { list.getChildAt(1)?.findViewById<TextView>(R.id.moments_item_list_reward_tv)?.let { it.isSelected && it.compoundDrawablesRelative[0].current !== plain } == true }
 
         // the user's own moment, the latest, first: its "more" button lies on the screen and its menu deletes it
         val mine = list.getChildAt(0)
