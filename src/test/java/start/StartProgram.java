@@ -106,6 +106,9 @@ public class StartProgram {
     /** Runs before Robolectric creates the application, so the program reads these hosts from its start. */
     @BeforeClass
     public static void startApiServer() throws Exception {
+        // each window's frame is its own measured size, placed by its gravity and x,y inside the screen, as a phone's
+        // window manager places it (else Robolectric gives it the whole screen at x,y: a bottom sheet at the top)
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         api = new ApiServer();
         String base = api.start(0);
         System.setProperty("yootala.api.host", base);
