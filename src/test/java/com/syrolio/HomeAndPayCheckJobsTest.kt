@@ -3,6 +3,9 @@ package com.syrolio
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -107,7 +110,7 @@ class HomeAndPayCheckJobsTest {
         assertEquals(listOf("Lena", "Jo"), await { page.value }?.data?.list?.map { it.nickname })
     }
 
-    /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists; the real-people rows are laid out on the screen. */
+    /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists; the real-people rows are laid out on the screen, the selected tab's title readable on its ground. */
     @Test
     fun mainScreenHomeTabShowsTheListsTheSwitchesName() {
         reply("/user/common/switchConfig", "{}")
@@ -136,6 +139,13 @@ class HomeAndPayCheckJobsTest {
         }
         val tabs = main.findViewById<View>(R.id.pager_indicator) // the page tabs above the pages, not below them behind the bottom bar
         assertTrue("tabs end at ${tabs.bottom}, pages start at ${pages.top}", tabs.isShown && tabs.height > 0 && tabs.bottom <= pages.top)
+        val titles = main.findViewById<ViewGroup>(R.id.title_container)
+        val title = (0 until titles.childCount).map { titles.getChildAt(it).findViewById<TextView>(R.id.ui_item_indicator_tv) }.single { it.paint.shader == null }
+        var ground: View = title // the selected title (no gradient) stands apart from the ground it lies on (white on white)
+        while (((ground.background as? ColorDrawable)?.alpha ?: 0) == 0) ground = ground.parent as View
+        val back = (ground.background as ColorDrawable).color
+        val apart = listOf(Color::red, Color::green, Color::blue).sumOf { c -> Math.abs(c(title.currentTextColor) - c(back)) * Color.alpha(title.currentTextColor) / 255 }
+        assertTrue("the selected title's words $apart apart from their ground", apart > 150)
     }
 
     /** J5 on a phone's screen: each home list lays several rows on the screen (an AI row stacked its views ~410 dp high), with the values the host answered. */
