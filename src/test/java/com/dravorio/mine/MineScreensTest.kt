@@ -304,10 +304,11 @@ class MineScreensTest {
             layOut(screen)
             buttons.forEach { assertTrue(screen.resources.getResourceName(it), screen.findViewById<View>(it).run { width > 0 && height > 0 }) }
         }
-        // those on a job's way (teen-mode reset, ban appeal, sign-up invite and gender tip) show placeholder art with their word
+        // those on a job's way (teen-mode reset, ban appeal, sign-up invite and gender tip, log-in agreement) show placeholder art with their word
         listOf(R.layout.activity_teenage_mode_pwd to R.id.forget_pwd_tv, R.layout.dialog_fs_login_user_blocked_new_layout to R.id.qx_btn_login_user_qx_new_disabled_to_appeal,
             R.layout.dialog_login_user_fsblocked_layout to R.id.btn_login_user_disabled_to_custom_service, R.layout.dialog_register_invite to R.id.register_dialog_invite_commit_btn_tv,
             R.layout.dialog_invite_code_confirm_layouts to R.id.contala_invite_confirm_not_sure_tv, R.layout.dialog_register_sex to R.id.register_sex_agree_btn_tv,
+            R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_disagree_tv, R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_sagree_tv,
         ).forEach { (layout, button) ->
             val art = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null).findViewById<View>(button).background
             assertTrue(RuntimeEnvironment.getApplication().resources.getResourceName(button), art is android.graphics.drawable.BitmapDrawable)
@@ -392,7 +393,7 @@ class MineScreensTest {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
         val settings = inflater.inflate(R.layout.activity_set_center, null).also { layOut(it) }
         val about = inflater.inflate(R.layout.activity_about_us, null).also { layOut(it) }
-        mapOf(R.id.rl_about_us to R.string.mine_set_About_us, R.id.rl_msg_set to R.string.mine_msg_set_title, R.id.rl_teen to R.string.mine_teenage_mode, R.id.rl_link_us to R.string.mine_Customer_Service).forEach { (row, name) ->
+        mapOf(R.id.rl_about_us to R.string.mine_set_About_us, R.id.rl_msg_set to R.string.mine_msg_set_title, R.id.rl_teen to R.string.mine_teenage_mode, R.id.rl_greetset to R.string.mine_set_call, R.id.rl_link_us to R.string.mine_Customer_Service).forEach { (row, name) ->
             val label = ((settings.findViewById<View>(row) ?: about.findViewById<View>(row)) as android.view.ViewGroup).getChildAt(0) as TextView
             assertEquals(settings.resources.getString(name), label.text.toString())
             assertTrue(label.width > 0)
