@@ -230,6 +230,18 @@ class HomeAndPayCheckJobsTest {
         assertNotNull(sheet.background)
     }
 
+    /** J8: leaving the quick-match page asks first, the question and its confirm on the dialog's own white (they lay over the page). */
+    @Test
+    fun leavingQuickMatchAsksOnTheDialogsOwnWhite() {
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        val page = Robolectric.buildActivity(com.syrolio.match.activity.QuickMatchYOActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.mViewClose).performClick()
+        val ask = await { page.supportFragmentManager.fragments.filterIsInstance<com.dravorio.youicomponet.dialog.common.SingleBtnDialog>().singleOrNull()?.dialog }!!
+        val question = ask.findViewById<TextView>(R.id.tv_content)
+        assertEquals(page.getString(R.string.home_match_back), question.text.toString())
+        assertNotNull((question.parent as View).background)
+    }
+
     /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */
     @Test
     fun payRiskCheckHoldsThePaymentUnlessTheHostAllowsIt() {
