@@ -1,5 +1,7 @@
 package com.dravorio.call
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -93,6 +95,11 @@ class VideoCallTest {
         for (view in listOf(fragment.binding.chatCallInfoNicknameTv, fragment.binding.chatCallInfoAvatarCiv, fragment.binding.chatCallZoomIv,
                 fragment.binding.chatCallWaitingTv, fragment.binding.chatCallWaitingHangupIv)) {
             assertTrue(view.resources.getResourceEntryName(view.id), onScreen(view))
+        }
+        // the white words lie on a dark ground of their own (the camera's view behind them drew white here)
+        for (words in listOf(fragment.binding.chatCallInfoCl, fragment.binding.mTvCallPrice, fragment.binding.chatCallWaitingTv)) {
+            val ground = (words.background as ColorDrawable).color
+            assertTrue(Color.alpha(ground) >= 0x80 && Color.red(ground) + Color.green(ground) + Color.blue(ground) < 0x60)
         }
         // the side buttons each show their art (switch camera, beauty and camera lay empty: no art, no word)
         val side = fragment.binding.mLlFunc.children.filter { it.isShown }.toList()

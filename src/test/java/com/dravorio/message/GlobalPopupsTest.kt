@@ -3,6 +3,7 @@ package com.dravorio.message
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.alibaba.fastjson.JSONObject
@@ -95,8 +96,8 @@ class GlobalPopupsTest {
         idleUntil { activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name) != null }
         assertEquals("Ann", activity.findViewById<TextView>(R.id.fs_tv_ice_break_girl_name).text.toString())
         // decline and answer lie side by side, each shown (they lay in a column with the rest, without art)
-        val answer = activity.findViewById<View>(R.id.fs_iv_ice_break_girl_camera)
-        assertTrue(answer.isShown && answer.width > 0 && answer.left >= activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).right)
+        val answer = activity.findViewById<ImageView>(R.id.fs_iv_ice_break_girl_camera)
+        assertTrue(answer.isShown && answer.width > 0 && answer.drawable != null && answer.left >= activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).right)
         assertNotNull("the invite lies on its own white, not on the page", activity.findViewById<View>(R.id.fs_cl_slide_container).background)
 
         activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).performClick()
@@ -114,8 +115,8 @@ class GlobalPopupsTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag(FsIceBreakMaleShowDialog::class.java.simpleName) as FsIceBreakMaleShowDialog
         val content = dialog.dialog!!.window!!.decorView
         assertEquals("Ann", content.findViewById<TextView>(R.id.fs_tv_ice_break_boy_name).text.toString())
-        val camera = content.findViewById<View>(R.id.fs_iv_ice_break_boy_camera)
-        assertTrue(camera.background != null && camera.top == content.findViewById<View>(R.id.fs_iv_ice_break_boy_hang_up).top)
+        val camera = content.findViewById<ImageView>(R.id.fs_iv_ice_break_boy_camera)
+        assertTrue(camera.background != null && camera.drawable != null && camera.top == content.findViewById<View>(R.id.fs_iv_ice_break_boy_hang_up).top)
         assertTrue(content.findViewById<TextView>(R.id.fs_iv_ice_break_boy_camera_off).text.isNotEmpty())
         assertNotNull("the invite lies on the dialog's own white, not on the page", (camera.parent as View).background)
 
@@ -139,8 +140,8 @@ class GlobalPopupsTest {
         assertEquals(CallYOActivity::class.java.name, page.component?.className)
         val call = Robolectric.buildActivity(CallYOActivity::class.java, page).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val answer = call.findViewById<View>(R.id.chat_call_waiting_answer_iv)
-        assertTrue(answer.isShown && answer.width > 0 && answer.background != null)
+        val answer = call.findViewById<ImageView>(R.id.chat_call_waiting_answer_iv)
+        assertTrue(answer.isShown && answer.width > 0 && answer.background != null && answer.drawable != null) // with its word (a bare colour)
         assertTrue(answer.left >= call.findViewById<View>(R.id.chat_call_waiting_hangup_iv).right)
     }
 }
