@@ -228,6 +228,9 @@ class ChatFeaturesTest {
         runUntil { activity.supportFragmentManager.fragments.any { it is FsCommonDialogFragment } }
         val confirm = activity.supportFragmentManager.fragments.first { it is FsCommonDialogFragment }.requireView()
         runUntil { confirm.isAttachedToWindow }
+        val card = confirm.findViewById<View>(R.id.tipSure).parent.parent as View
+        runUntil { card.isLaidOut }
+        assertTrue(Math.abs(card.top + card.bottom - confirm.height) <= 2) // centred in its window (it lay at the top of an 83%-high window)
         clickable()
         confirm.findViewById<View>(R.id.tipSure).performClick()
         runUntil { activity.binding.mSwitchBlock.isSelected }
