@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +148,9 @@ class ChatFeaturesTest {
         runUntil { list.adapter!!.itemCount == 1 }
         layOut(list)
         assertNotNull("the phrases lie on the sheet's own white, not on the chat", (list.parent as View).background)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView // its delete shows its art beside the phrase (bare, above it)
+        assertTrue(row.findViewById<ImageView>(R.id.iv_delete).drawable != null && row.findViewById<View>(R.id.tv_text).top < row.findViewById<View>(R.id.iv_delete).bottom)
+        assertNotNull(dialog.requireView().findViewById<ImageView>(R.id.comm_close_iv).drawable)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         runUntil { lastSent() != null }
@@ -186,6 +190,7 @@ class ChatFeaturesTest {
         val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         runUntil { dialog.summonLayout.isLaidOut }
         assertTrue(dialog.summonNumber.text.endsWith("2") && dialog.summonNumber.parent == dialog.summonLayout && y(dialog.summonLayout) >= y(dialog.summonText) + dialog.summonText.height)
+        assertTrue(dialog.closeIcon.drawable != null && dialog.changeLayout.background != null) // close and change showed nothing
 
         clickable()
         dialog.summonLayout.performClick()
@@ -212,7 +217,7 @@ class ChatFeaturesTest {
         clickable()
         val save = popup.contentView.findViewById<View>(R.id.btn_neg)
         runUntil { save.isLaidOut }
-        assertTrue(save.width > 0) // its button had no width (an empty label), so it could not be tapped
+        assertTrue(save.width > 0 && (save as TextView).text.isNotEmpty()) // its button had no width, then no word
         assertNotNull("the remark field lies on the popup's own white", (save.parent.parent.parent as View).background)
         save.performClick()
         runUntil { activity.binding.tvAlias.text.isNotEmpty() }
