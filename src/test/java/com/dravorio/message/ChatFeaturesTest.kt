@@ -270,6 +270,12 @@ class ChatFeaturesTest {
         dialogs.forEach { (dialog, words) ->
             assertNotNull(dialog.javaClass.simpleName, (dialog.requireView().findViewById<View>(words).parent as View).background)
         }
+        // how to talk to an AI: each choice a 48 dp row with its art, then cancel (the first row took the screen's height, the rest lay below it)
+        val talk = dialogs.keys.first().requireView()
+        runUntil { talk.isLaidOut }
+        assertTrue(talk.findViewById<View>(R.id.ll_real_person_call).height == talk.findViewById<View>(R.id.ll_dialog_cancel).height)
+        assertTrue(talk.findViewById<ImageView>(R.id.ll_continue_AI_call).drawable != null && talk.findViewById<TextView>(R.id.ll_dialog_cancel).text.isNotEmpty())
+        assertNotNull(dialogs.keys.elementAt(1).requireView().findViewById<ImageView>(R.id.iv_feedback_close).drawable)
     }
 
     private fun picture(): File = File.createTempFile("pic", ".png").apply {
