@@ -348,6 +348,8 @@ class ChatFeaturesTest {
         val revoke = (0 until menu.childCount).map { menu.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.fs_msg_menu_name).text == activity.getString(R.string.im_msg_withdrawn_msg) }
         assertTrue("revoke laid out at ${revoke?.right}, popup ${popup.width}", revoke != null && revoke.right <= popup.width)
+        val name = revoke!!.findViewById<TextView>(R.id.fs_msg_menu_name)
+        assertTrue("${name.layout.height} of ${name.height}", name.layout.height <= name.height) // its word fits the popup's height (its last line was cut)
         assertNotNull("the menu's words lie on its own white, not on the chat", popup.contentView.background)
 
         revoke!!.performClick()
