@@ -125,7 +125,9 @@ public class StartProgram {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName() + " created");
         for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            System.out.println("== content provider " + provider.name + (app.getContentResolver().acquireContentProviderClient(provider.authority) != null ? " created" : " not created"));
+            android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+            System.out.println("== content provider " + provider.name + (client != null ? " created" : " not created"));
+            if (client != null) client.close(); // released, or the system's CloseGuard prints a leak for it
         }
         // the user allows the permissions the manifest asks for, as on the system's dialog
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
