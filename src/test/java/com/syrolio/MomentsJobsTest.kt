@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.ui.ClickThrottle
 import com.callaro.fsnetwork.YOGlobalHttpConfig
+import com.dravorio.yobasecomponet.atom.AtomManager
 import com.dravorio.yobasecomponet.atom.ResponseInterceptor
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
@@ -49,6 +50,7 @@ class MomentsJobsTest {
     @Before
     fun host() {
         base = api.start(0)
+        AtomManager.clearAccessToken() // the token the requests carry is kept for the process: an earlier test's stayed and named no account of this stand-in
         AppContext.initApplication(RuntimeEnvironment.getApplication())
         ClickThrottle.lastClickTime = 0L
         ARouterHolder.init(RuntimeEnvironment.getApplication())
@@ -61,6 +63,7 @@ class MomentsJobsTest {
     @After
     fun stop() {
         api.stop()
+        YOUserManager.logout() // the user and its token leave with the test, as the log-in tests' do
         YOHttpManager.setClientBuilder { null }
         System.clearProperty("yootala.api.host")
     }
