@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +148,9 @@ class ChatFeaturesTest {
         runUntil { list.adapter!!.itemCount == 1 }
         layOut(list)
         assertNotNull("the phrases lie on the sheet's own white, not on the chat", (list.parent as View).background)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView // its delete shows its art beside the phrase (bare, above it)
+        assertTrue(row.findViewById<ImageView>(R.id.iv_delete).drawable != null && row.findViewById<View>(R.id.tv_text).top < row.findViewById<View>(R.id.iv_delete).bottom)
+        assertNotNull(dialog.requireView().findViewById<ImageView>(R.id.comm_close_iv).drawable)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         runUntil { lastSent() != null }
@@ -186,6 +190,7 @@ class ChatFeaturesTest {
         val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         runUntil { dialog.summonLayout.isLaidOut }
         assertTrue(dialog.summonNumber.text.endsWith("2") && dialog.summonNumber.parent == dialog.summonLayout && y(dialog.summonLayout) >= y(dialog.summonText) + dialog.summonText.height)
+        assertTrue(dialog.closeIcon.drawable != null && dialog.changeLayout.background != null) // close and change showed nothing
 
         clickable()
         dialog.summonLayout.performClick()
@@ -212,7 +217,7 @@ class ChatFeaturesTest {
         clickable()
         val save = popup.contentView.findViewById<View>(R.id.btn_neg)
         runUntil { save.isLaidOut }
-        assertTrue(save.width > 0) // its button had no width (an empty label), so it could not be tapped
+        assertTrue(save.width > 0 && (save as TextView).text.isNotEmpty()) // its button had no width, then no word
         assertNotNull("the remark field lies on the popup's own white", (save.parent.parent.parent as View).background)
         save.performClick()
         runUntil { activity.binding.tvAlias.text.isNotEmpty() }
@@ -228,6 +233,9 @@ class ChatFeaturesTest {
         runUntil { activity.supportFragmentManager.fragments.any { it is FsCommonDialogFragment } }
         val confirm = activity.supportFragmentManager.fragments.first { it is FsCommonDialogFragment }.requireView()
         runUntil { confirm.isAttachedToWindow }
+        val card = confirm.findViewById<View>(R.id.tipSure).parent.parent as View
+        runUntil { card.isLaidOut }
+        assertTrue(Math.abs(card.top + card.bottom - confirm.height) <= 2) // centred in its window (it lay at the top of an 83%-high window)
         clickable()
         confirm.findViewById<View>(R.id.tipSure).performClick()
         runUntil { activity.binding.mSwitchBlock.isSelected }
@@ -262,6 +270,12 @@ class ChatFeaturesTest {
         dialogs.forEach { (dialog, words) ->
             assertNotNull(dialog.javaClass.simpleName, (dialog.requireView().findViewById<View>(words).parent as View).background)
         }
+        // how to talk to an AI: each choice a 48 dp row with its art, then cancel (the first row took the screen's height, the rest lay below it)
+        val talk = dialogs.keys.first().requireView()
+        runUntil { talk.isLaidOut }
+        assertTrue(talk.findViewById<View>(R.id.ll_real_person_call).height == talk.findViewById<View>(R.id.ll_dialog_cancel).height)
+        assertTrue(talk.findViewById<ImageView>(R.id.ll_continue_AI_call).drawable != null && talk.findViewById<TextView>(R.id.ll_dialog_cancel).text.isNotEmpty())
+        assertNotNull(dialogs.keys.elementAt(1).requireView().findViewById<ImageView>(R.id.iv_feedback_close).drawable)
     }
 
     private fun picture(): File = File.createTempFile("pic", ".png").apply {
@@ -334,6 +348,8 @@ class ChatFeaturesTest {
         val revoke = (0 until menu.childCount).map { menu.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.fs_msg_menu_name).text == activity.getString(R.string.im_msg_withdrawn_msg) }
         assertTrue("revoke laid out at ${revoke?.right}, popup ${popup.width}", revoke != null && revoke.right <= popup.width)
+        val name = revoke!!.findViewById<TextView>(R.id.fs_msg_menu_name)
+        assertTrue("${name.layout.height} of ${name.height}", name.layout.height <= name.height) // its word fits the popup's height (its last line was cut)
         assertNotNull("the menu's words lie on its own white, not on the chat", popup.contentView.background)
 
         revoke!!.performClick()
