@@ -276,6 +276,10 @@ class ChatFeaturesTest {
         assertTrue(talk.findViewById<View>(R.id.ll_real_person_call).height == talk.findViewById<View>(R.id.ll_dialog_cancel).height)
         assertTrue(talk.findViewById<ImageView>(R.id.ll_continue_AI_call).drawable != null && talk.findViewById<TextView>(R.id.ll_dialog_cancel).text.isNotEmpty())
         assertNotNull(dialogs.keys.elementAt(1).requireView().findViewById<ImageView>(R.id.iv_feedback_close).drawable)
+        val upgrade = dialogs.keys.elementAt(3).requireView() // the full-screen upgrade dialog holds its words in the middle (they lay at its top)
+        val words = upgrade.findViewById<View>(R.id.tv_intimacy_leve).parent as View
+        runUntil { words.isLaidOut }
+        assertTrue(upgrade.height > words.height && Math.abs(words.top + words.bottom - upgrade.height) <= 2)
     }
 
     private fun picture(): File = File.createTempFile("pic", ".png").apply {
