@@ -62,6 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import app.ui.ClickThrottle
 import image.pipeline.FrescoConfig
 import resource.AppContext
@@ -474,6 +475,22 @@ class MineScreensTest {
             var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
             while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
             assertNotNull("$dialog: its words lie on its own white, not on the page", words.background)
+        }
+    }
+
+    /** J22/J23 as a phone sizes a dialog (its window takes its content's width): the pay-risk dialog keeps each button's word on one line (the two buttons shared the width of the words above them equally, and continue_recharge broke in two). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun payRiskDialogKeepsEachButtonsWordOnOneLine() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", com.dravorio.mine.http.bean.RiskCheckBean.TYPE_NOT_CONFIRMED).apply { show() }
+        val (w, h) = activity.resources.displayMetrics.run { widthPixels to heightPixels }
+        val screen = risk.window!!.decorView
+        screen.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
+        screen.layout(0, 0, screen.measuredWidth, screen.measuredHeight)
+        listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes).map { risk.findViewById<TextView>(it) }.forEach {
+            assertEquals("\"${it.text}\" ${it.width} wide", 1, it.lineCount)
         }
     }
 }
