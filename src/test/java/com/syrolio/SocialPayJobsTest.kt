@@ -118,7 +118,7 @@ class SocialPayJobsTest {
         assertEquals(Color.WHITE, (panel.background as ColorDrawable).color)
     }
 
-    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, and the price picked is asked to be confirmed on the confirm dialog's own white (neither placeholder had a background: their words lay over the price settings). */
+    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, a row each, and the price picked is asked to be confirmed on the confirm dialog's own white (neither placeholder had a background: their words lay over the price settings). */
     @Test
     fun aPricePickedOnTheChargeSheetIsConfirmedOnItsOwnWhite() {
         reply("/user/user/info", """{"code":0,"data":{"id":"1"}}""")
@@ -133,6 +133,7 @@ class SocialPayJobsTest {
         val prices = sheet.findViewById<RecyclerView>(R.id.charge_setting_rv).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
         val ten = prices.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("10 coins/msg", ten.findViewById<TextView>(R.id.mine_charge_setting_item_price_tv).text.toString())
+        assertTrue("row ${ten.height}", ten.height <= 48 * ten.resources.displayMetrics.density) // each price one tap's height (its empty mask and price box were stacked above the word)
         assertEquals(Color.WHITE, ((prices.parent as View).background as ColorDrawable).color)
         ten.performClick()
         val confirm = await { page.supportFragmentManager.fragments.filterIsInstance<ChargeConfirmDialog>().firstOrNull()?.dialog }!!
