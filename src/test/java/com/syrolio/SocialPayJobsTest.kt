@@ -90,6 +90,8 @@ class SocialPayJobsTest {
         val start = page.findViewById<View>(R.id.fs_svg_await_next)
         assertTrue(countdown.isShown)
         assertFalse(start.isShown)
+        // over the transparent window's black: the back button shows its art and the count light words (neither showed)
+        assertTrue(page.findViewById<android.widget.ImageView>(R.id.ivRedPacketBack).drawable != null && (countdown as android.widget.TextView).currentTextColor == Color.WHITE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(countdown.isShown)
         assertTrue(start.isShown && start.background != null) // the start button's art plays nothing here: a plain shape shows it
