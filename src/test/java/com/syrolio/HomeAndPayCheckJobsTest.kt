@@ -146,6 +146,7 @@ class HomeAndPayCheckJobsTest {
         val back = (ground.background as ColorDrawable).color
         val apart = listOf(Color::red, Color::green, Color::blue).sumOf { c -> Math.abs(c(title.currentTextColor) - c(back)) * Color.alpha(title.currentTextColor) / 255 }
         assertTrue("the selected title's words $apart apart from their ground", apart > 150)
+        assertNotNull("the creation button shows its art", main.findViewById<android.widget.ImageView>(R.id.iv_creation).drawable)
     }
 
     /** J5 on a phone's screen: each home list lays several rows on the screen (an AI row stacked its views ~410 dp high), with the values the host answered. */
