@@ -2,6 +2,7 @@ package com.dravorio.message
 
 import android.app.Application
 import android.content.Intent
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.ClickThrottle
@@ -227,6 +228,8 @@ class ChatScreenTest {
         assertEquals(1, words.size) // a word on the button
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         ClickThrottle.lastClickTime = 0L
+        val rulesIcon = activity.findViewById<ImageView>(R.id.fs_iv_title).drawable // its art carries a word (a bare 16 px square)
+        assertTrue(rulesIcon.intrinsicWidth > 2 * rulesIcon.intrinsicHeight)
         activity.findViewById<View>(R.id.fs_iv_title).performClick() // the rules sheet closes by a labelled button
         runUntil { activity.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.fu_btn_confirm) != null } }
         val sheet = activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.fu_btn_confirm) != null }
