@@ -118,7 +118,7 @@ class SocialPayJobsTest {
         assertEquals(Color.WHITE, (panel.background as ColorDrawable).color)
     }
 
-    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, a row each, and the price picked is asked to be confirmed on the confirm dialog's own white (neither placeholder had a background: their words lay over the price settings). */
+    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, a row each, and the price picked is asked to be confirmed on the confirm dialog's own white, its ticked choice marked by a word (neither placeholder had a background: their words lay over the price settings). */
     @Test
     fun aPricePickedOnTheChargeSheetIsConfirmedOnItsOwnWhite() {
         reply("/user/user/info", """{"code":0,"data":{"id":"1"}}""")
@@ -140,6 +140,9 @@ class SocialPayJobsTest {
         val words = confirm.findViewById<TextView>(R.id.mine_fee_set_desc_tv)
         assertTrue(words.text.isNotEmpty())
         assertEquals(Color.WHITE, ((words.parent as View).background as ColorDrawable).color)
+        val (yes, no) = listOf(R.id.fee_set_choose_yes_cb, R.id.fee_set_choose_no_cb).map { confirm.findViewById<android.widget.ImageView>(it) }
+        no.performClick()
+        assertTrue(no.drawable.intrinsicWidth > no.drawable.intrinsicHeight && no.drawable.intrinsicWidth != yes.drawable.intrinsicWidth) // the ticked choice shows its art's word (select), the other its own (wgx): two bare squares before
     }
 
     @Test
