@@ -304,11 +304,11 @@ class MineScreensTest {
             layOut(screen)
             buttons.forEach { assertTrue(screen.resources.getResourceName(it), screen.findViewById<View>(it).run { width > 0 && height > 0 }) }
         }
-        // those on a job's way (teen-mode reset, ban appeal, sign-up invite and gender tip, log-in agreement) show placeholder art with their word
+        // those on a job's way (teen-mode reset, ban appeal, sign-up invite and gender tip, log-in agreement, feedback's add picture) show placeholder art with their word
         listOf(R.layout.activity_teenage_mode_pwd to R.id.forget_pwd_tv, R.layout.dialog_fs_login_user_blocked_new_layout to R.id.qx_btn_login_user_qx_new_disabled_to_appeal,
             R.layout.dialog_login_user_fsblocked_layout to R.id.btn_login_user_disabled_to_custom_service, R.layout.dialog_register_invite to R.id.register_dialog_invite_commit_btn_tv,
             R.layout.dialog_invite_code_confirm_layouts to R.id.contala_invite_confirm_not_sure_tv, R.layout.dialog_register_sex to R.id.register_sex_agree_btn_tv,
-            R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_disagree_tv, R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_sagree_tv,
+            R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_disagree_tv, R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_sagree_tv, R.layout.item_feedback_pic to R.id.rl_add,
         ).forEach { (layout, button) ->
             val art = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null).findViewById<View>(button).background
             assertTrue(RuntimeEnvironment.getApplication().resources.getResourceName(button), art is android.graphics.drawable.BitmapDrawable)
@@ -420,7 +420,14 @@ class MineScreensTest {
         val activity = Robolectric.buildActivity(LogoffAccountActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.mRb2).performClick()
         activity.findViewById<View>(R.id.mSbSubmit).performClick()
-        assertEquals(AuthPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val phoneCheck = shadowOf(activity).nextStartedActivity
+        assertEquals(AuthPhoneActivity::class.java.name, phoneCheck?.component?.className)
+        // there, the agreement's tick shows whether it is ticked, in colours that tell the two apart (it showed nothing either way)
+        val tick = Robolectric.buildActivity(AuthPhoneActivity::class.java, phoneCheck).setup().get().findViewById<android.widget.ImageView>(R.id.m_detete_account_protocal_rb)
+        val colour = { (tick.drawable.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        val off = colour()
+        tick.performClick()
+        assertTrue(tick.isSelected && colour() != off)
     }
 
     /** J3, J4, J7, J17, J20, J22, J29, J30, J35 and J39 on a phone's screen: the dialogs they open show their words first, on their own white, then each button with a word, a width and a place on the screen (the placeholders put the buttons above the words, gave the picture rows no width and pushed the avatar sheet's cancel below the screen). */
