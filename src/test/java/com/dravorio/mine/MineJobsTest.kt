@@ -123,14 +123,22 @@ class MineJobsTest {
         assertTrue(calls.toString(), calls[1].startsWith("POST /user/user/teenEdit"))
     }
 
-    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+    /** Lets a second of the program's clock pass; each step gives the request threads time too until [shown] holds (up to 10 s), without it every step (a test's last wait: what the screen asks after it is answered within the test, not in the next test's host). */
+    private fun idle(shown: (() -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + 10_000
+        var steps = 0
+        while (steps++ < 50 || shown?.invoke() == false && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (shown?.invoke() != true) Thread.sleep(20)
+        }
+    }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun profileScreenShowsTheAlbumAndSavesTheNameTypedInItsDialog() {
         replies["/user/user/center"] = """{"photos":[{"id":7,"type":0,"images":"http://127.0.0.1/p.jpg"}],"useTag":[{"id":"3","name":"music"}]}"""
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        idle()
+        idle { (screen.binding.rvAlbum.adapter as? AlbumAdapter)?.items?.size == 5 && screen.binding.mRvMyTag.adapter?.itemCount == 1 }
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /user/user/center") })
         val album = screen.binding.rvAlbum.adapter as AlbumAdapter
         // travel, life and video tiles first, then the photo, then the tile that adds one
@@ -145,7 +153,7 @@ class MineJobsTest {
         assertFalse(screen.binding.mViewPb.progressBar.isIndeterminate) // the profile's progress shows as a bar
 
         screen.binding.etName.performClick()
-        idle()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.mEtName).setText("Bea")
         dialog.findViewById<View>(R.id.mBtnSubmit).performClick()
@@ -161,14 +169,14 @@ class MineJobsTest {
         val birthday = LocalDate.of(2001, 12, 17)
         replies["/user/user/info"] = "{\"id\":\"1\",\"birthday\":${birthday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()}}"
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        idle()
+        idle { screen.binding.tvBirthday.text.isNotEmpty() }
         assertEquals("2001-12-17 00:00", screen.binding.tvBirthday.text.toString())
         assertEquals(screen.binding.rlBirthday, screen.binding.tvBirthday.parent) // the value shows in its row
         val back = screen.findViewById<View>(R.id.fs_titlelayout_left_back_img)
         val title = screen.findViewById<View>(R.id.fs_titlelayout_content_tv)
         assertTrue(back.bottom > title.top && title.bottom > back.top) // the title bar is one row, back beside the title
         screen.binding.rlBirthday.performClick()
-        idle()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fs_btn_confirm).performClick()
         idle()
         // the picker opened on the birthday shown (it read the text back as 1970-01-01 and saved that)
@@ -182,7 +190,7 @@ class MineJobsTest {
         val screen = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
         idle()
         screen.findViewById<View>(R.id.rl_text_price).performClick()
-        idle()
+        idle { screen.supportFragmentManager.fragments.any { it is AuthTipDialog } }
         val tip = screen.supportFragmentManager.fragments.filterIsInstance<AuthTipDialog>().single().dialog!!
         val status = tip.findViewById<TextView>(R.id.tvAuthNameStatus)
         assertEquals(screen.getString(R.string.mine_auth_tip_no), status.text.toString())
