@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -182,6 +183,7 @@ class MessageTabTest {
         val top = { id: Int -> IntArray(2).also { tab.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         val tabsBottom = top(R.id.fs_home_msg_tab_layout) + tab.findViewById<View>(R.id.fs_home_msg_tab_layout).height
         assertTrue(top(R.id.fs_msg_recent_contact_rv) - tabsBottom < 8 * tab.resources.displayMetrics.density)
+        assertNotNull(tab.findViewById<ImageView>(R.id.fs_msg_back_2_top_iv).drawable) // back-to-top shows its word (it was a bare square)
     }
 
     @Test
