@@ -332,6 +332,8 @@ class MineScreensTest {
         assertTrue(allowed.findViewById<View>(R.id.beauty_settings_btn).background is android.graphics.drawable.BitmapDrawable && allowed.findViewById<android.widget.ImageView>(R.id.beauty_settings_back_iv).drawable != null)
         val (button, sliders) = listOf(R.id.beauty_settings_btn, R.id.beauty_settings_container_fl).map { allowed.findViewById<View>(it) } // the sliders, once shown, lie over the button (its raised Z put it over slider A)
         assertTrue("button z ${button.z}, sliders z ${sliders.z}", button.z <= sliders.z)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the sliders are made 150 ms after the first frame
+        assertEquals(android.graphics.Color.WHITE, (((sliders as ViewGroup).getChildAt(1)).background as android.graphics.drawable.ColorDrawable).color) // on their own white (the button's word showed through slider A)
     }
 
     @Test
