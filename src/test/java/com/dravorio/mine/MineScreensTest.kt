@@ -304,8 +304,9 @@ class MineScreensTest {
             layOut(screen)
             buttons.forEach { assertTrue(screen.resources.getResourceName(it), screen.findViewById<View>(it).run { width > 0 && height > 0 }) }
         }
-        // those on a job's way (teen-mode reset, ban appeal, sign-up invite and gender tip) show placeholder art with their word
-        listOf(R.layout.activity_teenage_mode_pwd to R.id.forget_pwd_tv, R.layout.dialog_fs_login_user_blocked_new_layout to R.id.qx_btn_login_user_qx_new_disabled_to_appeal,
+        // those on a job's way (log-in agreement, teen-mode reset, ban appeal, sign-up invite and gender tip) show placeholder art with their word
+        listOf(R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_sagree_tv, R.layout.dialog_fs_login_or_register_protocal_layout to R.id.qx_login_or_register_protocal_disagree_tv,
+            R.layout.activity_teenage_mode_pwd to R.id.forget_pwd_tv, R.layout.dialog_fs_login_user_blocked_new_layout to R.id.qx_btn_login_user_qx_new_disabled_to_appeal,
             R.layout.dialog_login_user_fsblocked_layout to R.id.btn_login_user_disabled_to_custom_service, R.layout.dialog_register_invite to R.id.register_dialog_invite_commit_btn_tv,
             R.layout.dialog_invite_code_confirm_layouts to R.id.contala_invite_confirm_not_sure_tv, R.layout.dialog_register_sex to R.id.register_sex_agree_btn_tv,
         ).forEach { (layout, button) ->
