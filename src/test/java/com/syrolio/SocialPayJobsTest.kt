@@ -67,6 +67,7 @@ class SocialPayJobsTest {
         server.start()
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        UserProYOManager.logout() // the profiles fetched are kept for the process: another class's "u7" stayed, and nothing was asked
     }
 
     @After
