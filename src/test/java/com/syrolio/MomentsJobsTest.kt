@@ -146,6 +146,7 @@ class MomentsJobsTest {
         // the user's own moment, the latest, first: its "more" button lies on the screen and its menu deletes it
         val mine = list.getChildAt(0)
         assertEquals("My morning run", mine.findViewById<TextView>(R.id.extand_content_tv).text.toString())
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.moments_item_list_say_hi_iv).visibility) // no greeting oneself (the stand-in refuses it, yet offered it)
         assertTrue(onScreen(mine.findViewById(R.id.moments_item_list_more_iv)))
         tap(mine.findViewById(R.id.moments_item_list_more_iv))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.view.ViewGroup
@@ -191,9 +192,24 @@ class MomentsJobsTest {
         assertTrue(sideBySide(rows.getChildAt(0), R.id.moments_item_multi_picture_one_iv, R.id.moments_item_multi_picture_two_iv))
         assertTrue(onScreen(rows.getChildAt(0).findViewById(R.id.moments_item_multi_picture_two_iv)))
 
-        // the notice page names itself in dark words on its bar (it was empty); a topic's page shows its back arrow (it had no art until the bar folded)
-        val notices = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get().findViewById<TextView>(R.id.fs_titlelayout_content_tv)
+        // the notice page names itself in dark words on its bar (it was empty); the other user's comment on the user's moment
+        // is a notice with a worded reply button (0 wide: no word), which sends a reply to that comment
+        val swim = send("user/moment/add", mapOf("" to "Evening swim"), myToken).get("id").asString
+        send("user/moment/info", mapOf("" to swim), authorToken)
+        send("user/moment-comment/add", mapOf("" to "Cold water?"), authorToken)
+        val page = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
+        val notices = page.findViewById<TextView>(R.id.fs_titlelayout_content_tv)
         assertTrue(notices.text.toString() == notices.context.getString(R.string.moments_notice) && notices.currentTextColor != android.graphics.Color.WHITE)
+        val noticeRows = page.findViewById<RecyclerView>(R.id.moments_notice_list_rv)
+        idleUntil { noticeRows.childCount == 1 }
+        val reply = noticeRows.getChildAt(0).findViewById<TextView>(R.id.mTvCommentRecover)
+        assertTrue(reply.text.toString() == page.getString(R.string.msg_force_reply) && onScreen(reply))
+        tap(reply)
+        val input = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        input.findViewById<TextView>(R.id.editText).text = "Warm enough"
+        tap(input.findViewById(R.id.send))
+        idleUntil { api.store.table("comments").count { it.get("parentId").asString != "0" } == 1 }
+        // a topic's page shows its back arrow (it had no art until the bar folded)
         val topic = Robolectric.buildActivity(com.syrolio.discover.activity.MomentsTopicDetailYOActivity::class.java).setup().get()
         assertTrue(topic.findViewById<android.widget.ImageView>(R.id.topic_detail_back_iv).drawable != null)
     }

@@ -817,7 +817,7 @@ final class SocialRoutes {
                 "commentCount", store.find("comments", r -> id.equals(str(r, "momentId"))).size(),
                 "donateAmount", store.find("notices", r -> id.equals(str(r, "momentId")) && num(r, "operateValue") == 2).stream().mapToInt(r -> num(r, "coins")).sum(),
                 "isDonated", !store.find("notices", r -> id.equals(str(r, "momentId")) && num(r, "operateValue") == 2 && me.equals(str(r, "fromId"))).isEmpty(),
-                "isFollowed", follows(store, me, author), "isBlock", blocks(store, me, author), "isFirstChat", !greeted(store, me, author),
+                "isFollowed", follows(store, me, author), "isBlock", blocks(store, me, author), "isFirstChat", !author.equals(me) && !greeted(store, me, author),
                 "online", account != null && bool(account, "online"));
         if (account != null) {
             out.add("user", obj("id", author, "name", displayName(store, me, account), "avatar", str(account, "avatar"),
