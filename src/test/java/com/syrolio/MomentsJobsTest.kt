@@ -168,6 +168,7 @@ class MomentsJobsTest {
         tap(bar.findViewById(R.id.moments_item_list_like_tv))
         val shown = detail.findViewById<RecyclerView>(R.id.moments_moments_detail_rv)
         idleUntil { shown.getChildAt(0)?.findViewById<TextView>(R.id.moments_item_list_like_tv)?.text.toString() == "1" }
+        idleUntil { bar.findViewById<TextView>(R.id.moments_item_list_like_tv).text.toString() == "1" } // the bar's own like shows it too (it stayed blank, unliked)
         assertTrue(onScreen(shown.getChildAt(0).findViewById(R.id.extand_content_tv)))
 
         // its report: more, report, a reason, then the sheet's worded submit (it was 0 wide with no words, under the reasons' empty bar)

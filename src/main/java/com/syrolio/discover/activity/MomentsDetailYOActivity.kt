@@ -154,6 +154,8 @@ class MomentsDetailYOActivity : BaseYoActivity() {
                     rewardText!!.text = moment.donateAmount.toString()
                 }
             }
+
+            override fun onInvokeClickEvent(event: OnMomentClickListener.ClickActionEvent) = onMomentClick(detailFragment?.momentEntity)
         })
         binding.momentsItemListRewardTv.setSafeClickListener {
             detailFragment?.rewardMomentAt(
