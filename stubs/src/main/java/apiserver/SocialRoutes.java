@@ -80,7 +80,8 @@ final class SocialRoutes {
             return null;
         });
         api.on("im/quick-reply/page", call -> page(call, store.find("quickReplies", r -> call.userId().equals(str(r, "userId")))));
-        api.on("im/call-online/getContent", call -> strings(store.catalog("summonTexts"), "text"));
+        // the summon dialog reads its count from the answer's extra, an object (its fields' names are hidden: none given)
+        api.on("im/call-online/getContent", call -> ApiServer.reply(strings(store.catalog("summonTexts"), "text"), new JsonObject()));
         api.on("im/call-online/sendMsg", SocialRoutes::summon);
         api.on("api/risk/open-api/violationCheck", call -> obj("content", call.param(""), "riskLevel", "PASS", "violation", false, "riskType", "NORMAL"));
         api.on("common/shumei/userSub", call -> null);
@@ -396,7 +397,7 @@ final class SocialRoutes {
         for (JsonObject r : store.find("quickReplies", r -> me.equals(str(r, "userId")))) phrases.add(obj("content", str(r, "reply")));
         JsonObject locks = store.catalog("intimacyUnlock").size() > 0 ? store.catalog("intimacyUnlock").get(0).getAsJsonObject() : new JsonObject();
         JsonObject out = obj("photos", photos, "speedReply", phrases, "intimacy", intimacyBean(store, me, other, otherId),
-                "unlockImage", num(locks, "unlockImage"), "unlockCall", num(locks, "unlockCall"), "state", "");
+                "unlockImage", num(locks, "unlockImage"), "unlockCall", num(locks, "unlockCall"), "state", "", "riskText", store.catalog("chatRiskTips").get(0));
         if (other != null && other.has("useTag")) {
             out.add("useTag", other.get("useTag"));
             out.add("userTags", other.get("useTag"));
