@@ -229,6 +229,9 @@ class ChatFeaturesTest {
     @Test
     fun blockingTheUserAsksForConfirmationThenBlocks() {
         val activity = openSettings("""{"id":"$peer","nickname":"Ann"}""")
+        // the row names itself and its switch shows its state (a bare row and switch, blocked or not)
+        assertEquals(activity.getString(R.string.ai_Block), (activity.binding.rlBlock.getChildAt(0) as TextView).text.toString())
+        val off = activity.binding.mSwitchBlock.drawable.current
         activity.binding.rlBlock.performClick()
         runUntil { activity.supportFragmentManager.fragments.any { it is FsCommonDialogFragment } }
         val confirm = activity.supportFragmentManager.fragments.first { it is FsCommonDialogFragment }.requireView()
@@ -241,7 +244,7 @@ class ChatFeaturesTest {
         runUntil { activity.binding.mSwitchBlock.isSelected }
 
         assertTrue(requests.toString(), asked("/user/follow/block"))
-        assertTrue(activity.binding.mSwitchBlock.isSelected)
+        assertTrue(activity.binding.mSwitchBlock.isSelected && activity.binding.mSwitchBlock.drawable.current !== off)
     }
 
     @Test

@@ -175,8 +175,8 @@ class ChatScreenTest {
         assertTrue(top(R.id.chat_fs_frag_msg_rv) >= bottom(R.id.chat_fs_frag_msg_toolbar))
         assertTrue(bottom(R.id.chat_fs_frag_msg_rv) <= top(R.id.chat_fs_frag_msg_input_edt) && bottom(R.id.chat_fs_frag_ext_add_iv) <= screen)
         assertEquals(View.GONE, add.visibility)
-        // the input bar's buttons each show their art with its word (they lay as empty boxes)
-        for (id in listOf(R.id.chat_fs_frag_msg_input_voice_iv, R.id.chat_fs_frag_msg_input_comm_text_iv, R.id.chat_fs_frag_input_send_tv, R.id.chat_fs_frag_ext_video_iv,
+        // the input bar's buttons, and the top bar's back, each show their art with its word (they lay as empty boxes)
+        for (id in listOf(R.id.fs_titlelayout_left_back_img, R.id.chat_fs_frag_msg_input_voice_iv, R.id.chat_fs_frag_msg_input_comm_text_iv, R.id.chat_fs_frag_input_send_tv, R.id.chat_fs_frag_ext_video_iv,
                 R.id.chat_fs_frag_ext_gifts_iv, R.id.chat_fs_frag_msg_random_hello_layout, R.id.im_chat_ai_enter_iv, R.id.chat_fs_frag_ext_add_iv)) {
             val button = activity.findViewById<View>(id)
             assertTrue(activity.resources.getResourceEntryName(id), button.background != null || (button as? android.widget.ImageView)?.drawable != null)

@@ -144,6 +144,7 @@ class MessageTabTest {
         runUntil { list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(top.findViewById<View>(R.id.fs_title_layout_base).bottom <= list.top) // the title heads the list
+        assertNotNull(top.findViewById<ImageView>(R.id.fs_titlelayout_left_back_img).drawable) // its back button shows its art (a bare square: the page was all white)
         val remove = list.getChildAt(0).findViewById<TextView>(R.id.mSbRemove)
         assertEquals(top.getString(R.string.msg_contact_sticky_on_top_cancel), remove.text.toString()) // a word, beside the avatar (it stood wordless below it)
         assertTrue(remove.top < list.getChildAt(0).findViewById<View>(R.id.chat_avatar_hiv).bottom)
