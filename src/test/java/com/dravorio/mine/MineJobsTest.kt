@@ -25,6 +25,7 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,6 +176,7 @@ class MineJobsTest {
         val back = screen.findViewById<View>(R.id.fs_titlelayout_left_back_img)
         val title = screen.findViewById<View>(R.id.fs_titlelayout_content_tv)
         assertTrue(back.bottom > title.top && title.bottom > back.top) // the title bar is one row, back beside the title
+        assertNotNull((back as android.widget.ImageView).drawable) // the back button shows its art (it was a blank 48 dp square)
         screen.binding.rlBirthday.performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fs_btn_confirm).performClick()
