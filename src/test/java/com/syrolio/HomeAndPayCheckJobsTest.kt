@@ -385,6 +385,7 @@ class HomeAndPayCheckJobsTest {
         reply("/user/user/search", """[{"id":"7","nickname":"Ann"}]""")
         reply("/user/user/joinAgent", "null")
         val screen = Robolectric.buildActivity(InviteCodeActivity::class.java).setup().get()
+        assertTrue(screen.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable != null) // its back button shows the art the code names
         screen.findViewById<TextView>(R.id.et_invite_code).text = "255w"
         val submit = screen.findViewById<TextView>(R.id.btn_submit)
         assertEquals(screen.getString(R.string.confirm), submit.text.toString()) // a button the user sees
