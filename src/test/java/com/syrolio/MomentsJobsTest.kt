@@ -207,6 +207,9 @@ class MomentsJobsTest {
         assertTrue(reply.text.toString() == page.getString(R.string.msg_force_reply) && onScreen(reply))
         tap(reply)
         val input = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // its field and send button lie side by side at the screen's foot (they lay at its top, over the page's words)
+        assertTrue(sideBySide(input, R.id.editText, R.id.send) && box(input.findViewById(R.id.editText)).top > input.height / 2 && onScreen(input.findViewById(R.id.send)))
         input.findViewById<TextView>(R.id.editText).text = "Warm enough"
         tap(input.findViewById(R.id.send))
         idleUntil { api.store.table("comments").count { it.get("parentId").asString != "0" } == 1 }
