@@ -113,7 +113,9 @@ class b_2 private constructor(private val builder: a_2) {
     private fun showPanel(panel: View) {
         setKeyboard(false)
         openPanel?.visibility = View.GONE
-        builder.measurers.firstOrNull { it.triggerViewId == (panel as n4.a_2).triggerViewId }?.let {
+        // a panel without a measurer of its own takes the keyboard's height, as the library gives it (this stand-in
+        // measures no keyboard: the height of the app's first, keyboard-sized panel)
+        (builder.measurers.firstOrNull { it.triggerViewId == (panel as n4.a_2).triggerViewId } ?: builder.measurers.firstOrNull())?.let {
             panel.layoutParams = panel.layoutParams.apply { height = it.panelHeight(panel.context) }
         }
         panel.visibility = View.VISIBLE

@@ -176,7 +176,7 @@ class ChatScreenTest {
         assertTrue(bottom(R.id.chat_fs_frag_msg_rv) <= top(R.id.chat_fs_frag_msg_input_edt) && bottom(R.id.chat_fs_frag_ext_add_iv) <= screen)
         assertEquals(View.GONE, add.visibility)
         // the input bar's buttons, and the top bar's back, each show their art with its word (they lay as empty boxes)
-        for (id in listOf(R.id.fs_titlelayout_left_back_img, R.id.chat_fs_frag_msg_input_voice_iv, R.id.chat_fs_frag_msg_input_comm_text_iv, R.id.chat_fs_frag_input_send_tv, R.id.chat_fs_frag_ext_video_iv,
+        for (id in listOf(R.id.fs_titlelayout_left_back_img, R.id.fs_iv_msg_summon, R.id.chat_fs_frag_msg_input_voice_iv, R.id.chat_fs_frag_msg_input_comm_text_iv, R.id.chat_fs_frag_input_send_tv, R.id.chat_fs_frag_ext_video_iv,
                 R.id.chat_fs_frag_ext_gifts_iv, R.id.chat_fs_frag_msg_random_hello_layout, R.id.im_chat_ai_enter_iv, R.id.chat_fs_frag_ext_add_iv)) {
             val button = activity.findViewById<View>(id)
             assertTrue(activity.resources.getResourceEntryName(id), button.background != null || (button as? android.widget.ImageView)?.drawable != null)
@@ -191,6 +191,11 @@ class ChatScreenTest {
         // its gift, voice call and video call show their art with its word (they were empty)
         assertTrue(listOf(R.id.chat_fs_panel_send_gifts_iv, R.id.chat_fs_panel_voice_call_iv).all { activity.findViewById<android.widget.ImageView>(it).drawable != null }
             && activity.findViewById<View>(R.id.chat_fs_panel_video_call_cl).background != null)
+        // the AI replies' panel opens in the add panel's place, a keyboard's height (it took its eleven rows' height: the input bar went to the top, the list off the screen)
+        activity.findViewById<View>(R.id.im_chat_ai_enter_iv).performClick()
+        val ai = activity.findViewById<View>(R.id.chat_fs_panel_ai_layout)
+        runUntil { ai.height > 0 && ai.findViewById<RecyclerView>(R.id.im_chat_ai_reply_rv).childCount > 0 }
+        assertTrue(top(R.id.chat_fs_panel_ai_layout) >= bottom(R.id.chat_fs_frag_ext_add_iv) && bottom(R.id.chat_fs_panel_ai_layout) <= screen && ai.height < screen / 2)
     }
 
     @Test
