@@ -126,6 +126,7 @@ class ChatInputPanelTest {
         click(R.id.chat_fs_frag_msg_input_voice_iv)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_edt).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_voice_tv).visibility)
+        assertEquals(activity.getString(R.string.chat_touch_voice), activity.findViewById<TextView>(R.id.chat_fs_frag_msg_input_voice_tv).text.toString()) // the hold-to-talk bar says so (it was blank)
     }
 
     @Test

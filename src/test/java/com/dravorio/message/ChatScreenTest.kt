@@ -177,7 +177,7 @@ class ChatScreenTest {
         assertEquals(View.GONE, add.visibility)
         // the input bar's buttons, and the top bar's back, each show their art with its word (they lay as empty boxes)
         for (id in listOf(R.id.fs_titlelayout_left_back_img, R.id.fs_iv_msg_summon, R.id.chat_fs_frag_msg_input_voice_iv, R.id.chat_fs_frag_msg_input_comm_text_iv, R.id.chat_fs_frag_input_send_tv, R.id.chat_fs_frag_ext_video_iv,
-                R.id.chat_fs_frag_ext_gifts_iv, R.id.chat_fs_frag_msg_random_hello_layout, R.id.im_chat_ai_enter_iv, R.id.chat_fs_frag_ext_add_iv)) {
+                R.id.chat_fs_frag_ext_gifts_iv, R.id.chat_fs_frag_msg_random_hello_layout, R.id.im_chat_ai_enter_iv)) {
             val button = activity.findViewById<View>(id)
             assertTrue(activity.resources.getResourceEntryName(id), button.background != null || (button as? android.widget.ImageView)?.drawable != null)
         }
@@ -188,6 +188,8 @@ class ChatScreenTest {
         activity.findViewById<View>(R.id.chat_fs_frag_ext_add_iv).performClick()
         runUntil { add.height > 0 }
         assertTrue(top(R.id.chat_fs_panel_add) >= bottom(R.id.chat_fs_frag_ext_add_iv) && bottom(R.id.chat_fs_panel_add) <= screen)
+        // the add button keeps its word while the code colours its ground for the open panel (the word was that ground: a bare square)
+        assertNotNull(((activity.findViewById<android.view.ViewGroup>(R.id.chat_fs_frag_ext_add_iv)).getChildAt(0) as ImageView).drawable)
         // its gift, voice call and video call show their art with its word (they were empty)
         assertTrue(listOf(R.id.chat_fs_panel_send_gifts_iv, R.id.chat_fs_panel_voice_call_iv).all { activity.findViewById<android.widget.ImageView>(it).drawable != null }
             && activity.findViewById<View>(R.id.chat_fs_panel_video_call_cl).background != null)
