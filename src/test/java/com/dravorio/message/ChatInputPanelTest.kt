@@ -126,6 +126,7 @@ class ChatInputPanelTest {
         click(R.id.chat_fs_frag_msg_input_voice_iv)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_edt).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chat_fs_frag_msg_input_voice_tv).visibility)
+        assertEquals(activity.getString(R.string.chat_touch_voice), activity.findViewById<TextView>(R.id.chat_fs_frag_msg_input_voice_tv).text.toString()) // the hold-to-talk bar says so (it was blank)
     }
 
     @Test
@@ -155,6 +156,9 @@ class ChatInputPanelTest {
         openChat()
         click(R.id.chat_fs_frag_ext_video_iv)
         assertTrue(shown(FsCallSelectDialog::class.java))
+        // its voice and video rows show which they are (each showed only a price)
+        val sheet = fragment.childFragmentManager.fragments.first { it is FsCallSelectDialog }.requireView()
+        assertTrue(listOf(R.id.mLlAudio, R.id.mLlVideo).map { (sheet.findViewById<android.view.ViewGroup>(it).getChildAt(0) as android.widget.ImageView).drawable }.let { it.all { d -> d != null } && it[0].constantState != it[1].constantState })
         // the add panel's voice and video calls ask for their own permissions first
         click(R.id.chat_fs_panel_voice_call_cl)
         assertEquals(262, permissionAsked())
