@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import com.dravorio.mine.activity.PersonAuthActivity
 import com.dravorio.mine.activity.UploadIdCardActivity
+import com.dravorio.mine.activity.RealPortraitActivity
 import com.dravorio.mine.activity.VideoAuthActivity
 import com.dravorio.mine.adapter.AlbumAdapter
 import com.dravorio.mine.http.bean.EditUserInfo
@@ -225,10 +226,21 @@ class MineJobsTest {
     @Test
     fun idCardUploadWantsBothSidesBeforeItSendsAnything() {
         val screen = Robolectric.buildActivity(UploadIdCardActivity::class.java).setup().get()
+        assertNotNull(screen.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable) // a way back (the button was blank)
         idle()
         screen.binding.tvFsNextStep.performClick()
         idle()
         assertEquals(listOf("GET /user/user/idCardAuthStatus"), calls)
+    }
+
+    /** J28: the portrait check shows its back art and its title dark on the page's white (white on white, no art). */
+    @Test
+    fun portraitCheckShowsItsWayBackAndItsTitle() {
+        val screen = Robolectric.buildActivity(RealPortraitActivity::class.java).setup().get()
+        assertNotNull(screen.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable)
+        val title = screen.findViewById<TextView>(R.id.fs_titlelayout_content_tv)
+        assertEquals(screen.getString(R.string.mine_Real_person_Authentication), title.text.toString())
+        assertTrue(Color.luminance(title.currentTextColor) < 0.5f)
     }
 
     @Test
