@@ -102,6 +102,7 @@ class VideoCallTest {
             assertTrue(Color.alpha(ground) >= 0x80 && Color.red(ground) + Color.green(ground) + Color.blue(ground) < 0x60)
         }
         // the side buttons each show their art (switch camera, beauty and camera lay empty: no art, no word)
+        assertNotNull(fragment.binding.chatCallZoomIv.drawable) // the minimise button shows its art with its word (a bare square)
         val side = fragment.binding.mLlFunc.children.filter { it.isShown }.toList()
         assertTrue(side.isNotEmpty() && side.all { (it as TextView).compoundDrawables[1] != null })
         fragment.binding.chatCallWaitingHangupIv.performClick()
@@ -125,6 +126,8 @@ class VideoCallTest {
         idleUntil { sheet.findViewById<TextView>(R.id.mTvVideoCoin).text.endsWith(" 60") }
         assertEquals(sheet.findViewById<View>(R.id.mLlAudio), sheet.findViewById<TextView>(R.id.mTvAudioCoin).parent)
         assertEquals(sheet.findViewById<View>(R.id.mLlVideo), sheet.findViewById<TextView>(R.id.mTvVideoCoin).parent)
+        // each row shows which call it is (each showed only a price)
+        assertTrue(listOf(R.id.mLlAudio, R.id.mLlVideo).map { (sheet.findViewById<android.view.ViewGroup>(it).getChildAt(0) as android.widget.ImageView).drawable }.let { it.all { d -> d != null } && it[0].constantState != it[1].constantState })
         assertTrue(sheet.findViewById<TextView>(R.id.mTvCancel).text.isNotEmpty())
         assertNotNull("the prices lie on the sheet's own white, not on the page", (sheet.findViewById<View>(R.id.mTvCancel).parent as View).background)
     }

@@ -156,9 +156,6 @@ class ChatInputPanelTest {
         openChat()
         click(R.id.chat_fs_frag_ext_video_iv)
         assertTrue(shown(FsCallSelectDialog::class.java))
-        // its voice and video rows show which they are (each showed only a price)
-        val sheet = fragment.childFragmentManager.fragments.first { it is FsCallSelectDialog }.requireView()
-        assertTrue(listOf(R.id.mLlAudio, R.id.mLlVideo).map { (sheet.findViewById<android.view.ViewGroup>(it).getChildAt(0) as android.widget.ImageView).drawable }.let { it.all { d -> d != null } && it[0].constantState != it[1].constantState })
         // the add panel's voice and video calls ask for their own permissions first
         click(R.id.chat_fs_panel_voice_call_cl)
         assertEquals(262, permissionAsked())
