@@ -150,6 +150,7 @@ class MomentsJobsTest {
         assertTrue(onScreen(mine.findViewById(R.id.moments_item_list_more_iv)))
         tap(mine.findViewById(R.id.moments_item_list_more_iv))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.view.ViewGroup
+        assertTrue((menu.background as? android.graphics.drawable.ColorDrawable)?.alpha == 255) // its words on a ground of their own (they lay bare over the row's say-hi)
         tap((0 until menu.childCount).map { menu.getChildAt(it) as TextView }.single { it.text == host.getString(R.string.fs_delete) })
         idleUntil { list.adapter?.itemCount == 1 && api.store.table("moments").size == 1 }
 
