@@ -444,13 +444,21 @@ public class StartProgram {
     }
 
     /**
+     * Lets ms of the clock pass a frame (16 ms) at a time, as a phone's display asks for frames: the paused
+     * choreographer's frame comes only when the clock moves, so one jump of 200 ms ran one frame for all of them.
+     */
+    public static void frames(int ms) {
+        for (int t = 0; t < ms; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+    }
+
+    /**
      * Runs the main looper and its clock (frames come as it reaches them) and gives background threads time, for
      * rounds of 200 ms; an activity the program starts meanwhile is created as the system would, and one that
      * finished is destroyed.
      */
     private void settle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            frames(200);
             for (View root : windows()) { // a frame is drawn at the clock's time, as on a phone: view animations (a dialog's exit) go on
                 Object attached = field(View.class, "mAttachInfo").get(root);
                 field(attached.getClass(), "mDrawingTime").setLong(attached, SystemClock.uptimeMillis());
