@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import android.view.View
 import android.widget.EditText
+import com.dravorio.mine.activity.BlackListActivity
 import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.MyProfileActivity
 import com.dravorio.mine.dialog.AuthTipDialog
@@ -105,6 +106,20 @@ class MineJobsTest {
         assertTrue(calls.toString(), calls.single().startsWith("POST /user/follow/block "))
     }
 
+    /** J27: the blacklist lists the person blocked, and its title bar's back closes it (the back did nothing: no page set it). */
+    @Test
+    fun blacklistShowsWhoIsBlockedAndItsBackClosesIt() {
+        replies["/user/follow/blockList"] = """{"list":[{"id":"9","followed":{"id":"100004","name":"Ann"}}],"total":1,"current":1,"hasNext":false}"""
+        val screen = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_black_list)
+        idle { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals("Ann", list.getChildAt(0).findViewById<TextView>(R.id.mTvName).text.toString())
+        screen.findViewById<View>(R.id.fs_titlelayout_left_back_img).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
     @Test
     fun feedbackIsSubmittedToTheConfiguredHost() {
         await(MineViewModel().toFeedback(mutableMapOf("content" to "app freezes")))
@@ -184,6 +199,8 @@ class MineJobsTest {
         idle()
         // the picker opened on the birthday shown (it read the text back as 1970-01-01 and saved that)
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "birthday=2001-12-17" in it })
+        back.performClick() // the second title bar's back closes the page too
+        assertTrue(screen.isFinishing)
     }
 
     /** J25/J28: a price tapped before any verification shows the verification tip, its statuses and buttons on its own white (the placeholder had none: the statuses lay over the prices). */

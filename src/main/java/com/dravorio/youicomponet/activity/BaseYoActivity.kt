@@ -1,7 +1,7 @@
 /*
  * Base activity of the app's screens. onCreate sets the view that initFsLayout returns (a subclass
  * that returns none sets its own), looks up the shared title bars its layout includes
- * (base_fs_title_layout, base_fs_title_layout2), then runs initFsView, initFsData and initFsEvent
+ * (base_fs_title_layout, base_fs_title_layout2), whose back closes the page unless the page sets its own, then runs initFsView, initFsData and initFsEvent
  * and registers EventBus when useEventBus is on. The plugin switches are read when the activity is
  * created by the listener that builds the plugins (YOComponentCenter); the plugins it hands back
  * through the setters get this activity's resume, pause, stop and destroy. One loading dialog is
@@ -151,6 +151,8 @@ open class BaseYoActivity : AppCompatActivity() {
         StatusBarStyle.of(this).darkFont(isDarkFont()).commit()
         mYOTitleLayout = findViewById(R.id.fs_title_layout_base)
         mYOTitleLayout2 = findViewById(R.id.fs_title_layout_base2)
+        mYOTitleLayout?.setLeftBackImageListener { finish() } // the title bars' back closes the page unless the page sets its own
+        mYOTitleLayout2?.setLeftBackImageListener { finish() }
         initFsView()
         initFsData()
         initFsEvent()
