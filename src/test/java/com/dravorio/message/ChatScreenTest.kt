@@ -68,7 +68,7 @@ class ChatScreenTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             paths += exchange.requestURI.path
-            val data = when (exchange.requestURI.path) { "/im/im/center" -> center; "/user/user/info" -> peerInfo; else -> "null" }
+            val data = when (exchange.requestURI.path) { "/im/im/center" -> center; "/user/user/info" -> peerInfo; "/im/ai/fastReply" -> """[{"text":"Shall we talk?"}]"""; else -> "null" }
             val body = """{"code":0,"msg":"ok","data":$data}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -196,7 +196,8 @@ class ChatScreenTest {
         // the AI replies' panel opens in the add panel's place, a keyboard's height (it took its eleven rows' height: the input bar went to the top, the list off the screen)
         activity.findViewById<View>(R.id.im_chat_ai_enter_iv).performClick()
         val ai = activity.findViewById<View>(R.id.chat_fs_panel_ai_layout)
-        runUntil { ai.height > 0 && ai.findViewById<RecyclerView>(R.id.im_chat_ai_reply_rv).childCount > 0 }
+        // it lists the server's replies (the list kept the code's placeholder rows "0" to "10": it was not told of the new ones)
+        runUntil { ai.height > 0 && ai.findViewById<RecyclerView>(R.id.im_chat_ai_reply_rv).children.firstOrNull()?.findViewById<TextView>(R.id.item_im_chat_reply_tv)?.text?.toString() == "Shall we talk?" }
         assertTrue(top(R.id.chat_fs_panel_ai_layout) >= bottom(R.id.chat_fs_frag_ext_add_iv) && bottom(R.id.chat_fs_panel_ai_layout) <= screen && ai.height < screen / 2)
     }
 

@@ -43,6 +43,7 @@ class IMChatAiReplyAdapter: RecyclerView.Adapter<YOIMChatAiReplyItemViewHolder>(
     fun setItems(newData: MutableList<IMChatAIReplyItemData>) {
         items.clear()
         items.addAll(newData)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
