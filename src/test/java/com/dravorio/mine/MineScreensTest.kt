@@ -355,6 +355,9 @@ class MineScreensTest {
         }
         val teenPage = Robolectric.buildActivity(TeenModeActivity::class.java).setup().get()
         assertEquals(teenPage.getString(R.string.mine_teenage_mode_close), teenPage.binding.mSbStart.text.toString())
+        // its title bar shows a back and a dark title on the page's white (a blank square and white on white)
+        assertNotNull(teenPage.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable)
+        assertEquals(teenPage.getColor(R.color.color_1B1B1E), teenPage.findViewById<TextView>(R.id.fs_titlelayout_content_tv).currentTextColor)
     }
 
     @Test
