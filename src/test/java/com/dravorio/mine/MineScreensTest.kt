@@ -388,6 +388,8 @@ class MineScreensTest {
         layOut(rows.rootView) // the search button holds its word and a tap's room beside the field; a row lays its say-hi beside the avatar
         assertTrue(activity.findViewById<TextView>(R.id.mTvSearch).let { it.width > 0 && it.text.isNotEmpty() })
         assertIsARow(rows.getChildAt(0), R.id.chat_avatar_hiv, R.id.mSayHi)
+        // the back and clear buttons show their art with its word (both were blank: nothing told how to leave or clear)
+        assertTrue(listOf(R.id.mIvBack, R.id.mIvDelete).all { activity.findViewById<android.widget.ImageView>(it).let { b -> b.isShown && b.drawable != null } })
     }
 
     /** J29, J30 and J28: each settings and about row names the page it opens, the log-out its action, the SMS pages' get-code button its word; each verification's go button, with a word, lies in its row (the placeholders left the rows empty and stacked the go buttons above all the rows). */
