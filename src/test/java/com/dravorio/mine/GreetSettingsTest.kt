@@ -66,6 +66,8 @@ class GreetSettingsTest {
         idleUntil { list.adapter!!.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(activity.findViewById<View>(R.id.office_layout).isShown)
+        // the title in dark words and the back button with its art (the bar's white title lay on the page's white, its back button blank)
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.fs_titlelayout_content_tv).currentTextColor != android.graphics.Color.WHITE && activity.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable != null)
         // the official greeting's use button lies in its row (it lay at the page's foot, under the add button, the row empty)
         assertTrue(activity.findViewById<View>(R.id.tv_use).parent === activity.findViewById<View>(R.id.office_layout))
         // on a phone's screen each template is one row and the add button below the list keeps its place (rows stacked their views, ~400 dp each)
