@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -69,6 +70,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ChatFeaturesTest {
     private val peer = "peer-" + System.nanoTime()
     private lateinit var server: HttpServer
+    private var chat: ActivityController<FragmentActivity>? = null
     private val requests = CopyOnWriteArrayList<String>()
     private val answers = HashMap<String, String>()
 
@@ -97,6 +99,7 @@ class ChatFeaturesTest {
 
     @After
     fun tearDown() {
+        chat?.pause()?.stop() // the chat goes to the background with its test: left on screen, it went on observing the process's profile (a later class's stand-in got its coin-info refreshes)
         server.stop(0)
         System.clearProperty("yootala.api.host")
     }
@@ -122,7 +125,7 @@ class ChatFeaturesTest {
     }
 
     private fun openChat(): Pair<FragmentActivity, ChatP2PFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { chat = it }.get()
         val fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         runUntil { fragment.loading?.isShowing != true }

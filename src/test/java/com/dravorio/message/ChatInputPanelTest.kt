@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import resource.AppContext
@@ -48,6 +49,7 @@ import java.util.Collections
 class ChatInputPanelTest {
     private val peer = "peer-" + System.nanoTime()
     private lateinit var server: HttpServer
+    private var chat: ActivityController<FragmentActivity>? = null
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
     private lateinit var activity: FragmentActivity
     private lateinit var fragment: ChatP2PFragment
@@ -81,7 +83,7 @@ class ChatInputPanelTest {
     }
 
     private fun openChat() {
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { chat = it }.get()
         fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         runUntil { fragment.loading?.isShowing != true }
@@ -90,6 +92,7 @@ class ChatInputPanelTest {
 
     @After
     fun tearDown() {
+        chat?.pause()?.stop() // the chat goes to the background with its test: left on screen, it went on observing the process's profile (a later class's stand-in got its coin-info refreshes)
         server.stop(0)
         System.clearProperty("yootala.api.host")
     }

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import resource.AppContext
@@ -57,6 +58,7 @@ import java.util.Collections
 class ChatScreenTest {
     private val peer = "peer-" + System.nanoTime()
     private lateinit var server: HttpServer
+    private var chat: ActivityController<FragmentActivity>? = null
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
     private var peerInfo = "null"
     private val center = """{"intimacy":{"intimacy":120,"level":3,"toUser":{"name":"Ann"},
@@ -87,6 +89,7 @@ class ChatScreenTest {
 
     @After
     fun tearDown() {
+        chat?.pause()?.stop() // the chat goes to the background with its test: left on screen, it went on observing the process's profile (a later class's stand-in got its coin-info refreshes)
         server.stop(0)
         System.clearProperty("yootala.api.host")
     }
@@ -106,7 +109,7 @@ class ChatScreenTest {
     }
 
     private fun openChat(): Pair<FragmentActivity, ChatP2PFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { chat = it }.get()
         // the chat host hands the session over under the key the screen reads
         val fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -62,7 +62,9 @@ import java.util.Collections
 
 /** Log-in jobs against a local API host: phone + SMS code (J2), the profile after sign-up (J3), the ban appeal (J4). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// a sandbox of its own: Compose's UI dispatcher serves a whole sandbox, and a class whose test ended with a dispatch of it posted
+// (in alphabetical order first ChatScreenTest, its chat's loading spinner turning) left it waiting for the message Robolectric drops: no Compose screen recomposed after it
+@Config(application = Application::class, instrumentedPackages = ["sandbox.loginjobs."])
 class LoginJobsTest {
     private lateinit var server: HttpServer
     private val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
