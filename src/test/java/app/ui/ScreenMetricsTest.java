@@ -15,6 +15,8 @@ import org.robolectric.annotation.Config;
 public class ScreenMetricsTest {
     @Test
     public void initScreenSizeTakesShortAndLongSideOfTheDisplay() {
+        ScreenMetrics.INSTANCE.setWidth(0); // measured once per process: an earlier class's screen may be held
+        ScreenMetrics.INSTANCE.setHeight(0);
         ScreenMetrics.INSTANCE.initScreenSize(RuntimeEnvironment.getApplication());
         assertEquals(360, ScreenMetrics.INSTANCE.getShortSide());
         assertEquals(640, ScreenMetrics.INSTANCE.getLongSide());
