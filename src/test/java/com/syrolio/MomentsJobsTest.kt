@@ -166,8 +166,9 @@ class MomentsJobsTest {
         assertTrue(detail.findViewById<TextView>(R.id.mTvCommentCount).text.toString().endsWith("1"))
         val bar = detail.findViewById<View>(R.id.mLlViewDo)
         assertTrue(onScreen(bar) && bar.findViewById<TextView>(R.id.mTvComment).hint.isNotEmpty())
-        tap(bar.findViewById(R.id.moments_item_list_like_tv))
         val shown = detail.findViewById<RecyclerView>(R.id.moments_moments_detail_rv)
+        idleUntil { shown.adapter?.itemCount == 1 } // the moment comes with its own answer, apart from the comments'
+        tap(bar.findViewById(R.id.moments_item_list_like_tv))
         idleUntil { shown.getChildAt(0)?.findViewById<TextView>(R.id.moments_item_list_like_tv)?.text.toString() == "1" }
         idleUntil { bar.findViewById<TextView>(R.id.moments_item_list_like_tv).text.toString() == "1" } // the bar's own like shows it too (it stayed blank, unliked)
         assertTrue(onScreen(shown.getChildAt(0).findViewById(R.id.extand_content_tv)))
