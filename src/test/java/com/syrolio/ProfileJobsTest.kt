@@ -233,6 +233,8 @@ class ProfileJobsTest {
     @Test
     fun allTopicsListsTheHostsTopicsAndATapOpensTheTopic() {
         val screen = Robolectric.buildActivity(MomentsAllTopicYOActivity::class.java).setup().get()
+        // its title bar shows the back art (a blank 48 dp square)
+        assertNotNull(screen.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable)
         val list = screen.findViewById<RecyclerView>(R.id.fm_all_topic_content_rv)
         idleUntil { list.childCount == 1 }
         tap(list.getChildAt(0))
