@@ -24,6 +24,7 @@ import com.syrolio.redpacket.viewmodel.RedPacketViewModel
 import com.syrolio.user.manager.UserProYOManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -121,7 +122,7 @@ class SocialPayJobsTest {
         assertEquals(Color.WHITE, (panel.background as ColorDrawable).color)
     }
 
-    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, a row each, and the price picked is asked to be confirmed on the confirm dialog's own white, its ticked choice marked by a word (neither placeholder had a background: their words lay over the price settings). */
+    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, a row each, and the price picked is asked to be confirmed on the confirm dialog's own white, its ticked choice marked by a word and its close shown (neither placeholder had a background: their words lay over the price settings; the close was a bare square). */
     @Test
     fun aPricePickedOnTheChargeSheetIsConfirmedOnItsOwnWhite() {
         reply("/user/user/info", """{"code":0,"data":{"id":"1"}}""")
@@ -144,6 +145,7 @@ class SocialPayJobsTest {
         assertTrue(words.text.isNotEmpty())
         assertEquals(Color.WHITE, ((words.parent as View).background as ColorDrawable).color)
         val (yes, no) = listOf(R.id.fee_set_choose_yes_cb, R.id.fee_set_choose_no_cb).map { confirm.findViewById<android.widget.ImageView>(it) }
+        assertNotNull(confirm.findViewById<android.widget.ImageView>(R.id.comm_charge_user_close_iv).drawable) // its close shows its art (a bare square)
         no.performClick()
         assertTrue(no.drawable.intrinsicWidth > no.drawable.intrinsicHeight && no.drawable.intrinsicWidth != yes.drawable.intrinsicWidth) // the ticked choice shows its art's word (select), the other its own (wgx): two bare squares before
     }
