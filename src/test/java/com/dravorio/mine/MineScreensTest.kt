@@ -239,6 +239,10 @@ class MineScreensTest {
         layOut(activity.window.decorView)
         assertEquals("Task reward", income.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mTvName).text.toString())
         assertEquals(3, pages.size)
+        val back = activity.findViewById<View>(R.id.back_view)
+        assertNotNull(back.background) // the way back shows its art (a blank 48 dp row)
+        back.performClick()
+        assertTrue(activity.isFinishing)
         for (page in pages) { // a pull reaches the list only as the refresh layout's child (it lay beside it)
             assertTrue(page.javaClass.simpleName, page.requireView().findViewById<View>(R.id.mRecyclerView).parent is SwipeRefreshLayout)
         }
