@@ -150,8 +150,8 @@ class ChatScreenTest {
         assertEquals(0, service.queryRecentContactsBlock().first { it.contactId == peer }.unreadCount)
 
         service.receiveRevoke(incoming.uuid, peer)
-        runUntil { list.adapter!!.itemCount == before }
-        assertEquals(before, list.adapter!!.itemCount)
+        // the message itself goes (once the IM service is set up, as by an earlier class, a revoke notice takes its place)
+        runUntil { (list.adapter as MessageYOAdapter).getMessages().none { it.uuid == incoming.uuid } }
     }
 
     @Test
@@ -160,7 +160,9 @@ class ChatScreenTest {
         val (activity, _) = openChat()
         val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
         val service = NimMessageHelper.getMsgService()
-        repeat(6) { service.receiveMessages(listOf(NimMessageHelper.createTextMessage("hi $it", peer, SessionTypeEnum.P2P).apply { fromAccount = peer })) }
+        // a second apart: one made in the first's millisecond (a warmed-up JVM) shows the time again, a taller row
+        val first = System.currentTimeMillis()
+        repeat(6) { service.receiveMessages(listOf(NimMessageHelper.createTextMessage("hi $it", peer, SessionTypeEnum.P2P).apply { fromAccount = peer; time = first + it * 1000L })) }
         // text rows wholly on the screen (a row stacked its views, about 590 dp: one showed at a time)
         val textRows = { list.children.count { list.getChildViewHolder(it) is MsgTextViewHolder && it.top >= 0 && it.bottom <= list.height } }
         runUntil { textRows() >= 6 }
