@@ -20,7 +20,9 @@ import resource.AppContext
 
 /** The rules of the attachment parser that the IM service uses for custom message bodies. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// a sandbox of its own: setting up the IM service registers app-wide observers that nothing keeps to unregister (a revoke
+// observer that puts a notice in a revoked message's place, in any later class's chat)
+@Config(application = Application::class, instrumentedPackages = ["sandbox.messagetypes."])
 class MessageTypesTest {
     private val service get() = NimMessageHelper.getMsgService()
 
