@@ -18,6 +18,8 @@ import com.dravorio.mine.activity.FeedbackActivity
 import com.dravorio.mine.activity.FeedbackRecordActivity
 import com.dravorio.mine.activity.FollowListActivity
 import com.dravorio.mine.activity.AuthPhoneActivity
+import com.dravorio.mine.activity.AuthCenterActivity
+import com.dravorio.mine.activity.AuthStandardDesActivity
 import com.dravorio.mine.activity.LogoffAccountActivity
 import com.dravorio.mine.activity.MineCoinYOActivity
 import com.dravorio.mine.activity.MineCeShiReportActivity
@@ -421,6 +423,21 @@ class MineScreensTest {
         val portrait = inflater.inflate(R.layout.activity_real_portrait, null).also { layOut(it) } // the avatar check's status heads its buttons
         val (status, verify) = listOf(R.id.tv_auth_status, R.id.mSbVerifyPhoto).map { y(portrait.findViewById(it)) }
         assertTrue("status at $status, verify at $verify", status < verify)
+    }
+
+    /** J28: each verification row's standard button shows art with its word (four blank 48 dp squares) and opens the standard page of its row. */
+    @Test
+    fun verificationCentreStandardButtonsShowTheirWordAndOpenTheStandardPage() {
+        val page = Robolectric.buildActivity(AuthCenterActivity::class.java).setup()
+        val activity = page.get()
+        listOf(R.id.home_item_certified_name_des_iv, R.id.home_item_certified_person_des_iv, R.id.home_item_certified_rule_des_iv, R.id.home_item_certified_video_des_iv).forEach { standard ->
+            val button = activity.findViewById<android.widget.ImageView>(standard)
+            assertTrue(button.resources.getResourceEntryName(standard), button.drawable is android.graphics.drawable.BitmapDrawable)
+            ClickThrottle.lastClickTime = -600L // the clock stands still under the guard's 600 ms
+            button.performClick()
+            assertEquals(AuthStandardDesActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
+        page.pause().stop().destroy() // it leaves the event bus
     }
 
     @Test
