@@ -45,7 +45,7 @@ class PrivacyDialogTest {
             shadowOf(Looper.getMainLooper()).idle()
             val body = dialog.privacyContentTvTwo.text as Spanned
             assertEquals(2, body.getSpans(0, body.length, ClickableSpan::class.java).size)
-            assertWordsOnTheirOwnWhiteBefore(dialog.privacyContentTvTwo, button)
+            assertWordsReadOnTheirOwnGroundBefore(dialog.privacyContentTvTwo, button)
             dialog.requireView().findViewById<android.view.View>(button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(dialog.isAdded)
@@ -62,12 +62,21 @@ class PrivacyDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tip = dialog.requireView().findViewById<TextView>(R.id.qx_login_or_register_protocal_title_tv).text as Spanned
         assertEquals(2, tip.getSpans(0, tip.length, ClickableSpan::class.java).size)
-        assertWordsOnTheirOwnWhiteBefore(dialog.requireView().findViewById(R.id.qx_login_or_register_protocal_title_tv), R.id.qx_login_or_register_protocal_sagree_tv)
+        assertWordsReadOnTheirOwnGroundBefore(dialog.requireView().findViewById(R.id.qx_login_or_register_protocal_title_tv), R.id.qx_login_or_register_protocal_sagree_tv)
     }
 
-    /** Both dialogs come on a transparent window before any page: their words lie on their own white, above the button (the agree button stood above the privacy text). */
-    private fun assertWordsOnTheirOwnWhiteBefore(words: android.view.View, button: Int) {
+    /**
+     * Both dialogs come on a transparent window before any page: their words lie on their own ground, above the button (the agree button stood above the privacy text),
+     * and both the words and the code's pale yellow links read on it (the links lay pale yellow on white).
+     */
+    private fun assertWordsReadOnTheirOwnGroundBefore(words: TextView, button: Int) {
         val layout = words.parent as android.view.ViewGroup
         assertTrue(layout.background != null && layout.indexOfChild(words) < layout.indexOfChild(layout.findViewById(button)))
+        val ground = android.graphics.Color.luminance((layout.background as android.graphics.drawable.ColorDrawable).color)
+        val link = android.text.TextPaint().also { (words.text as Spanned).getSpans(0, words.text.length, ClickableSpan::class.java)[0].updateDrawState(it) }
+        listOf(words.currentTextColor, link.color).forEach { colour ->
+            val shade = android.graphics.Color.luminance(colour)
+            assertTrue("contrast of ${Integer.toHexString(colour)}", (maxOf(shade, ground) + 0.05f) / (minOf(shade, ground) + 0.05f) >= 3f)
+        }
     }
 }
