@@ -132,6 +132,17 @@ class ProfileJobsTest {
         idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == said }
     }
 
+    /** J17/J14: the profile's call button shows its art (an empty text: nothing showed where it lay), and a tap asks the host for a voice call with this user. */
+    @Test
+    fun theProfilesCallButtonShowsItsArtAndATapAsksForACall() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
+        assertNotNull(screen.findViewById<TextView>(R.id.tv_right_text).compoundDrawablesRelative[0])
+        tap(screen.findViewById(R.id.ll_right_btn))
+        idleUntil { asked("POST /im/media/call") }
+    }
+
     @Test
     fun reportInTheProfileMenuAsksTheRouterForTheReportPage() {
         val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
