@@ -265,12 +265,14 @@ class HomeAndPayCheckJobsTest {
         assertNotNull(sheet.background)
     }
 
-    /** J8: leaving the quick-match page asks first, the question and its confirm on the dialog's own white (they lay over the page). */
+    /** J8: the quick-match page's close shows its art (an empty 48 dp row: no way out was seen); leaving asks first, the question and its confirm on the dialog's own white (they lay over the page). */
     @Test
     fun leavingQuickMatchAsksOnTheDialogsOwnWhite() {
         ARouterHolder.init(RuntimeEnvironment.getApplication())
         val page = Robolectric.buildActivity(com.syrolio.match.activity.QuickMatchYOActivity::class.java).setup().get()
-        page.findViewById<View>(R.id.mViewClose).performClick()
+        val close = page.findViewById<ViewGroup>(R.id.mViewClose)
+        assertNotNull((close.getChildAt(0) as android.widget.ImageView).drawable)
+        close.performClick()
         val ask = await { page.supportFragmentManager.fragments.filterIsInstance<com.dravorio.youicomponet.dialog.common.SingleBtnDialog>().singleOrNull()?.dialog }!!
         val question = ask.findViewById<TextView>(R.id.tv_content)
         assertEquals(page.getString(R.string.home_match_back), question.text.toString())
