@@ -203,7 +203,7 @@ class HomeAndPayCheckJobsTest {
         }
     }
 
-    /** J5 on a phone's screen: the user-made AI page's filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
+    /** J5 on a phone's screen: the user-made AI page's filter button shows its art (a bare 40 dp square: the filter was not found); the filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aiFilterLaysItsChoicesAndButtonsOnThePhoneScreen() {
@@ -213,6 +213,7 @@ class HomeAndPayCheckJobsTest {
         val page = HomeChatFragment2.create()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val tap = { v: View -> app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000; v.performClick() }
+        assertNotNull(page.requireView().findViewById<android.widget.ImageView>(R.id.btn_open_filter_dialog).drawable)
         tap(page.requireView().findViewById(R.id.btn_open_filter_dialog))
         val filter = await { page.childFragmentManager.fragments.filterIsInstance<com.syrolio.home.dialog.AiListFilterDialog>().firstOrNull()?.dialog }!!
         val tag = await { filter.findViewById<RecyclerView>(R.id.list_tag).getChildAt(0)?.findViewById<TextView>(R.id.filter_gender_all) }!!
