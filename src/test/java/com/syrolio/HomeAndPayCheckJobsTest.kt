@@ -203,7 +203,7 @@ class HomeAndPayCheckJobsTest {
         }
     }
 
-    /** J5 on a phone's screen: the user-made AI page's filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
+    /** J5 on a phone's screen: the user-made AI page's filter button shows its art (a bare 40 dp square: the filter was not found); the filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aiFilterLaysItsChoicesAndButtonsOnThePhoneScreen() {
@@ -213,6 +213,7 @@ class HomeAndPayCheckJobsTest {
         val page = HomeChatFragment2.create()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val tap = { v: View -> app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000; v.performClick() }
+        assertNotNull(page.requireView().findViewById<android.widget.ImageView>(R.id.btn_open_filter_dialog).drawable)
         tap(page.requireView().findViewById(R.id.btn_open_filter_dialog))
         val filter = await { page.childFragmentManager.fragments.filterIsInstance<com.syrolio.home.dialog.AiListFilterDialog>().firstOrNull()?.dialog }!!
         val tag = await { filter.findViewById<RecyclerView>(R.id.list_tag).getChildAt(0)?.findViewById<TextView>(R.id.filter_gender_all) }!!
@@ -265,12 +266,14 @@ class HomeAndPayCheckJobsTest {
         assertNotNull(sheet.background)
     }
 
-    /** J8: leaving the quick-match page asks first, the question and its confirm on the dialog's own white (they lay over the page). */
+    /** J8: the quick-match page's close shows its art (an empty 48 dp row: no way out was seen); leaving asks first, the question and its confirm on the dialog's own white (they lay over the page). */
     @Test
     fun leavingQuickMatchAsksOnTheDialogsOwnWhite() {
         ARouterHolder.init(RuntimeEnvironment.getApplication())
         val page = Robolectric.buildActivity(com.syrolio.match.activity.QuickMatchYOActivity::class.java).setup().get()
-        page.findViewById<View>(R.id.mViewClose).performClick()
+        val close = page.findViewById<ViewGroup>(R.id.mViewClose)
+        assertNotNull((close.getChildAt(0) as android.widget.ImageView).drawable)
+        close.performClick()
         val ask = await { page.supportFragmentManager.fragments.filterIsInstance<com.dravorio.youicomponet.dialog.common.SingleBtnDialog>().singleOrNull()?.dialog }!!
         val question = ask.findViewById<TextView>(R.id.tv_content)
         assertEquals(page.getString(R.string.home_match_back), question.text.toString())
