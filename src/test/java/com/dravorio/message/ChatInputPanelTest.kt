@@ -2,6 +2,7 @@ package com.dravorio.message
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.ClickThrottle
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.dialog.FsCallSelectDialog
+import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.message.dialog.CommonTextDialogFragment
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.yoim.manager.NimIMYOManager
@@ -49,7 +51,7 @@ import java.util.Collections
 class ChatInputPanelTest {
     private val peer = "peer-" + System.nanoTime()
     private lateinit var server: HttpServer
-    private var chat: ActivityController<FragmentActivity>? = null
+    private var chat: ActivityController<out FragmentActivity>? = null
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
     private lateinit var activity: FragmentActivity
     private lateinit var fragment: ChatP2PFragment
@@ -117,6 +119,19 @@ class ChatInputPanelTest {
         ?.getIntExtra(PermissionsUtilsYOActivity.ACTION_TYPE_PERMISSIONS_KEY, -1)
 
     private fun shown(type: Class<*>) = fragment.childFragmentManager.fragments.any { type.isInstance(it) }
+
+    @Test
+    fun theChatHostGivesTheChatTheScreenWithItsInputBarAtTheFoot() {
+        // a session type the host adds nothing for (its extras' keys are hidden): the chat is added by the host's own method
+        val intent = Intent(RuntimeEnvironment.getApplication(), YOChatHostActivity::class.java).putExtra(YOChatHostActivity.EXTRA_SESSION_TYPE, 5)
+        val host = Robolectric.buildActivity(YOChatHostActivity::class.java, intent).setup().also { chat = it }.get()
+        host.addP2PFragment(peer, peer, -1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = host.findViewById<View>(R.id.chat_fs_frag_msg_bottom_container_ll)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        // the host's container wrapped the chat: the message list took no height and the bar lay under the title bar
+        assertTrue("bar at ${at[1]}..${at[1] + bar.height} of ${host.window.decorView.height}", at[1] + bar.height >= host.window.decorView.height - 2)
+    }
 
     @Test
     fun voiceButtonSwitchesToVoiceInputOnceRecordingIsAllowed() {
