@@ -136,11 +136,13 @@ class ProfileJobsTest {
     @Test
     fun theProfilesCallButtonShowsItsArtAndATapAsksForACall() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
+        val page = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup()
+        val screen = page.get()
         idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
         assertNotNull(screen.findViewById<TextView>(R.id.tv_right_text).compoundDrawablesRelative[0])
         tap(screen.findViewById(R.id.ll_right_btn))
         idleUntil { asked("POST /im/media/call") }
+        page.pause().stop().destroy() // its event-bus subscription leaves with it
     }
 
     @Test
