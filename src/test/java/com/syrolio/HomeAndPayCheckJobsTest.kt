@@ -73,7 +73,7 @@ import java.net.InetSocketAddress
 @Config(application = Application::class)
 class HomeAndPayCheckJobsTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val asked = mutableListOf<String>()
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>() // written by the host's thread while the test reads it
 
     private fun reply(path: String, json: String) = server.createContext(path) { exchange ->
         asked += exchange.requestURI.path

@@ -44,14 +44,14 @@ import resource.AppContext
 import router.ARouterHolder
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Profile and moment screens against a local API host: another user's profile (follow, say hi, a remark name), an AI character's and its voice editor, a moment's detail (like), the topics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileJobsTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val asked: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val asked: MutableList<String> = CopyOnWriteArrayList()
     private val replies = mapOf(
         "/user/user/info" to """{"nickname":"Mira","age":24,"gender":2,"canFollow":true,"isFollowed":false,"uId":"1007"}""",
         "/im/im/chatGreet" to "\"sent\"",

@@ -43,7 +43,7 @@ import java.time.Duration
 @Config(application = Application::class)
 class SocialPayJobsTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val asked = mutableListOf<String>()
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>() // written by the host's thread while the test reads it
 
     private fun reply(path: String, json: String) = server.createContext(path) { exchange ->
         asked += exchange.requestURI.toString()

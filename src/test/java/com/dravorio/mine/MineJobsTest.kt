@@ -48,14 +48,14 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The "me" tab's jobs reach the API host that the settings name: profile, blacklist, feedback, switches, teen mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineJobsTest {
     private lateinit var server: HttpServer
-    private val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val calls: MutableList<String> = CopyOnWriteArrayList()
     private val replies = HashMap<String, String>()
 
     @Before

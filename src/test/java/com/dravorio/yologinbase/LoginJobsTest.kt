@@ -58,7 +58,7 @@ import router.ARouterHolder
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Log-in jobs against a local API host: phone + SMS code (J2), the profile after sign-up (J3), the ban appeal (J4). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ import java.util.Collections
 @Config(application = Application::class, instrumentedPackages = ["sandbox.loginjobs."])
 class LoginJobsTest {
     private lateinit var server: HttpServer
-    private val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val calls: MutableList<String> = CopyOnWriteArrayList()
     private val app get() = RuntimeEnvironment.getApplication()
     private val answers = mutableMapOf(
         "/user/user/tryLogin" to """{"code":0,"data":{"id":"u1","token":"t1","imToken":"im1","isRegister":true,"needSetGender":true}}""",
