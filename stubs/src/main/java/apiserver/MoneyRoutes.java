@@ -594,7 +594,20 @@ final class MoneyRoutes {
         };
         api.on("user/user/videoAuthInfo", prompts);
         api.on("user/user/platformRulesAuthInfo", prompts);
-        api.on("user/user/auditStandard", call -> store.catalog("authStandard").get(0));
+        api.on("user/user/auditStandard", call -> { // the app loads each standard as a picture: the data file names it under standard/
+            JsonObject out = new JsonObject();
+            for (java.util.Map.Entry<String, JsonElement> e : store.catalog("authStandard").get(0).getAsJsonObject().entrySet()) {
+                out.addProperty(e.getKey(), AccountRoutes.hostBase(call) + "standard/" + e.getValue().getAsString());
+            }
+            return out;
+        });
+        api.onPrefix("standard/", call -> { // the standards' pictures, from this module's resources
+            java.io.InputStream picture = MoneyRoutes.class.getResourceAsStream("/apiserver" + call.path);
+            if (picture == null) return new MockResponse().setResponseCode(404);
+            try (java.io.InputStream in = picture) {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().readFrom(in));
+            }
+        });
         api.on("user/user/verifyInfo", call -> {
             List<JsonObject> avatars = store.find("verifications", r -> call.userId().equals(str(r, "userId")) && "avatarCert".equals(str(r, "kind")));
             return obj("AVATAR", avatars.isEmpty() ? null : str(avatars.get(avatars.size() - 1), "value"), "NICKNAME", null, "SLOGAN", null);

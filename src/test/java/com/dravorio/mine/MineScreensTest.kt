@@ -440,6 +440,20 @@ class MineScreensTest {
         page.pause().stop().destroy() // it leaves the event bus
     }
 
+    /** J28: the standard page loads its row's standard picture across the screen, its height to come from the picture (a 48 dp square held it). */
+    @Test
+    fun standardPageLoadsItsRowsPictureAcrossTheScreen() {
+        replies["/user/user/auditStandard"] = """{"code":0,"data":{"realName":"http://127.0.0.1:1/standard/realName.png","realPerson":"http://127.0.0.1:1/standard/realPerson.png"}}"""
+        val centre = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AuthStandardDesActivity.Launcher(centre, 1).launch()
+        val page = Robolectric.buildActivity(AuthStandardDesActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        val picture = page.findViewById<com.facebook.drawee.view.SimpleDraweeView>(R.id.fs_auth_standard_rule_iv)
+        settle { picture.controller != null }
+        layOut(page.window.decorView)
+        assertEquals((picture.parent as View).width, picture.width)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, picture.layoutParams.height)
+    }
+
     @Test
     fun accountDeletionGoesOnToThePhoneCheckWithTheChosenReason() {
         val activity = Robolectric.buildActivity(LogoffAccountActivity::class.java).setup().get()
