@@ -112,7 +112,7 @@ class HomeAndPayCheckJobsTest {
         assertEquals(listOf("Lena", "Jo"), await { page.value }?.data?.list?.map { it.nickname })
     }
 
-    /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists; the real-people rows are laid out on the screen, the selected tab's title readable on its ground. */
+    /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists; the real-people rows are laid out on the screen, its entries carry their words (the video match entry lay blank), the selected tab's title readable on its ground. */
     @Test
     fun mainScreenHomeTabShowsTheListsTheSwitchesName() {
         reply("/user/common/switchConfig", "{}")
@@ -139,6 +139,7 @@ class HomeAndPayCheckJobsTest {
         for (entry in listOf(R.id.tv_task_daily_text_iv, R.id.tv_real_man_video_text_iv, R.id.tv_visitor_text_iv)) { // the page's entries above the lists carry their words
             assertTrue(main.findViewById<TextView>(entry).text.isNotEmpty())
         }
+        assertNotNull("the video match entry shows its word art", main.findViewById<android.widget.ImageView>(R.id.tv_video_match_text_iv).drawable)
         val tabs = main.findViewById<View>(R.id.pager_indicator) // the page tabs above the pages, not below them behind the bottom bar
         assertTrue("tabs end at ${tabs.bottom}, pages start at ${pages.top}", tabs.isShown && tabs.height > 0 && tabs.bottom <= pages.top)
         val titles = main.findViewById<ViewGroup>(R.id.title_container)
