@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -54,6 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import resource.AppContext
@@ -337,6 +340,30 @@ class ChatFeaturesTest {
         runUntil { status() == MsgStatusEnum.success }
 
         assertEquals(MsgStatusEnum.success, status())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun messagesAreSpacedByTheListsTransparentDivider() {
+        val (activity, _) = openChat()
+        val service = NimMessageHelper.getMsgService()
+        try {
+            activity.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt).setText("one")
+            activity.findViewById<View>(R.id.chat_fs_frag_input_send_tv).performClick()
+            val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+            runUntil { list.adapter!!.itemCount > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val shot = Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)
+            list.draw(Canvas(shot))
+            // the divider named transparent (above the first message and between each two) was drawn as a solid band across the chat
+            val top = list.getChildAt(0).top
+            assertTrue("first message at $top", top > 0)
+            assertEquals(0, Color.alpha(shot.getPixel(list.width / 2, top - 1)))
+        } finally { // the IM stand-in keeps no session of this test's
+            service.clearChattingHistory(peer, SessionTypeEnum.P2P)
+            service.queryRecentContact(peer, SessionTypeEnum.P2P)?.let { service.deleteRecentContact(it) }
+        }
     }
 
     @Test
