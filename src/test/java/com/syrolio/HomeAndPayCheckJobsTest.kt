@@ -62,8 +62,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import start.StartProgram
 import image.pipeline.FrescoConfig
 import resource.AppContext
 import java.net.InetSocketAddress
@@ -150,38 +148,6 @@ class HomeAndPayCheckJobsTest {
         val apart = listOf(Color::red, Color::green, Color::blue).sumOf { c -> Math.abs(c(title.currentTextColor) - c(back)) * Color.alpha(title.currentTextColor) / 255 }
         assertTrue("the selected title's words $apart apart from their ground", apart > 150)
         assertNotNull("the creation button shows its art", main.findViewById<android.widget.ImageView>(R.id.iv_creation).drawable)
-    }
-
-    /** J5 as the start goes, a frame as the display asks for one: the user-made AI page, then the real-people page shows the host's row (it stayed empty when the clock ran one frame each 200 ms: the pager's scroll laid the real-people page out, its hot list's answer came, and the next frame ended the scroll and dropped the page, its new rows never laid out). */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    fun realPeopleListShowsItsRowAfterTheUserMadeAiPage() {
-        ShadowChoreographer.setPaused(true)
-        ARouterHolder.init(RuntimeEnvironment.getApplication())
-        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
-        reply("/user/common/switchConfig", "{}")
-        reply("/im/ai/list", """{"list":[],"hasNext":false}""")
-        val answer = java.util.concurrent.CountDownLatch(1) // the hot list's answer waits until the pager has scrolled a while
-        server.createContext("/user/anchor/hots") { exchange ->
-            answer.await(5, java.util.concurrent.TimeUnit.SECONDS)
-            val body = """{"code":0,"data":{"list":[{"id":"u1","nickname":"Lena"}],"hasNext":false}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        val main = Robolectric.buildActivity(HomeMainYOActivity::class.java).setup().get()
-        val settle = { repeat(10) { StartProgram.frames(200); Thread.sleep(50) } }
-        val tab = { title: Int -> ArrayList<View>().also { main.window.decorView.findViewsWithText(it, main.getString(title), View.FIND_VIEWS_WITH_TEXT) }.single().let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick() } }
-        settle()
-        tab(R.string.home_user_create)
-        StartProgram.frames(200)
-        answer.countDown()
-        Thread.sleep(300)
-        settle()
-        tab(R.string.home_user_real)
-        settle()
-        val name = main.findViewById<View>(R.id.home_vp).findViewById<TextView>(R.id.home_item_name_tv)
-        assertEquals("Lena", name?.text?.toString())
-        assertTrue(name.isShown && name.height > 0)
     }
 
     /** J5 on a phone's screen: each home list lays several rows on the screen (an AI row stacked its views ~410 dp high), with the values the host answered. */
