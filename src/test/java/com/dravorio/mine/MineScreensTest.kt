@@ -35,6 +35,7 @@ import com.dravorio.mine.fragment.IncomeFragment
 import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.message.activity.YOSearchUserActivity
+import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.JumpCallUtils
@@ -101,6 +102,7 @@ class MineScreensTest {
         server.stop(0)
         System.clearProperty("yootala.api.host")
         ClickThrottle.lastClickTime = 0L // the fast-click guard is static and read against this test's clock
+        DataStoreUtils.clearSync() // the store outlives the test in this sandbox: teen mode left on stopped later classes' calls, say-hi and pay buttons
     }
 
     private fun settle(until: () -> Boolean) {
