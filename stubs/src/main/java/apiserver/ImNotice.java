@@ -15,11 +15,9 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
-import java.util.Collections;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 final class ImNotice {
@@ -59,9 +57,6 @@ final class ImNotice {
         new Handler(Looper.getMainLooper()).post(() -> {
             MsgService service = NIMClient.getService(MsgService.class);
             service.sendMessage(MessageBuilder.createCustomMessage(toUserId, SessionTypeEnum.P2P, text, service.parseAttachment(body.toString())), false);
-            IMMessage received = MessageBuilder.createCustomMessage(fromUserId, SessionTypeEnum.P2P, text, service.parseAttachment(body.toString()));
-            received.setFromAccount(fromUserId);
-            service.receiveMessagesFor(toUserId, Collections.singletonList(received));
         });
     }
 }

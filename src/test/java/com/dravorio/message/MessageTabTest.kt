@@ -18,6 +18,7 @@ import com.dravorio.message.activity.YOMsgTopListActivity
 import com.dravorio.message.fragment.ChatTeamFragment
 import com.dravorio.message.fragment.HomeContactBaseFragment
 import com.dravorio.message.fragment.HomeContactFriendListFragment
+import com.dravorio.message.helper.MsgHelper
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.helper.StickTopSessionHelper
 import com.dravorio.yoim.manager.NimIMYOManager
@@ -72,11 +73,7 @@ class MessageTabTest {
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
         AppContext.initApplication(RuntimeEnvironment.getApplication())
         AppInitYOComponent.onCreate(RuntimeEnvironment.getApplication())
-        NimIMYOManager.loginNim(LoginInfo("me", "token"), object : RequestCallback<LoginInfo> {
-            override fun onSuccess(result: LoginInfo) {}
-            override fun onFailed(code: Int) {}
-            override fun onException(exception: Throwable?) {}
-        })
+        logIn("me")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         ClickThrottle.lastClickTime = 0L
     }
@@ -86,6 +83,12 @@ class MessageTabTest {
         server.stop(0)
         System.clearProperty("yootala.api.host")
     }
+
+    private fun logIn(account: String) = NimIMYOManager.loginNim(LoginInfo(account, "token"), object : RequestCallback<LoginInfo> {
+        override fun onSuccess(result: LoginInfo) {}
+        override fun onFailed(code: Int) {}
+        override fun onException(exception: Throwable?) {}
+    })
 
     private fun runUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -155,6 +158,19 @@ class MessageTabTest {
         assertTrue(NimMessageHelper.getMsgService().queryStickTopSessionBlock().isEmpty())
         runUntil { mark().visibility == View.GONE }
         assertEquals(View.GONE, mark().visibility)
+    }
+
+    @Test
+    fun messageThePeerSentIsListedUnreadAtMyNextLogIn() {
+        logIn(peer) // the peer, on this phone before me, writes to me
+        MsgHelper.sendMessageRemote(NimMessageHelper.createTextMessage("hi from the peer", "me", SessionTypeEnum.P2P), false, null)
+        logIn("me")
+        val tab = host(HomeContactBaseFragment())
+        val row = { tab.findViewById<RecyclerView?>(R.id.fs_msg_recent_contact_rv)?.findViewWithTag<View>(peer) }
+        runUntil { row() != null }
+
+        assertEquals("hi from the peer", row()!!.findViewById<TextView>(R.id.msg_fs_lastest_tv).text.toString())
+        assertEquals("1", row()!!.findViewById<TextView>(R.id.mst_fs_unread_count_tv).text.toString())
     }
 
     @Test

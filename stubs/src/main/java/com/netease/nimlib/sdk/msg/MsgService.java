@@ -41,7 +41,8 @@ import java.util.Map;
  * its latest message and unread count (the session list); history and sessions are queried from
  * what is kept. Nothing goes to a server: a message sent while logged in is reported sent at once,
  * one sent while logged out fails. Messages from others come in through receiveMessages (or
- * receiveMessagesFor an account, kept till it logs in). Each account has its own store, as on a phone.
+ * receiveMessagesFor an account, kept till it logs in); a P2P message sent reaches its peer's store so.
+ * Each account has its own store, as on a phone.
  */
 public class MsgService {
     private static final Comparator<IMMessage> BY_TIME = (a, b) -> Long.compare(a.getTime(), b.getTime());
@@ -114,6 +115,13 @@ public class MsgService {
             updateSession(message, false);
         }
         observe().fire(MsgServiceObserve.STATUS, message);
+        if (online && message.getSessionType() == SessionTypeEnum.P2P && !message.getSessionId().equals(message.getFromAccount())) {
+            IMMessage copy = MessageBuilder.createFromJson(MessageBuilder.convertMessageToJson(message));
+            copy.setSessionId(message.getFromAccount());
+            copy.setLocalExtension(null);
+            copy.setConfig(message.getConfig());
+            receiveMessagesFor(message.getSessionId(), Collections.singletonList(copy));
+        }
         return online ? LocalFuture.success(null) : LocalFuture.failed(ResponseCode.RES_EXCEPTION);
     }
 
