@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Picture;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.IBinder;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -188,9 +190,10 @@ public class StartProgram {
                 done = type(eq < 0 ? "" : arg.substring(0, eq).trim(), (eq < 0 ? arg : arg.substring(eq + 1)).replace("@sms", api.store.lastSmsCode));
                 break;
             }
-            case "back": {
+            case "back": { // to the topmost window that takes keys (a popup without focus gets none)
                 List<View> roots = windows();
-                View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+                View top = null;
+                for (View root : roots) if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams) || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
                 done = top != null;
                 if (done) {
                     long now = SystemClock.uptimeMillis();
@@ -226,16 +229,24 @@ public class StartProgram {
         else intent.putExtra(key, value);
     }
 
-    /** Taps the view with that id, else the view, link or Compose node with that text (or description), topmost window first. */
+    /**
+     * Taps the view with that id, else the view, link or Compose node with that text (or description), topmost window
+     * first, where a user would: at its centre on the screen, through the window rules (touched).
+     */
     private boolean tap(String target) throws Exception {
-        if (target.startsWith("@")) return tapAt(target.substring(1).split(","));
+        if (target.startsWith("@")) {
+            float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+            String[] xy = target.substring(1).split(",");
+            float x = Float.parseFloat(xy[0].trim()) * density, y = Float.parseFloat(xy[1].trim()) * density;
+            return tapIn(touched(x, y, null), x, y);
+        }
         View view = find(RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName()));
         if (view == null) view = viewWithText(target, false);
         if (view != null) {
             View clickable = view;
             while (!clickable.isClickable() && !clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            (clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view).performClick();
-            return true;
+            View tapped = clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view;
+            return tapOn(view.getRootView(), seen(view), tapped::performClick);
         }
         for (View root : windows()) { // a link (ClickableSpan) with that text inside a text
             for (View v : shown(root, new ArrayList<>())) {
@@ -243,47 +254,97 @@ public class StartProgram {
                 Spanned text = (Spanned) ((TextView) v).getText();
                 for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
                     if (!matches(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)), target)) continue;
-                    link.onClick(v);
-                    return true;
+                    return tapOn(root, seen(v), () -> link.onClick(v));
                 }
             }
         }
-        for (SemanticsNode node = node(target, false); node != null; node = node.getParent()) {
+        View[] in = new View[1];
+        for (SemanticsNode node = node(target, false, in); node != null; node = node.getParent()) {
             AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-            if (click != null && click.getAction() != null) return click.getAction().invoke();
+            if (click == null || click.getAction() == null) continue;
+            RectF at = seen(in[0]), bounds = onScreen(in[0], node);
+            return tapOn(in[0].getRootView(), at != null && at.intersect(bounds) ? at : null, click.getAction()::invoke);
         }
         return false;
     }
 
-    /** Taps the smallest clickable view or Compose node at x,y (dp on the screen, as printed after "@"), topmost window first. */
-    private static boolean tapAt(String[] xy) throws Exception {
-        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
-        float x = Float.parseFloat(xy[0].trim()) * density, y = Float.parseFloat(xy[1].trim()) * density, area = Float.MAX_VALUE;
+    /**
+     * A tap on a view or node of window root, at the centre of its part on the screen: it lands where the window rules
+     * send it (a window above may take it, or be told of it); one that lies off the screen (the log-in screen's field
+     * and button, under its edge) is tapped as before, by its click alone.
+     */
+    private static boolean tapOn(View root, RectF at, Runnable click) throws Exception {
+        View to = at == null ? root : touched(at.centerX(), at.centerY(), root);
+        if (to != root) return tapIn(to, at.centerX(), at.centerY());
+        click.run();
+        return true;
+    }
+
+    /**
+     * The window a touch at x,y (px on the screen) goes to, as a phone's window manager picks it: from the top, the
+     * first window that takes touches (no FLAG_NOT_TOUCHABLE) and holds the point or is touch-modal (focusable without
+     * FLAG_NOT_TOUCH_MODAL: a dialog, a focusable popup, which then gets a touch outside its bounds); each window above
+     * it that watches outside touches (FLAG_WATCH_OUTSIDE_TOUCH: an outside-touchable popup) is sent ACTION_OUTSIDE.
+     * Stops at window until (the tapped view's), which the touch reaches if nothing above takes it.
+     */
+    private static View touched(float x, float y, View until) throws Exception {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            Runnable best = null;
-            for (View v : shown(roots.get(i), new ArrayList<>())) {
-                RectF r = onScreen(v);
-                if ((v.isClickable() || v.hasOnClickListeners()) && r.contains(x, y) && r.width() * r.height() < area) {
-                    area = r.width() * r.height();
-                    best = v::performClick;
-                }
-                if (!(v instanceof ViewRootForTest)) continue;
-                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) v).getSemanticsOwner(), true, true)) {
-                    AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                    RectF n = onScreen(v, node);
-                    if (click != null && click.getAction() != null && n.contains(x, y) && n.width() * n.height() < area) {
-                        area = n.width() * n.height();
-                        best = click.getAction()::invoke;
-                    }
-                }
-            }
-            if (best != null) {
-                best.run();
-                return true;
+            View root = roots.get(i);
+            if (root == until) return root;
+            int flags = root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0 || onScreen(root).contains(x, y)) return root;
+            if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                System.out.println("== a touch outside " + root.getClass().getName() + " (ACTION_OUTSIDE)");
+                touch(root, x, y, MotionEvent.ACTION_OUTSIDE);
             }
         }
-        return false;
+        return until;
+    }
+
+    /** Sends window root a touch event at x,y on the screen, in its own coordinates. */
+    private static void touch(View root, float x, float y, int action) {
+        RectF frame = onScreen(root);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x - frame.left, y - frame.top, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * Taps window root at x,y: inside it, the smallest clickable view or Compose node there; outside it (a touch-modal
+     * window takes the touch), the window gets the touch itself, as a phone's does: a popup or a dialog that closes
+     * on a touch outside closes.
+     */
+    private static boolean tapIn(View root, float x, float y) throws Exception {
+        if (root == null) return false;
+        if (!onScreen(root).contains(x, y)) {
+            System.out.println("== a touch outside " + root.getClass().getName() + ", which takes it (touch-modal)");
+            touch(root, x, y, MotionEvent.ACTION_DOWN);
+            touch(root, x, y, MotionEvent.ACTION_UP);
+            return true;
+        }
+        Runnable best = null;
+        float area = Float.MAX_VALUE;
+        for (View v : shown(root, new ArrayList<>())) {
+            RectF r = onScreen(v);
+            if ((v.isClickable() || v.hasOnClickListeners()) && r.contains(x, y) && r.width() * r.height() < area) {
+                area = r.width() * r.height();
+                best = v::performClick;
+            }
+            if (!(v instanceof ViewRootForTest)) continue;
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) v).getSemanticsOwner(), true, true)) {
+                AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                RectF n = onScreen(v, node);
+                if (click != null && click.getAction() != null && n.contains(x, y) && n.width() * n.height() < area) {
+                    area = n.width() * n.height();
+                    best = click.getAction()::invoke;
+                }
+            }
+        }
+        if (best != null) best.run();
+        return best != null;
     }
 
     private static String firstText(View v) {
@@ -329,7 +390,7 @@ public class StartProgram {
             ((TextView) view).setText(text);
             return true;
         }
-        SemanticsNode node = node(target, true);
+        SemanticsNode node = node(target, true, new View[1]);
         if (node == null) return false;
         AccessibilityAction<Function1<AnnotatedString, Boolean>> set = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
         return set.getAction().invoke(new AnnotatedString(text, Collections.emptyList()));
@@ -339,34 +400,40 @@ public class StartProgram {
         return text != null && text.toString().trim().equalsIgnoreCase(target);
     }
 
-    /** A shown view whose text, hint or description is target (fields only: an EditText; empty target: the first). */
+    /**
+     * A shown view whose text, hint or description is target (fields only: an EditText; empty target: the first),
+     * one on the screen first (seen), as find takes it.
+     */
     private static View viewWithText(String target, boolean field) throws Exception {
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = viewWithText(roots.get(i), target, field);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View viewWithText(View v, String target, boolean field) {
-        if (!v.isShown()) return null;
-        if (field ? v instanceof EditText && (target.isEmpty() || matches(((EditText) v).getHint(), target) || matches(((EditText) v).getText(), target))
-                : (v instanceof TextView && matches(((TextView) v).getText(), target)) || matches(v.getContentDescription(), target)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View found = viewWithText(((ViewGroup) v).getChildAt(i), target, field);
+        for (boolean onScreen : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = viewWithText(roots.get(i), target, field, onScreen);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    /** The Compose node whose text, field text or description is target (fields only: one that takes text). */
-    private static SemanticsNode node(String target, boolean field) throws Exception {
+    private static View viewWithText(View v, String target, boolean field, boolean onScreen) {
+        if (!v.isShown()) return null;
+        if ((field ? v instanceof EditText && (target.isEmpty() || matches(((EditText) v).getHint(), target) || matches(((EditText) v).getText(), target))
+                : (v instanceof TextView && matches(((TextView) v).getText(), target)) || matches(v.getContentDescription(), target)) && (!onScreen || seen(v) != null)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = viewWithText(((ViewGroup) v).getChildAt(i), target, field, onScreen);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The Compose node whose text, field text or description is target (fields only: one that takes text); in[0] gets its view. */
+    private static SemanticsNode node(String target, boolean field, View[] in) throws Exception {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             for (ViewRootForTest compose : composeViews(roots.get(i), new ArrayList<>())) {
+                in[0] = (View) compose;
                 for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
                     if (field && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) continue;
                     if (field && target.isEmpty()) return node;
@@ -425,7 +492,10 @@ public class StartProgram {
             Activity a = c.get();
             if (!a.isFinishing()) continue;
             if (!stopped.remove(a)) c.pause().stop();
+            IBinder window = a.getWindow().getDecorView().getWindowToken(), activity = a.getWindow().getAttributes().token;
             c.destroy();
+            closeAll(window, a);
+            closeAll(activity, a);
             stack.remove(i);
             left = true;
             try { // its result goes to the one below, if that started it for a result
@@ -435,6 +505,25 @@ public class StartProgram {
             }
         }
         if (left && back && !stack.isEmpty()) reveal(stack.get(stack.size() - 1));
+    }
+
+    /**
+     * As a phone's ActivityThread does when it destroys an activity: the windows it left open under its tokens (a
+     * popup on its window, a dialog on the activity) are removed with it, leaked (Robolectric removes only its own).
+     */
+    private static void closeAll(IBinder token, Activity a) {
+        if (token == null) return;
+        try {
+            for (View root : new ArrayList<>(allWindows())) {
+                if (root.getLayoutParams() instanceof WindowManager.LayoutParams && ((WindowManager.LayoutParams) root.getLayoutParams()).token == token) {
+                    System.out.println("== " + a.getClass().getName() + " has leaked window " + root.getClass().getName() + ": removed with it");
+                }
+            }
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            global.getMethod("closeAll", IBinder.class, String.class, String.class).invoke(global.getMethod("getInstance").invoke(null), token, a.getClass().getName(), "Activity");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void reveal(ActivityController<?> c) {
@@ -484,13 +573,9 @@ public class StartProgram {
     }
 
     /** The visible windows, bottom first (by their type, as the system layers them); the windows of a stopped activity are hidden, as the system hides them. */
-    @SuppressWarnings("unchecked")
     private static List<View> windows() throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = field(global, "mViews");
         Set<IBinder> hidden = new HashSet<>();
-        List<View> roots = new ArrayList<>((List<View>) views.get(instance));
+        List<View> roots = allWindows();
         for (View v : roots) {
             if (v.getVisibility() != View.VISIBLE && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 hidden.add(((WindowManager.LayoutParams) v.getLayoutParams()).token);
@@ -507,13 +592,39 @@ public class StartProgram {
         return out;
     }
 
+    /** All windows' root views, as WindowManagerGlobal holds them. */
+    @SuppressWarnings("unchecked")
+    private static List<View> allWindows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        return new ArrayList<>((List<View>) field(global, "mViews").get(global.getMethod("getInstance").invoke(null)));
+    }
+
+    /**
+     * The view with that id a user sees: shown, on the topmost window that holds one, on the screen (seen), as a user
+     * takes it among views of one id (a pager's other pages hold theirs beside the screen); else the first shown.
+     */
     private static View find(int id) throws Exception {
         if (id == 0) return null;
         List<View> roots = windows();
+        View first = null;
         for (int i = roots.size() - 1; i >= 0; i--) {
-            for (View v : shown(roots.get(i), new ArrayList<>())) if (v.getId() == id) return v; // findViewById skips a popup's own root namespace
+            for (View v : shown(roots.get(i), new ArrayList<>())) { // findViewById skips a popup's own root namespace
+                if (v.getId() != id) continue;
+                if (seen(v) != null) return v;
+                if (first == null) first = v;
+            }
         }
-        return null;
+        return first;
+    }
+
+    /** The part of v on the screen that its parents and window leave visible, or null if none. */
+    private static RectF seen(View v) {
+        Rect visible = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(visible)) return null;
+        RectF r = new RectF(visible), window = onScreen(v.getRootView());
+        r.offset(window.left, window.top);
+        DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        return r.intersect(0, 0, screen.widthPixels, screen.heightPixels) ? r : null;
     }
 
     private void show(String title) throws Exception {
@@ -535,7 +646,10 @@ public class StartProgram {
         Bitmap shot = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
         canvas.drawColor(Color.BLACK);
+        View dimmed = null; // the topmost window that dims behind it (FLAG_DIM_BEHIND, by its dimAmount), as the system's dim layer
+        for (View root : roots) if (root.getLayoutParams() instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) dimmed = root;
         for (View root : roots) {
+            if (root == dimmed) canvas.drawColor(Color.argb(Math.round(255 * ((WindowManager.LayoutParams) root.getLayoutParams()).dimAmount), 0, 0, 0));
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();
