@@ -17,6 +17,7 @@ import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.IntimacyActivity
 import com.dravorio.message.adapter.MessageYOAdapter
 import com.dravorio.message.fragment.ChatP2PFragment
+import com.dravorio.message.helper.MsgHelper
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.viewholder.chatim.MsgTextViewHolder
 import com.dravorio.message.viewholder.chatim.MsgTipsViewHolder
@@ -80,12 +81,14 @@ class ChatScreenTest {
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
         AppContext.initApplication(RuntimeEnvironment.getApplication())
         AppInitYOComponent.onCreate(RuntimeEnvironment.getApplication())
-        NimIMYOManager.loginNim(LoginInfo("me", "token"), object : RequestCallback<LoginInfo> {
-            override fun onSuccess(result: LoginInfo) {}
-            override fun onFailed(code: Int) {}
-            override fun onException(exception: Throwable?) {}
-        })
+        logIn("me")
     }
+
+    private fun logIn(account: String) = NimIMYOManager.loginNim(LoginInfo(account, "token"), object : RequestCallback<LoginInfo> {
+        override fun onSuccess(result: LoginInfo) {}
+        override fun onFailed(code: Int) {}
+        override fun onException(exception: Throwable?) {}
+    })
 
     @After
     fun tearDown() {
@@ -108,10 +111,10 @@ class ChatScreenTest {
         assertTrue("not done within 120 s", done())
     }
 
-    private fun openChat(): Pair<FragmentActivity, ChatP2PFragment> {
+    private fun openChat(with: String = peer): Pair<FragmentActivity, ChatP2PFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { chat = it }.get()
         // the chat host hands the session over under the key the screen reads
-        val fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), peer) } }
+        val fragment = ChatP2PFragment().apply { arguments = Bundle().apply { putString(StringDecoder.decode("", ""), with) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         runUntil { fragment.loading?.isShowing != true }
         // the clicks' throttle counts from the clock's start: a phone has been on for longer
@@ -132,6 +135,19 @@ class ChatScreenTest {
         val session = service.queryRecentContactsBlock().first { it.contactId == peer }
         assertEquals("hello there", session.content)
         assertTrue(input.text.isEmpty())
+    }
+
+    @Test
+    fun myMessageShowsReadOnceThePeerOpenedOurChat() {
+        MsgHelper.sendMessageRemote(NimMessageHelper.createTextMessage("are you there?", peer, SessionTypeEnum.P2P), false, null)
+        logIn(peer) // the peer, on this phone after me, opens our chat
+        openChat("me")
+        chat?.pause()?.stop()
+        logIn("me")
+        val (activity, _) = openChat()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+        val read = activity.getString(R.string.msg_list_already_read)
+        runUntil { list.children.any { it.findViewById<TextView?>(R.id.fs_msg_read_status_tv)?.text?.toString() == read } }
     }
 
     @Test

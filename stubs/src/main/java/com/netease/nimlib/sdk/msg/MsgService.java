@@ -342,11 +342,16 @@ public class MsgService {
         return here ? LocalFuture.success(null) : LocalFuture.failed(ResponseCode.RES_ENONEXIST);
     }
 
-    /** Marks the incoming messages of the session up to this one as read. */
+    /** Marks the incoming messages of the session up to this one as read, and the sender's own of them as read by the peer. */
+    @SuppressWarnings("unchecked")
     public synchronized InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
+        Map<String, IMMessage> sent = stores.containsKey(sessionId) ? (Map<String, IMMessage>) stores.get(sessionId)[0] : Collections.emptyMap();
         for (IMMessage m : sessionMessages(sessionId, message.getSessionType())) {
             if (m.getDirect() == MsgDirectionEnum.In && m.getTime() <= message.getTime()) {
                 m.setStatus(MsgStatusEnum.read);
+                if (sent.containsKey(m.getUuid())) {
+                    sent.get(m.getUuid()).setRemoteRead(true);
+                }
             }
         }
         return LocalFuture.success(null);
