@@ -209,6 +209,11 @@ class MineJobsTest {
         replies["/user/user/info"] = """{"id":"1"}"""
         val screen = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
         idle()
+        // the charge rules' button shows its art with its word and opens the rules (a blank 48 dp square)
+        val rules = screen.findViewById<android.widget.ImageView>(R.id.iv_fs_charge_tip)
+        assertTrue(rules.drawable is android.graphics.drawable.BitmapDrawable)
+        rules.performClick()
+        assertEquals(com.dravorio.mine.activity.SmartConfirmActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         screen.findViewById<View>(R.id.rl_text_price).performClick()
         idle { screen.supportFragmentManager.fragments.any { it is AuthTipDialog } }
         val tip = screen.supportFragmentManager.fragments.filterIsInstance<AuthTipDialog>().single().dialog!!
