@@ -15,6 +15,7 @@ import com.dravorio.call.service.CallServiceImpl
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.activity.BaseYoActivity
+import com.syrolio.home.activity.RealPeopleCallActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -46,6 +47,11 @@ class VideoCallTest {
                     """"other":{"userId":"u42","nickname":"Ann","rtcUid":8}}}"""
             } else if (exchange.requestURI.path.endsWith("/getCallCoin")) """{"code":0,"data":{"audio":30,"video":60}}"""
             else """{"code":0,"data":{}}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/user/user/onlineList") { exchange ->
+            val body = """{"code":0,"data":{"list":[{"id":"u42","nickname":"Ann","age":25}],"hasNext":false}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -130,5 +136,27 @@ class VideoCallTest {
         assertTrue(listOf(R.id.mLlAudio, R.id.mLlVideo).map { (sheet.findViewById<android.view.ViewGroup>(it).getChildAt(0) as android.widget.ImageView).drawable }.let { it.all { d -> d != null } && it[0].constantState != it[1].constantState })
         assertTrue(sheet.findViewById<TextView>(R.id.mTvCancel).text.isNotEmpty())
         assertNotNull("the prices lie on the sheet's own white, not on the page", (sheet.findViewById<View>(R.id.mTvCancel).parent as View).background)
+    }
+
+    /** J14: the online people page (the real-people tab's video entry) shows its title dark with the back art (white on white, a blank square) and each row's call button its art with its word (a bare 40 dp square); the button asks for a video call. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.realpeoplecall."], qualifiers = "w411dp-h891dp")
+    fun theOnlinePeoplePageShowsEachRowsCallButtonWhichAsksForAVideoCall() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val intent = android.content.Intent().putExtra(RealPeopleCallActivity.extraKey, RealPeopleCallActivity.modeTwo)
+        val controller = Robolectric.buildActivity(RealPeopleCallActivity::class.java, intent).setup()
+        val page = controller.get()
+        idleUntil { page.findViewById<View>(R.id.fusu_online_chat_video_fl_btn)?.isShown == true }
+        assertTrue(Color.red(page.findViewById<TextView>(R.id.fs_titlelayout_content_tv).currentTextColor) < 0x80)
+        assertNotNull(page.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable)
+        val call = page.findViewById<View>(R.id.fusu_online_chat_video_fl_btn)
+        assertTrue(onScreen(call) && call.background != null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the page shows
+        call.performClick()
+        idleUntil { calls.isNotEmpty() }
+        assertEquals(listOf("/im/media/call"), calls)
+        controller.pause().stop().destroy()
     }
 }
