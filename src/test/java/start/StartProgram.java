@@ -274,6 +274,7 @@ public class StartProgram {
      * and button, under its edge) is tapped as before, by its click alone.
      */
     private static boolean tapOn(View root, RectF at, Runnable click) throws Exception {
+        System.out.println(at == null ? "== tapped off the screen, by its click" : "== tapped at" + at(at));
         View to = at == null ? root : touched(at.centerX(), at.centerY(), root);
         if (to != root) return tapIn(to, at.centerX(), at.centerY());
         click.run();
