@@ -29,6 +29,7 @@ import com.syrolio.user.activity.ai.AiUserDetailYOActivity
 import com.syrolio.user.dialog.ChatRemakeEditDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -153,7 +154,7 @@ class ProfileJobsTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("menu ${menu.width} wide", menu.width in 1 until screen.window.decorView.width / 2) // beside "more", not the screen's width
-        assertNotNull("the menu's words lie on its own white, not on the page", menu.background)
+        assertNotEquals("the menu's words lie on a ground of its own, apart from the page's white", android.graphics.Color.WHITE, (menu.background as android.graphics.drawable.ColorDrawable).color)
         tap(menu.findViewById(R.id.mTvReport))
         // the report page's route path is hidden, so the router refuses it (the menu only closed before)
         val thrown = ArrayList<Throwable>()
