@@ -45,6 +45,7 @@ import com.sun.net.httpserver.HttpServer
 import crypto.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,12 +94,14 @@ class ChatFeaturesTest {
         AppContext.initApplication(RuntimeEnvironment.getApplication())
         ScreenMetrics.initScreenSize(RuntimeEnvironment.getApplication())
         AppInitYOComponent.onCreate(RuntimeEnvironment.getApplication())
-        NimIMYOManager.loginNim(LoginInfo("me", "token"), object : RequestCallback<LoginInfo> {
-            override fun onSuccess(result: LoginInfo) {}
-            override fun onFailed(code: Int) {}
-            override fun onException(exception: Throwable?) {}
-        })
+        logIn("me")
     }
+
+    private fun logIn(account: String) = NimIMYOManager.loginNim(LoginInfo(account, "token"), object : RequestCallback<LoginInfo> {
+        override fun onSuccess(result: LoginInfo) {}
+        override fun onFailed(code: Int) {}
+        override fun onException(exception: Throwable?) {}
+    })
 
     @After
     fun tearDown() {
@@ -393,5 +396,9 @@ class ChatFeaturesTest {
         val service = NimMessageHelper.getMsgService()
         runUntil { service.queryMessageListByUuidBlock(listOf(uuid)).isEmpty() }
         assertTrue(service.queryMessageListByUuidBlock(listOf(uuid)).isEmpty())
+        logIn(peer) // nor does the peer keep it
+        val peerKeepsIt = service.queryMessageListByUuidBlock(listOf(uuid)).isNotEmpty()
+        logIn("me")
+        assertFalse(peerKeepsIt)
     }
 }

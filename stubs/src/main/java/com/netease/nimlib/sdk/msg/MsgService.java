@@ -319,7 +319,7 @@ public class MsgService {
         deleteRangeHistory(sessionId, type, Long.MIN_VALUE, Long.MAX_VALUE);
     }
 
-    /** Takes back a message this side sent (it must have been sent: serverId set). */
+    /** Takes back a message this side sent (it must have been sent: serverId set), from the peer's store too. */
     public InvocationFuture<Void> revokeMessage(IMMessage message, String pushContent, Map<String, Object> payload, boolean shouldUpdateUnreadCount) {
         synchronized (this) {
             IMMessage kept = messages.get(message.getUuid());
@@ -327,6 +327,12 @@ public class MsgService {
                 return LocalFuture.failed(ResponseCode.RES_ENONEXIST);
             }
             deleteChattingHistory(kept);
+            Object[] mine = {messages, recents, stickTop};
+            useAccount(kept.getSessionId());
+            if (messages.remove(kept.getUuid()) != null) {
+                refreshSession(kept.getFromAccount(), kept.getSessionType());
+            }
+            use(mine);
         }
         return LocalFuture.success(null);
     }
