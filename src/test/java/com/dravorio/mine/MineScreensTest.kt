@@ -416,7 +416,7 @@ class MineScreensTest {
         assertTrue(listOf(R.id.mIvBack, R.id.mIvDelete).all { activity.findViewById<android.widget.ImageView>(it).let { b -> b.isShown && b.drawable != null } })
     }
 
-    /** J29, J30 and J28: each settings and about row names the page it opens, the log-out its action, the SMS pages' get-code button its word; each verification's go button, with a word, lies in its row (the placeholders left the rows empty and stacked the go buttons above all the rows). */
+    /** J29, J30 and J28: each settings and about row names the page it opens (or shows art with its word: beauty, update, invite code), the log-out its action, the SMS pages' get-code button its word; each verification's go button, with a word, lies in its row (the placeholders left the rows empty and stacked the go buttons above all the rows). */
     @Test
     fun settingsRowsAndVerificationRowsShowTheirWordsInsideTheirRows() {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
@@ -426,6 +426,10 @@ class MineScreensTest {
             val label = ((settings.findViewById<View>(row) ?: about.findViewById<View>(row)) as android.view.ViewGroup).getChildAt(0) as TextView
             assertEquals(settings.resources.getString(name), label.text.toString())
             assertTrue(label.width > 0)
+        }
+        listOf(R.id.rl_beauty, R.id.rl_check_update, R.id.rl_invite_code).forEach { row -> // rows that name no string show art with their word (they were blank)
+            val art = (settings.findViewById<android.view.ViewGroup>(row)).getChildAt(0) as android.widget.ImageView
+            assertTrue(settings.resources.getResourceEntryName(row), art.drawable is android.graphics.drawable.BitmapDrawable && art.width > 0)
         }
         assertEquals(settings.resources.getString(R.string.mine_set_logout_btn), settings.findViewById<TextView>(R.id.tv_logout).text.toString())
         listOf(Triple(R.layout.activity_teenage_mode_reset, R.id.get_code_tv, R.string.ui_get_verifi_code), Triple(R.layout.auth_phone_activity, R.id.tvGetCode, R.string.ui_get_verifi_code),
