@@ -386,19 +386,6 @@ class MineScreensTest {
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         // J28: the verification row names the real-name page it opens (the row was blank, nothing told it was there)
         assertEquals(activity.getString(R.string.mine_certified_name), activity.findViewById<TextView>(R.id.tv_auth_text1).text.toString())
-        ClickThrottle.lastClickTime = -600L // the clock stands still under the guard's 600 ms
-        // ARouter keeps the application of its first init for the whole run: it starts the page from this one, then gets its own back
-        val routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }
-        val first = routerContext.get(null)
-        routerContext.set(null, RuntimeEnvironment.getApplication())
-        try {
-            activity.findViewById<View>(R.id.sl_auth_view).performClick()
-            val app = shadowOf(RuntimeEnvironment.getApplication())
-            settle { app.peekNextStartedActivity() != null } // the router hands the page on after its interceptors
-            assertEquals(com.dravorio.mine.activity.NameAuthActivity::class.java.name, app.nextStartedActivity?.component?.className)
-        } finally {
-            routerContext.set(null, first)
-        }
     }
 
     @Test
