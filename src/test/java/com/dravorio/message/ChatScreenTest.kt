@@ -142,6 +142,8 @@ class ChatScreenTest {
         MsgHelper.sendMessageRemote(NimMessageHelper.createTextMessage("are you there?", peer, SessionTypeEnum.P2P), false, null)
         logIn(peer) // the peer, on this phone after me, opens our chat
         openChat("me")
+        // the peer's chat sends its receipt once its history is listed, which can come after the spinner went (a loaded machine)
+        runUntil { NimMessageHelper.getMsgService().queryRecentContactsBlock().any { it.contactId == "me" && it.msgStatus == MsgStatusEnum.read } }
         chat?.pause()?.stop()
         logIn("me")
         val (activity, _) = openChat()
