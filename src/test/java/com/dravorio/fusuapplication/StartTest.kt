@@ -7,9 +7,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yologinbase.activity.YOLoginSelectActivity
 import com.dravorio.yologinbase.dialog.PrivacyApplyForDialog
 import com.dravorio.yootala.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +38,10 @@ class StartTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         return activity
     }
+
+    /** The native-graphics sandbox is shared with other classes' native-graphics tests: the consent kept here lies under the key a logged-out user's teen mode reads (hidden names are all empty). */
+    @After
+    fun forgetTheConsent() = DataStoreUtils.clearSync()
 
     private fun privacyDialog(activity: FragmentActivity) =
         activity.supportFragmentManager.findFragmentByTag(PrivacyApplyForDialog::class.java.simpleName) as PrivacyApplyForDialog?
