@@ -459,6 +459,8 @@ class MineScreensTest {
             assertEquals(AuthStandardDesActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
         page.pause().stop().destroy() // it leaves the event bus
+        // and the static weak hold on it as the auth center, which till a GC started later tests' verification pages from this destroyed page
+        com.dravorio.mine.JumpMine::class.java.getDeclaredField("authCenter").apply { isAccessible = true }.set(null, null)
     }
 
     /** J28: the standard page loads its row's standard picture across the screen, its height to come from the picture (a 48 dp square held it). */
