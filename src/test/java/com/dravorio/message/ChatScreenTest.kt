@@ -17,6 +17,8 @@ import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.IntimacyActivity
 import com.dravorio.message.adapter.MessageYOAdapter
 import com.dravorio.message.fragment.ChatP2PFragment
+import com.dravorio.message.panel.MsgListLoader
+import com.dravorio.message.panel.MsgYOPanel
 import com.dravorio.message.helper.MsgHelper
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.viewholder.chatim.MsgTextViewHolder
@@ -154,7 +156,11 @@ class ChatScreenTest {
 
     @Test
     fun incomingMessageIsListedUntilThePeerRevokesIt() {
-        val (activity, _) = openChat()
+        val (activity, fragment) = openChat()
+        // the chat's panel lets an incoming message by while it reads its first page (a loaded machine: the test waited 120 s)
+        val panel = { ChatP2PFragment::class.java.getDeclaredField("msgPanel").apply { isAccessible = true }.get(fragment) as MsgYOPanel? }
+        val loader = MsgYOPanel::class.java.getDeclaredField("historyLoader").apply { isAccessible = true }
+        runUntil { panel()?.let { !it.isLoadingHistory() && (loader.get(it) as MsgListLoader?)?.isLoading() == false } == true }
         val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
         val before = list.adapter!!.itemCount
         val incoming = NimMessageHelper.createTextMessage("hi from peer", peer, SessionTypeEnum.P2P).apply { fromAccount = peer }
