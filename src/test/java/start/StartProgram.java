@@ -183,8 +183,14 @@ public class StartProgram {
         boolean done = true;
         switch (kind) {
             case "tap":
-                done = tap(arg);
+                done = tap(arg, 0);
                 break;
+            case "hold": { // a long press (down, past the long-press timeout, up), or held for the seconds given
+                String time = arg.replaceFirst(".*=", "");
+                boolean timed = arg.contains("=") && time.matches("[0-9.]+");
+                done = tap(timed ? arg.substring(0, arg.lastIndexOf('=')) : arg, timed ? (int) (1000 * Double.parseDouble(time)) : android.view.ViewConfiguration.getLongPressTimeout() + 100);
+                break;
+            }
             case "type": {
                 int eq = arg.indexOf('=');
                 done = type(eq < 0 ? "" : arg.substring(0, eq).trim(), (eq < 0 ? arg : arg.substring(eq + 1)).replace("@sms", api.store.lastSmsCode));
@@ -213,7 +219,7 @@ public class StartProgram {
                 break;
             }
             default:
-                System.out.println("== unknown step " + step + " (tap, type, back, wait, open)");
+                System.out.println("== unknown step " + step + " (tap, hold, type, back, wait, open)");
                 return false;
         }
         settle(10);
@@ -231,14 +237,15 @@ public class StartProgram {
 
     /**
      * Taps the view with that id, else the view, link or Compose node with that text (or description), topmost window
-     * first, where a user would: at its centre on the screen, through the window rules (touched).
+     * first, where a user would: at its centre on the screen, through the window rules (touched); held for hold ms
+     * if not 0 (a press down, the clock moving on, then up).
      */
-    private boolean tap(String target) throws Exception {
+    private boolean tap(String target, int hold) throws Exception {
         if (target.startsWith("@")) {
             float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
             String[] xy = target.substring(1).split(",");
             float x = Float.parseFloat(xy[0].trim()) * density, y = Float.parseFloat(xy[1].trim()) * density;
-            return tapIn(touched(x, y, null), x, y);
+            return tapIn(touched(x, y, null), x, y, hold);
         }
         View view = find(RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName()));
         if (view == null) view = viewWithText(target, false);
@@ -246,7 +253,7 @@ public class StartProgram {
             View clickable = view;
             while (!clickable.isClickable() && !clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             View tapped = clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view;
-            return tapOn(view.getRootView(), seen(view), tapped::performClick);
+            return tapOn(view.getRootView(), seen(view), tapped::performClick, hold);
         }
         for (View root : windows()) { // a link (ClickableSpan) with that text inside a text
             for (View v : shown(root, new ArrayList<>())) {
@@ -254,7 +261,7 @@ public class StartProgram {
                 Spanned text = (Spanned) ((TextView) v).getText();
                 for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
                     if (!matches(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)), target)) continue;
-                    return tapOn(root, seen(v), () -> link.onClick(v));
+                    return tapOn(root, seen(v), () -> link.onClick(v), hold);
                 }
             }
         }
@@ -263,7 +270,7 @@ public class StartProgram {
             AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
             if (click == null || click.getAction() == null) continue;
             RectF at = seen(in[0]), bounds = onScreen(in[0], node);
-            return tapOn(in[0].getRootView(), at != null && at.intersect(bounds) ? at : null, click.getAction()::invoke);
+            return tapOn(in[0].getRootView(), at != null && at.intersect(bounds) ? at : null, click.getAction()::invoke, hold);
         }
         return false;
     }
@@ -271,12 +278,13 @@ public class StartProgram {
     /**
      * A tap on a view or node of window root, at the centre of its part on the screen: it lands where the window rules
      * send it (a window above may take it, or be told of it); one that lies off the screen (the log-in screen's field
-     * and button, under its edge) is tapped as before, by its click alone.
+     * and button, under its edge) is tapped as before, by its click alone; a hold (hold ms) presses its window there.
      */
-    private static boolean tapOn(View root, RectF at, Runnable click) throws Exception {
-        System.out.println(at == null ? "== tapped off the screen, by its click" : "== tapped at" + at(at));
+    private static boolean tapOn(View root, RectF at, Runnable click, int hold) throws Exception {
+        System.out.println(at == null ? (hold > 0 ? "== off the screen: not held" : "== tapped off the screen, by its click") : "== " + (hold > 0 ? "held for " + hold + " ms" : "tapped") + " at" + at(at));
+        if (at == null && hold > 0) return false;
         View to = at == null ? root : touched(at.centerX(), at.centerY(), root);
-        if (to != root) return tapIn(to, at.centerX(), at.centerY());
+        if (to != root || hold > 0) return tapIn(to, at.centerX(), at.centerY(), hold);
         click.run();
         return true;
     }
@@ -298,17 +306,16 @@ public class StartProgram {
             if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0 || onScreen(root).contains(x, y)) return root;
             if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
                 System.out.println("== a touch outside " + root.getClass().getName() + " (ACTION_OUTSIDE)");
-                touch(root, x, y, MotionEvent.ACTION_OUTSIDE);
+                touch(root, x, y, MotionEvent.ACTION_OUTSIDE, SystemClock.uptimeMillis());
             }
         }
         return until;
     }
 
-    /** Sends window root a touch event at x,y on the screen, in its own coordinates. */
-    private static void touch(View root, float x, float y, int action) {
+    /** Sends window root a touch event at x,y on the screen, in its own coordinates, of a touch down at time down. */
+    private static void touch(View root, float x, float y, int action, long down) {
         RectF frame = onScreen(root);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x - frame.left, y - frame.top, 0);
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x - frame.left, y - frame.top, 0);
         root.dispatchTouchEvent(event);
         event.recycle();
     }
@@ -316,14 +323,17 @@ public class StartProgram {
     /**
      * Taps window root at x,y: inside it, the smallest clickable view or Compose node there; outside it (a touch-modal
      * window takes the touch), the window gets the touch itself, as a phone's does: a popup or a dialog that closes
-     * on a touch outside closes.
+     * on a touch outside closes. A hold (hold ms) goes to the window as a touch: down, the clock frame by frame, up.
      */
-    private static boolean tapIn(View root, float x, float y) throws Exception {
+    private static boolean tapIn(View root, float x, float y, int hold) throws Exception {
         if (root == null) return false;
-        if (!onScreen(root).contains(x, y)) {
-            System.out.println("== a touch outside " + root.getClass().getName() + ", which takes it (touch-modal)");
-            touch(root, x, y, MotionEvent.ACTION_DOWN);
-            touch(root, x, y, MotionEvent.ACTION_UP);
+        boolean outside = !onScreen(root).contains(x, y);
+        if (outside) System.out.println("== a touch outside " + root.getClass().getName() + ", which takes it (touch-modal)");
+        if (outside || hold > 0) {
+            long down = SystemClock.uptimeMillis();
+            touch(root, x, y, MotionEvent.ACTION_DOWN, down);
+            frames(hold);
+            touch(root, x, y, MotionEvent.ACTION_UP, down);
             return true;
         }
         Runnable best = null;
