@@ -140,6 +140,7 @@ class MessageTabTest {
         val mark = { tab.findViewById<View>(R.id.fs_msg_recent_contact_rv).findViewWithTag<View>(peer).findViewById<View>(R.id.msg_fs_stick_tip_bg) }
         runUntil { mark().visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, mark().visibility)
+        assertNotNull(mark().background) // the pinned mark shows its colour (a bare bar: a pinned row looked as before)
         assertTrue(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
 
         val top = Robolectric.buildActivity(YOMsgTopListActivity::class.java).setup().get()
