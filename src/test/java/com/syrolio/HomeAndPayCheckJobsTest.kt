@@ -170,7 +170,7 @@ class HomeAndPayCheckJobsTest {
         }
     }
 
-    /** J5 on a phone's screen: the user-made AI page's filter button shows its art (a bare 40 dp square: the filter was not found); the filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
+    /** J5 on a phone's screen: the user-made AI page's filter button shows its art (a bare 40 dp square: the filter was not found), its list buttons their words and which is picked; the filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aiFilterLaysItsChoicesAndButtonsOnThePhoneScreen() {
@@ -181,6 +181,13 @@ class HomeAndPayCheckJobsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val tap = { v: View -> app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000; v.performClick() }
         assertNotNull(page.requireView().findViewById<android.widget.ImageView>(R.id.btn_open_filter_dialog).drawable)
+        // the list's three buttons show their words, the picked one on its own ground (three blank buttons); a tap picks one and loads the list again
+        val buttons = listOf(R.id.filter_btn1, R.id.filter_btn2, R.id.filter_btn3).map { page.requireView().findViewById<TextView>(it) }
+        val ground = { v: View -> (v.background.current as android.graphics.drawable.GradientDrawable).color?.defaultColor }
+        val loads = asked.count { it == "/im/ai/list" }
+        tap(buttons[1])
+        assertTrue(buttons.all { it.compoundDrawablesRelative[0] != null } && buttons[1].isSelected && ground(buttons[1]) != ground(buttons[0]))
+        assertNotNull(await { asked.count { it == "/im/ai/list" }.takeIf { it > loads } })
         tap(page.requireView().findViewById(R.id.btn_open_filter_dialog))
         val filter = await { page.childFragmentManager.fragments.filterIsInstance<com.syrolio.home.dialog.AiListFilterDialog>().firstOrNull()?.dialog }!!
         val tag = await { filter.findViewById<RecyclerView>(R.id.list_tag).getChildAt(0)?.findViewById<TextView>(R.id.filter_gender_all) }!!
