@@ -220,6 +220,7 @@ class ChatFeaturesTest {
     @Test
     fun remarkNameIsSavedAndShownInTheSettings() {
         val activity = openSettings("""{"id":"$peer","nickname":"Ann"}""")
+        assertNotNull("the remark row shows its word", (activity.binding.rlAlias.getChildAt(0) as android.widget.ImageView).drawable) // a blank row before
         activity.binding.rlAlias.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         popup.contentView.findViewById<EditText>(R.id.mEtName).setText("Annie")
