@@ -39,11 +39,13 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["sandbox.videocall."])
 class VideoCallTest {
     private val calls = Collections.synchronizedList(ArrayList<String>())
+    /** Seconds the server gives the callee to answer (none: the call waits). */
+    private var countdown = 0
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/im/media/") { exchange ->
             calls.add(exchange.requestURI.path)
             val body = (if (exchange.requestURI.path.endsWith("/call")) {
-                """{"code":0,"data":{"channelName":"room9","rtcUid":7,"token":"tk","streamId":"s7","coin":60,"hasPayer":true,""" +
+                """{"code":0,"data":{"channelName":"room9","rtcUid":7,"token":"tk","streamId":"s7","coin":60,"hasPayer":true,"countdown":$countdown,""" +
                     """"other":{"userId":"u42","nickname":"Ann","rtcUid":8}}}"""
             } else if (exchange.requestURI.path.endsWith("/getCallCoin")) """{"code":0,"data":{"audio":30,"video":60}}"""
             else """{"code":0,"data":{}}""").toByteArray()
@@ -65,8 +67,8 @@ class VideoCallTest {
         System.clearProperty("yootala.api.host")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+    private fun idleUntil(ms: Long = 5000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -158,5 +160,21 @@ class VideoCallTest {
         idleUntil { calls.isNotEmpty() }
         assertEquals(listOf("/im/media/call"), calls)
         controller.pause().stop().destroy()
+    }
+
+    /** J14: a call nobody answers ends when the server's countdown runs out: the waiting page closes and another call can start. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callnoanswer."])
+    fun aCallNobodyAnswersEndsWhenItsCountdownRunsOut() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        countdown = 1
+        CallServiceImpl().startCallRequest("u42", 3, null)
+        idleUntil { CallManager.instance.isWaiting() }
+        val activity = Robolectric.buildActivity(CallYOActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        // the countdown runs on RxJava's clock, the real one: 1 s, then its last tick
+        idleUntil(15000) { CallManager.instance.isIdle() && activity.isFinishing }
+        assertTrue(CallManager.instance.isIdle())
+        assertTrue(activity.isFinishing)
     }
 }
