@@ -72,6 +72,8 @@ class GreetSettingsTest {
         assertTrue(activity.findViewById<View>(R.id.tv_use).parent === activity.findViewById<View>(R.id.office_layout))
         // on a phone's screen each template is one row and the add button below the list keeps its place (rows stacked their views, ~400 dp each)
         idleUntil { list.childCount == 2 }
+        // an approved template's edit button (to its edit and delete sheet) shows its art: it was a blank 32 dp square
+        assertTrue(list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.iv_edit).run { isShown && drawable != null })
         assertTrue("rows end at ${list.getChildAt(1).bottom}", list.getChildAt(1).bottom < 200 * activity.resources.displayMetrics.density)
         val add = activity.findViewById<View>(R.id.tv_call)
         assertTrue(add.width > 0 && IntArray(2).also { add.getLocationInWindow(it) }[1] + add.height <= activity.window.decorView.height)
