@@ -396,9 +396,11 @@ class ChatFeaturesTest {
         val service = NimMessageHelper.getMsgService()
         runUntil { service.queryMessageListByUuidBlock(listOf(uuid)).isEmpty() }
         assertTrue(service.queryMessageListByUuidBlock(listOf(uuid)).isEmpty())
-        logIn(peer) // nor does the peer keep it
+        logIn(peer) // nor does the peer keep it, nor count it unread (it was still offline for the peer: the count said 1 with no message)
         val peerKeepsIt = service.queryMessageListByUuidBlock(listOf(uuid)).isNotEmpty()
+        val peerUnread = service.totalUnreadCount
         logIn("me")
         assertFalse(peerKeepsIt)
+        assertEquals(0, peerUnread)
     }
 }

@@ -31,10 +31,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The message store. Messages sent, saved or received are kept here (by uuid); each session keeps
@@ -66,9 +68,16 @@ public class MsgService {
         return NIMClient.getService(MsgServiceObserve.class);
     }
 
-    /** At log-in: the store becomes that account's (an empty one for an account not seen before). */
+    /** At log-in: the store becomes that account's (an empty one for an account not seen before); what waited for it is delivered. */
     public synchronized void useAccount(String account) {
-        use(stores.computeIfAbsent(account, a -> new Object[] {new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>()}));
+        Object[] store = storeOf(account);
+        ((Set<?>) store[3]).clear();
+        use(store);
+    }
+
+    /** An account's store: messages, sessions, pinned sessions, and the uuids of messages kept for it while it was away (still offline on the server). */
+    private Object[] storeOf(String account) {
+        return stores.computeIfAbsent(account, a -> new Object[] {new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>(), new HashSet<>()});
     }
 
     @SuppressWarnings("unchecked")
@@ -79,16 +88,19 @@ public class MsgService {
     }
 
     /** Messages for an account (the entry a local server replacement hands them to): received now if it is logged in, else kept in its store (unread) for its next log-in. */
+    @SuppressWarnings("unchecked")
     public void receiveMessagesFor(String account, List<IMMessage> incoming) {
         synchronized (this) {
             if (!account.equals(NIMClient.getService(AuthService.class).getAccount())) {
                 Object[] mine = {messages, recents, stickTop};
-                useAccount(account);
+                Object[] theirs = storeOf(account);
+                use(theirs);
                 for (IMMessage m : incoming) {
                     m.setDirect(MsgDirectionEnum.In);
                     m.setStatus(MsgStatusEnum.success);
                     store(m);
                     updateSession(m, true);
+                    ((Set<String>) theirs[3]).add(m.getUuid());
                 }
                 use(mine);
                 return;
@@ -319,7 +331,10 @@ public class MsgService {
         deleteRangeHistory(sessionId, type, Long.MIN_VALUE, Long.MAX_VALUE);
     }
 
-    /** Takes back a message this side sent (it must have been sent: serverId set), from the peer's store too. */
+    /**
+     * Takes back a message this side sent (it must have been sent: serverId set), from the peer's store too; one still
+     * offline for the peer (not delivered: the peer has not logged in since) no longer counts as unread there.
+     */
     public InvocationFuture<Void> revokeMessage(IMMessage message, String pushContent, Map<String, Object> payload, boolean shouldUpdateUnreadCount) {
         synchronized (this) {
             IMMessage kept = messages.get(message.getUuid());
@@ -328,8 +343,13 @@ public class MsgService {
             }
             deleteChattingHistory(kept);
             Object[] mine = {messages, recents, stickTop};
-            useAccount(kept.getSessionId());
+            Object[] theirs = storeOf(kept.getSessionId());
+            use(theirs);
             if (messages.remove(kept.getUuid()) != null) {
+                LocalRecentContact rc = recents.get(key(kept.getFromAccount(), kept.getSessionType()));
+                if (((Set<?>) theirs[3]).remove(kept.getUuid()) && rc != null && rc.unreadCount > 0 && (kept.getConfig() == null || kept.getConfig().enableUnreadCount)) {
+                    rc.unreadCount--;
+                }
                 refreshSession(kept.getFromAccount(), kept.getSessionType());
             }
             use(mine);
