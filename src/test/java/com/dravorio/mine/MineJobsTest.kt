@@ -220,6 +220,11 @@ class MineJobsTest {
         val status = tip.findViewById<TextView>(R.id.tvAuthNameStatus)
         assertEquals(screen.getString(R.string.mine_auth_tip_no), status.text.toString())
         assertEquals(Color.WHITE, ((status.parent.parent as View).background as ColorDrawable).color)
+        // each status names its verification (four bare "mine_auth_tip_no" rows, nothing told them apart)
+        mapOf(R.id.tvAuthNameStatus to R.string.mine_certified_name, R.id.tvAuthPersonStatus to R.string.mine_Real_person_Authentication,
+            R.id.tvAuthVideoStatus to R.string.mine_auth_self_introduction, R.id.tvAuthRuleStatus to R.string.mine_auth_self_platform_rule).forEach { (row, name) ->
+            assertEquals(screen.getString(name), ((tip.findViewById<View>(row).parent as android.view.ViewGroup).getChildAt(1) as TextView).text.toString())
+        }
     }
 
     @Test

@@ -437,11 +437,15 @@ class MineScreensTest {
         assertTrue("status at $status, verify at $verify", status < verify)
     }
 
-    /** J28: each verification row's standard button shows art with its word (four blank 48 dp squares) and opens the standard page of its row. */
+    /** J28: each verification row's standard button shows art with its word (four blank 48 dp squares) and opens the standard page of its row; each row is named by the title of the page its go button opens (the rows were blank: nothing told real name, real person, video and rules apart). */
     @Test
     fun verificationCentreStandardButtonsShowTheirWordAndOpenTheStandardPage() {
         val page = Robolectric.buildActivity(AuthCenterActivity::class.java).setup()
         val activity = page.get()
+        mapOf(R.id.tv_certified_name to R.string.mine_certified_name, R.id.tv_certified_person to R.string.mine_Real_person_Authentication,
+            R.id.tv_certified_video to R.string.mine_auth_self_introduction, R.id.tv_certified_rule to R.string.mine_auth_self_platform_rule).forEach { (row, title) ->
+            assertEquals(activity.getString(title), activity.findViewById<TextView>(row).text.toString())
+        }
         listOf(R.id.home_item_certified_name_des_iv, R.id.home_item_certified_person_des_iv, R.id.home_item_certified_rule_des_iv, R.id.home_item_certified_video_des_iv).forEach { standard ->
             val button = activity.findViewById<android.widget.ImageView>(standard)
             assertTrue(button.resources.getResourceEntryName(standard), button.drawable is android.graphics.drawable.BitmapDrawable)
