@@ -130,8 +130,9 @@ class SocialPayJobsTest {
         reply("/im/user-custom-price/v2/info", """{"code":0,"data":{"msgPrice":-1},"extra":{"authStatus":2}}""")
         ARouterHolder.init(RuntimeEnvironment.getApplication())
         val page = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
-        await { asked.firstOrNull { it.startsWith("/im/user-custom-price/v2/info") } }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // the tap reads the user and the real-name state that two of the page's answers bring: both in (a fixed 200 ms after the last request was too short on a loaded machine)
+        val field = { name: String -> ChargeSetupActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(page) }
+        await { field("userInfo")?.takeIf { field("authStatus") == 2 } }
         page.findViewById<View>(R.id.rl_text_price).performClick()
         val sheet = await { page.supportFragmentManager.fragments.filterIsInstance<ChargeSettingsDialog>().firstOrNull()?.dialog }!!
         val prices = sheet.findViewById<RecyclerView>(R.id.charge_setting_rv).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
