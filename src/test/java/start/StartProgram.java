@@ -37,6 +37,8 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import apiserver.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -49,6 +51,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.BeforeClass;
@@ -103,6 +106,7 @@ public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
     private int shots;
+    private static final TestScheduler timers = new TestScheduler();
     private Toast toast;
 
     /** Runs before Robolectric creates the application, so the program reads these hosts from its start. */
@@ -122,6 +126,9 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true); // a frame comes when the clock reaches it, not at once on every request
+        // RxJava's timers (a call's no-answer countdown) run on the program's clock too, as a phone's run on its one clock
+        timers.advanceTimeTo(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
         // the app's crash handler keeps a crashed main thread alive by looping its looper, which here never returns
         Thread.currentThread().setUncaughtExceptionHandler(StartProgram::crashed);
         Application app = RuntimeEnvironment.getApplication();
@@ -548,7 +555,10 @@ public class StartProgram {
      * choreographer's frame comes only when the clock moves, so one jump of 200 ms ran one frame for all of them.
      */
     public static void frames(int ms) {
-        for (int t = 0; t < ms; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+        for (int t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+            timers.advanceTimeTo(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        }
     }
 
     /**
