@@ -175,6 +175,7 @@ class MineJobsTest {
         dialog.findViewById<EditText>(R.id.mEtName).setText("Bea")
         dialog.findViewById<View>(R.id.mBtnSubmit).performClick()
         idle()
+        idle { screen.binding.etName.text.toString() == "Bea" } // the name shows once the edit is answered, which a loaded machine hands on late
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "nickname=Bea" in it })
         assertEquals("Bea", screen.binding.etName.text.toString())
         assertFalse(dialog.isShowing)
@@ -209,6 +210,7 @@ class MineJobsTest {
         replies["/user/user/info"] = """{"id":"1"}"""
         val screen = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
         idle()
+        idle { ChargeSetupActivity::class.java.getDeclaredField("userInfo").apply { isAccessible = true }.get(screen) != null } // the tap below reads the user the page asked for
         // the charge rules' button shows its art with its word and opens the rules (a blank 48 dp square)
         val rules = screen.findViewById<android.widget.ImageView>(R.id.iv_fs_charge_tip)
         assertTrue(rules.drawable is android.graphics.drawable.BitmapDrawable)
@@ -271,6 +273,7 @@ class MineJobsTest {
         // not made visible: the record button's gradient colours are hidden strings (StringDecoder), so it can't be laid out
         val screen = Robolectric.buildActivity(VideoAuthActivity::class.java).create().start().resume().get()
         idle()
+        idle { screen.binding.tvTipContent.text.isNotEmpty() }
         assertTrue(calls.toString(), calls.contains("GET /user/user/videoAuthInfo"))
         assertEquals("Say your name", screen.binding.tvTipContent.text.toString())
     }
