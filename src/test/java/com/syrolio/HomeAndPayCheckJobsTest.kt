@@ -189,6 +189,8 @@ class HomeAndPayCheckJobsTest {
         assertTrue(listOf(R.id.filter_gender_all, R.id.filter_gender_male, R.id.btn_reset, R.id.btn_submit).all { onScreen(filter.findViewById(it)) } && onScreen(tag))
         assertEquals("gentle", tag.text.toString())
         assertNotNull((filter.findViewById<View>(R.id.list_tag).parent as View).background) // the tags' white words on the dialog's ground
+        // the list's first page answered: a submit while it loads is dropped (a loaded machine hands the answer on late)
+        await { ("/im/ai/list" in asked && !page.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_view).isRefreshing).takeIf { it } }
         val asks = asked.count { it == "/im/ai/list" }
         tap(filter.findViewById(R.id.filter_gender_male))
         assertTrue(filter.findViewById<View>(R.id.filter_gender_male).isSelected)
