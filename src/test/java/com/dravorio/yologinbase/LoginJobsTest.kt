@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
+import com.dravorio.yobasecomponet.util.DataStoreUtils
 import com.dravorio.yologinbase.activity.YOLoginSelectActivity
 import com.dravorio.yologinbase.activity.YOPhoneNumVerifyActivity
 import com.dravorio.yologinbase.activity.YORegisterUserInfoActivity
@@ -293,5 +294,21 @@ class LoginJobsTest {
         assertEquals(YOLoginSelectActivity::class.java.name, next?.component?.className)
         assertEquals("appeal received", ShadowToast.getTextOfLatestToast())
         assertTrue(appeal.isFinishing)
+    }
+
+    /** J1: the install's activation is reported once: its flag is kept under the name it is read by (it was kept under another, so every start reported it again). */
+    @Test
+    fun activationIsReportedOnce() {
+        DataStoreUtils.clearSync() // the log-in tests before it report it too
+        try { // the start reports it after the consent, the log-in again
+            com.dravorio.yologinbase.adreport.ADYOReportManager.reportActivate()
+            settle { DataStoreUtils.readValue("APP_DEVICE_CONFIG_SP_AD_BEHAVIOR_ACTIVATE_SP_KEY", false) == true }
+            com.dravorio.yologinbase.adreport.ADYOReportManager.reportActivate()
+            settle { true }
+            assertEquals(calls.toString(), 1, calls.count { it.startsWith("POST /behavior/activate") })
+            assertEquals(true, DataStoreUtils.readValue("APP_DEVICE_CONFIG_SP_AD_BEHAVIOR_ACTIVATE_SP_KEY", false))
+        } finally {
+            DataStoreUtils.clearSync()
+        }
     }
 }

@@ -246,14 +246,14 @@ object ADYOReportManager {
             onSuccess = {
                 runOnIO {
                     // The flag is written on the IO dispatcher rather than in the callback itself.
-                    DataStoreUtils.putData("AD_BEHAVIOR_ACTIVATE_SP_KEY", true)
+                    DataStoreUtils.putData("APP_DEVICE_CONFIG_SP_AD_BEHAVIOR_ACTIVATE_SP_KEY", true)
                 }
             },
             onFail = {
                 // these response codes also mark the activation as reported
                 if (it.code == 20001 || it.code == 20002) {
                     runOnIO {
-                        DataStoreUtils.putData("AD_BEHAVIOR_ACTIVATE_SP_KEY", true)
+                        DataStoreUtils.putData("APP_DEVICE_CONFIG_SP_AD_BEHAVIOR_ACTIVATE_SP_KEY", true)
                     }
                 }
             },
