@@ -121,6 +121,30 @@ class VideoCallTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** J14: once the callee's stream comes, the call page shows the call's buttons each with its art (the message button was a bare 48 dp square) and a camera that is off says so in white on its own dark ground (dark grey on the black page). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callconnected."], qualifiers = "w411dp-h891dp")
+    fun onceTheCalleeJoinsTheCallPageShowsItsButtonsAndCameraState() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        CallServiceImpl().startCallRequest("u42", 3, null)
+        idleUntil { CallManager.instance.isWaiting() }
+        val controller = Robolectric.buildActivity(CallYOActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (controller.get().supportFragmentManager.fragments.single() as CallFsFragment).binding
+        CallManager.instance.onRemoteJoined(8, "s8") // the RTC engine's notice: the callee's stream is in the room
+        idleUntil { CallManager.instance.isCalling() && binding.chatCallBottomFuncCl.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // laid out at the next frames
+        val buttons = binding.chatCallBottomFuncCl.children.filter { it.isShown && it is android.widget.ImageView }.toList()
+        assertTrue(buttons.size == 4 && buttons.all { onScreen(it) && (it as android.widget.ImageView).drawable != null })
+        binding.chatCallCameraStateIv.performClick() // the camera off
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val hint = binding.mTvCameraOff
+        assertEquals("chat_call_me_camera_off", hint.text.toString())
+        assertTrue(onScreen(hint) && Color.red(hint.currentTextColor) > 0xC0 && Color.alpha((hint.background as ColorDrawable).color) >= 0x80)
+        controller.pause().stop().destroy()
+    }
+
     /** The call-type sheet shows each price inside its row and a labelled cancel (the prices lay under the empty rows, the cancel had no word). */
     @Test
     @Config(instrumentedPackages = ["sandbox.callsheet."])
