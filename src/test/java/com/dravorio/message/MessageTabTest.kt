@@ -135,12 +135,18 @@ class MessageTabTest {
     @Test
     fun sessionPinnedFromTheListIsOnTheTopListUntilRemoved() {
         NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-later", SessionTypeEnum.P2P), false)
         val tab = host(HomeContactBaseFragment())
         longPressAndPick(tab, R.id.msg_fsmenu_contact_stick_top_layout)
-        val mark = { tab.findViewById<View>(R.id.fs_msg_recent_contact_rv).findViewWithTag<View>(peer).findViewById<View>(R.id.msg_fs_stick_tip_bg) }
-        runUntil { mark().visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, mark().visibility)
-        assertNotNull(mark().background) // the pinned mark shows its colour (a bare bar: a pinned row looked as before)
+        val rows = tab.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv)
+        val row = { tag: String -> rows.findViewWithTag<View?>(tag) } // none while the list lays its rows out again
+        val mark = { row(peer)?.findViewById<View>(R.id.msg_fs_stick_tip_bg) }
+        val above = { row(peer) != null && row("$peer-later") != null && rows.indexOfChild(row(peer)) < rows.indexOfChild(row("$peer-later")) }
+        runUntil { mark()?.visibility == View.VISIBLE && above() }
+        assertEquals(View.VISIBLE, mark()!!.visibility)
+        assertNotNull(mark()!!.background) // the pinned mark shows its colour (a bare bar: a pinned row looked as before)
+        assertTrue(above()) // the pinned session goes above the newer one (it stayed in its place)
         assertTrue(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
 
         val top = Robolectric.buildActivity(YOMsgTopListActivity::class.java).setup().get()
@@ -157,8 +163,8 @@ class MessageTabTest {
 
         assertFalse(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
         assertTrue(NimMessageHelper.getMsgService().queryStickTopSessionBlock().isEmpty())
-        runUntil { mark().visibility == View.GONE }
-        assertEquals(View.GONE, mark().visibility)
+        runUntil { mark()?.visibility == View.GONE }
+        assertEquals(View.GONE, mark()?.visibility)
     }
 
     @Test
