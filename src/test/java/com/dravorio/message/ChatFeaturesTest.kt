@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -28,6 +29,7 @@ import com.dravorio.message.dialog.IntimacyUpgradeDialog
 import com.dravorio.message.dialog.FsSummonDialog
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.message.media.MessageAudioControl
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
@@ -59,7 +61,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.util.DataSource
 import resource.AppContext
 import router.ARouterHolder
 import java.io.File
@@ -323,6 +327,28 @@ class ChatFeaturesTest {
 
         assertEquals(2, pager.adapter!!.count)
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun peersVoiceMessageShowsUnheardAndPlaysOnTheFirstTap() {
+        val voice = File.createTempFile("voice", ".aac").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        logIn(peer) // the peer, on this phone before me, sends me a voice message
+        val sent = MessageBuilder.createAudioMessage("me", SessionTypeEnum.P2P, voice, 3000)
+        NimMessageHelper.getMsgService().sendMessage(sent, false)
+        logIn("me")
+        val (activity, _) = openChat()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_fs_frag_msg_rv)
+        val row = { list.children.firstOrNull { it.findViewById<View?>(R.id.im_fs_msg_item_audio_container) != null } }
+        // unheard, after the chat sent its read receipt (the receipt marked it "read", the app's mark of a voice played)
+        runUntil { row()?.findViewById<View>(R.id.im_qx_msg_incoming_item_audio_unread_indicator)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.im_qx_msg_incoming_item_audio_unread_indicator).visibility)
+        row()!!.findViewById<View>(R.id.im_fs_msg_item_audio_container).performClick()
+        val mine = { NimMessageHelper.getMsgService().queryMessageListByUuidBlock(listOf(sent.uuid)).single() }
+        runUntil { mine().status == MsgStatusEnum.read }
+        MessageAudioControl.getInstance().stopAudio()
+
+        assertEquals(MsgStatusEnum.read, mine().status) // played at once (it was fetched first: a second tap played it)
     }
 
     @Test

@@ -141,11 +141,14 @@ class ChatScreenTest {
 
     @Test
     fun myMessageShowsReadOnceThePeerOpenedOurChat() {
-        MsgHelper.sendMessageRemote(NimMessageHelper.createTextMessage("are you there?", peer, SessionTypeEnum.P2P), false, null)
+        val mine = NimMessageHelper.createTextMessage("are you there?", peer, SessionTypeEnum.P2P)
+        MsgHelper.sendMessageRemote(mine, false, null)
         logIn(peer) // the peer, on this phone after me, opens our chat
         openChat("me")
         // the peer's chat sends its receipt once its history is listed, which can come after the spinner went (a loaded machine)
-        runUntil { NimMessageHelper.getMsgService().queryRecentContactsBlock().any { it.contactId == "me" && it.msgStatus == MsgStatusEnum.read } }
+        runUntil { mine.isRemoteRead }
+        // the peer's copy keeps its status: "read" on a received message is the app's mark of a voice message played
+        assertEquals(MsgStatusEnum.success, NimMessageHelper.getMsgService().queryMessageListByUuidBlock(listOf(mine.uuid)).single().status)
         chat?.pause()?.stop()
         logIn("me")
         val (activity, _) = openChat()
@@ -169,8 +172,7 @@ class ChatScreenTest {
         service.receiveMessages(listOf(incoming))
         runUntil { list.adapter!!.itemCount > before }
         assertEquals(before + 1, list.adapter!!.itemCount)
-        // read while the chat is open: a read receipt and no unread count
-        assertEquals(MsgStatusEnum.read, incoming.status)
+        // read while the chat is open: no unread count
         assertEquals(0, service.queryRecentContactsBlock().first { it.contactId == peer }.unreadCount)
 
         service.receiveRevoke(incoming.uuid, peer)

@@ -98,6 +98,7 @@ public class MsgService {
                 for (IMMessage m : incoming) {
                     m.setDirect(MsgDirectionEnum.In);
                     m.setStatus(MsgStatusEnum.success);
+                    preload(m);
                     store(m);
                     updateSession(m, true);
                     ((Set<String>) theirs[3]).add(m.getUuid());
@@ -168,6 +169,7 @@ public class MsgService {
                 }
                 m.setDirect(MsgDirectionEnum.In);
                 m.setStatus(MsgStatusEnum.success);
+                preload(m);
                 store(m);
                 updateSession(m, true);
                 accepted.add(m);
@@ -195,6 +197,14 @@ public class MsgService {
     /** A custom notification came in: it is not kept, only handed to its observers. */
     public void receiveCustomNotification(CustomNotification notification) {
         observe().fire(MsgServiceObserve.CUSTOM_NOTIFICATION, notification);
+    }
+
+    /** An incoming file (picture, voice, video) is fetched as it arrives, as the SDK preloads attachments by default: here, when its file is on this machine. */
+    private static void preload(IMMessage m) {
+        if (m.getAttachment() instanceof FileAttachment && ((FileAttachment) m.getAttachment()).getPath() != null
+                && new File(((FileAttachment) m.getAttachment()).getPath()).exists()) {
+            m.setAttachStatus(AttachStatusEnum.transferred);
+        }
     }
 
     private void store(IMMessage m) {
@@ -368,16 +378,16 @@ public class MsgService {
         return here ? LocalFuture.success(null) : LocalFuture.failed(ResponseCode.RES_ENONEXIST);
     }
 
-    /** Marks the incoming messages of the session up to this one as read, and the sender's own of them as read by the peer. */
+    /**
+     * Marks the sender's own messages of the session, up to this one, as read by the peer. The incoming ones keep their
+     * status here: "read" on a received message is the app's own mark (a voice message played).
+     */
     @SuppressWarnings("unchecked")
     public synchronized InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
         Map<String, IMMessage> sent = stores.containsKey(sessionId) ? (Map<String, IMMessage>) stores.get(sessionId)[0] : Collections.emptyMap();
         for (IMMessage m : sessionMessages(sessionId, message.getSessionType())) {
-            if (m.getDirect() == MsgDirectionEnum.In && m.getTime() <= message.getTime()) {
-                m.setStatus(MsgStatusEnum.read);
-                if (sent.containsKey(m.getUuid())) {
-                    sent.get(m.getUuid()).setRemoteRead(true);
-                }
+            if (m.getDirect() == MsgDirectionEnum.In && m.getTime() <= message.getTime() && sent.containsKey(m.getUuid())) {
+                sent.get(m.getUuid()).setRemoteRead(true);
             }
         }
         return LocalFuture.success(null);
