@@ -216,6 +216,11 @@ class MineJobsTest {
         assertTrue(rules.drawable is android.graphics.drawable.BitmapDrawable)
         rules.performClick()
         assertEquals(com.dravorio.mine.activity.SmartConfirmActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        // each price row, here and in a chat's settings, shows art with its word (three rows read only "mine_msg_price_smart": nothing told text, video and voice apart)
+        val perUser = android.view.LayoutInflater.from(screen).inflate(R.layout.activity_chat_set, null)
+        listOf(screen.window.decorView, perUser).forEach { page -> listOf(R.id.rl_text_price, R.id.rl_video_price, R.id.rl_voice_price).forEach { row ->
+            assertTrue(screen.resources.getResourceEntryName(row), (page.findViewById<android.view.ViewGroup>(row).getChildAt(0) as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable)
+        } }
         screen.findViewById<View>(R.id.rl_text_price).performClick()
         idle { screen.supportFragmentManager.fragments.any { it is AuthTipDialog } }
         val tip = screen.supportFragmentManager.fragments.filterIsInstance<AuthTipDialog>().single().dialog!!
