@@ -414,6 +414,9 @@ class HomeAndPayCheckJobsTest {
     fun theRealNameStepAndThePayWayDialogNameTheirButtonsAndThePickedWayIsHandedOn() {
         val names = Robolectric.buildActivity(NameAuthActivity::class.java).setup().get() // the real name the pay-risk check asks for
         assertEquals(names.getString(R.string.confirm), names.findViewById<TextView>(R.id.btn_name_go).text.toString())
+        listOf(R.id.et_name, R.id.et_id_card).forEach { field -> // each field shows art with its word at its start (two bare lines: which took the name?)
+            assertTrue(names.resources.getResourceEntryName(field), names.findViewById<TextView>(field).compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable)
+        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val ways = listOf(PayConfigBean().apply { platform = 1; pay = 1 }, PayConfigBean().apply { platform = 2 })
         val picked = mutableListOf<Int>()
