@@ -243,6 +243,8 @@ class MineScreensTest {
         layOut(activity.window.decorView)
         assertEquals("Task reward", income.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mTvName).text.toString())
         assertEquals(3, pages.size)
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_points_tl) // each tab shows art with its word, untinted (three blank tabs)
+        assertTrue(tabs.tabIconTint == null && (0 until tabs.tabCount).all { tabs.getTabAt(it)!!.icon is android.graphics.drawable.BitmapDrawable })
         val back = activity.findViewById<View>(R.id.back_view)
         assertNotNull(back.background) // the way back shows its art (a blank 48 dp row)
         back.performClick()
@@ -382,6 +384,11 @@ class MineScreensTest {
         assertTrue(bottom(following) <= activity.window.decorView.height && bottom(menu) <= activity.window.decorView.height)
         (activity.supportFragmentManager.fragments[0] as MineFragment).setUserUiData(com.dravorio.yobasecomponet.login.model.UserInfoYOModel().apply { uId = "100004" })
         assertTrue(activity.findViewById<TextView>(R.id.tv_user_id).text.contains("100004")) // the string that frames the id has its slot
+        // each count names what it counts, by the title of its page (three bare numbers, nothing told them apart)
+        mapOf(R.id.ll_following to R.string.follow_list_title, R.id.ll_moments to R.string.mine_moments, R.id.ll_vistor to R.string.mine_visitor_str).forEach { (tile, name) ->
+            val group = activity.findViewById<android.view.ViewGroup>(tile)
+            assertEquals(activity.getString(name), (group.getChildAt(group.childCount - 1) as TextView).text.toString())
+        }
         activity.findViewById<View>(R.id.ll_following).performClick()
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         // J28: the verification row names the real-name page it opens (the row was blank, nothing told it was there)
