@@ -201,7 +201,7 @@ class ProfileJobsTest {
         assertEquals("a9", screen.userId)
     }
 
-    /** Each voice is a row (its add button beside its name; the rows stood 230 dp tall, in a column); the pitch and speed sliders show once a voice is chosen (they showed before, below the screen). */
+    /** Each voice is a row (its add button beside its name; the rows stood 230 dp tall, in a column); the picked voice list's tab stands on its own ground; the pitch and speed sliders show once a voice is chosen (they showed before, below the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aiVoiceEditorListsTheVoiceLibraryAndAsksASampleOfTheChosenVoice() {
@@ -215,6 +215,10 @@ class ProfileJobsTest {
         assertTrue(onScreen(screen.findViewById(R.id.sb_speed)))
         tap(screen.findViewById(R.id.btn_submit))
         idleUntil { asked.any { it.startsWith("POST /im/ai/audition") && it.contains("F1") } }
+        // the picked voice list (female, then male) stands on its own ground (the two tabs looked alike)
+        val ground = { id: Int -> (screen.findViewById<android.view.View>(id).background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
+        tap(screen.findViewById(R.id.rl_man))
+        assertTrue(screen.findViewById<android.view.View>(R.id.rl_man).isSelected && ground(R.id.rl_man) != null && ground(R.id.rl_man) != ground(R.id.rl_girl))
     }
 
     @Test
@@ -261,15 +265,16 @@ class ProfileJobsTest {
         return view.isShown && view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
     }
 
-    /** J17 on a phone's screen: the title's "more", follow and the bottom buttons lie on the screen (they lay below its edge, the "more" outside its bar), each button holding its label. */
+    /** J17 on a phone's screen: the title's "more", follow and the bottom buttons lie on the screen (they lay below its edge, the "more" outside its bar), each button holding its label (the chat button lay blank between say-hi and call). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun anotherUsersProfileLaysItsButtonsOnThePhoneScreen() {
         val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
         idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
-        for (id in listOf(R.id.fs_titlelayout_right_img, R.id.mTvFollow, R.id.ll_left_btn, R.id.ll_right_btn)) {
+        for (id in listOf(R.id.fs_titlelayout_right_img, R.id.mTvFollow, R.id.ll_left_btn, R.id.ll_left_chat_btn, R.id.ll_right_btn)) {
             assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
         }
+        assertNotNull("the chat button shows its art", screen.findViewById<TextView>(R.id.tv_left_chat_text).compoundDrawablesRelative[0])
         assertEquals(screen.findViewById<android.view.View>(R.id.ll_left_btn), screen.findViewById<TextView>(R.id.tv_left_text).parent)
         val more = screen.findViewById<android.view.View>(R.id.fs_titlelayout_right_img)
         assertTrue("more ends at ${more.bottom}", more.bottom <= screen.findViewById<android.view.View>(R.id.titlecontainer).height)
@@ -291,7 +296,7 @@ class ProfileJobsTest {
         assertTrue(play.parent == screen.findViewById<android.view.View>(R.id.mLlAudioPlayer) && play.drawable != null)
     }
 
-    /** J18 on a phone's screen: the persona form scrolls under the title, its avatar first and the submit button kept on the screen (all lay below its edge); the voice button holds its word (it had no width). */
+    /** J18 on a phone's screen: the persona form scrolls under the title, its avatar first and the submit button kept on the screen (all lay below its edge); the voice button holds its word (it had no width), the birthday, identity and relation rows and the tags' refresh theirs (blank). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aiPersonaFormLaysItsAvatarAndSubmitOnThePhoneScreen() {
@@ -300,6 +305,9 @@ class ProfileJobsTest {
         for (id in listOf(R.id.iv_avatar, R.id.et_ai_nickname, R.id.tv_edit_voice, R.id.btn_submit)) {
             assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
         }
+        // the birthday, identity and relation rows and the tags' refresh show their word art (four blank rows and buttons that open pickers or reload the tags)
+        assertTrue(listOf(R.id.iv_birthday_arrow, R.id.iv_tag_refresh).all { screen.findViewById<android.widget.ImageView>(it).drawable != null })
+        assertTrue(listOf(R.id.tv_identity, R.id.tv_relation).all { screen.findViewById<TextView>(it).compoundDrawablesRelative[0] != null })
     }
 
     /** J18/J20 on a phone's screen: my creations keep their count under the list (the list pushed it below the screen), each a row with its name beside its avatar and its buttons side by side (the list had no layout manager, so none showed; a row's views stood in a column); the tag page its save button (it had no width); the create button's tip for a user not verified lays its buttons on its own white. */
