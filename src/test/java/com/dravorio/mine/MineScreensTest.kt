@@ -244,7 +244,8 @@ class MineScreensTest {
         assertEquals("Task reward", income.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mTvName).text.toString())
         assertEquals(3, pages.size)
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_points_tl) // each tab shows art with its word, untinted (three blank tabs)
-        assertTrue(tabs.tabIconTint == null && (0 until tabs.tabCount).all { tabs.getTabAt(it)!!.icon is android.graphics.drawable.BitmapDrawable })
+        assertTrue(tabs.tabIconTint == null && (0 until tabs.tabCount).all { // at the art's own size: as a tab's 24 dp icon "withdrawal" could not be read
+            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.ImageView>(android.R.id.icon).drawable is android.graphics.drawable.BitmapDrawable })
         val back = activity.findViewById<View>(R.id.back_view)
         assertNotNull(back.background) // the way back shows its art (a blank 48 dp row)
         back.performClick()
