@@ -294,4 +294,28 @@ class LoginJobsTest {
         assertEquals("appeal received", ShadowToast.getTextOfLatestToast())
         assertTrue(appeal.isFinishing)
     }
+
+    /** The host's refusals stop each step where it stands: a wrong SMS code logs nobody in and opens nothing; an unknown invite code shows the failure tip, and no inviter to confirm. */
+    @Test
+    fun aRefusedSmsCodeOrInviteCodeGoesNoFurther() {
+        answers["/user/user/tryLogin"] = """{"code":1,"msg":"wrong code"}"""
+        codeEntered()
+        settle { calls.any { it.startsWith("POST /user/user/tryLogin") } && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertTrue(!YOUserManager.isLoggedIn() && nextStarted() == null)
+
+        answers["/user/user/search"] = """{"code":1,"msg":"no such code"}"""
+        YOUserManager.onLoginResult(UserInfoYOModel().apply { id = "u1"; token = "t1"; needSetGender = true })
+        val register = Robolectric.buildActivity(YORegisterUserInfoActivity::class.java).setup().get()
+        settle { true }
+        val form = register.supportFragmentManager.fragments.filterIsInstance<RegisterUserInfoFragment>().single().childFragmentManager
+        val taps = nodes(register.window.decorView).filter { SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.top }
+        click(taps[taps.size - 2]) // the invite row
+        settle { form.fragments.any { it is RegisterInviteDialog } }
+        val invite = form.fragments.filterIsInstance<RegisterInviteDialog>().single()
+        invite.requireView().findViewById<EditText>(R.id.dialog_register_invite).setText("ZZZZ")
+        invite.requireView().findViewById<View>(R.id.register_dialog_invite_commit_btn_tv).performClick()
+        val tip = register.getString(R.string.fs_invite_code_failure_tip)
+        settle { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == tip }
+        assertTrue(form.fragments.none { it is InviteCodeConfirmDialogs } && "ZZZZ" !in nodes(register.window.decorView).flatMap(::texts))
+    }
 }
