@@ -67,4 +67,17 @@ class StartTest {
         assertNull(privacyDialog(second))
         assertFalse(second.isDestroyed)
     }
+
+    /** J40: a tapped notification whose payload the app doesn't know starts the launcher; one that names a room hands the room on to the app's entrance. */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = ["sandbox.push."]) // the started application's singletons start once a sandbox
+    fun aTappedNotificationStartsTheAppWithWhatItCarries() {
+        val app = RuntimeEnvironment.getApplication()
+        val plain = Robolectric.buildActivity(com.dravorio.message.activity.YOPushActivity::class.java).setup().get()
+        assertEquals(YOLaunchActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("yootala://push?room=5"))
+        val room = Robolectric.buildActivity(com.dravorio.message.activity.YOPushActivity::class.java, intent).setup().get()
+        assertEquals("5", shadowOf(app).nextStartedActivity?.getStringExtra("extra_notify_room_info"))
+        assertTrue(plain.isFinishing && room.isFinishing)
+    }
 }
