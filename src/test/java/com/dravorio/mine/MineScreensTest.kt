@@ -557,4 +557,71 @@ class MineScreensTest {
             assertEquals("\"${it.text}\" ${it.width} wide", 1, it.lineCount)
         }
     }
+
+    /** The text of the app's latest toast, the clock moved on past the 200 ms the app waits before it shows one. */
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        return org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+    }
+
+    /** J29: the log-out asks first; confirmed, it tells the host and no user stays logged in (then it asks the router for a hidden path, which the router refuses). */
+    @Test
+    fun logOutAsksFirstThenTellsTheHostAndLogsTheUserOut() {
+        val users = com.dravorio.yobasecomponet.login.YOUserManager
+        users.onLoginResult(com.dravorio.yobasecomponet.login.model.UserInfoYOModel().apply { id = "100004"; token = "t1" })
+        try {
+            val page = Robolectric.buildActivity(com.dravorio.mine.activity.SetCenterYOActivity::class.java).setup().get()
+            page.findViewById<View>(R.id.tv_logout).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val ask = page.supportFragmentManager.fragments.filterIsInstance<com.dravorio.youicomponet.dialog.common.DoubleBtnDialog>().single()
+            assertTrue(users.isLoggedIn() && "/user/user/logout" !in asked)
+            ask.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+            var refused: RuntimeException? = null
+            val end = System.currentTimeMillis() + 10_000
+            while (users.isLoggedIn() && System.currentTimeMillis() < end) {
+                try { shadowOf(Looper.getMainLooper()).idle() } catch (e: RuntimeException) { refused = e }
+                Thread.sleep(20)
+            }
+            assertTrue("$refused; requests seen: $asked", "/user/user/logout" in asked && !users.isLoggedIn())
+        } finally {
+            users.logout()
+        }
+    }
+
+    /** J39: an update check when the app is the latest shows the host's word and no update dialog. */
+    @Test
+    fun anUpdateCheckWithNothingNewerShowsTheHostsWord() {
+        replies["/user/common/appVersion"] = """{"code":0,"msg":"already the latest version","data":null}"""
+        val page = Robolectric.buildActivity(com.dravorio.mine.activity.SetCenterYOActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.rl_check_update).performClick()
+        settle { toast() == "already the latest version" }
+        assertTrue(page.supportFragmentManager.fragments.none { it is com.dravorio.mine.dialog.VersionUpdateDialog })
+    }
+
+    /** J30: a confirming password unlike the first is refused with its tip and the field emptied; nothing reaches the host. */
+    @Test
+    fun teenPasswordsThatDifferAreRefusedAndNothingIsSent() {
+        val password = Robolectric.buildActivity(TeenModePwdActivity::class.java).setup().get()
+        val digits = password.findViewById<SplitEditText>(R.id.teenage_pwd_et)
+        digits.setText("1234")
+        digits.setText("5678")
+        settle { toast() == password.getString(R.string.mine_two_pwd_not_same) }
+        assertTrue(digits.text.isNullOrEmpty() && !password.isFinishing && "/user/user/teenEdit" !in asked)
+    }
+
+    /** J34: a report paid with coins creates its order at the host, asks for its state, and a paid order shows the result. */
+    @Test
+    fun aReportPaidWithCoinsCreatesTheOrderAndShowsThePaidResult() {
+        replies["/trade/recharge-channel/list"] = """{"code":0,"data":[{"id":"4","name":"coins","pay":1,"platform":${payment.PayPlatform.COIN}}]}"""
+        replies["/trade/pay-order/create"] = """{"code":0,"data":{"orderNo":"o7"}}"""
+        replies["/trade/pay-order/result"] = """{"code":0,"data":{"status":2}}"""
+        val controller = Robolectric.buildActivity(com.dravorio.mine.activity.ZLCeShiPayOrderActivity::class.java, android.content.Intent().putExtra("", "1")).setup()
+        val page = controller.get()
+        settle { page.findViewById<RecyclerView>(R.id.payRecycleView).adapter?.itemCount == 1 }
+        ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
+        page.findViewById<View>(R.id.tvToPay).performClick()
+        settle { page.supportFragmentManager.fragments.any { it is com.dravorio.mine.dialog.ZlOrderPayResultDialog } }
+        assertTrue(asked.toString(), asked.indexOf("/trade/pay-order/create") < asked.indexOf("/trade/pay-order/result"))
+        controller.pause().stop().destroy() // it leaves the event bus
+    }
 }
