@@ -343,6 +343,7 @@ class ChatFeaturesTest {
         // unheard, after the chat sent its read receipt (the receipt marked it "read", the app's mark of a voice played)
         runUntil { row()?.findViewById<View>(R.id.im_qx_msg_incoming_item_audio_unread_indicator)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.im_qx_msg_incoming_item_audio_unread_indicator).visibility)
+        assertNotNull(row()!!.findViewById<View>(R.id.im_qx_msg_incoming_item_audio_unread_indicator).background) // a red dot (a bare 8 dp square)
         row()!!.findViewById<View>(R.id.im_fs_msg_item_audio_container).performClick()
         val mine = { NimMessageHelper.getMsgService().queryMessageListByUuidBlock(listOf(sent.uuid)).single() }
         runUntil { mine().status == MsgStatusEnum.read }
