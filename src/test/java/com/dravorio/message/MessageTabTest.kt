@@ -94,7 +94,7 @@ class MessageTabTest {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            if (looper.isIdle) { Thread.sleep(5); looper.idleFor(Duration.ofMillis(20)) } else looper.runOneTask() // frames come as the clock moves
         }
     }
 
@@ -135,8 +135,7 @@ class MessageTabTest {
     @Test
     fun sessionPinnedFromTheListIsOnTheTopListUntilRemoved() {
         NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-later", SessionTypeEnum.P2P), false)
+        NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-later", SessionTypeEnum.P2P).apply { time += 1000 }, false)
         val tab = host(HomeContactBaseFragment())
         longPressAndPick(tab, R.id.msg_fsmenu_contact_stick_top_layout)
         val rows = tab.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv)
@@ -144,7 +143,7 @@ class MessageTabTest {
         val mark = { row(peer)?.findViewById<View>(R.id.msg_fs_stick_tip_bg) }
         val above = { row(peer) != null && row("$peer-later") != null && rows.indexOfChild(row(peer)) < rows.indexOfChild(row("$peer-later")) }
         runUntil { mark()?.visibility == View.VISIBLE && above() }
-        assertEquals(View.VISIBLE, mark()!!.visibility)
+        assertEquals((0 until rows.childCount).map { rows.getChildAt(it).tag }.toString(), View.VISIBLE, mark()?.visibility)
         assertNotNull(mark()!!.background) // the pinned mark shows its colour (a bare bar: a pinned row looked as before)
         assertTrue(above()) // the pinned session goes above the newer one (it stayed in its place)
         assertTrue(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
