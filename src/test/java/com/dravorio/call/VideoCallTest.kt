@@ -177,4 +177,29 @@ class VideoCallTest {
         assertTrue(CallManager.instance.isIdle())
         assertTrue(activity.isFinishing)
     }
+
+    /** J14: a call the host refuses for want of coins shows the host's word and opens no call page; the call manager stays idle. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callnobalance."])
+    fun aCallRefusedForNoBalanceShowsTheHostsWordAndOpensNoCallPage() {
+        server.createContext("/im/media/call") { exchange -> // as the stand-in answers a caller short of coins
+            calls.add(exchange.requestURI.path)
+            val body = """{"code":400,"msg":"no balance"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        Robolectric.buildActivity(BaseYoActivity::class.java).setup() // the page the call is asked from (the program's teardown wants the app's lifecycle past created)
+        CallServiceImpl().startCallRequest("u42", 3, null)
+        val toast = { // the app shows a toast 200 ms after it is asked to
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+        }
+        idleUntil { toast() == "no balance" }
+        assertEquals("no balance", toast())
+        assertEquals(listOf("/im/media/call"), calls)
+        assertTrue(CallManager.instance.isIdle())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
 }
