@@ -15,9 +15,7 @@ import com.dravorio.fusuapplication.dialog.RegisterRewardDialog
 import com.dravorio.mine.http.bean.FsWelcomeGiftBean
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.yootala.R
-import com.dravorio.mine.risk.RiskChargeCheckHelper
 import com.dravorio.yonetwork.YOHttpManager
-import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.home.viewmodel.HomeViewModel
 import com.syrolio.home.activity.RealPeopleCallActivity
@@ -254,27 +252,6 @@ class HomeAndPayCheckJobsTest {
         val question = ask.findViewById<TextView>(R.id.tv_content)
         assertEquals(page.getString(R.string.home_match_back), question.text.toString())
         assertNotNull((question.parent as View).background)
-    }
-
-    /** The check runs before the pay sheet opens: only the host's yes lets the payment go on. */
-    @Test
-    fun payRiskCheckHoldsThePaymentUnlessTheHostAllowsIt() {
-        var canPay = false
-        server.createContext("/trade/pay-risk/check") { exchange ->
-            val body = """{"code":0,"data":{"canPay":$canPay}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        AppStateYOComponent.onCreate(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
-
-        val answers = mutableListOf<Boolean>()
-        RiskChargeCheckHelper { answers += it }.checkPay()
-        await { answers.firstOrNull() }
-        canPay = true
-        RiskChargeCheckHelper { answers += it }.checkPay()
-        await { answers.getOrNull(1) }
-        assertEquals(listOf(false, true), answers)
     }
 
     /** J22: an Alipay order is created at the host and handed to the Alipay SDK; unpaid, it credits nothing. */

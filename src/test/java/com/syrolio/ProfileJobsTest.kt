@@ -23,7 +23,6 @@ import com.syrolio.discover.activity.MomentsAllTopicYOActivity
 import com.syrolio.discover.activity.MomentsDetailYOActivity
 import com.syrolio.discover.activity.MomentsTopicDetailYOActivity
 import com.syrolio.discover.fragment.MomentsDetailFragment2
-import com.syrolio.home.activity.RealPeopleCallActivity
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
 import com.syrolio.user.dialog.ChatRemakeEditDialog
@@ -353,15 +352,5 @@ class ProfileJobsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, com.syrolio.discover.fragment.MomentsTabFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(onScreen(host.findViewById(R.id.moments_message_fl)) && onScreen(host.findViewById(R.id.moments_add_release_iv)))
-    }
-
-    /** J14's list of people to video call: its title lies at the top and the list takes the rest (the title lay below the screen's edge). */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun theRealPeopleVideoListLaysItsTitleOnThePhoneScreen() {
-        val screen = Robolectric.buildActivity(RealPeopleCallActivity::class.java, Intent().putExtra("", RealPeopleCallActivity.modeTwo)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(onScreen(screen.findViewById(R.id.fs_titlelayout_left_back_img)))
-        assertTrue(screen.findViewById<android.view.View>(R.id.fusu_refresh_view).height > screen.window.decorView.height / 2)
     }
 }

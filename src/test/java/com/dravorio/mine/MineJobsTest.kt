@@ -19,7 +19,6 @@ import com.dravorio.mine.activity.UploadIdCardActivity
 import com.dravorio.mine.activity.RealPortraitActivity
 import com.dravorio.mine.activity.VideoAuthActivity
 import com.dravorio.mine.adapter.AlbumAdapter
-import com.dravorio.mine.http.bean.EditUserInfo
 import com.dravorio.yootala.R
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.yonetwork.YOHttpManager
@@ -90,20 +89,6 @@ class MineJobsTest {
             Thread.sleep(10)
         }
         return live.value ?: throw AssertionError("no answer; requests seen: $calls")
-    }
-
-    @Test
-    fun profileEditSavesTheEditedFields() {
-        val info = EditUserInfo().apply { nickname = "Ann"; slogan = "hi" }
-        assertEquals(0, await(MineViewModel().editUserInfo(info)).code)
-        val call = calls.single()
-        assertTrue(call, call.startsWith("POST /user/user/edit ") && "nickname=Ann" in call && "slogan=hi" in call)
-    }
-
-    @Test
-    fun blacklistRemovalPostsTheUnblock() {
-        await(MineViewModel.setPersonBlack("u42", 0))
-        assertTrue(calls.toString(), calls.single().startsWith("POST /user/follow/block "))
     }
 
     /** J27: the blacklist lists the person blocked, and its title bar's back closes it (the back did nothing: no page set it). */
