@@ -80,4 +80,41 @@ class StartTest {
         assertEquals("5", shadowOf(app).nextStartedActivity?.getStringExtra("extra_notify_room_info"))
         assertTrue(plain.isFinishing && room.isFinishing)
     }
+
+    /** J41: once the consent has started the program's components, an answer of code 1001 to any request logs the user out (then the router is asked for a hidden path, which it refuses). */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = ["sandbox.signedout."]) // the started application's singletons start once a sandbox
+    fun anAnswerOfCode1001LogsTheUserOut() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = """{"code":1001,"status":"expired","msg":"log in again"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val users = com.dravorio.yobasecomponet.login.YOUserManager
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val refused = ArrayList<Throwable>()
+        try {
+            System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+            privacyDialog(launch())!!.requireView().findViewById<android.view.View>(R.id.privacy_agree_btn_tv).performClick()
+            main.setUncaughtExceptionHandler { _, e -> refused += e } // a coroutine's failure goes to its thread's handler
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            com.dravorio.yonetwork.YOHttpManager.setBaseUrl(com.callaro.fsnetwork.YOGlobalHttpConfig.getHostUrls(), "")
+            users.onLoginResult(com.dravorio.yobasecomponet.login.model.UserInfoYOModel().apply { id = "100004"; token = "t1" })
+            com.syrolio.home.viewmodel.HomeViewModel.getAppVersionInfo()
+            val end = System.currentTimeMillis() + 10_000
+            while (users.isLoggedIn() && System.currentTimeMillis() < end) {
+                try { shadowOf(Looper.getMainLooper()).idle() } catch (e: RuntimeException) { refused += e }
+                Thread.sleep(20)
+            }
+            assertFalse("$refused", users.isLoggedIn())
+        } finally {
+            main.uncaughtExceptionHandler = handler
+            users.logout()
+            server.stop(0)
+            System.clearProperty("yootala.api.host")
+        }
+    }
 }
