@@ -15,6 +15,7 @@ import app.ui.ClickThrottle
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.message.activity.YOMsgTopListActivity
+import com.dravorio.message.adapter.RecentContactsYOAdapter
 import com.dravorio.message.fragment.ChatTeamFragment
 import com.dravorio.message.fragment.HomeContactBaseFragment
 import com.dravorio.message.fragment.HomeContactFriendListFragment
@@ -133,6 +134,7 @@ class MessageTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the rows of the sessions earlier tests left fit on it too
     fun sessionPinnedFromTheListIsOnTheTopListUntilRemoved() {
         NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
         NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-later", SessionTypeEnum.P2P).apply { time += 1000 }, false)
@@ -141,9 +143,9 @@ class MessageTabTest {
         val rows = tab.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv)
         val row = { tag: String -> rows.findViewWithTag<View?>(tag) } // none while the list lays its rows out again
         val mark = { row(peer)?.findViewById<View>(R.id.msg_fs_stick_tip_bg) }
-        val above = { row(peer) != null && row("$peer-later") != null && rows.indexOfChild(row(peer)) < rows.indexOfChild(row("$peer-later")) }
+        val above = { (rows.adapter as RecentContactsYOAdapter).getCurrentContacts().map { it.contactId }.let { it.indexOf(peer) in 0 until it.indexOf("$peer-later") } }
         runUntil { mark()?.visibility == View.VISIBLE && above() }
-        assertEquals((0 until rows.childCount).map { rows.getChildAt(it).tag }.toString(), View.VISIBLE, mark()?.visibility)
+        assertEquals((rows.adapter as RecentContactsYOAdapter).getCurrentContacts().map { it.contactId }.toString(), View.VISIBLE, mark()?.visibility)
         assertNotNull(mark()!!.background) // the pinned mark shows its colour (a bare bar: a pinned row looked as before)
         assertTrue(above()) // the pinned session goes above the newer one (it stayed in its place)
         assertTrue(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
