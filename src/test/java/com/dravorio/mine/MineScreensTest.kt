@@ -569,21 +569,23 @@ class MineScreensTest {
     fun logOutAsksFirstThenTellsTheHostAndLogsTheUserOut() {
         val users = com.dravorio.yobasecomponet.login.YOUserManager
         users.onLoginResult(com.dravorio.yobasecomponet.login.model.UserInfoYOModel().apply { id = "100004"; token = "t1" })
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val refused = ArrayList<Throwable>()
         try {
             val page = Robolectric.buildActivity(com.dravorio.mine.activity.SetCenterYOActivity::class.java).setup().get()
             page.findViewById<View>(R.id.tv_logout).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val ask = page.supportFragmentManager.fragments.filterIsInstance<com.dravorio.youicomponet.dialog.common.DoubleBtnDialog>().single()
             assertTrue(users.isLoggedIn() && "/user/user/logout" !in asked)
+            // the router's refusal fails the request's coroutine, which goes to its thread's handler (else to the process's: the
+            // program's crash handler, kept from an earlier class's started application, ends the test run)
+            main.setUncaughtExceptionHandler { _, e -> refused += e }
             ask.requireView().findViewById<View>(R.id.btn_confirm).performClick()
-            var refused: RuntimeException? = null
-            val end = System.currentTimeMillis() + 10_000
-            while (users.isLoggedIn() && System.currentTimeMillis() < end) {
-                try { shadowOf(Looper.getMainLooper()).idle() } catch (e: RuntimeException) { refused = e }
-                Thread.sleep(20)
-            }
-            assertTrue("$refused; requests seen: $asked", "/user/user/logout" in asked && !users.isLoggedIn())
+            settle { "/user/user/logout" in asked && !users.isLoggedIn() }
+            assertTrue("$refused", refused.all { "Parameter is invalid" in it.message.orEmpty() })
         } finally {
+            main.uncaughtExceptionHandler = handler
             users.logout()
         }
     }
