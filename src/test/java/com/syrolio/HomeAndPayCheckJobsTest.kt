@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.fusuapplication.HomeMainYOActivity
 import com.dravorio.fusuapplication.dialog.RegisterRewardDialog
-import com.dravorio.mine.http.bean.FsWelcomeGiftBean
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.yootala.R
 import com.dravorio.yonetwork.YOHttpManager
@@ -276,22 +275,28 @@ class HomeAndPayCheckJobsTest {
         assertEquals(listOf(false), paid)
     }
 
-    /** J32: the welcome gifts dialog lists each gift the host holds for the new user. */
+    /** J32: a newly registered user's main screen asks the host for the welcome gifts and its dialog lists each one. */
     @Test
     fun welcomeGiftsDialogListsEachGift() {
         FrescoConfig.initialize(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val gifts = arrayListOf(FsWelcomeGiftBean().apply { title = "coins"; count = 20 }, FsWelcomeGiftBean().apply { title = "video"; count = 1 })
-        RegisterRewardDialog.show(activity.supportFragmentManager, false, gifts) {}
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = (activity.supportFragmentManager.fragments.single() as RegisterRewardDialog).dialog!!.window!!.decorView
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        screen.layout(0, 0, 1080, screen.measuredHeight)
-        assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvList).childCount)
-        val close = screen.findViewById<TextView>(R.id.btnConfirm) // the button that takes the gifts, named and below them
-        assertEquals(activity.getString(R.string.confirm), close.text.toString())
-        assertTrue(close.top >= screen.findViewById<View>(R.id.rvList).bottom)
-        assertNotNull("the gifts lie on the dialog's own white, not on the page", (close.parent as View).background)
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        reply("/user/common/switchConfig", "{}")
+        reply("/im/user-equity-bag/welcomeGift", """[{"title":"coins","count":20},{"title":"video","count":1}]""")
+        val users = com.dravorio.yobasecomponet.login.YOUserManager
+        users.onLoginResult(com.dravorio.yobasecomponet.login.model.UserInfoYOModel().apply { id = "u1"; token = "t1"; isRegister = true })
+        try {
+            val activity = Robolectric.buildActivity(HomeMainYOActivity::class.java).setup().get()
+            val screen = await { activity.supportFragmentManager.fragments.filterIsInstance<RegisterRewardDialog>().firstOrNull()?.dialog }!!.window!!.decorView
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            screen.layout(0, 0, 1080, screen.measuredHeight)
+            assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvList).childCount)
+            val close = screen.findViewById<TextView>(R.id.btnConfirm) // the button that takes the gifts, named and below them
+            assertEquals(activity.getString(R.string.confirm), close.text.toString())
+            assertTrue(close.top >= screen.findViewById<View>(R.id.rvList).bottom)
+            assertNotNull("the gifts lie on the dialog's own white, not on the page", (close.parent as View).background)
+        } finally {
+            users.logout()
+        }
     }
 
     /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width and a word, below the pay ways. */
