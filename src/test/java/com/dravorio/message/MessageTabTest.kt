@@ -15,7 +15,6 @@ import app.ui.ClickThrottle
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.message.activity.YOMsgTopListActivity
-import com.dravorio.message.adapter.RecentContactsYOAdapter
 import com.dravorio.message.fragment.ChatTeamFragment
 import com.dravorio.message.fragment.HomeContactBaseFragment
 import com.dravorio.message.fragment.HomeContactFriendListFragment
@@ -95,7 +94,7 @@ class MessageTabTest {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            if (looper.isIdle) { Thread.sleep(5); looper.idleFor(Duration.ofMillis(20)) } else looper.runOneTask() // frames come as the clock moves
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
         }
     }
 
@@ -134,20 +133,14 @@ class MessageTabTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the rows of the sessions earlier tests left fit on it too
     fun sessionPinnedFromTheListIsOnTheTopListUntilRemoved() {
         NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", peer, SessionTypeEnum.P2P), false)
-        NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-later", SessionTypeEnum.P2P).apply { time += 1000 }, false)
         val tab = host(HomeContactBaseFragment())
         longPressAndPick(tab, R.id.msg_fsmenu_contact_stick_top_layout)
-        val rows = tab.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv)
-        val row = { tag: String -> rows.findViewWithTag<View?>(tag) } // none while the list lays its rows out again
-        val mark = { row(peer)?.findViewById<View>(R.id.msg_fs_stick_tip_bg) }
-        val above = { (rows.adapter as RecentContactsYOAdapter).getCurrentContacts().map { it.contactId }.let { it.indexOf(peer) in 0 until it.indexOf("$peer-later") } }
-        runUntil { mark()?.visibility == View.VISIBLE && above() }
-        assertEquals((rows.adapter as RecentContactsYOAdapter).getCurrentContacts().map { it.contactId }.toString(), View.VISIBLE, mark()?.visibility)
-        assertNotNull(mark()!!.background) // the pinned mark shows its colour (a bare bar: a pinned row looked as before)
-        assertTrue(above()) // the pinned session goes above the newer one (it stayed in its place)
+        val mark = { tab.findViewById<View>(R.id.fs_msg_recent_contact_rv).findViewWithTag<View>(peer).findViewById<View>(R.id.msg_fs_stick_tip_bg) }
+        runUntil { mark().visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, mark().visibility)
+        assertNotNull(mark().background) // the pinned mark shows its colour (a bare bar: a pinned row looked as before)
         assertTrue(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
 
         val top = Robolectric.buildActivity(YOMsgTopListActivity::class.java).setup().get()
@@ -164,8 +157,8 @@ class MessageTabTest {
 
         assertFalse(StickTopSessionHelper.isStickTopSession(peer, SessionTypeEnum.P2P))
         assertTrue(NimMessageHelper.getMsgService().queryStickTopSessionBlock().isEmpty())
-        runUntil { mark()?.visibility == View.GONE }
-        assertEquals(View.GONE, mark()?.visibility)
+        runUntil { mark().visibility == View.GONE }
+        assertEquals(View.GONE, mark().visibility)
     }
 
     @Test

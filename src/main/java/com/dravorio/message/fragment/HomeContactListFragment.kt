@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import session.WebViewUiCallback
 
 /**
- * The chats page of the messages tab: the sessions, pinned ones first, newest first, loaded page by page from the IM
+ * The chats page of the messages tab: the sessions, newest first, loaded page by page from the IM
  * service; pulling down loads them again, a new or changed message reloads them. Tapping a session
  * opens its chat, tapping its avatar the other user's page; a long press offers to pin it to the top
  * (or unpin it) or to delete it.
@@ -102,13 +102,12 @@ class HomeContactListFragment : YOBaseFragment(), ChatListener2 {
                 adapter.noMoreData = result.isEnd
                 val contacts = if (result.firstLoad) ArrayList() else adapter.getCurrentContacts().toMutableList()
                 result.data.filterIsInstanceTo(contacts)
-                contacts.sortBy { !StickTopSessionHelper.isStickTopContact(it) }
                 adapter.submitContacts(contacts)
             }
             binding.emptyView.root.visibility = if (adapter.getContactCount() == 0) View.VISIBLE else View.GONE
         }
-        // a session pinned or unpinned (here, in the chat settings, or on the top list): its row's mark and place follow
-        MsgHelper.sessionLiveData.observe(viewLifecycleOwner) { if (it.type == 4) onPinChanged() }
+        // a session pinned or unpinned (here, in the chat settings, or on the top list): its row's mark follows
+        MsgHelper.sessionLiveData.observe(viewLifecycleOwner) { if (it.type == 4) adapter.notifyDataSetChanged() }
         handler.queryRecent(true)
     }
 
@@ -116,12 +115,7 @@ class HomeContactListFragment : YOBaseFragment(), ChatListener2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        if (event.type == 4) onPinChanged()
-    }
-
-    private fun onPinChanged() {
-        adapter.notifyDataSetChanged()
-        handler.queryRecent(true)
+        if (event.type == 4) adapter.notifyDataSetChanged()
     }
 
     override fun onDataLoaded() {
