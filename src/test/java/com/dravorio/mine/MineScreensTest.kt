@@ -214,6 +214,13 @@ class MineScreensTest {
         assertTrue(activity.findViewById<TextView>(R.id.recharge_btn).run { text.isNotEmpty() && width > 0 })
         // the agreement's tick (agreed at first) lies in the row whose tap turns it off
         assertTrue(activity.findViewById<android.widget.ImageView>(R.id.iv_no_remind).run { parent === activity.findViewById(R.id.ll_protocol) && drawable != null })
+        // J22: each pay type shows its art with its word, and the one tapped stands on the picked ground (two blank rows)
+        val (google, payerMax) = listOf(R.id.ll_google, R.id.ll_payer_max).map { activity.findViewById<ViewGroup>(it) }
+        assertTrue(listOf(google, payerMax).all { (it.getChildAt(0) as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable })
+        ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
+        payerMax.performClick()
+        val ground = { row: View -> (row.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertTrue(payerMax.isSelected && !google.isSelected && ground(payerMax) != ground(google))
     }
 
     @Test
