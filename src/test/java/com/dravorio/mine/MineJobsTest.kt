@@ -206,6 +206,10 @@ class MineJobsTest {
         listOf(screen.window.decorView, perUser).forEach { page -> listOf(R.id.rl_text_price, R.id.rl_video_price, R.id.rl_voice_price).forEach { row ->
             assertTrue(screen.resources.getResourceEntryName(row), (page.findViewById<android.view.ViewGroup>(row).getChildAt(0) as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable)
         } }
+        // the points' and the charge's next rows show art with their word (two blank 48 dp rows that open the tasks and the next page)
+        listOf(R.id.fs_cl_integral_next, R.id.fs_sll_charge_next).forEach { row ->
+            assertTrue((screen.findViewById<android.view.ViewGroup>(row).getChildAt(0) as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable)
+        }
         screen.findViewById<View>(R.id.rl_text_price).performClick()
         idle { screen.supportFragmentManager.fragments.any { it is AuthTipDialog } }
         val tip = screen.supportFragmentManager.fragments.filterIsInstance<AuthTipDialog>().single().dialog!!
