@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ClickThrottle
+import app.util.AccountConfig
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.message.activity.YOMsgTopListActivity
@@ -192,11 +193,18 @@ class MessageTabTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun sessionsLieInRowsSoAPhoneScreenShowsSeveral() {
-        repeat(6) { NimMessageHelper.getMsgService().sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-$it", SessionTypeEnum.P2P), false) }
+        val service = NimMessageHelper.getMsgService()
+        repeat(6) { service.sendMessage(NimMessageHelper.createTextMessage("hi", "$peer-$it", SessionTypeEnum.P2P), false) }
+        service.sendMessage(NimMessageHelper.createTextMessage("hi", AccountConfig.getServiceAccount(), SessionTypeEnum.P2P), false)
         val tab = host(HomeContactBaseFragment())
         val rows = { tab.findViewById<RecyclerView?>(R.id.fs_msg_recent_contact_rv)?.childCount ?: 0 }
-        runUntil { rows() >= 6 }
+        runUntil { rows() >= 7 }
         assertTrue("rows on the screen: ${rows()}", rows() >= 6)
+        // the service's row shows its official tag with its word; the tab's search, delete, filter and more show theirs (a tag without text, four bare 44 dp squares)
+        val tag = tab.findViewById<RecyclerView>(R.id.fs_msg_recent_contact_rv).findViewWithTag<View>(AccountConfig.getServiceAccount()).findViewById<TextView>(R.id.tv_official_tag)
+        assertTrue(tag.visibility == View.VISIBLE && tag.compoundDrawablesRelative[0] != null)
+        listOf(R.id.fs_home_msg_search_iv, R.id.fs_msg_delete_iv, R.id.fs_msg_filter_iv, R.id.fs_msg_more_action_iv).forEach { assertNotNull(tab.findViewById<ImageView>(it).drawable) }
+        service.clearChattingHistory(AccountConfig.getServiceAccount(), SessionTypeEnum.P2P) // its session goes with it: every class sees the service's session
         // the list starts under the tabs (never-shown notification views stacked ~160 dp above it)
         val top = { id: Int -> IntArray(2).also { tab.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         val tabsBottom = top(R.id.fs_home_msg_tab_layout) + tab.findViewById<View>(R.id.fs_home_msg_tab_layout).height
