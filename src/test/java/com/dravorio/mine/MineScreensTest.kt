@@ -619,19 +619,32 @@ class MineScreensTest {
         assertTrue(digits.text.isNullOrEmpty() && !password.isFinishing && "/user/user/teenEdit" !in asked)
     }
 
-    /** J34: a report paid with coins creates its order at the host, asks for its state, and a paid order shows the result. */
+    /** J34: a report paid with coins creates its order at the host, asks for its state, and a paid order shows the result,
+     *  whose confirm hands the pay result to the order that waits for it on the bus (it went to the untyped bus, where the
+     *  foreground flag's observer casts to Boolean). */
     @Test
     fun aReportPaidWithCoinsCreatesTheOrderAndShowsThePaidResult() {
         replies["/trade/recharge-channel/list"] = """{"code":0,"data":[{"id":"4","name":"coins","pay":1,"platform":${payment.PayPlatform.COIN}}]}"""
-        replies["/trade/pay-order/create"] = """{"code":0,"data":{"orderNo":"o7"}}"""
+        replies["/trade/pay-order/create"] = """{"code":0,"data":{"orderNo":"o7","route":""}}"""
         replies["/trade/pay-order/result"] = """{"code":0,"data":{"status":2}}"""
+        val buyer = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val paid = mutableListOf<Boolean>()
+        var created = false
+        com.syrolio.paymodel.payProxy.HomeProductionImp().createPayOrder(buyer.get(), com.syrolio.paymodel.bean.YOProductBean().apply { id = 7; price = "6" }, payment.PayPlatform.COIN, "", { created = true }, { paid += it })
+        settle { created }
         val controller = Robolectric.buildActivity(com.dravorio.mine.activity.ZLCeShiPayOrderActivity::class.java, android.content.Intent().putExtra("", "1")).setup()
         val page = controller.get()
         settle { page.findViewById<RecyclerView>(R.id.payRecycleView).adapter?.itemCount == 1 }
         ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
         page.findViewById<View>(R.id.tvToPay).performClick()
         settle { page.supportFragmentManager.fragments.any { it is com.dravorio.mine.dialog.ZlOrderPayResultDialog } }
-        assertTrue(asked.toString(), asked.indexOf("/trade/pay-order/create") < asked.indexOf("/trade/pay-order/result"))
+        assertTrue(asked.toString(), asked.lastIndexOf("/trade/pay-order/create") < asked.indexOf("/trade/pay-order/result"))
+        val untyped = com.dravorio.yobasecomponet.livedata.BusEventStore.getOrCreateEvent("") // the hidden names' shared bus
+        val seen = untyped.version
+        page.supportFragmentManager.fragments.first { it is com.dravorio.mine.dialog.ZlOrderPayResultDialog }.requireView().findViewById<View>(R.id.tvSure).performClick()
+        settle { paid == listOf(true) && page.isFinishing }
+        assertEquals(seen, untyped.version)
         controller.pause().stop().destroy() // it leaves the event bus
+        buyer.pause().stop().destroy()
     }
 }

@@ -317,7 +317,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
     private fun postPayResult(execFinish: Boolean) {
         if (AppEnv.isTestMode()) AppLog.logVerboseNoTag("" + execFinish)
         if (!TextUtils.isEmpty(payViewModel.orderNo)) {
-            BusEventStore.getOrCreateEvent(StringDecoder.decode("", ""))
+            BusEventStore.getOrCreateEvent<String>(StringDecoder.decode("", ""))
                 .postValue(buildPayResultJson(false, payViewModel.orderNo!!))
             if (execFinish) {
                 awaitingPayResult = false
@@ -382,7 +382,7 @@ class ZLCeShiPayOrderActivity : BaseYoActivity() {
                 override fun onIndexSelected(index: Int) {
                     if (index == R.id.tvSure) {
                         callBackResult.invoke()
-                        BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).postValue(data)
+                        BusEventStore.getOrCreateEvent<String>(StringDecoder.decode("", "")).postValue(data)
                         payViewModel.orderNo = null
                         closePage()
                     }
