@@ -153,6 +153,7 @@ class MineJobsTest {
         assertTrue("tile bottom ${at[1] + lastTile.height}", at[1] + lastTile.height <= screen.window.decorView.height)
         assertEquals(1, screen.binding.mRvMyTag.adapter!!.itemCount)
         assertFalse(screen.binding.mViewPb.progressBar.isIndeterminate) // the profile's progress shows as a bar
+        assertTrue(screen.binding.etIntroduction.compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable) // the introduction's row shows art with its word (a blank row while none is given)
 
         screen.binding.etName.performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }

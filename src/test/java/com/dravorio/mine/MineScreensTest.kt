@@ -266,8 +266,10 @@ class MineScreensTest {
     fun feedbackPageLearnsOfAnUnreadReply() {
         MineViewModel.stateLiveData.value = 0
         replies["/user/feed-back/info"] = """{"code":0,"data":{"unread":1}}"""
-        Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+        val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         settle { MineViewModel.stateLiveData.value == 1 }
+        // the two kinds of feedback show art with their word (two bare radio buttons: nothing told problem from suggestion)
+        listOf(R.id.mRbOne, R.id.mRbTwo).forEach { assertTrue(page.findViewById<TextView>(it).compoundDrawablesRelative[2] is android.graphics.drawable.BitmapDrawable) }
     }
 
     @Test
@@ -392,6 +394,8 @@ class MineScreensTest {
         }
         activity.findViewById<View>(R.id.ll_following).performClick()
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        // the coin, points and task cards show art with their word (bare numbers: 20 coins read as "20")
+        listOf(R.id.tv_jin_bi_title, R.id.tv_ji_fen_title, R.id.tv_task).forEach { assertTrue(activity.findViewById<TextView>(it).compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable) }
         // J28: the verification row names the real-name page it opens (the row was blank, nothing told it was there)
         assertEquals(activity.getString(R.string.mine_certified_name), activity.findViewById<TextView>(R.id.tv_auth_text1).text.toString())
     }
@@ -424,11 +428,18 @@ class MineScreensTest {
             assertEquals(settings.resources.getString(name), label.text.toString())
             assertTrue(label.width > 0)
         }
-        listOf(R.id.rl_beauty, R.id.rl_check_update, R.id.rl_invite_code).forEach { row -> // rows that name no string show art with their word (they were blank)
+        listOf(R.id.rl_beauty, R.id.rl_check_update, R.id.rl_invite_code, R.id.rl_consumption_rules_explanation).forEach { row -> // rows that name no string show art with their word (they were blank)
             val art = (settings.findViewById<android.view.ViewGroup>(row)).getChildAt(0) as android.widget.ImageView
             assertTrue(settings.resources.getResourceEntryName(row), art.drawable is android.graphics.drawable.BitmapDrawable && art.width > 0)
         }
         assertEquals(settings.resources.getString(R.string.mine_set_logout_btn), settings.findViewById<TextView>(R.id.tv_logout).text.toString())
+        // each switch, here and on the privacy and message settings pages, shows art with its word (six bare switches: nothing told what each turns on)
+        val privacy = inflater.inflate(R.layout.activity_privacy_setup, null).also { layOut(it) }
+        val messages = inflater.inflate(R.layout.activity_msg_setup, null).also { layOut(it) }
+        mapOf(settings to listOf(R.id.mSwitchPersonalized), privacy to listOf(R.id.mSwitchFloating),
+            messages to listOf(R.id.mSwitchInterestPull, R.id.mSwitchNotification, R.id.mSwitchSound, R.id.mSwitchSystemPull)).forEach { (page, switches) -> switches.forEach {
+            assertTrue(page.resources.getResourceEntryName(it), page.findViewById<android.widget.Switch>(it).compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable)
+        } }
         listOf(Triple(R.layout.activity_teenage_mode_reset, R.id.get_code_tv, R.string.ui_get_verifi_code), Triple(R.layout.auth_phone_activity, R.id.tvGetCode, R.string.ui_get_verifi_code),
             Triple(R.layout.auth_phone_activity, R.id.tvDelAco, R.string.mine_set_log_off)).forEach { (page, button, word) -> // the code's own word before any code is asked; deletion's own title
             assertEquals(settings.resources.getString(word), inflater.inflate(page, null).findViewById<TextView>(button).text.toString())
