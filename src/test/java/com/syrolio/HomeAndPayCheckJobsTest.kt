@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.yootala.R
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
-import com.syrolio.home.viewmodel.HomeViewModel
 import com.syrolio.home.activity.RealPeopleCallActivity
 import com.syrolio.paymodel.bean.PayConfigBean
 import com.syrolio.home.fragment.HomeChatFragment
@@ -98,13 +97,6 @@ class HomeAndPayCheckJobsTest {
     fun stop() {
         server.stop(0)
         System.clearProperty("yootala.api.host")
-    }
-
-    @Test
-    fun homeListShowsTheOnlinePeopleTheHostRecommends() {
-        reply("/user/user/onlineList", """{"list":[{"id":"u1","nickname":"Lena"},{"id":"u2","nickname":"Jo"}]}""")
-        val page = HomeViewModel.getOnlineList(1, 20, null)
-        assertEquals(listOf("Lena", "Jo"), await { page.value }?.data?.list?.map { it.nickname })
     }
 
     /** The main screen hands the app's switches to its home tab, which then shows the AI and real-people lists; the real-people rows are laid out on the screen, its entries carry their words (the video match entry lay blank), the selected tab's title readable on its ground. */

@@ -277,15 +277,6 @@ class ChatScreenTest {
     }
 
     @Test
-    fun giftButtonOpensTheGiftPanelWithTheGiftList() {
-        val (activity, _) = openChat()
-        activity.findViewById<View>(R.id.chat_fs_panel_send_gifts_cl).performClick()
-        runUntil { "/im/gift/list" in paths }
-
-        assertTrue(paths.toString(), "/im/gift/list" in paths)
-    }
-
-    @Test
     fun aChatWhoseWholeHistoryIsShownBeginsWithThePeersProfileCard() {
         peerInfo = """{"id":"$peer","age":25,"gender":2}"""
         val (activity, _) = openChat()

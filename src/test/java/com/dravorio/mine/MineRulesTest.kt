@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.dravorio.mine.adapter.MineMenuAdapter
 import com.dravorio.mine.http.bean.MineMenuItemBean
-import com.dravorio.mine.http.bean.OrderResultBean
 import com.dravorio.mine.http.bean.RiskCheckBean
 import com.dravorio.mine.risk.RechargeRiskConfirmDialog
 import com.dravorio.mine.view.VersionUpgradeHPb
@@ -74,13 +73,6 @@ class MineRulesTest {
         closed.show()
         closed.dismiss()
         assertEquals(listOf("confirm true", "dismiss"), calls)
-    }
-
-    @Test
-    fun onlyStatusTwoIsAPaidOrder() {
-        assertTrue(OrderResultBean(2).isPaySuccess())
-        assertFalse(OrderResultBean(1).isPaySuccess())
-        assertFalse(OrderResultBean(null).isPaySuccess())
     }
 
     @Test

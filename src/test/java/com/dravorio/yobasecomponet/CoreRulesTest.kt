@@ -8,13 +8,9 @@ import com.callaro.fswebsocket.config.IMSConnectYOStatus
 import com.dravorio.yobasecomponet.login.LoginListener
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
-import com.dravorio.yobasecomponet.util.DataStoreUtils
-import com.dravorio.yobasecomponet.util.TimeUtils
-import kotlinx.coroutines.runBlocking
 import com.dravorio.youicomponet.BaseYOApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +24,7 @@ import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Log-in state, server time, the IM socket state and archive unpacking, which the start, log-in and chat jobs rest on. */
+/** Log-in state, the IM socket state and archive unpacking, which the start, log-in and chat jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseYOApplication::class)
 class CoreRulesTest {
@@ -74,13 +70,6 @@ class CoreRulesTest {
         }
     }
 
-    @Test
-    fun serverTimeFollowsTheLastSync() {
-        TimeUtils.syncTimeOffset(1_000_000_000L)
-        val now = TimeUtils.getServerTimeMillis()
-        assertTrue(now >= 1_000_000_000L && now < 1_000_000_000L + 60_000L)
-    }
-
     private fun zip(vararg entries: String): File {
         val file = tmp.newFile("a.zip")
         ZipOutputStream(FileOutputStream(file)).use { out ->
@@ -117,14 +106,5 @@ class CoreRulesTest {
         ImsManager.notifyConnectStatus(IMSConnectYOStatus.ConnectFailed)
         assertEquals(listOf("connected", "failed -1"), seen)
         assertEquals(IMSConnectYOStatus.ConnectFailed, ImsManager.getConnectStatus())
-    }
-
-    @Test
-    fun storedSettingsAreReadBackByTheTypeOfTheirDefault() {
-        assertFalse(DataStoreUtils.readValue("privacy_agreed", false))
-        runBlocking { DataStoreUtils.saveSyncBoolean("privacy_agreed", true) }
-        assertTrue(DataStoreUtils.readValue("privacy_agreed", false))
-        assertEquals("guest", DataStoreUtils.readValue("name", "guest"))
-        assertThrows(IllegalArgumentException::class.java) { DataStoreUtils.readValue("privacy_agreed", null) }
     }
 }

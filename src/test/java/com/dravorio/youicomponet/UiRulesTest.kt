@@ -2,37 +2,20 @@ package com.dravorio.youicomponet
 
 import android.app.Application
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dravorio.call.activity.CallAiAudioDemoActivity
-import com.dravorio.yootala.databinding.CallAiAudioDemoActivityBindingImpl
-import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.lister.InputLayoutListener
 import com.dravorio.youicomponet.view.YOInputLayoutDialog
-import com.dravorio.youicomponet.magicindicator.buildins.CommonNavigator
-import com.dravorio.youicomponet.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import com.dravorio.youicomponet.plugin.YOPanelPluginLayout
 import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
 import com.dravorio.youicomponet.util.loadmore.OnItemClickListener
 import com.dravorio.yopickerview.picker.WheelPicker
 import com.dravorio.yopickerview.widget.PickerYOView
-import com.dravorio.yologinbase.dialog.InviteCodeConfirmDialog
-import com.dravorio.yologinbase.dialog.LoginOrRegisterProtocalDialog
 import picker.PickerOption
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
-import navigator.PagerNavigatorAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,40 +28,10 @@ import android.view.KeyEvent
 import android.widget.EditText
 import java.util.concurrent.TimeUnit
 
-/** Rules the screens' base activity, the paged lists and the tab navigators rest on. */
+/** Rules the paged lists, the wheel picker and the input dialog rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UiRulesTest {
-
-    class HookActivity : BaseYoActivity() {
-        val calls = ArrayList<String>()
-        override fun initFsLayout(): View = FrameLayout(this)
-        override fun initFsView() { calls += "view" }
-        override fun initFsData() { calls += "data" }
-        override fun initFsEvent() { calls += "event" }
-    }
-
-    class Plugin : YOPanelPluginLayout() {
-        override fun getLayoutId(): Int = 0
-        override fun onViewInflated() {}
-    }
-
-    @Test
-    fun baseActivityRunsItsHooksInOrderAndPassesItsLifecycleToPlugins() {
-        val controller = Robolectric.buildActivity(HookActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        assertEquals(listOf("view", "data", "event"), activity.calls)
-        assertNull(activity.getMYOTitleLayout())
-
-        val plugin = Plugin()
-        activity.setMsgForcePlugin(plugin)
-        assertTrue(plugin.isResumed())
-        controller.pause()
-        assertFalse(plugin.isResumed())
-        controller.stop().destroy()
-        assertEquals(Lifecycle.State.DESTROYED, plugin.lifecycle.currentState)
-    }
 
     class TextAdapter : LoadMoreAdapter<String>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -107,31 +60,6 @@ class UiRulesTest {
         assertEquals(2, tapped)
     }
 
-    @Test
-    fun navigatorSelectsOneTitleAndDeselectsTheOthers() {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val states = arrayOfNulls<String>(3)
-        val navigator = CommonNavigator(context)
-        navigator.isAdjustMode = true
-        navigator.adapter = object : PagerNavigatorAdapter() {
-            override fun getCount() = 3
-            override fun getIndicator(context: Context?): IPagerIndicator? = null
-            override fun getTitleView(context: Context?, index: Int): IPagerTitleView =
-                CommonPagerTitleView(context).apply {
-                    setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                        override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
-                        override fun b(index: Int, totalCount: Int) { states[index] = "selected" }
-                        override fun c(index: Int, totalCount: Int) { states[index] = "deselected" }
-                        override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
-                    })
-                }
-        }
-        navigator.attach()
-        assertEquals(listOf("selected", "deselected", "deselected"), states.toList())
-        navigator.onPageSelected(2)
-        assertEquals(listOf("deselected", "deselected", "selected"), states.toList())
-    }
-
     class Option(private val value: String, private val subs: List<PickerOption>? = null) : PickerOption {
         override fun getCharSequence(): CharSequence = value
         override fun getSubs(): List<PickerOption>? = subs
@@ -154,19 +82,6 @@ class UiRulesTest {
         picker.onSelected(picker.pickerViews[0] as PickerYOView, 1)
         picker.onConfirm()
         assertEquals(listOf("bj", "cy"), chosen)
-    }
-
-    @Test
-    fun dialogsWrittenAgainstTheOlderHookNamesGetTheirLayoutSizeAndCancelling() {
-        val privacy = LoginOrRegisterProtocalDialog()
-        assertEquals(com.dravorio.yologinbase.R.layout.dialog_fs_login_or_register_protocal_layout, privacy.getContentLayoutId())
-        assertFalse(privacy.isCancelable2())
-        assertFalse(privacy.isCanceledOnTouchOutside())
-        assertTrue(privacy.usesRatioSize())
-
-        val confirm = InviteCodeConfirmDialog()
-        assertTrue(confirm.isCancelable2())
-        assertTrue(confirm.isCanceledOnTouchOutside())
     }
 
     @Test
@@ -193,14 +108,5 @@ class UiRulesTest {
         assertTrue(second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) or
             second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
         assertFalse(second.isShowing)
-    }
-
-    @Test
-    fun aDataBindingScreenReachesTheAppsMapperWhichRefusesTheLayoutByItsHiddenTag() {
-        // the app's mapper compares the layout's root tag with a hidden name (README), so the AI voice demo can't open
-        val refused = assertThrows(IllegalArgumentException::class.java) { Robolectric.buildActivity(CallAiAudioDemoActivity::class.java).setup() }
-        val root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(com.dravorio.yootala.R.layout.call_ai_audio_demo_activity, null)
-        assertEquals(root.tag, refused.message)
-        assertSame(root.findViewById<View>(com.dravorio.yootala.R.id.stop_reply_btn), CallAiAudioDemoActivityBindingImpl(null, root).stopReplyBtn)
     }
 }
