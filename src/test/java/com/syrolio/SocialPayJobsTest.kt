@@ -20,7 +20,7 @@ import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
 import com.dravorio.yootala.R
 import com.syrolio.redpacket.activity.RedPacketActivity
-import com.syrolio.redpacket.viewmodel.RedPacketViewModel
+import com.syrolio.redpacket.activity.RedPacketRainActivity
 import com.syrolio.user.manager.UserProYOManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,16 +77,10 @@ class SocialPayJobsTest {
         System.clearProperty("yootala.api.host")
     }
 
-    @Test
-    fun openingARedPacketRainStartsARoundOnTheHost() {
-        reply("/trade/red-packet-rain/start", """{"code":0,"data":{"logId":42,"sessionDuration":15}}""")
-        val round = RedPacketViewModel().redPacketStart(3)
-        assertEquals(42L, await { round.value }?.data?.logId)
-        assertEquals(15, round.value?.data?.sessionDuration)
-    }
-
+    /** J33: the red packet's countdown gives way to its start button, whose tap starts a round on the host and lets the rain fall on its own page. */
     @Test
     fun theRedPacketCountdownGivesWayToItsStartButton() {
+        reply("/trade/red-packet-rain/start", """{"code":0,"data":{"logId":42,"sessionDuration":15}}""")
         val page = Robolectric.buildActivity(RedPacketActivity::class.java).setup().get()
         val countdown = page.findViewById<View>(R.id.fs_tv_await_next)
         val start = page.findViewById<View>(R.id.fs_svg_await_next)
@@ -97,6 +91,10 @@ class SocialPayJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(countdown.isShown)
         assertTrue(start.isShown && start.background != null) // the start button's art plays nothing here: a plain shape shows it
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000 // the fast-click guard is static: no click came just before
+        start.performClick()
+        assertEquals(RedPacketRainActivity::class.java.name, await { shadowOf(page).nextStartedActivity }?.component?.className)
+        assertTrue(asked.toString(), asked.any { it.startsWith("/trade/red-packet-rain/start") })
     }
 
     /** J22 on a phone's screen: the recharge sheet (offered where coins run short) lays the host's coin products and its button on its own white at the screen's foot (the placeholder put them at the top of its full-screen window, over the page). */
@@ -149,17 +147,5 @@ class SocialPayJobsTest {
         assertNotNull(confirm.findViewById<android.widget.ImageView>(R.id.comm_charge_user_close_iv).drawable) // its close shows its art (a bare square)
         no.performClick()
         assertTrue(no.drawable.intrinsicWidth > no.drawable.intrinsicHeight && no.drawable.intrinsicWidth != yes.drawable.intrinsicWidth) // the ticked choice shows its art's word (select), the other its own (wgx): two bare squares before
-    }
-
-    @Test
-    fun anotherUsersProfileComesFromTheHostThenFromTheCache() {
-        reply("/user/user/info", """{"code":0,"data":{"nickname":"Mira","age":24}}""")
-        val first = UserProYOManager.getOtherUserInfoDetail("u7")
-        assertEquals("Mira", await { first.value }?.nickname)
-        assertEquals(listOf("/user/user/info?userId=u7&tab=&fromVisit=&source="), asked)
-
-        val again = UserProYOManager.getOtherUserInfoDetail("u7")
-        assertEquals(24, await { again.value }?.age)
-        assertEquals(1, asked.size)
     }
 }

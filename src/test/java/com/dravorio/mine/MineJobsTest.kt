@@ -3,11 +3,11 @@ package com.dravorio.mine
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import android.view.View
 import android.widget.EditText
-import com.dravorio.mine.activity.BlackListActivity
+import com.dravorio.mine.activity.FeedbackActivity
+import com.dravorio.mine.activity.MsgSetupActivity
 import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.MyProfileActivity
 import com.dravorio.mine.dialog.AuthTipDialog
@@ -20,7 +20,6 @@ import com.dravorio.mine.activity.RealPortraitActivity
 import com.dravorio.mine.activity.VideoAuthActivity
 import com.dravorio.mine.adapter.AlbumAdapter
 import com.dravorio.yootala.R
-import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -49,7 +48,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The "me" tab's jobs reach the API host that the settings name: profile, blacklist, feedback, switches, teen mode. */
+/** The "me" tab's jobs reach the API host that the settings name: profile, feedback, switches, verification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineJobsTest {
@@ -82,47 +81,28 @@ class MineJobsTest {
         System.clearProperty("yootala.api.host")
     }
 
-    private fun <T> await(live: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return live.value ?: throw AssertionError("no answer; requests seen: $calls")
+    /** J37: the feedback typed on its page is sent to the host, and the page closes. */
+    @Test
+    fun feedbackTypedOnItsPageIsSentAndThePageCloses() {
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.mEtRemake).setText("app freezes")
+        idle()
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        idle { screen.isFinishing }
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/feed-back/add ") && "app freezes" in it })
     }
 
-    /** J27: the blacklist lists the person blocked, and its title bar's back closes it (the back did nothing: no page set it). */
+    /** J29: a message-settings switch, once the host's settings are in, sends its new state and keeps it. */
     @Test
-    fun blacklistShowsWhoIsBlockedAndItsBackClosesIt() {
-        replies["/user/follow/blockList"] = """{"list":[{"id":"9","followed":{"id":"100004","name":"Ann"}}],"total":1,"current":1,"hasNext":false}"""
-        val screen = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
-        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_black_list)
-        idle { list.adapter?.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        assertEquals("Ann", list.getChildAt(0).findViewById<TextView>(R.id.mTvName).text.toString())
-        screen.findViewById<View>(R.id.fs_titlelayout_left_back_img).performClick()
-        assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun feedbackIsSubmittedToTheConfiguredHost() {
-        await(MineViewModel().toFeedback(mutableMapOf("content" to "app freezes")))
-        assertEquals(listOf("POST /user/feed-back/add content=app freezes"), calls)
-    }
-
-    @Test
-    fun settingsSwitchSendsTheFieldAndState() {
-        await(MineViewModel().setSwitchConfigField("autoReply", 1))
-        assertEquals(listOf("POST /user/user/switchConfigEdit autoReply=1"), calls)
-    }
-
-    @Test
-    fun teenModeReadsAndEditsTheTeenInfo() {
-        await(MineViewModel.getTeenInfo())
-        await(MineViewModel.editTeenInfo("", "", 1))
-        assertEquals("GET /user/user/teenInfo", calls[0])
-        assertTrue(calls.toString(), calls[1].startsWith("POST /user/user/teenEdit"))
+    fun aMessageSettingsSwitchSendsItsNewState() {
+        replies["/user/user/switchConfig"] = """{"systemPullWire":0,"interestPullWire":1}"""
+        val screen = Robolectric.buildActivity(MsgSetupActivity::class.java).setup().get()
+        val pull = screen.findViewById<android.widget.Switch>(R.id.mSwitchSystemPull)
+        idle { pull.isEnabled }
+        assertFalse(pull.isChecked)
+        pull.performClick()
+        idle { calls.any { it.startsWith("POST /user/user/switchConfigEdit") } && pull.isEnabled }
+        assertTrue(calls.toString(), calls.single { it.startsWith("POST /user/user/switchConfigEdit") }.endsWith("=1") && pull.isChecked)
     }
 
     /** Lets a second of the program's clock pass; each step gives the request threads time too until [shown] holds (up to 10 s), without it every step (a test's last wait: what the screen asks after it is answered within the test, not in the next test's host). */

@@ -196,6 +196,8 @@ class MineScreensTest {
         assertEquals(blacklist.getString(R.string.ai_Block_cancel), row.findViewById<TextView>(R.id.mSbRemove).text.toString()) // it had no word
         row.findViewById<View>(R.id.mSbRemove).performClick()
         settle { "/user/follow/block" in asked }
+        blacklist.findViewById<View>(R.id.fs_titlelayout_left_back_img).performClick() // its title bar's back closes it (no page set it: it did nothing)
+        assertTrue(blacklist.isFinishing)
 
         val following = Robolectric.buildActivity(FollowListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_follow_list)
         settle { following.adapter?.itemCount == 1 }
