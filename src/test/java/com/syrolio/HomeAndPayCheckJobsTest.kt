@@ -25,13 +25,11 @@ import com.syrolio.match.fragment.MatchFragment
 import com.syrolio.paymodel.bean.YOProductBean
 import com.syrolio.paymodel.dialog.HomePayWayDialog
 import android.widget.RadioButton
-import com.syrolio.paymodel.payProxy.HomeProductionImp
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.net.Uri
-import com.callaro.fspaymentbase.listener.IPaymentYOProvider
 import router.ARouterHolder
 import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.InviteCodeActivity
@@ -245,26 +243,36 @@ class HomeAndPayCheckJobsTest {
         assertNotNull((question.parent as View).background)
     }
 
-    /** J22: an Alipay order is created at the host and handed to the Alipay SDK; unpaid, it credits nothing. */
+    /** J22: on the coin page the product shown first, paid by Alipay, passes the pay-risk check, has its order created at the host and handed to the Alipay SDK; unpaid, the page asks the balance again and reports no recharge. */
     @Test
-    fun alipayOrderIsCreatedAtTheHostAndAnUnpaidAnswerCreditsNothing() {
+    fun aCoinProductPaidByAlipayCreatesItsOrderAndUnpaidReportsNoRecharge() {
+        reply("/trade/user-coin/info", """{"activeAmount":20}""")
+        reply("/trade/product/list", """[{"id":7,"price":"6","coin":60}]""")
+        reply("/trade/pay-risk/check", """{"canPay":true}""")
+        reply("/trade/recharge-channel/list", """[{"id":"1","name":"WeChat Pay","pay":1,"platform":1},{"id":"2","name":"Alipay","platform":2}]""")
         reply("/trade/pay-order/create", """{"orderNo":"o1","route":"alipay","query":"order=o1"}""")
+        reply("/trade/user-agree-recharge-log/report", "null")
         val app = RuntimeEnvironment.getApplication()
         ARouterHolder.init(app)
+        com.dravorio.youicomponet.componet.AppStateYOComponent.onCreate(app) // the pay-risk check asks which page is on the screen
         shadowOf(app.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.eg.android.AlipayGphone"; name = "Pay" } })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ARouterHolder.getInstance().getService(IPaymentYOProvider::class.java)!!.showPayDialog(activity)
-
-        val product = YOProductBean().apply { id = 7; price = "6" }
-        val paid = mutableListOf<Boolean>()
-        var created = false
-        HomeProductionImp().createPayOrder(activity, product, 2, "", { created = true }, { paid += it })
-        await { paid.firstOrNull() }
-        assertTrue(created)
-        assertEquals(listOf("/trade/pay-order/create"), asked)
-        assertEquals(listOf(false), paid)
+        val page = Robolectric.buildActivity(com.dravorio.mine.activity.MineCoinYOActivity::class.java).setup().get()
+        await { page.findViewById<RecyclerView>(R.id.common_recharge_diamond_list_rv)?.adapter?.itemCount?.takeIf { it == 1 } }
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000 // the fast-click guard is static: no click came just before
+        page.findViewById<View>(R.id.recharge_btn).performClick()
+        val ways = await { page.supportFragmentManager.fragments.filterIsInstance<HomePayWayDialog>().firstOrNull()?.dialog }!!
+        ways.findViewById<RadioButton>(R.id.mRbPaypal).isChecked = true
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000
+        ways.findViewById<View>(R.id.mBtnSubmit).performClick()
+        await { // a second after the SDK's answer
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            asked.count { it == "/trade/user-coin/info" }.takeIf { it == 2 }
+        }
+        assertEquals(listOf("/trade/pay-risk/check", "/trade/recharge-channel/list", "/trade/pay-order/create"), asked.filter { it.startsWith("/trade/pay-") || it.startsWith("/trade/recharge-") })
+        assertEquals(2, asked.count { it == "/trade/user-coin/info" })
+        assertFalse(asked.toString(), "/trade/user-agree-recharge-log/report" in asked)
     }
 
     /** J32: a newly registered user's main screen asks the host for the welcome gifts and its dialog lists each one. */
