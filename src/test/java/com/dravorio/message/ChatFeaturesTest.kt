@@ -233,6 +233,12 @@ class ChatFeaturesTest {
         runUntil { save.isLaidOut }
         assertTrue(save.width > 0 && (save as TextView).text.isNotEmpty()) // its button had no width, then no word
         assertNotNull("the remark field lies on the popup's own white", (save.parent.parent.parent as View).background)
+        val clear = popup.contentView.findViewById<android.view.ViewGroup>(R.id.mViewDelete) // its clear button shows its art (a bare 48 dp square)
+        assertNotNull((clear.getChildAt(0) as android.widget.ImageView).drawable)
+        clear.performClick()
+        assertEquals("", popup.contentView.findViewById<EditText>(R.id.mEtName).text.toString())
+        popup.contentView.findViewById<EditText>(R.id.mEtName).setText("Annie")
+        clickable()
         save.performClick()
         runUntil { activity.binding.tvAlias.text.isNotEmpty() }
 
