@@ -252,10 +252,10 @@ class HomeAndPayCheckJobsTest {
         reply("/trade/recharge-channel/list", """[{"id":"1","name":"WeChat Pay","pay":1,"platform":1},{"id":"2","name":"Alipay","platform":2}]""")
         reply("/trade/pay-order/create", """{"orderNo":"o1","route":"alipay","query":"order=o1"}""")
         reply("/trade/user-agree-recharge-log/report", "null")
-        val app = RuntimeEnvironment.getApplication()
-        ARouterHolder.init(app)
-        com.dravorio.youicomponet.componet.AppStateYOComponent.onCreate(app) // the pay-risk check asks which page is on the screen
-        shadowOf(app.packageManager).addResolveInfoForIntent(
+        val application = RuntimeEnvironment.getApplication()
+        ARouterHolder.init(application)
+        com.dravorio.youicomponet.componet.AppStateYOComponent.onCreate(application) // the pay-risk check asks which page is on the screen
+        shadowOf(application.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.eg.android.AlipayGphone"; name = "Pay" } })
         val page = Robolectric.buildActivity(com.dravorio.mine.activity.MineCoinYOActivity::class.java).setup().get()
