@@ -95,6 +95,8 @@ class GlobalPopupsTest {
         val activity = inviteArrives(gender = 2)
         idleUntil { activity.findViewById<View>(R.id.fs_tv_ice_break_girl_name) != null }
         assertEquals("Ann", activity.findViewById<TextView>(R.id.fs_tv_ice_break_girl_name).text.toString())
+        // the invite leaves the app's foreground flag, which shared its hidden bus name, as it was (a call read it as Boolean)
+        assertTrue(YOOApplication.getInstance()!!.busEvent.value is Boolean)
         // decline and answer lie side by side, each shown (they lay in a column with the rest, without art)
         val answer = activity.findViewById<ImageView>(R.id.fs_iv_ice_break_girl_camera)
         assertTrue(answer.isShown && answer.width > 0 && answer.drawable != null && answer.left >= activity.findViewById<View>(R.id.fs_ll_ice_break_girl_camera_off).right)

@@ -142,9 +142,8 @@ class FsIceBreakingInvite2Plugin(mActivity: FragmentActivity) : YOPanelPluginLay
         @JvmField
         val sEncodedTextTwo = StringDecoder.decode("", "")
 
-        @Suppress("UNCHECKED_CAST")
         val busEventLive: BusEventYOLiveData<MatchInfoFsBean> =
-            BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")) as BusEventYOLiveData<MatchInfoFsBean>
+            BusEventStore.getOrCreateEvent<MatchInfoFsBean>(StringDecoder.decode("", ""))
 
     }
 
