@@ -11,6 +11,7 @@ import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.message.dialog.FsIceBreakMaleShowDialog
+import com.dravorio.mine.dialog.VideoCallRiskTipDialog
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
@@ -22,6 +23,7 @@ import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.sun.net.httpserver.HttpServer
+import crypto.StringDecoder
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
@@ -127,7 +129,7 @@ class GlobalPopupsTest {
         assertEquals(CallYOActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
-    /** A call coming in opens the call page, which on a phone's screen shows its answer button (it had no art: nothing showed) beside the hang-up. */
+    /** A call coming in opens the call page, which on a phone's screen shows its answer button (it had no art: nothing showed) beside the hang-up; a risk tip during it can be closed. */
     @Test
     @Config(instrumentedPackages = ["sandbox.incomingcall."], qualifiers = "w411dp-h891dp")
     fun aCallComingInWhileTheAppIsOnScreenOpensTheCallPage() {
@@ -143,5 +145,21 @@ class GlobalPopupsTest {
         val answer = call.findViewById<ImageView>(R.id.chat_call_waiting_answer_iv)
         assertTrue(answer.isShown && answer.width > 0 && answer.background != null && answer.drawable != null) // with its word (a bare colour)
         assertTrue(answer.left >= call.findViewById<View>(R.id.chat_call_waiting_hangup_iv).right)
+
+        // a risk tip during the call (its picture named in the notice) can be answered: its two buttons carry their word on the tip's own white (both were wordless, of no size, in a tip that closes no other way)
+        NimMessageHelper.getMsgService().receiveCustomNotification(CustomNotification().apply {
+            sessionType = SessionTypeEnum.P2P
+            fromAccount = "u7"
+            content = JSONObject().fluentPut("type", 814).fluentPut("msg", JSONObject().fluentPut(StringDecoder.a("", ""), "http://127.0.0.1:${server.address.port}/tip.png").toJSONString()).toJSONString()
+        })
+        val tag = VideoCallRiskTipDialog::class.java.simpleName
+        idleUntil { call.supportFragmentManager.findFragmentByTag(tag)?.view?.isLaidOut == true }
+        val tip = call.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        val no = tip.findViewById<TextView>(R.id.tv_btn_no)
+        assertNotNull((no.parent as View).background)
+        assertTrue(no.isShown && no.width > 0 && no.text.isNotEmpty() && tip.findViewById<TextView>(R.id.tv_btn_has).text.isNotEmpty())
+        no.performClick()
+        idleUntil { call.supportFragmentManager.findFragmentByTag(tag) == null }
+        assertNull(call.supportFragmentManager.findFragmentByTag(tag))
     }
 }
