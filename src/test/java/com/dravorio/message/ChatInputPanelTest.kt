@@ -15,6 +15,9 @@ import com.dravorio.call.dialog.FsCallSelectDialog
 import com.dravorio.message.activity.YOChatHostActivity
 import com.dravorio.message.dialog.CommonTextDialogFragment
 import com.dravorio.message.fragment.ChatP2PFragment
+import com.dravorio.message.panel.GiftsYOPanel
+import com.dravorio.yobasecomponet.livedata.BusEventStore
+import com.dravorio.yoim.bean.GiftBean
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
@@ -65,6 +68,7 @@ class ChatInputPanelTest {
             val data = when (exchange.requestURI.path) {
                 "/im/im/randomGreetText" -> """[{"id":"1","content":"Nice to meet you"}]"""
                 "/im/im/center" -> center
+                "/im/gift/list" -> """[{"name":"gifts","gifts":[{"id":1,"coin":1,"name":"rose","giftCategoryId":1}]}]"""
                 else -> "null"
             }
             val body = """{"code":0,"msg":"ok","data":$data}""".toByteArray()
@@ -150,9 +154,13 @@ class ChatInputPanelTest {
     @Test
     fun giftAndCommonPhraseButtonsOpenTheirPanels() {
         openChat()
+        BusEventStore.getOrCreateEvent("").value = true // the hidden names' untyped bus holds the app's foreground flag, a Boolean
         click(R.id.chat_fs_frag_ext_gifts_iv)
         runUntil { "/im/gift/list" in paths }
         assertTrue(paths.toString(), "/im/gift/list" in paths)
+        // the gift pages pick their first gift (the gift events shared that bus: its Boolean was cast to a gift and threw)
+        runUntil { GiftsYOPanel.giftEventLiveData.value != null || GiftsYOPanel.backpackEventLiveData.value != null }
+        assertEquals("rose", ((GiftsYOPanel.giftEventLiveData.value ?: GiftsYOPanel.backpackEventLiveData.value) as? GiftBean)?.name)
 
         click(R.id.chat_fs_frag_msg_input_comm_text_iv)
         assertTrue(shown(CommonTextDialogFragment::class.java))

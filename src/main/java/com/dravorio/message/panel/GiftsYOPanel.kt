@@ -748,17 +748,17 @@ class GiftsYOPanel(
         private val DEFAULT_NAME = StringDecoder.decode("", "")
 
         val giftEventLiveData
-            get() = BusEventStore.getOrCreateEvent(
+            get() = BusEventStore.getOrCreateEvent<GiftBean?>(
                 StringDecoder.decode("", "")
             )
 
         val backpackEventLiveData
-            get() = BusEventStore.getOrCreateEvent(
+            get() = BusEventStore.getOrCreateEvent<GiftBean?>(
                 StringDecoder.decode("", "")
             )
 
         val wishListEventLiveData
-            get() = BusEventStore.getOrCreateEvent(
+            get() = BusEventStore.getOrCreateEvent<GiftBean?>(
                 StringDecoder.decode("", "")
             )
     }

@@ -123,7 +123,7 @@ class CallPanel(
         if (configBean != null && configBean.videoTimes > 0) {
             configBean.videoTimes--
             DataStoreUtils.putData(StringDecoder.decode("", ""), toJsonString(configBean))
-            BusEventStore.getOrCreateEvent(StringDecoder.decode("", "")).postValue(true)
+            BusEventStore.getOrCreateEvent<Boolean?>(StringDecoder.decode("", "")).postValue(true)
         }
     }
 
