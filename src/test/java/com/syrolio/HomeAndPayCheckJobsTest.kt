@@ -258,7 +258,8 @@ class HomeAndPayCheckJobsTest {
         shadowOf(application.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.eg.android.AlipayGphone"; name = "Pay" } })
-        val page = Robolectric.buildActivity(com.dravorio.mine.activity.MineCoinYOActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(com.dravorio.mine.activity.MineCoinYOActivity::class.java).setup()
+        val page = controller.get()
         await { page.findViewById<RecyclerView>(R.id.common_recharge_diamond_list_rv)?.adapter?.itemCount?.takeIf { it == 1 } }
         app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000 // the fast-click guard is static: no click came just before
         page.findViewById<View>(R.id.recharge_btn).performClick()
@@ -273,6 +274,7 @@ class HomeAndPayCheckJobsTest {
         assertEquals(listOf("/trade/pay-risk/check", "/trade/recharge-channel/list", "/trade/pay-order/create"), asked.filter { it.startsWith("/trade/pay-") || it.startsWith("/trade/recharge-") })
         assertEquals(2, asked.count { it == "/trade/user-coin/info" })
         assertFalse(asked.toString(), "/trade/user-agree-recharge-log/report" in asked)
+        controller.pause().stop().destroy() // it leaves the event bus
     }
 
     /** J32: a newly registered user's main screen asks the host for the welcome gifts and its dialog lists each one. */
