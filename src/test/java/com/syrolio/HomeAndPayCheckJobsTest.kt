@@ -86,6 +86,7 @@ class HomeAndPayCheckJobsTest {
     @Before
     fun host() {
         AppContext.initApplication(RuntimeEnvironment.getApplication())
+        com.dravorio.yobasecomponet.util.DataStoreUtils.clearSync() // the store outlives a class in its sandbox: a flag an earlier class kept under a hidden (empty) name read as the logged-out user's own, and the coin page and the pay-way sheet sent the tap to a hidden route
         server.start()
         System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
         YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
