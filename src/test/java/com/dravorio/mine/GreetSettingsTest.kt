@@ -76,6 +76,7 @@ class GreetSettingsTest {
         assertTrue(list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.iv_edit).run { isShown && drawable != null })
         assertTrue("rows end at ${list.getChildAt(1).bottom}", list.getChildAt(1).bottom < 200 * activity.resources.displayMetrics.density)
         val add = activity.findViewById<View>(R.id.tv_call)
+        assertTrue(add.background is android.graphics.drawable.BitmapDrawable) // the add button shows art with its word (a blank row across the foot)
         assertTrue(add.width > 0 && IntArray(2).also { add.getLocationInWindow(it) }[1] + add.height <= activity.window.decorView.height)
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
