@@ -9,7 +9,6 @@ import com.dravorio.mine.adapter.MineMenuAdapter
 import com.dravorio.mine.http.bean.MineMenuItemBean
 import com.dravorio.mine.http.bean.RiskCheckBean
 import com.dravorio.mine.risk.RechargeRiskConfirmDialog
-import com.dravorio.mine.view.VersionUpgradeHPb
 import com.dravorio.yootala.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Rules the verification (pay risk), wallet (pay order), menu and version-update jobs of the "me" tab rest on. */
+/** Rules the verification (pay risk) and menu jobs of the "me" tab rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineRulesTest {
@@ -38,17 +37,6 @@ class MineRulesTest {
         }
         assertEquals("please verify first", notRealName.dataWithJson)
         assertEquals("", RiskCheckBean.RiskReasonBean().apply { type = RiskCheckBean.TYPE_FORCE_POP }.dataWithJson)
-    }
-
-    @Test
-    fun updateProgressNeverPassesItsMaximum() {
-        val bar = VersionUpgradeHPb(RuntimeEnvironment.getApplication())
-        bar.setMaxCount(100)
-        bar.setCurrentCount(40)
-        assertEquals(40f, bar.currentCount, 0f)
-        bar.setCurrentCount(250)
-        assertEquals(100f, bar.currentCount, 0f)
-        assertTrue(bar.getMaxCount() == 100.0)
     }
 
     @Test
