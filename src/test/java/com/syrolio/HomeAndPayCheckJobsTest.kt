@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.yootala.R
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
-import com.syrolio.home.activity.RealPeopleCallActivity
 import com.syrolio.paymodel.bean.PayConfigBean
 import com.syrolio.home.fragment.HomeChatFragment
 import com.syrolio.home.fragment.HomeChatFragment2
@@ -39,10 +38,8 @@ import com.dravorio.mine.dialog.ChargeConfirmDialog
 import com.dravorio.mine.dialog.ChargeSettingsDialog
 import com.dravorio.mine.dialog.InviteConfirmDialog
 import com.dravorio.mine.activity.MineWalletYOActivity
-import com.dravorio.mine.activity.VipCenterActivity
 import com.dravorio.mine.fragment.MinePointsExchangeFragment
 import com.dravorio.youicomponet.dialog.common.DoubleBtnDialog
-import com.dravorio.mine.activity.ZLCeShiPayOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -193,20 +190,6 @@ class HomeAndPayCheckJobsTest {
         assertNotNull(await { asked.count { it == "/im/ai/list" }.takeIf { it > asks } })
     }
 
-    /** J5 on a phone's screen: the real-people video page (from the real-people page's entry) has its title and back button at the top (they lay below the list) and a person's card with name and age on the screen. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun realPeopleVideoPageLaysItsTitleAndCardsOnThePhoneScreen() {
-        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
-        reply("/user/user/onlineList", """{"list":[{"id":"u1","nickname":"Lena","age":25},{"id":"u2","nickname":"Jo","age":30}],"hasNext":false}""")
-        val page = Robolectric.buildActivity(RealPeopleCallActivity::class.java, Intent().putExtra(RealPeopleCallActivity.extraKey, RealPeopleCallActivity.modeTwo)).setup().get()
-        val card = await { page.findViewById<RecyclerView>(R.id.fusu_online_lm_rv_list)?.findViewWithTag<View>("u1") }!!
-        val screen = page.window.decorView
-        val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { v.isShown && v.height > 0 && it[1] >= 0 && it[1] + v.height <= screen.height } }
-        assertTrue(onScreen(page.findViewById(R.id.fs_titlelayout_left_back_img)) && onScreen(card) && onScreen(card.findViewById(R.id.fusu_online_chat_video_fl_btn)))
-        assertEquals("Lena", card.findViewById<TextView>(R.id.fusu_online_chat_lm_tv_user_name).text.toString())
-    }
-
     /** J8: the match tab's AI and real match buttons each show their price (the placeholder left them wordless and put the prices below them), and so do the real match sheet's video and voice buttons. */
     @Test
     fun matchTabButtonsShowTheirPrices() {
@@ -300,29 +283,6 @@ class HomeAndPayCheckJobsTest {
         } finally {
             users.logout()
         }
-    }
-
-    /** J26 and J34 on a phone's screen: the VIP plans lie on the screen (the title bar and the plans came below its edge), the pay button has a width and a word, below the pay ways. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun vipPlansAndThePayButtonLieOnThePhoneScreen() {
-        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
-        reply("/trade/product/list", """[{"id":1,"price":"30","vipDays":30}]""")
-        val vip = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
-        val plan = await { vip.findViewById<RecyclerView>(R.id.mRvVip).getChildAt(0) }!!
-        val at = IntArray(2).also { plan.getLocationInWindow(it) }
-        assertTrue("plan at ${at[1]}", at[1] + plan.height <= vip.window.decorView.height)
-        reply("/trade/recharge-channel/list", """[{"id":"1","name":"WeChat Pay","pay":1,"platform":1}]""")
-        val page = Robolectric.buildActivity(ZLCeShiPayOrderActivity::class.java, Intent().putExtra("", "1")).setup().get()
-        val way = await { page.findViewById<RecyclerView>(R.id.payRecycleView).getChildAt(0) }!!
-        val (radio, name) = way.findViewById<View>(R.id.rbCheck) to way.findViewById<View>(R.id.tvTitle)
-        assertTrue(radio.top < name.bottom && name.top < radio.bottom && !radio.isClickable) // one row: a tap on it picks the way
-        assertTrue(page.findViewById<TextView>(R.id.fs_titlelayout_content_tv).currentTextColor != android.graphics.Color.WHITE) // its bar is white
-        val pay = page.findViewById<TextView>(R.id.tvToPay)
-        assertTrue(pay.width > 0 && pay.height > 0 && pay.text.isNotEmpty() && page.findViewById<View>(R.id.tvContact).width > 0)
-        // the report's name comes before the pay ways, the pay button after them
-        val ways = page.findViewById<View>(R.id.payRecycleView)
-        assertTrue(page.findViewById<View>(R.id.tvProductName).bottom <= ways.top && pay.top >= ways.bottom)
     }
 
     @Test

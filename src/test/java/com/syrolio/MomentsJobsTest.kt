@@ -128,6 +128,7 @@ class MomentsJobsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MomentsTabFragment()).commitNow()
         idleUntil { host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)?.childCount == 2 }
         val list = host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)
+        assertTrue(onScreen(host.findViewById(R.id.moments_message_fl)) && onScreen(host.findViewById(R.id.moments_add_release_iv))) // the notice and post buttons (they lay below the tab's pages)
         val row = list.getChildAt(1)
         assertEquals(author, row.findViewById<TextView>(R.id.moments_item_list_name_tv).text.toString())
         assertEquals("Sunset at the pier", row.findViewById<TextView>(R.id.extand_content_tv).text.toString())
@@ -172,6 +173,10 @@ class MomentsJobsTest {
         idleUntil { shown.getChildAt(0)?.findViewById<TextView>(R.id.moments_item_list_like_tv)?.text.toString() == "1" }
         idleUntil { bar.findViewById<TextView>(R.id.moments_item_list_like_tv).text.toString() == "1" } // the bar's own like shows it too (it stayed blank, unliked)
         assertTrue(onScreen(shown.getChildAt(0).findViewById(R.id.extand_content_tv)))
+        // the page's title heads it; the moment's name lies beside its avatar, its like beside its comment count, a comment's name beside its avatar (each lay in a column, the author last)
+        assertEquals(0, detail.findViewById<View>(R.id.moments_moments_detail_tb).top)
+        assertTrue(sideBySide(shown.getChildAt(0), R.id.moments_item_list_avatar_iv, R.id.moments_item_list_name_tv) && sideBySide(shown.getChildAt(0), R.id.moments_item_list_like_tv, R.id.mTvComment))
+        assertTrue(sideBySide(comment, R.id.mIvAvatar, R.id.mTvUserName))
 
         // its report: more, report, a reason, then the sheet's worded submit (it was 0 wide with no words, under the reasons' empty bar)
         tap(detail.findViewById(R.id.fs_titlelayout_right_img))
@@ -203,8 +208,10 @@ class MomentsJobsTest {
         val page = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
         val notices = page.findViewById<TextView>(R.id.fs_titlelayout_content_tv)
         assertTrue(notices.text.toString() == notices.context.getString(R.string.moments_notice) && notices.currentTextColor != android.graphics.Color.WHITE)
+        assertTrue(onScreen(page.findViewById<View>(R.id.moments_title_tb).findViewById(R.id.fs_titlelayout_left_back_img))) // its back heads the page (it lay below the list)
         val noticeRows = page.findViewById<RecyclerView>(R.id.moments_notice_list_rv)
         idleUntil { noticeRows.childCount == 1 }
+        assertTrue(sideBySide(noticeRows.getChildAt(0), R.id.moments_notice_item_avatar_iv, R.id.moments_notice_item_name_tv))
         val reply = noticeRows.getChildAt(0).findViewById<TextView>(R.id.mTvCommentRecover)
         assertTrue(reply.text.toString() == page.getString(R.string.msg_force_reply) && onScreen(reply))
         tap(reply)
@@ -215,9 +222,6 @@ class MomentsJobsTest {
         input.findViewById<TextView>(R.id.editText).text = "Warm enough"
         tap(input.findViewById(R.id.send))
         idleUntil { api.store.table("comments").count { it.get("parentId").asString != "0" } == 1 }
-        // a topic's page shows its back arrow (it had no art until the bar folded)
-        val topic = Robolectric.buildActivity(com.syrolio.discover.activity.MomentsTopicDetailYOActivity::class.java).setup().get()
-        assertTrue(topic.findViewById<android.widget.ImageView>(R.id.topic_detail_back_iv).drawable != null)
     }
 
     /** A moment that carries an AI character shows its card as one row: the AI's avatar beside its name, its story under the name (the placeholder stacked empty bars, buttons and both avatars in a column). */

@@ -20,9 +20,7 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.discover.activity.MomentsAllTopicYOActivity
-import com.syrolio.discover.activity.MomentsDetailYOActivity
 import com.syrolio.discover.activity.MomentsTopicDetailYOActivity
-import com.syrolio.discover.fragment.MomentsDetailFragment2
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
 import com.syrolio.user.dialog.ChatRemakeEditDialog
@@ -46,7 +44,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Profile and moment screens against a local API host: another user's profile (follow, say hi, a remark name), an AI character's and its voice editor, a moment's detail (like), the topics. */
+/** Profile and moment screens against a local API host: another user's profile (follow, say hi, a remark name), an AI character's and its voice editor, the topics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileJobsTest {
@@ -56,10 +54,6 @@ class ProfileJobsTest {
         "/user/user/info" to """{"nickname":"Mira","age":24,"gender":2,"canFollow":true,"isFollowed":false,"uId":"1007"}""",
         "/im/im/chatGreet" to "\"sent\"",
         "/user/user/userAlias" to "null",
-        "/user/moment/info" to """{"id":5,"content":"sunset","userId":"u3","digCount":2}""",
-        "/user/moment/dig" to "\"ok\"",
-        "/user/moment-comment/list" to """{"list":[{"id":"c1","addTime":1,"context":"nice","formUser":{"userId":"u4","nickname":"Ada"}}],"hasNext":false}""",
-        "/user/moment/noticeList" to """{"list":[{"id":1,"momentId":5,"operateValue":0,"user":{"id":"u4","name":"Ada"},"assoc":{"id":5,"content":"sunset"}}],"hasNext":false}""",
         "/im/ai/list" to """{"list":[{"id":"a5","nickname":"Lumi","status":1,"online":0}],"hasNext":false}""",
         "/im/ai/common" to """{"creatableCount":5}""",
         "/im/ai/info" to """{"id":"a9","nickname":"Nova","user":{"id":"u3"}}""",
@@ -109,12 +103,23 @@ class ProfileJobsTest {
 
     private fun asked(prefix: String) = asked.any { it.startsWith(prefix) }
 
+    /** On a phone's screen the title's "more", follow and the bottom buttons lie on the screen (they lay below its edge, the "more" outside its bar), each button holding its label (the chat button lay blank between say-hi and call). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anotherUsersProfileShowsThenFollowIsSentAndShown() {
         val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
         val name = screen.findViewById<TextView>(R.id.mTvName)
         idleUntil { name.text.toString() == "Mira" }
         assertTrue(asked.toString(), asked("GET /user/user/info"))
+        for (id in listOf(R.id.fs_titlelayout_right_img, R.id.mTvFollow, R.id.ll_left_btn, R.id.ll_left_chat_btn, R.id.ll_right_btn)) {
+            assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
+        }
+        assertNotNull("the chat button shows its art", screen.findViewById<TextView>(R.id.tv_left_chat_text).compoundDrawablesRelative[0])
+        assertEquals(screen.findViewById<android.view.View>(R.id.ll_left_btn), screen.findViewById<TextView>(R.id.tv_left_text).parent)
+        val more = screen.findViewById<android.view.View>(R.id.fs_titlelayout_right_img)
+        assertTrue("more ends at ${more.bottom}", more.bottom <= screen.findViewById<android.view.View>(R.id.titlecontainer).height)
+        // the age keeps apart from the name (a name "100004" and age "25" read "10000425")
+        assertTrue(screen.findViewById<android.view.View>(R.id.mTvUserAgeWoman).left > screen.findViewById<android.view.View>(R.id.mTvName).right)
 
         val follow = screen.findViewById<TextView>(R.id.mTvFollow)
         tap(follow)
@@ -192,14 +197,6 @@ class ProfileJobsTest {
         idleUntil { name.text.toString() == "Lily" }
     }
 
-    @Test
-    fun aiCharacterProfileShowsTheCharacterFromTheHost() {
-        val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
-        idleUntil { asked("GET /im/ai/info") }
-        idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
-        assertEquals("a9", screen.userId)
-    }
-
     /** Each voice is a row (its add button beside its name; the rows stood 230 dp tall, in a column); the picked voice list's tab stands on its own ground; the pitch and speed sliders show once a voice is chosen (they showed before, below the screen). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -218,27 +215,6 @@ class ProfileJobsTest {
         val ground = { id: Int -> (screen.findViewById<android.view.View>(id).background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
         tap(screen.findViewById(R.id.rl_man))
         assertTrue(screen.findViewById<android.view.View>(R.id.rl_man).isSelected && ground(R.id.rl_man) != null && ground(R.id.rl_man) != ground(R.id.rl_girl))
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun momentDetailLoadsTheMomentAndItsCommentsAndALikeCountsUp() {
-        val screen = Robolectric.buildActivity(MomentsDetailYOActivity::class.java, Intent().putExtra("", 5L)).setup().get()
-        idleUntil { asked("GET /user/moment/info") && asked("GET /user/moment-comment/list") }
-        val detail = screen.supportFragmentManager.fragments.filterIsInstance<MomentsDetailFragment2>().single()
-        idleUntil { detail.momentEntity?.content == "sunset" }
-        detail.likeMomentAt(0)
-        idleUntil { asked("POST /user/moment/dig") }
-        idleUntil { detail.momentEntity?.digCount == 3 && detail.momentEntity?.isDug == true }
-        // the moment shows the new count; its name lies beside its avatar and its like beside its comment count (each lay in a column, the author last)
-        val row = screen.findViewById<RecyclerView>(R.id.moments_moments_detail_rv).getChildAt(0)
-        idleUntil { row.findViewById<TextView>(R.id.moments_item_list_like_tv).text.toString() == "3" }
-        assertTrue(sideBySide(row, R.id.moments_item_list_avatar_iv, R.id.moments_item_list_name_tv) && sideBySide(row, R.id.moments_item_list_like_tv, R.id.mTvComment))
-        // the page's title heads it, and a comment's name lies beside its avatar
-        assertEquals(0, screen.findViewById<android.view.View>(R.id.moments_moments_detail_tb).top)
-        val comments = screen.findViewById<RecyclerView>(R.id.mRvComment)
-        idleUntil { comments.childCount == 1 }
-        assertTrue(sideBySide(comments.getChildAt(0), R.id.mIvAvatar, R.id.mTvUserName))
     }
 
     /** Whether two views of a row lie side by side (their heights overlap), not one below the other. */
@@ -262,23 +238,6 @@ class ProfileJobsTest {
     private fun onScreen(view: android.view.View): Boolean {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         return view.isShown && view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
-    }
-
-    /** J17 on a phone's screen: the title's "more", follow and the bottom buttons lie on the screen (they lay below its edge, the "more" outside its bar), each button holding its label (the chat button lay blank between say-hi and call). */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun anotherUsersProfileLaysItsButtonsOnThePhoneScreen() {
-        val screen = Robolectric.buildActivity(UserInfoDetailYOActivity2::class.java, Intent().putExtra("", "u7")).setup().get()
-        idleUntil { screen.findViewById<TextView>(R.id.mTvName).text.toString() == "Mira" }
-        for (id in listOf(R.id.fs_titlelayout_right_img, R.id.mTvFollow, R.id.ll_left_btn, R.id.ll_left_chat_btn, R.id.ll_right_btn)) {
-            assertTrue(screen.resources.getResourceEntryName(id), onScreen(screen.findViewById(id)))
-        }
-        assertNotNull("the chat button shows its art", screen.findViewById<TextView>(R.id.tv_left_chat_text).compoundDrawablesRelative[0])
-        assertEquals(screen.findViewById<android.view.View>(R.id.ll_left_btn), screen.findViewById<TextView>(R.id.tv_left_text).parent)
-        val more = screen.findViewById<android.view.View>(R.id.fs_titlelayout_right_img)
-        assertTrue("more ends at ${more.bottom}", more.bottom <= screen.findViewById<android.view.View>(R.id.titlecontainer).height)
-        // the age keeps apart from the name (a name "100004" and age "25" read "10000425")
-        assertTrue(screen.findViewById<android.view.View>(R.id.mTvUserAgeWoman).left > screen.findViewById<android.view.View>(R.id.mTvName).right)
     }
 
     /** J18 on a phone's screen: the character's details get the room under the title, the talk button holds its label, the voice player its play icon. */
@@ -329,36 +288,14 @@ class ProfileJobsTest {
         assertTrue(listOf(R.id.mIVClose, R.id.mTvContinue, R.id.mTvGoCertify).all { tip.findViewById<android.widget.ImageView>(it).drawable != null })
     }
 
-    /** J19 on a phone's screen: the topic page's back button lies on the screen (it lay below the list) and closes the page. */
+    /** J19 on a phone's screen: the topic page's back button shows its arrow (it had no art until the bar folded), lies on the screen (it lay below the list) and closes the page. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun topicPageBackButtonLiesOnThePhoneScreenAndClosesThePage() {
         val screen = Robolectric.buildActivity(MomentsTopicDetailYOActivity::class.java).setup().get()
-        val back = screen.findViewById<android.view.View>(R.id.topic_detail_back_iv)
-        assertTrue(onScreen(back))
+        val back = screen.findViewById<android.widget.ImageView>(R.id.topic_detail_back_iv)
+        assertTrue(onScreen(back) && back.drawable != null)
         tap(back)
         assertTrue(screen.isFinishing)
-    }
-
-    /** J19 on a phone's screen: the notices page's title with its back button heads the page (it lay below the list, off the screen); a notice is a row. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun noticesPageTitleLiesOnThePhoneScreen() {
-        val screen = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(onScreen(screen.findViewById<android.view.View>(R.id.moments_title_tb).findViewById(R.id.fs_titlelayout_left_back_img)))
-        val notices = screen.findViewById<RecyclerView>(R.id.moments_notice_list_rv)
-        idleUntil { notices.childCount == 1 }
-        assertTrue(sideBySide(notices.getChildAt(0), R.id.moments_notice_item_avatar_iv, R.id.moments_notice_item_name_tv))
-    }
-
-    /** J19 on a phone's screen: the moments tab's notice and post buttons lie on the screen (they lay below its pages, off the screen). */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun momentsTabLaysItsNoticeAndPostButtonsOnThePhoneScreen() {
-        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, com.syrolio.discover.fragment.MomentsTabFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(onScreen(host.findViewById(R.id.moments_message_fl)) && onScreen(host.findViewById(R.id.moments_add_release_iv)))
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
@@ -164,7 +165,7 @@ class VideoCallTest {
         assertNotNull("the prices lie on the sheet's own white, not on the page", (sheet.findViewById<View>(R.id.mTvCancel).parent as View).background)
     }
 
-    /** J14: the online people page (the real-people tab's video entry) shows its title dark with the back art (white on white, a blank square) and each row's call button its art with its word (a bare 40 dp square); the button asks for a video call. */
+    /** J14/J5: the online people page (the real-people tab's video entry) shows its title dark with the back art (white on white, a blank square), at the top, and each person's card on the screen with its call button's art and word (a bare 40 dp square); the button asks for a video call. */
     @Test
     @Config(instrumentedPackages = ["sandbox.realpeoplecall."], qualifiers = "w411dp-h891dp")
     fun theOnlinePeoplePageShowsEachRowsCallButtonWhichAsksForAVideoCall() {
@@ -179,6 +180,10 @@ class VideoCallTest {
         assertNotNull(page.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable)
         val call = page.findViewById<View>(R.id.fusu_online_chat_video_fl_btn)
         assertTrue(onScreen(call) && call.background != null)
+        // the title's back lies at the top, a person's card with its name on the screen (they lay below the list)
+        val card = page.findViewById<RecyclerView>(R.id.fusu_online_lm_rv_list).findViewWithTag<View>("u42")
+        assertTrue(onScreen(page.findViewById(R.id.fs_titlelayout_left_back_img)) && onScreen(card))
+        assertEquals("Ann", card.findViewById<TextView>(R.id.fusu_online_chat_lm_tv_user_name).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the page shows
         call.performClick()
         idleUntil { calls.isNotEmpty() }

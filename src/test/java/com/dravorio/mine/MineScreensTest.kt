@@ -114,13 +114,18 @@ class MineScreensTest {
         throw AssertionError("not reached; requests seen: $asked")
     }
 
+    /** On a phone's screen the VIP plans lie on it (the title bar and the plans came below its edge). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun vipCentreListsTheVipProductsAndShowsAnUnexpiredMembership() {
         replies["/trade/product/list"] = """{"code":0,"data":[{"id":1,"price":"30","vipDays":30},{"id":2,"price":"80","vipDays":90}]}"""
         replies["/trade/product/getUserVipProductData"] = """{"code":0,"data":{"vip":true,"expireTime":4102444800000,"freeCoinEverydayVIP":5,"freeTimesOfMsgEverydayVIP":3,"equity":[{"title":"Visitors","info":"see who visited you"}]}}"""
         val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
         val products = activity.findViewById<RecyclerView>(R.id.mRvVip)
         settle { products.adapter?.itemCount == 2 && activity.findViewById<TextView>(R.id.mTvExtra).isSelected } // the icon shows before the answer
+        settle { products.childCount > 0 }
+        val plan = products.getChildAt(0)
+        assertTrue("plan at ${IntArray(2).also { plan.getLocationInWindow(it) }[1]}", IntArray(2).also { plan.getLocationInWindow(it) }[1] + plan.height <= activity.window.decorView.height)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mIvVip).visibility)
         // the daily gifts show their counts, and the (white) title lies on a dark bar
         assertTrue(activity.findViewById<TextView>(R.id.mTvDailyCoin).text.endsWith(" 5"))
@@ -641,8 +646,10 @@ class MineScreensTest {
 
     /** J34: a report paid with coins creates its order at the host, asks for its state, and a paid order shows the result,
      *  whose confirm hands the pay result to the order that waits for it on the bus (it went to the untyped bus, where the
-     *  foreground flag's observer casts to Boolean). */
+     *  foreground flag's observer casts to Boolean). On a phone's screen the report's name comes before the pay ways, each way one row,
+     *  the pay button with a width and a word after them (it had neither). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aReportPaidWithCoinsCreatesTheOrderAndShowsThePaidResult() {
         replies["/trade/recharge-channel/list"] = """{"code":0,"data":[{"id":"4","name":"coins","pay":1,"platform":${payment.PayPlatform.COIN}}]}"""
         replies["/trade/pay-order/create"] = """{"code":0,"data":{"orderNo":"o7","route":""}}"""
@@ -655,6 +662,14 @@ class MineScreensTest {
         val controller = Robolectric.buildActivity(com.dravorio.mine.activity.ZLCeShiPayOrderActivity::class.java, android.content.Intent().putExtra("", "1")).setup()
         val page = controller.get()
         settle { page.findViewById<RecyclerView>(R.id.payRecycleView).adapter?.itemCount == 1 }
+        val ways = page.findViewById<RecyclerView>(R.id.payRecycleView)
+        settle { ways.childCount == 1 }
+        val (radio, name) = ways.getChildAt(0).findViewById<View>(R.id.rbCheck) to ways.getChildAt(0).findViewById<View>(R.id.tvTitle)
+        assertTrue(radio.top < name.bottom && name.top < radio.bottom && !radio.isClickable) // one row: a tap on it picks the way
+        assertTrue(page.findViewById<TextView>(R.id.fs_titlelayout_content_tv).currentTextColor != android.graphics.Color.WHITE) // its bar is white
+        val pay = page.findViewById<TextView>(R.id.tvToPay)
+        assertTrue(pay.width > 0 && pay.height > 0 && pay.text.isNotEmpty() && page.findViewById<View>(R.id.tvContact).width > 0)
+        assertTrue(page.findViewById<View>(R.id.tvProductName).bottom <= ways.top && pay.top >= ways.bottom)
         ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
         page.findViewById<View>(R.id.tvToPay).performClick()
         settle { page.supportFragmentManager.fragments.any { it is com.dravorio.mine.dialog.ZlOrderPayResultDialog } }
