@@ -65,6 +65,8 @@ class ProfileJobsTest {
     @Before
     fun host() {
         AppContext.initApplication(RuntimeEnvironment.getApplication())
+        // the store outlives a class in its sandbox: a Boolean an earlier class kept under a hidden (empty) name reads as the logged-out user's teen mode, which sends say-hi and call to the me tab
+        com.dravorio.yobasecomponet.util.DataStoreUtils.clearSync()
         ClickThrottle.lastClickTime = 0L
         ARouterHolder.init(RuntimeEnvironment.getApplication())
         if (!Fresco.hasBeenInitialized()) FrescoConfig.initialize(RuntimeEnvironment.getApplication())

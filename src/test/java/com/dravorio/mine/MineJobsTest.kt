@@ -79,6 +79,7 @@ class MineJobsTest {
     fun stopHost() {
         server.stop(0)
         System.clearProperty("yootala.api.host")
+        com.dravorio.yobasecomponet.util.DataStoreUtils.clearSync() // the message settings keep the notification state under a hidden (empty) name, the one a logged-out user's teen mode is read by: later classes' say-hi and calls went to the me tab
     }
 
     /** J37: the feedback typed on its page is sent to the host, and the page closes. */
