@@ -405,6 +405,8 @@ class MineScreensTest {
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         // the coin, points and task cards show art with their word (bare numbers: 20 coins read as "20")
         listOf(R.id.tv_jin_bi_title, R.id.tv_ji_fen_title, R.id.tv_task).forEach { assertTrue(activity.findViewById<TextView>(it).compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable) }
+        // the edit button and the chat-card, fashion-mall, VIP-level and outfit rows show art with their word (a blank square and four blank rows)
+        assertTrue(listOf(R.id.iv_edit, R.id.ll_chat_card_center, R.id.ll_fashion_mall, R.id.ll_level_vip, R.id.ll_my_outfit).map { activity.findViewById<View>(it) }.all { ((it as? android.view.ViewGroup)?.getChildAt(0) ?: it).let { art -> (art as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable } })
         // J28: the verification row names the real-name page it opens (the row was blank, nothing told it was there)
         assertEquals(activity.getString(R.string.mine_certified_name), activity.findViewById<TextView>(R.id.tv_auth_text1).text.toString())
     }
