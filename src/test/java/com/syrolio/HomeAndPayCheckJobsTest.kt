@@ -237,6 +237,8 @@ class HomeAndPayCheckJobsTest {
         val page = Robolectric.buildActivity(com.syrolio.match.activity.QuickMatchYOActivity::class.java).setup().get()
         val close = page.findViewById<ViewGroup>(R.id.mViewClose)
         assertNotNull((close.getChildAt(0) as android.widget.ImageView).drawable)
+        // the go-match and wait buttons show art with their word (two blank boxes: matching started from nothing seen)
+        assertTrue(listOf(R.id.mTvGoMatch, R.id.mTvWaite).all { page.findViewById<View>(it).background is android.graphics.drawable.BitmapDrawable })
         close.performClick()
         val ask = await { page.supportFragmentManager.fragments.filterIsInstance<com.dravorio.youicomponet.dialog.common.SingleBtnDialog>().singleOrNull()?.dialog }!!
         val question = ask.findViewById<TextView>(R.id.tv_content)
