@@ -214,6 +214,8 @@ class MineScreensTest {
         settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
         layOut(activity.window.decorView) // the recharge button holds a word and the room of a tap (it had neither)
         assertTrue(activity.findViewById<TextView>(R.id.recharge_btn).run { text.isNotEmpty() && width > 0 })
+        // the recharge agreement beside the tick shows art with its word (a blank link)
+        assertTrue(activity.findViewById<TextView>(R.id.mTvRechargeAgreement).run { compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable && width > 0 })
         // the agreement's tick (agreed at first) lies in the row whose tap turns it off
         assertTrue(activity.findViewById<android.widget.ImageView>(R.id.iv_no_remind).run { parent === activity.findViewById(R.id.ll_protocol) && drawable != null })
         // J22: each pay type shows its art with its word, and the one tapped stands on the picked ground (two blank rows)
