@@ -130,6 +130,8 @@ class MineScreensTest {
         layOut(activity.window.decorView) // each VIP right heads with its name, then its line
         val right = activity.findViewById<RecyclerView>(R.id.mRvInfo).getChildAt(0)
         assertTrue(right.findViewById<View>(R.id.mTvTitle).bottom <= right.findViewById<View>(R.id.mTvDesc).top)
+        // J26: the privacy and service agreements show art with their word (two blank links)
+        assertTrue(listOf(R.id.mTvPrivacyAgreement, R.id.mTvServiceAgreement).all { activity.findViewById<TextView>(it).compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable })
     }
 
     @Test
