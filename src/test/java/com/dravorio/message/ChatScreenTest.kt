@@ -224,6 +224,10 @@ class ChatScreenTest {
         // its gift, voice call and video call show their art with its word (they were empty)
         assertTrue(listOf(R.id.chat_fs_panel_send_gifts_iv, R.id.chat_fs_panel_voice_call_iv).all { activity.findViewById<android.widget.ImageView>(it).drawable != null }
             && activity.findViewById<View>(R.id.chat_fs_panel_video_call_cl).background != null)
+        // so do an AI's add panel (real chat, gift, video call, voice call), the AI replies' next row and the emoji panel's delete (all blank)
+        assertTrue(listOf(R.id.ai_chat_fs_panel_send_gifts_iv, R.id.ai_chat_fs_panel_voice_call_iv, R.id.chat_msg_panel_emj_del_iv).all { activity.findViewById<ImageView>(it).drawable != null }
+            && activity.findViewById<View>(R.id.ai_chat_fs_panel_video_call_cl).background != null
+            && listOf(R.id.ai_chat_fs_panel_real_man_chat_cl, R.id.ai_replay_next_layout).all { ((activity.findViewById<android.view.ViewGroup>(it)).getChildAt(0) as ImageView).drawable != null })
         // the AI replies' panel opens in the add panel's place, a keyboard's height (it took its eleven rows' height: the input bar went to the top, the list off the screen)
         activity.findViewById<View>(R.id.im_chat_ai_enter_iv).performClick()
         val ai = activity.findViewById<View>(R.id.chat_fs_panel_ai_layout)
