@@ -115,6 +115,8 @@ class ProfileJobsTest {
         val name = screen.findViewById<TextView>(R.id.mTvName)
         idleUntil { name.text.toString() == "Mira" }
         assertTrue(asked.toString(), asked("GET /user/user/info"))
+        // J20: the page's own-profile buttons (edit info, visitors, create) and its creations row show art with their word (blank boxes, shown on one's own profile)
+        assertTrue(listOf(R.id.mTvEditInfo, R.id.mTvGoVistor, R.id.mTvToCreate).all { screen.findViewById<TextView>(it).compoundDrawablesRelative[0] != null } && screen.findViewById<android.widget.ImageView>(R.id.iv_creat_arrow).drawable != null)
 
         val follow = screen.findViewById<TextView>(R.id.mTvFollow)
         tap(follow)
