@@ -122,6 +122,8 @@ class ProfileJobsTest {
         assertTrue("more ends at ${more.bottom}", more.bottom <= screen.findViewById<android.view.View>(R.id.titlecontainer).height)
         // the age keeps apart from the name (a name "100004" and age "25" read "10000425")
         assertTrue(screen.findViewById<android.view.View>(R.id.mTvUserAgeWoman).left > screen.findViewById<android.view.View>(R.id.mTvName).right)
+        // J20: the page's own-profile buttons (edit info, visitors, create) and its creations row show art with their word (blank boxes, shown on one's own profile)
+        assertTrue(listOf(R.id.mTvEditInfo, R.id.mTvGoVistor, R.id.mTvToCreate).all { screen.findViewById<TextView>(it).compoundDrawablesRelative[0] != null } && screen.findViewById<android.widget.ImageView>(R.id.iv_creat_arrow).drawable != null)
 
         val follow = screen.findViewById<TextView>(R.id.mTvFollow)
         tap(follow)

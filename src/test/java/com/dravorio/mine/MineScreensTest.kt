@@ -135,6 +135,8 @@ class MineScreensTest {
         layOut(activity.window.decorView) // each VIP right heads with its name, then its line
         val right = activity.findViewById<RecyclerView>(R.id.mRvInfo).getChildAt(0)
         assertTrue(right.findViewById<View>(R.id.mTvTitle).bottom <= right.findViewById<View>(R.id.mTvDesc).top)
+        // J26: the privacy and service agreements show art with their word (two blank links)
+        assertTrue(listOf(R.id.mTvPrivacyAgreement, R.id.mTvServiceAgreement).all { activity.findViewById<TextView>(it).compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable })
     }
 
     @Test
@@ -219,6 +221,8 @@ class MineScreensTest {
         settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
         layOut(activity.window.decorView) // the recharge button holds a word and the room of a tap (it had neither)
         assertTrue(activity.findViewById<TextView>(R.id.recharge_btn).run { text.isNotEmpty() && width > 0 })
+        // the recharge agreement beside the tick shows art with its word (a blank link)
+        assertTrue(activity.findViewById<TextView>(R.id.mTvRechargeAgreement).run { compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable && width > 0 })
         // the agreement's tick (agreed at first) lies in the row whose tap turns it off
         assertTrue(activity.findViewById<android.widget.ImageView>(R.id.iv_no_remind).run { parent === activity.findViewById(R.id.ll_protocol) && drawable != null })
         // J22: each pay type shows its art with its word, and the one tapped stands on the picked ground (two blank rows)
@@ -410,6 +414,8 @@ class MineScreensTest {
         assertEquals(FollowListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         // the coin, points and task cards show art with their word (bare numbers: 20 coins read as "20")
         listOf(R.id.tv_jin_bi_title, R.id.tv_ji_fen_title, R.id.tv_task).forEach { assertTrue(activity.findViewById<TextView>(it).compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable) }
+        // the edit button and the chat-card, fashion-mall, VIP-level and outfit rows show art with their word (a blank square and four blank rows)
+        assertTrue(listOf(R.id.iv_edit, R.id.ll_chat_card_center, R.id.ll_fashion_mall, R.id.ll_level_vip, R.id.ll_my_outfit).map { activity.findViewById<View>(it) }.all { ((it as? android.view.ViewGroup)?.getChildAt(0) ?: it).let { art -> (art as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable } })
         // J28: the verification row names the real-name page it opens (the row was blank, nothing told it was there)
         assertEquals(activity.getString(R.string.mine_certified_name), activity.findViewById<TextView>(R.id.tv_auth_text1).text.toString())
     }
