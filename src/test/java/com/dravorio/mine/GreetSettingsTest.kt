@@ -93,6 +93,13 @@ class GreetSettingsTest {
     @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["sandbox.greetvoice."]) // a sandbox of its own, for the same reason as the class's
     fun voiceButtonOpensTheRecorderSheetWithItsMicOnTheScreen() {
         val activity = Robolectric.buildActivity(CallCustomActivity::class.java).setup().get()
+        // its voice, picture and video buttons show their word, grey once one is added (three blank 48 dp squares)
+        val buttons = listOf(R.id.iv_audio, R.id.iv_img, R.id.iv_video).map { activity.findViewById<android.widget.ImageView>(it) }
+        val free = buttons.map { it.drawable.current }
+        val editor = activity.findViewById<com.dravorio.mine.view.CustomCallEditView>(R.id.mTopicView)
+        editor.setUiEnabled(false)
+        assertTrue(buttons.indices.all { buttons[it].isShown && free[it] is android.graphics.drawable.BitmapDrawable && buttons[it].drawable.current !== free[it] })
+        editor.setUiEnabled(true)
         activity.findViewById<View>(R.id.iv_audio).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog()
