@@ -138,6 +138,8 @@ class MineJobsTest {
         screen.binding.etName.performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
+        // the photo's delete and the name sheet's clear show art with their word (two blank 48 dp squares)
+        assertTrue(screen.binding.rvAlbum.getChildAt(3).findViewById<android.widget.ImageView>(R.id.iv_delete_pic).drawable != null && dialog.findViewById<android.widget.ImageView>(R.id.mIvClean).drawable != null)
         dialog.findViewById<EditText>(R.id.mEtName).setText("Bea")
         dialog.findViewById<View>(R.id.mBtnSubmit).performClick()
         idle()
