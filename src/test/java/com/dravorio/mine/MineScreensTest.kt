@@ -541,6 +541,7 @@ class MineScreensTest {
         com.dravorio.yologinbase.dialog.RegisterSexDialog().show(fm, "gender tip")
         com.dravorio.mine.dialog.InviteConfirmDialog().show(fm, "join agent")
         com.dravorio.yologinbase.dialog.UserAccountBlockedDialog().show(fm, "blocked")
+        com.dravorio.yologinbase.dialog.UserInfoBanDialog("", ban.BanInfo().apply { banInfo = "spam" }).show(fm, "ban") // J4: its two buttons were wordless, above the words
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
         EditNameBottomDialog(activity).create().show()
         val nameSheet = ShadowDialog.getLatestDialog()
@@ -559,6 +560,7 @@ class MineScreensTest {
             shown("deletions left") to (listOf(R.id.tv_tip_content) to listOf(R.id.tv_confirm_cancel, R.id.tv_contact_service)),
             risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
             nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
+            shown("ban") to (listOf(R.id.user_ban_info_tv) to listOf(R.id.user_ban_agree_btn_tv, R.id.user_ban_disagree_btn_tv)),
         ).forEach { (dialog, views) ->
             val screen = dialog.window!!.decorView
             screen.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
