@@ -161,6 +161,9 @@ class ChatInputPanelTest {
         // the gift pages pick their first gift (the gift events shared that bus: its Boolean was cast to a gift and threw)
         runUntil { GiftsYOPanel.giftEventLiveData.value != null || GiftsYOPanel.backpackEventLiveData.value != null }
         assertEquals("rose", ((GiftsYOPanel.giftEventLiveData.value ?: GiftsYOPanel.backpackEventLiveData.value) as? GiftBean)?.name)
+        // its recharge, minus, plus and free-call end show art with their word (a blank link and three blank 48 dp squares)
+        val panel = fragment.requireActivity()
+        assertTrue(panel.findViewById<android.widget.TextView>(R.id.mTvRecharge).compoundDrawablesRelative[0] != null && listOf(R.id.fs_chat_gifts_panel_reduce_tv, R.id.fs_chat_gifts_panel_add_tv, R.id.fs_chat_gift_free_call_end_iv).all { panel.findViewById<android.widget.ImageView>(it).drawable != null })
 
         click(R.id.chat_fs_frag_msg_input_comm_text_iv)
         assertTrue(shown(CommonTextDialogFragment::class.java))
