@@ -542,6 +542,7 @@ class MineScreensTest {
         com.dravorio.mine.dialog.InviteConfirmDialog().show(fm, "join agent")
         com.dravorio.yologinbase.dialog.UserAccountBlockedDialog().show(fm, "blocked")
         com.dravorio.yologinbase.dialog.UserInfoBanDialog("", ban.BanInfo().apply { banInfo = "spam" }).show(fm, "ban") // J4: its two buttons were wordless, above the words
+        com.dravorio.youicomponet.dialog.permissions.PermissionYOTipsDialogFragment().show(fm, "permission") // J10, J14: its two buttons were wordless, above the words
         com.dravorio.fusuapplication.dialog.UpdateIdCardTipDialog.newInstance("upload your ID card").show(fm, "id card") // J28: its two buttons were wordless, above the words
         com.dravorio.mine.risk.WarnTipDialog.newInstance("mind the scams").show(fm, "warn") // J16: its button was wordless, above the words
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
@@ -563,6 +564,7 @@ class MineScreensTest {
             risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
             nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
             shown("ban") to (listOf(R.id.user_ban_info_tv) to listOf(R.id.user_ban_agree_btn_tv, R.id.user_ban_disagree_btn_tv)),
+            shown("permission") to (listOf(R.id.qx_dialog_comm_alert_title_tv) to listOf(R.id.qx_btn_permission_no, R.id.qx_btn_permission_sure)),
             shown("id card") to (listOf(R.id.tv_fy_tip_content) to listOf(R.id.tv_fy_cancel, R.id.tv_fy_go_upload)),
             shown("warn") to (listOf(R.id.tv_fy_warn_tip_text) to listOf(R.id.tv_fy_warn_tip_btn)),
         ).forEach { (dialog, views) ->
