@@ -577,6 +577,7 @@ class MineScreensTest {
                 assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
             }
         }
+        assertNotNull(shown("deletion").findViewById<android.widget.ImageView>(R.id.iv_close_dialog).drawable) // J29: the deletion tip's close shows art with its word (a blank 48 dp square)
         (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left", "sign-up invite", "sign-up inviter", "gender tip", "join agent", "blocked").map { shown(it) }).forEach { dialog ->
             var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
             while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
