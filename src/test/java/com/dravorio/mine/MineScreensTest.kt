@@ -542,6 +542,7 @@ class MineScreensTest {
         com.dravorio.mine.dialog.InviteConfirmDialog().show(fm, "join agent")
         com.dravorio.yologinbase.dialog.UserAccountBlockedDialog().show(fm, "blocked")
         com.dravorio.yologinbase.dialog.UserInfoBanDialog("", ban.BanInfo().apply { banInfo = "spam" }).show(fm, "ban") // J4: its two buttons were wordless, above the words
+        com.dravorio.fusuapplication.dialog.HomeActivityTipDialog.newInstance("", "").show(fm, "activity tip") // J9
         com.dravorio.youicomponet.dialog.permissions.PermissionYOTipsDialogFragment().show(fm, "permission") // J10, J14: its two buttons were wordless, above the words
         com.dravorio.fusuapplication.dialog.UpdateIdCardTipDialog.newInstance("upload your ID card").show(fm, "id card") // J28: its two buttons were wordless, above the words
         com.dravorio.mine.risk.WarnTipDialog.newInstance("mind the scams").show(fm, "warn") // J16: its button was wordless, above the words
@@ -578,6 +579,7 @@ class MineScreensTest {
             }
         }
         assertNotNull(shown("deletion").findViewById<android.widget.ImageView>(R.id.iv_close_dialog).drawable) // J29: the deletion tip's close shows art with its word (a blank 48 dp square)
+        assertNotNull(shown("activity tip").findViewById<android.widget.ImageView>(R.id.iv_home_tip_close).drawable) // J9: the messages tab's activity tip shows its close with art and its word (a blank 48 dp square)
         (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left", "sign-up invite", "sign-up inviter", "gender tip", "join agent", "blocked").map { shown(it) }).forEach { dialog ->
             var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
             while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
