@@ -547,6 +547,10 @@ class MineScreensTest {
         com.dravorio.mine.dialog.InviteConfirmDialog().show(fm, "join agent")
         com.dravorio.yologinbase.dialog.UserAccountBlockedDialog().show(fm, "blocked")
         com.dravorio.yologinbase.dialog.UserInfoBanDialog("", ban.BanInfo().apply { banInfo = "spam" }).show(fm, "ban") // J4: its two buttons were wordless, above the words
+        com.dravorio.fusuapplication.dialog.HomeActivityTipDialog.newInstance("", "").show(fm, "activity tip") // J9
+        com.dravorio.youicomponet.dialog.permissions.PermissionYOTipsDialogFragment().show(fm, "permission") // J10, J14: its two buttons were wordless, above the words
+        com.dravorio.fusuapplication.dialog.UpdateIdCardTipDialog.newInstance("upload your ID card").show(fm, "id card") // J28: its two buttons were wordless, above the words
+        com.dravorio.mine.risk.WarnTipDialog.newInstance("mind the scams").show(fm, "warn") // J16: its button was wordless, above the words
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
         EditNameBottomDialog(activity).create().show()
         val nameSheet = ShadowDialog.getLatestDialog()
@@ -566,6 +570,9 @@ class MineScreensTest {
             risk to (listOf(R.id.risk_tv_recharge_consume_hint_content) to listOf(R.id.risk_btn_recharge_consume_hint_cancel, R.id.risk_btn_recharge_consume_hint_yes)),
             nameSheet to (listOf(R.id.mEtName) to listOf(R.id.mBtnSubmit)),
             shown("ban") to (listOf(R.id.user_ban_info_tv) to listOf(R.id.user_ban_agree_btn_tv, R.id.user_ban_disagree_btn_tv)),
+            shown("permission") to (listOf(R.id.qx_dialog_comm_alert_title_tv) to listOf(R.id.qx_btn_permission_no, R.id.qx_btn_permission_sure)),
+            shown("id card") to (listOf(R.id.tv_fy_tip_content) to listOf(R.id.tv_fy_cancel, R.id.tv_fy_go_upload)),
+            shown("warn") to (listOf(R.id.tv_fy_warn_tip_text) to listOf(R.id.tv_fy_warn_tip_btn)),
         ).forEach { (dialog, views) ->
             val screen = dialog.window!!.decorView
             screen.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
@@ -576,6 +583,8 @@ class MineScreensTest {
                 assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
             }
         }
+        assertNotNull(shown("deletion").findViewById<android.widget.ImageView>(R.id.iv_close_dialog).drawable) // J29: the deletion tip's close shows art with its word (a blank 48 dp square)
+        assertNotNull(shown("activity tip").findViewById<android.widget.ImageView>(R.id.iv_home_tip_close).drawable) // J9: the messages tab's activity tip shows its close with art and its word (a blank 48 dp square)
         (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left", "sign-up invite", "sign-up inviter", "gender tip", "join agent", "blocked").map { shown(it) }).forEach { dialog ->
             var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
             while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
