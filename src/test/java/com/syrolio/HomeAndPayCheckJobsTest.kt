@@ -30,12 +30,8 @@ import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.net.Uri
 import router.ARouterHolder
-import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.InviteCodeActivity
 import com.dravorio.mine.activity.NameAuthActivity
-import com.dravorio.mine.dialog.AuthTipDialog
-import com.dravorio.mine.dialog.ChargeConfirmDialog
-import com.dravorio.mine.dialog.ChargeSettingsDialog
 import com.dravorio.mine.dialog.InviteConfirmDialog
 import com.dravorio.mine.activity.MineWalletYOActivity
 import com.dravorio.mine.fragment.MinePointsExchangeFragment
@@ -285,46 +281,25 @@ class HomeAndPayCheckJobsTest {
         }
     }
 
+    /** J24 on a phone's screen: the week's earnings show where the user looks (off the screen before) and the frozen points' question has the room to open its description. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun walletEarningsAndEachPriceLieOnThePhoneScreenWhereTheUserLooks() {
-        reply("/trade/user-integral/info", """{"activeAmount":"7","totalAmount":"9","weekIncome":"5"}""")
-        val wallet = Robolectric.buildActivity(MineWalletYOActivity::class.java).setup().get()
-        val week = await { wallet.findViewById<TextView>(R.id.tv_this_weeks_earnings).takeIf { it.text.toString() == "5" } }!!
-        assertTrue("week's earnings off the screen", week.getGlobalVisibleRect(Rect()))
-        assertTrue(wallet.findViewById<View>(R.id.mStvQuestion).width > 0) // the frozen points' question opens its description
-        reply("/im/user-custom-price/v2/optional", "{}")
-        reply("/im/user-custom-price/v2/info", """{"msgPrice":-1,"audioPrice":-1,"videoPrice":-1}""")
-        val prices = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
-        await { prices.findViewById<TextView>(R.id.voice_msg_price_tv).text.takeIf { it.isNotEmpty() } }!!
-        for ((row, price) in listOf(R.id.rl_text_price to R.id.text_msg_price_tv, R.id.rl_video_price to R.id.video_msg_price_tv,
-                R.id.rl_voice_price to R.id.voice_msg_price_tv)) { // the price shows inside the row that is tapped to change it
-            val rowRect = Rect().also { prices.findViewById<View>(row).getGlobalVisibleRect(it) }
-            val priceRect = Rect().also { prices.findViewById<View>(price).getGlobalVisibleRect(it) }
-            assertTrue("$priceRect outside $rowRect", rowRect.contains(priceRect))
-        }
-        val tip = AuthTipDialog().apply { show(prices.supportFragmentManager, "") } // what a price tap shows before a real name is given
-        assertEquals(prices.getString(R.string.confirm), await { tip.dialog?.findViewById<TextView>(R.id.btn_confirm) }!!.text.toString())
-        val picker = ChargeSettingsDialog().apply { show(prices.supportFragmentManager, "p") } // what a price tap shows once a real name is given
-        assertEquals(prices.getString(R.string.confirm), await { picker.dialog?.findViewById<TextView>(R.id.charge_settings_confirm_tv) }!!.text.toString())
-        val sure = ChargeConfirmDialog().apply { show(prices.supportFragmentManager, "c") } // then the price picked is confirmed
-        assertEquals(prices.getString(R.string.confirm), await { sure.dialog?.findViewById<TextView>(R.id.fee_set_confirm_tv) }!!.text.toString())
-    }
-
-    @Test
     fun aPointsExchangeShowsTheWalletsPointsLeft() {
         var points = 100
         reply("/trade/user-integral/exchangeCoin", "null")
         reply("/trade/user-integral/exchangeList", """{"coin":[{"id":1,"coin":10,"integral":100}]}""")
         server.createContext("/trade/user-integral/info") { exchange ->
             if ("exchangeCoin" in asked.joinToString()) points = 0 // the host took the points for the coins
-            val body = """{"code":0,"data":{"activeAmount":"$points"}}""".toByteArray()
+            val body = """{"code":0,"data":{"activeAmount":"$points","weekIncome":"5"}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         val wallet = Robolectric.buildActivity(MineWalletYOActivity::class.java).setup().get()
         val shown = wallet.findViewById<TextView>(R.id.mTvShowPointUse)
         assertEquals("100", await { shown.text.toString().takeIf { it == "100" } })
+        val week = wallet.findViewById<TextView>(R.id.tv_this_weeks_earnings)
+        assertTrue("week's earnings ${week.text} off the screen", week.text.toString() == "5" && week.getGlobalVisibleRect(Rect()))
+        assertTrue(wallet.findViewById<View>(R.id.mStvQuestion).width > 0)
         val page = wallet.supportFragmentManager.fragments.filterIsInstance<MinePointsExchangeFragment>().single()
         val list = await { page.view?.findViewById<RecyclerView>(R.id.mine_points_withdraw_rv)?.takeIf { it.adapter?.itemCount == 1 } }!!
         val screen = wallet.window.decorView // a frame lays the list out

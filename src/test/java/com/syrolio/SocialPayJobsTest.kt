@@ -120,17 +120,23 @@ class SocialPayJobsTest {
         assertEquals(Color.WHITE, (panel.background as ColorDrawable).color)
     }
 
-    /** J25: with a real name given, a price tapped offers the prices on the sheet's own white, a row each, and the price picked is asked to be confirmed on the confirm dialog's own white, its ticked choice marked by a word and its close shown (neither placeholder had a background: their words lay over the price settings; the close was a bare square). */
+    /** J25 on a phone's screen: each price shows inside the row tapped to change it; with a real name given, a price tapped offers the prices on the sheet's own white, a row each, and the price picked is asked to be confirmed on the confirm dialog's own white, its ticked choice marked by a word and its close shown, each with a labelled confirm (neither placeholder had a background: their words lay over the price settings; the close was a bare square). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aPricePickedOnTheChargeSheetIsConfirmedOnItsOwnWhite() {
         reply("/user/user/info", """{"code":0,"data":{"id":"1"}}""")
         reply("/im/user-custom-price/v2/optional", """{"code":0,"data":{"1":[{"type":1,"value":0,"coin":0},{"type":1,"value":10,"coin":10,"unit":" coins/msg"}]}}""")
-        reply("/im/user-custom-price/v2/info", """{"code":0,"data":{"msgPrice":-1},"extra":{"authStatus":2}}""")
+        reply("/im/user-custom-price/v2/info", """{"code":0,"data":{"msgPrice":-1,"audioPrice":-1,"videoPrice":-1},"extra":{"authStatus":2}}""")
         ARouterHolder.init(RuntimeEnvironment.getApplication())
         val page = Robolectric.buildActivity(ChargeSetupActivity::class.java).setup().get()
         // the tap reads the user and the real-name state that two of the page's answers bring: both in (a fixed 200 ms after the last request was too short on a loaded machine)
         val field = { name: String -> ChargeSetupActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(page) }
         await { field("userInfo")?.takeIf { field("authStatus") == 2 } }
+        await { page.findViewById<TextView>(R.id.voice_msg_price_tv).text.takeIf { it.isNotEmpty() } }
+        for ((row, price) in listOf(R.id.rl_text_price to R.id.text_msg_price_tv, R.id.rl_video_price to R.id.video_msg_price_tv, R.id.rl_voice_price to R.id.voice_msg_price_tv)) {
+            val (rowRect, priceRect) = listOf(row, price).map { id -> android.graphics.Rect().also { page.findViewById<View>(id).getGlobalVisibleRect(it) } }
+            assertTrue("$priceRect outside $rowRect", rowRect.contains(priceRect))
+        }
         page.findViewById<View>(R.id.rl_text_price).performClick()
         val sheet = await { page.supportFragmentManager.fragments.filterIsInstance<ChargeSettingsDialog>().firstOrNull()?.dialog }!!
         val prices = sheet.findViewById<RecyclerView>(R.id.charge_setting_rv).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
@@ -138,11 +144,13 @@ class SocialPayJobsTest {
         assertEquals("10 coins/msg", ten.findViewById<TextView>(R.id.mine_charge_setting_item_price_tv).text.toString())
         assertTrue("row ${ten.height}", ten.height <= 48 * ten.resources.displayMetrics.density) // each price one tap's height (its empty mask and price box were stacked above the word)
         assertEquals(Color.WHITE, ((prices.parent as View).background as ColorDrawable).color)
+        assertEquals(page.getString(R.string.confirm), sheet.findViewById<TextView>(R.id.charge_settings_confirm_tv).text.toString())
         ten.performClick()
         val confirm = await { page.supportFragmentManager.fragments.filterIsInstance<ChargeConfirmDialog>().firstOrNull()?.dialog }!!
         val words = confirm.findViewById<TextView>(R.id.mine_fee_set_desc_tv)
         assertTrue(words.text.isNotEmpty())
         assertEquals(Color.WHITE, ((words.parent as View).background as ColorDrawable).color)
+        assertEquals(page.getString(R.string.confirm), confirm.findViewById<TextView>(R.id.fee_set_confirm_tv).text.toString())
         val (yes, no) = listOf(R.id.fee_set_choose_yes_cb, R.id.fee_set_choose_no_cb).map { confirm.findViewById<android.widget.ImageView>(it) }
         assertNotNull(confirm.findViewById<android.widget.ImageView>(R.id.comm_charge_user_close_iv).drawable) // its close shows its art (a bare square)
         no.performClick()

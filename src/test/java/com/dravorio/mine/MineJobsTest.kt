@@ -195,6 +195,7 @@ class MineJobsTest {
         screen.findViewById<View>(R.id.rl_text_price).performClick()
         idle { screen.supportFragmentManager.fragments.any { it is AuthTipDialog } }
         val tip = screen.supportFragmentManager.fragments.filterIsInstance<AuthTipDialog>().single().dialog!!
+        assertEquals(screen.getString(R.string.confirm), tip.findViewById<TextView>(R.id.btn_confirm).text.toString())
         val status = tip.findViewById<TextView>(R.id.tvAuthNameStatus)
         assertEquals(screen.getString(R.string.mine_auth_tip_no), status.text.toString())
         assertEquals(Color.WHITE, ((status.parent.parent as View).background as ColorDrawable).color)
