@@ -542,6 +542,7 @@ class MineScreensTest {
         com.dravorio.mine.dialog.InviteConfirmDialog().show(fm, "join agent")
         com.dravorio.yologinbase.dialog.UserAccountBlockedDialog().show(fm, "blocked")
         com.dravorio.yologinbase.dialog.UserInfoBanDialog("", ban.BanInfo().apply { banInfo = "spam" }).show(fm, "ban") // J4: its two buttons were wordless, above the words
+        com.dravorio.mine.dialog.FirstRechargeNewDialog.newInstance().show(fm, "first recharge") // J22
         com.syrolio.redpacket.dialog.RedPacketExitDialog().show(fm, "rain exit") // J33
         com.syrolio.redpacket.dialog.RedPacketFailDialog().show(fm, "rain lost")
         com.dravorio.fusuapplication.dialog.HomeActivityTipDialog.newInstance("", "").show(fm, "activity tip") // J9
@@ -583,6 +584,7 @@ class MineScreensTest {
         assertNotNull(shown("deletion").findViewById<android.widget.ImageView>(R.id.iv_close_dialog).drawable) // J29: the deletion tip's close shows art with its word (a blank 48 dp square)
         assertNotNull(shown("activity tip").findViewById<android.widget.ImageView>(R.id.iv_home_tip_close).drawable) // J9: the messages tab's activity tip shows its close with art and its word (a blank 48 dp square)
         assertTrue(shown("rain exit").findViewById<View>(R.id.fs_red_packet_dialog_exit_stv_leave).background is android.graphics.drawable.BitmapDrawable && shown("rain lost").findViewById<android.widget.ImageView>(R.id.fs_red_packet_dialog_fail_iv_btn).drawable != null) // J33: the rain's leave and the lost round's close show art with their word (both blank)
+        assertNotNull(shown("first recharge").findViewById<android.widget.ImageView>(R.id.iv_recharge_btn).drawable) // J22: the first-recharge offer's recharge button shows art with its word (a blank 48 dp square)
         (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left", "sign-up invite", "sign-up inviter", "gender tip", "join agent", "blocked").map { shown(it) }).forEach { dialog ->
             var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
             while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
