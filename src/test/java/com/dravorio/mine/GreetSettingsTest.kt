@@ -97,6 +97,13 @@ class GreetSettingsTest {
         val buttons = listOf(R.id.iv_audio, R.id.iv_img, R.id.iv_video).map { activity.findViewById<android.widget.ImageView>(it) }
         val free = buttons.map { it.drawable.current }
         val editor = activity.findViewById<com.dravorio.mine.view.CustomCallEditView>(R.id.mTopicView)
+        // a picture's, video's or voice's delete shows only once one is added (its group held nothing: three blank squares stood always)
+        val deletes = listOf(R.id.mine_greet_pic_del_iv, R.id.view_delete, R.id.iv_audio_delete).map { activity.findViewById<View>(it) }
+        assertTrue(deletes.none { it.isShown })
+        editor.imageGroup.visibility = View.VISIBLE
+        editor.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(deletes[0].isShown && !deletes[1].isShown && !deletes[2].isShown)
         editor.setUiEnabled(false)
         assertTrue(buttons.indices.all { buttons[it].isShown && free[it] is android.graphics.drawable.BitmapDrawable && buttons[it].drawable.current !== free[it] })
         editor.setUiEnabled(true)
