@@ -247,6 +247,7 @@ class MineJobsTest {
         val title = screen.findViewById<TextView>(R.id.fs_titlelayout_content_tv)
         assertEquals(screen.getString(R.string.mine_Real_person_Authentication), title.text.toString())
         assertTrue(Color.luminance(title.currentTextColor) < 0.5f)
+        assertTrue(screen.findViewById<View>(R.id.mSbChangeAvatar).background is android.graphics.drawable.BitmapDrawable) // the change-avatar button shows art with its word (a blank box)
     }
 
     @Test
@@ -258,5 +259,7 @@ class MineJobsTest {
         idle { screen.binding.tvTipContent.text.isNotEmpty() }
         assertTrue(calls.toString(), calls.contains("GET /user/user/videoAuthInfo"))
         assertEquals("Say your name", screen.binding.tvTipContent.text.toString())
+        // the retake and upload rows, the change-prompt and the settings links show art with their word (all four blank)
+        assertTrue(listOf(screen.binding.llRestartLayout, screen.binding.llConfirmLayout).all { (it.getChildAt(0) as android.widget.ImageView).drawable != null } && listOf(screen.binding.tvChange, screen.binding.tvBtnSetting).all { it.compoundDrawablesRelative[0] != null })
     }
 }
