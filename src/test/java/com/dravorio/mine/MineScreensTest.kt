@@ -554,6 +554,7 @@ class MineScreensTest {
         com.dravorio.youicomponet.dialog.permissions.PermissionYOTipsDialogFragment().show(fm, "permission") // J10, J14: its two buttons were wordless, above the words
         com.dravorio.fusuapplication.dialog.UpdateIdCardTipDialog.newInstance("upload your ID card").show(fm, "id card") // J28: its two buttons were wordless, above the words
         com.dravorio.mine.risk.WarnTipDialog.newInstance("mind the scams").show(fm, "warn") // J16: its button was wordless, above the words
+        com.dravorio.mine.dialog.YOInviteShareDialog.create().apply { inviteCodeUser = com.dravorio.mine.http.bean.InviteCodeUserBean(link = "l", incomeRate = "10", joinNumber = "3") }.show(fm, "share") // J35: it threw (its title's prefix was longer than the title) and its two buttons were blank
         val risk = RechargeRiskConfirmDialog(activity, "Verify your real name", "other").apply { show() }
         EditNameBottomDialog(activity).create().show()
         val nameSheet = ShadowDialog.getLatestDialog()
@@ -589,8 +590,9 @@ class MineScreensTest {
         assertNotNull(shown("deletion").findViewById<android.widget.ImageView>(R.id.iv_close_dialog).drawable) // J29: the deletion tip's close shows art with its word (a blank 48 dp square)
         assertNotNull(shown("activity tip").findViewById<android.widget.ImageView>(R.id.iv_home_tip_close).drawable) // J9: the messages tab's activity tip shows its close with art and its word (a blank 48 dp square)
         assertTrue(shown("rain exit").findViewById<View>(R.id.fs_red_packet_dialog_exit_stv_leave).background is android.graphics.drawable.BitmapDrawable && shown("rain lost").findViewById<android.widget.ImageView>(R.id.fs_red_packet_dialog_fail_iv_btn).drawable != null) // J33: the rain's leave and the lost round's close show art with their word (both blank)
+        assertTrue(shown("share").findViewById<TextView>(R.id.tvTitle).text.endsWith("10") && listOf(R.id.tvWxFriend, R.id.tvCopyLink).all { shown("share").findViewById<TextView>(it).compoundDrawablesRelative[0] != null })
         assertNotNull(shown("first recharge").findViewById<android.widget.ImageView>(R.id.iv_recharge_btn).drawable) // J22: the first-recharge offer's recharge button shows art with its word (a blank 48 dp square)
-        (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left", "sign-up invite", "sign-up inviter", "gender tip", "join agent", "blocked").map { shown(it) }).forEach { dialog ->
+        (listOf(risk) + listOf("pictures", "avatar", "greeting", "block", "teen", "log out", "update", "deletion", "deletions left", "sign-up invite", "sign-up inviter", "gender tip", "join agent", "blocked", "share").map { shown(it) }).forEach { dialog ->
             var words: View = dialog.findViewById(android.R.id.content) // down to the layout that holds the dialog's words
             while (words.background == null && words is ViewGroup && words.childCount == 1) words = words.getChildAt(0)
             assertNotNull("$dialog: its words lie on its own white, not on the page", words.background)
