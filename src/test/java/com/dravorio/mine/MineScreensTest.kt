@@ -505,7 +505,8 @@ class MineScreensTest {
         val activity = Robolectric.buildActivity(LogoffAccountActivity::class.java).setup().get()
         // the seven reasons show art with their word (seven bare radio buttons: nothing told one reason from another)
         listOf(R.id.mRb1, R.id.mRb2, R.id.mRb3, R.id.mRb4, R.id.mRb5, R.id.mRb6, R.id.mRb7).forEach {
-            assertTrue(activity.findViewById<android.widget.RadioButton>(it).buttonDrawable is android.graphics.drawable.BitmapDrawable)
+            val reason = activity.findViewById<android.widget.RadioButton>(it)
+            assertTrue(reason.buttonDrawable is android.graphics.drawable.BitmapDrawable && reason.buttonTintList == null) // untinted: the word reads
         }
         activity.findViewById<View>(R.id.mRb2).performClick()
         activity.findViewById<View>(R.id.mSbSubmit).performClick()
