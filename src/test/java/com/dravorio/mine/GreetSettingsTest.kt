@@ -97,6 +97,9 @@ class GreetSettingsTest {
         val buttons = listOf(R.id.iv_audio, R.id.iv_img, R.id.iv_video).map { activity.findViewById<android.widget.ImageView>(it) }
         val free = buttons.map { it.drawable.current }
         val editor = activity.findViewById<com.dravorio.mine.view.CustomCallEditView>(R.id.mTopicView)
+        // typing shows its count (the count's string had no placeholder: no number showed)
+        activity.findViewById<android.widget.EditText>(R.id.mEtInput).setText("hello")
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.text_count_tv).text.endsWith(" 5"))
         // a picture's, video's or voice's delete shows only once one is added (its group held nothing: three blank squares stood always)
         val deletes = listOf(R.id.mine_greet_pic_del_iv, R.id.view_delete, R.id.iv_audio_delete).map { activity.findViewById<View>(it) }
         assertTrue(deletes.none { it.isShown })
