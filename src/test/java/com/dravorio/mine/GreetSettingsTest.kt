@@ -100,6 +100,8 @@ class GreetSettingsTest {
         // typing shows its count (the count's string had no placeholder: no number showed)
         activity.findViewById<android.widget.EditText>(R.id.mEtInput).setText("hello")
         assertTrue(activity.findViewById<android.widget.TextView>(R.id.text_count_tv).text.endsWith(" 5"))
+        // its save, at the title's right, shows a word (it was a blank 44 dp square)
+        assertEquals(activity.getString(R.string.confirm), activity.findViewById<android.widget.TextView>(R.id.fs_rightlayout_content_tv).text.toString())
         // a picture's, video's or voice's delete shows only once one is added (its group held nothing: three blank squares stood always)
         val deletes = listOf(R.id.mine_greet_pic_del_iv, R.id.view_delete, R.id.iv_audio_delete).map { activity.findViewById<View>(it) }
         assertTrue(deletes.none { it.isShown })
