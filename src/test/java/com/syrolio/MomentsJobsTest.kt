@@ -205,6 +205,11 @@ class MomentsJobsTest {
         val swim = send("user/moment/add", mapOf("" to "Evening swim"), myToken).get("id").asString
         send("user/moment/info", mapOf("" to swim), authorToken)
         send("user/moment-comment/add", mapOf("" to "Cold water?"), authorToken)
+        // the tab's unread notice counts it (its string's placeholder was String.format's, which MessageFormat leaves as written)
+        send("user/user/edit", mapOf("avatar" to "${base}oss/a.png"), authorToken)
+        val feed = host.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<com.syrolio.discover.fragment.NewMomentsFragment>().first()
+        feed.stopMoments()
+        idleUntil { feed.requireView().findViewById<TextView>(R.id.mTvMomentsMsg).text.toString() == "base_moments_msg_count 1" }
         val page = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
         val notices = page.findViewById<TextView>(R.id.fs_titlelayout_content_tv)
         assertTrue(notices.text.toString() == notices.context.getString(R.string.moments_notice) && notices.currentTextColor != android.graphics.Color.WHITE)
