@@ -3,6 +3,7 @@ package com.dravorio.message
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,13 +23,16 @@ import com.dravorio.message.fragment.HomeContactFriendListFragment
 import com.dravorio.message.helper.MsgHelper
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.helper.StickTopSessionHelper
+import com.dravorio.message.helper.TeamNotificationFormatter
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.componet.AppInitYOComponent
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.constant.NotificationType
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.team.model.MemberChangeAttachment
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,6 +135,16 @@ class MessageTabTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fs_chat_host_msg_container) is ChatTeamFragment)
+    }
+
+    @Test
+    fun teamInviteNotificationNamesTheInvitedMemberInColour() {
+        val invite = MemberChangeAttachment().apply { type = NotificationType.InviteMember; targets = arrayListOf("100005") }
+        val text = TeamNotificationFormatter.format("team-1", "100002", invite)
+        val member = TeamNotificationFormatter.joinNames(invite.targets, null)
+
+        val span = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single() // the member was left out (the tip's text had no place for it)
+        assertEquals(member, text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
     }
 
     @Test
