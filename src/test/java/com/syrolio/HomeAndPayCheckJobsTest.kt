@@ -225,7 +225,7 @@ class HomeAndPayCheckJobsTest {
         assertNotNull((question.parent as View).background)
     }
 
-    /** J22: on the coin page the product shown first, paid by Alipay, passes the pay-risk check, has its order created at the host and handed to the Alipay SDK; unpaid, the page asks the balance again and reports no recharge. */
+    /** J22: on the coin page (the balance, the recharge button, the agreement and the pay types shown) the product shown first, paid by Alipay, passes the pay-risk check, has its order created at the host and handed to the Alipay SDK; unpaid, the page asks the balance again and reports no recharge. */
     @Test
     fun aCoinProductPaidByAlipayCreatesItsOrderAndUnpaidReportsNoRecharge() {
         reply("/trade/user-coin/info", """{"activeAmount":20}""")
@@ -243,7 +243,20 @@ class HomeAndPayCheckJobsTest {
         val controller = Robolectric.buildActivity(com.dravorio.mine.activity.MineCoinYOActivity::class.java).setup()
         val page = controller.get()
         await { page.findViewById<RecyclerView>(R.id.common_recharge_diamond_list_rv)?.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals("20", await { page.findViewById<TextView>(R.id.tv_diamond_num).text.toString().takeIf { it == "20" } })
+        page.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        // the recharge button holds a word and the room of a tap (it had neither); the agreement beside the tick shows art with its word (a blank link), the tick (agreed at first) in the row whose tap turns it off
+        assertTrue(page.findViewById<TextView>(R.id.recharge_btn).run { text.isNotEmpty() && width > 0 })
+        assertTrue(page.findViewById<TextView>(R.id.mTvRechargeAgreement).run { compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable && width > 0 })
+        assertTrue(page.findViewById<android.widget.ImageView>(R.id.iv_no_remind).run { parent === page.findViewById(R.id.ll_protocol) && drawable != null })
+        // each pay type shows its art with its word, and the one tapped stands on the picked ground (two blank rows)
+        val (google, payerMax) = listOf(R.id.ll_google, R.id.ll_payer_max).map { page.findViewById<ViewGroup>(it) }
+        assertTrue(listOf(google, payerMax).all { (it.getChildAt(0) as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable })
         app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000 // the fast-click guard is static: no click came just before
+        payerMax.performClick()
+        val ground = { row: View -> (row.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertTrue(payerMax.isSelected && !google.isSelected && ground(payerMax) != ground(google))
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000
         page.findViewById<View>(R.id.recharge_btn).performClick()
         val ways = await { page.supportFragmentManager.fragments.filterIsInstance<HomePayWayDialog>().firstOrNull()?.dialog }!!
         ways.findViewById<RadioButton>(R.id.mRbPaypal).isChecked = true

@@ -21,7 +21,6 @@ import com.dravorio.mine.activity.AuthPhoneActivity
 import com.dravorio.mine.activity.AuthCenterActivity
 import com.dravorio.mine.activity.AuthStandardDesActivity
 import com.dravorio.mine.activity.LogoffAccountActivity
-import com.dravorio.mine.activity.MineCoinYOActivity
 import com.dravorio.mine.activity.MineCeShiReportActivity
 import com.dravorio.mine.activity.MyVisitorActivity
 import com.dravorio.mine.activity.SetBeautyActivity
@@ -73,7 +72,7 @@ import router.ARouterHolder
 import java.net.InetSocketAddress
 import java.util.Collections
 
-/** The "me" tab's screens against a local API host: VIP centre, visitors, blacklist and following, coin centre, about, feedback, beauty. */
+/** The "me" tab's screens against a local API host: VIP centre, visitors, blacklist and following, about, feedback, beauty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineScreensTest {
@@ -211,27 +210,6 @@ class MineScreensTest {
         layOut(following.rootView)
         assertEquals("Mira", following.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow_name).text.toString())
         assertIsARow(following.findViewHolderForAdapterPosition(0)!!.itemView, R.id.iv_follow, R.id.tv_is_follow)
-    }
-
-    @Test
-    fun coinCentreShowsTheBalanceAndTheCoinProducts() {
-        replies["/trade/user-coin/info"] = """{"code":0,"data":{"activeAmount":120}}"""
-        replies["/trade/product/list"] = """{"code":0,"data":[{"id":3,"price":"6","coin":60}]}"""
-        val activity = Robolectric.buildActivity(MineCoinYOActivity::class.java).setup().get()
-        settle { activity.findViewById<TextView>(R.id.tv_diamond_num).text.toString() == "120" && "/trade/product/list" in asked }
-        layOut(activity.window.decorView) // the recharge button holds a word and the room of a tap (it had neither)
-        assertTrue(activity.findViewById<TextView>(R.id.recharge_btn).run { text.isNotEmpty() && width > 0 })
-        // the recharge agreement beside the tick shows art with its word (a blank link)
-        assertTrue(activity.findViewById<TextView>(R.id.mTvRechargeAgreement).run { compoundDrawablesRelative[0] is android.graphics.drawable.BitmapDrawable && width > 0 })
-        // the agreement's tick (agreed at first) lies in the row whose tap turns it off
-        assertTrue(activity.findViewById<android.widget.ImageView>(R.id.iv_no_remind).run { parent === activity.findViewById(R.id.ll_protocol) && drawable != null })
-        // J22: each pay type shows its art with its word, and the one tapped stands on the picked ground (two blank rows)
-        val (google, payerMax) = listOf(R.id.ll_google, R.id.ll_payer_max).map { activity.findViewById<ViewGroup>(it) }
-        assertTrue(listOf(google, payerMax).all { (it.getChildAt(0) as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable })
-        ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
-        payerMax.performClick()
-        val ground = { row: View -> (row.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
-        assertTrue(payerMax.isSelected && !google.isSelected && ground(payerMax) != ground(google))
     }
 
     @Test
