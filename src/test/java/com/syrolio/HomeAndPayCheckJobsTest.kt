@@ -129,6 +129,7 @@ class HomeAndPayCheckJobsTest {
         val apart = listOf(Color::red, Color::green, Color::blue).sumOf { c -> Math.abs(c(title.currentTextColor) - c(back)) * Color.alpha(title.currentTextColor) / 255 }
         assertTrue("the selected title's words $apart apart from their ground", apart > 150)
         assertNotNull("the creation button shows its art", main.findViewById<android.widget.ImageView>(R.id.iv_creation).drawable)
+        assertTrue("the search bar shows its word art (a blank 48 dp bar)", main.findViewById<View>(R.id.fs_sll_home_search).background is android.graphics.drawable.BitmapDrawable)
     }
 
     /** J5 on a phone's screen: each home list lays several rows on the screen (an AI row stacked its views ~410 dp high), with the values the host answered. */
