@@ -129,6 +129,7 @@ class MineJobsTest {
         assertEquals(1, album.items[2].type)
         assertEquals("http://127.0.0.1/p.jpg", album.items[3].images)
         assertEquals(5, album.items.size)
+        assertTrue(screen.binding.rvAlbum.getChildAt(4).findViewById<View>(R.id.mTvEmpty).let { it.isShown && it.background is android.graphics.drawable.BitmapDrawable }) // the tile that adds one shows its word art (it lay blank)
         val lastTile = screen.binding.rvAlbum.getChildAt(4) // every tile laid out, the last one on the phone's screen
         val at = IntArray(2).also { lastTile.getLocationOnScreen(it) }
         assertTrue("tile bottom ${at[1] + lastTile.height}", at[1] + lastTile.height <= screen.window.decorView.height)
