@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.dravorio.yobasecomponet.util.DataStoreUtils
+import crypto.StringDecoder
 import com.dravorio.yologinbase.activity.YOLoginSelectActivity
 import com.dravorio.yologinbase.dialog.PrivacyApplyForDialog
 import com.dravorio.yootala.R
@@ -53,7 +54,9 @@ class StartTest {
         val dialog = privacyDialog(first)
         assertNotNull(dialog)
         dialog!!.requireView().findViewById<android.view.View>(R.id.privacy_agree_btn_tv).performClick()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // the consent is kept on an IO thread: wait until it is kept (after a fixed half second, a loaded machine could start again before it was, and be asked again)
+        val end = System.currentTimeMillis() + 10_000
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } while (DataStoreUtils.readValue(StringDecoder.decode("", ""), false) != true && System.currentTimeMillis() < end)
         assertFalse(dialog.isAdded)
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         val logIn = started.single { it.component?.className == YOLoginSelectActivity::class.java.name }
