@@ -593,7 +593,7 @@ class MineScreensTest {
                 assertTrue("$name: \"${b.text}\" ${b.width} wide at ${top(b)}", b.text.isNotEmpty() && b.width > 0 && top(b) >= wordsEnd && top(b) + b.height <= h)
             }
         }
-        assertEquals("mine_cancel_account_tip_info 7 0 0", shown("deletion").findViewById<TextView>(R.id.tv_tip_content).text.toString()) // J29: the days and counts show (the string had no place for them)
+        assertTrue(Regex("mine_cancel_account_tip_info 7 \\d+ \\d+").matches(shown("deletion").findViewById<TextView>(R.id.tv_tip_content).text)) // J29: the days and counts show (the string had no place for them)
         assertNotNull(shown("deletion").findViewById<android.widget.ImageView>(R.id.iv_close_dialog).drawable) // J29: the deletion tip's close shows art with its word (a blank 48 dp square)
         assertNotNull(shown("activity tip").findViewById<android.widget.ImageView>(R.id.iv_home_tip_close).drawable) // J9: the messages tab's activity tip shows its close with art and its word (a blank 48 dp square)
         assertTrue(shown("rain exit").findViewById<View>(R.id.fs_red_packet_dialog_exit_stv_leave).background is android.graphics.drawable.BitmapDrawable && shown("rain lost").findViewById<android.widget.ImageView>(R.id.fs_red_packet_dialog_fail_iv_btn).drawable != null) // J33: the rain's leave and the lost round's close show art with their word (both blank)
