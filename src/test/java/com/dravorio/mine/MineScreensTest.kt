@@ -341,6 +341,8 @@ class MineScreensTest {
         assertEquals(listOf(0, (preview.parent as android.view.View).height), listOf(preview.top, preview.bottom))
         // the beauty button, which opens the sliders, and the back button show their art (both were blank: no word, no picture)
         assertTrue(allowed.findViewById<View>(R.id.beauty_settings_btn).background is android.graphics.drawable.BitmapDrawable && allowed.findViewById<android.widget.ImageView>(R.id.beauty_settings_back_iv).drawable != null)
+        // the back button's word stays when the code tints it white (its art was a solid square the tint made one white square): its art is the word alone on a clear ground, on the button's own dark
+        allowed.findViewById<android.widget.ImageView>(R.id.beauty_settings_back_iv).run { assertTrue(background is android.graphics.drawable.ColorDrawable && (background as android.graphics.drawable.ColorDrawable).color == 0x99000000.toInt()) }
         val (button, sliders) = listOf(R.id.beauty_settings_btn, R.id.beauty_settings_container_fl).map { allowed.findViewById<View>(it) } // the sliders, once shown, lie over the button (its raised Z put it over slider A)
         assertTrue("button z ${button.z}, sliders z ${sliders.z}", button.z <= sliders.z)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the sliders are made 150 ms after the first frame
