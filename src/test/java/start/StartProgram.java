@@ -260,7 +260,7 @@ public class StartProgram {
             View clickable = view;
             while (!clickable.isClickable() && !clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             View tapped = clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view;
-            return tapOn(view.getRootView(), seen(view), tapped::performClick, hold);
+            return tapOn(view.getRootView(), seen(view), click(tapped), hold);
         }
         for (View root : windows()) { // a link (ClickableSpan) with that text inside a text
             for (View v : shown(root, new ArrayList<>())) {
@@ -319,6 +319,14 @@ public class StartProgram {
         return until;
     }
 
+    /** A view's click as a phone's touch gives it: a view that is not enabled takes the touch and does nothing. */
+    private static Runnable click(View view) {
+        return () -> {
+            if (view.isEnabled()) view.performClick();
+            else System.out.println("== not enabled: the tap does nothing");
+        };
+    }
+
     /** Sends window root a touch event at x,y on the screen, in its own coordinates, of a touch down at time down. */
     private static void touch(View root, float x, float y, int action, long down) {
         RectF frame = onScreen(root);
@@ -349,7 +357,7 @@ public class StartProgram {
             RectF r = onScreen(v);
             if ((v.isClickable() || v.hasOnClickListeners()) && r.contains(x, y) && r.width() * r.height() < area) {
                 area = r.width() * r.height();
-                best = v::performClick;
+                best = click(v);
             }
             if (!(v instanceof ViewRootForTest)) continue;
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) v).getSemanticsOwner(), true, true)) {
