@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import com.callaro.fsnetwork.YOGlobalHttpConfig
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.dravorio.mine.activity.FeedbackActivity
@@ -82,13 +83,18 @@ class MineJobsTest {
         com.dravorio.yobasecomponet.util.DataStoreUtils.clearSync() // the message settings keep the notification state under a hidden (empty) name, the one a logged-out user's teen mode is read by: later classes' say-hi and calls went to the me tab
     }
 
-    /** J37: the feedback typed on its page is sent to the host, and the page closes. */
+    /** J37: the feedback typed on its page is sent to the host, and the page closes; a tap on the untouched form sends nothing. */
     @Test
     fun feedbackTypedOnItsPageIsSentAndThePageCloses() {
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val submit = screen.findViewById<View>(R.id.btn_submit)
+        idle() // the user taps once the page shows (the click throttle lets no tap through in its first 600 ms)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) submit.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 1f, 1f, 0)) // the user's touch
+        idle()
+        assertFalse(calls.toString(), calls.any { it.startsWith("POST /user/feed-back/add") } || screen.isFinishing)
         screen.findViewById<EditText>(R.id.mEtRemake).setText("app freezes")
         idle()
-        screen.findViewById<View>(R.id.btn_submit).performClick()
+        submit.performClick()
         idle { screen.isFinishing }
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/feed-back/add ") && "app freezes" in it })
     }
