@@ -348,9 +348,9 @@ final class MoneyRoutes {
             return page(call, mine);
         });
 
-        // pay risk (J23): whoever has given a real name may pay
+        // pay risk (J23): whoever has a verified real name may pay
         Route risk = call -> {
-            boolean named = realNameGiven(store, call.user());
+            boolean named = flag(call.user(), "realNamed"); // verified by a passed face check (user/user/realName)
             // the reason's type names are hidden in the app (RiskCheckBean.TYPE_NOT_REAL_NAME reads "" in this build)
             return obj("canPay", named, "reason", named ? null : obj("type", "", "data", "Verify your real name before paying"));
         };
@@ -387,7 +387,7 @@ final class MoneyRoutes {
             JsonObject me = call.user();
             String who = store.account(call.param("")) != null ? call.param("") : str(me, "id");
             JsonObject prices = obj("msgPrice", setPrice(store, who, 1), "audioPrice", setPrice(store, who, 2), "videoPrice", setPrice(store, who, 3));
-            return ApiServer.reply(prices, obj("authStatus", realNameGiven(store, me) ? 2 : 1)); // 1: no real name yet (ChargeSetupActivity)
+            return ApiServer.reply(prices, obj("authStatus", flag(me, "realNamed") ? 2 : 1)); // 1: no real name yet (ChargeSetupActivity)
         });
         api.on("im/user-custom-price/v2/edit", call -> {
             // the type, value and level the app sends go under hidden keys; kept when they arrive by the bean's names
@@ -473,12 +473,6 @@ final class MoneyRoutes {
                 "frozenAmount", String.valueOf(cashPending(store, userId)));
     }
 
-    /** Whether the user has given a real name: verified, or a real-name submission kept (under review). */
-    private static boolean realNameGiven(Store store, JsonObject me) {
-        return flag(me, "realNamed")
-                || !store.find("verifications", r -> str(me, "id").equals(str(r, "userId")) && "realNameAuth".equals(str(r, "kind"))).isEmpty();
-    }
-
     private static JsonObject order(Store store, Call call, String orderNo) {
         String me = call.userId();
         for (JsonObject r : store.table("orders")) if (orderNo.equals(str(r, "orderNo")) && me.equals(str(r, "userId"))) return r;
@@ -550,7 +544,7 @@ final class MoneyRoutes {
         throw new ApiServer.Failure(NOT_FOUND, "no such option");
     }
 
-    // ---- verification (J28): each submission is kept, under review ----
+    // ---- verification (J28): each submission is kept, under review; a passed face check verifies ----
 
     private static void registerVerification(ApiServer api, Store store) {
         for (String kind : new String[] {"realNameAuth", "safetyAuth", "avatarCertAuth"}) {
@@ -561,12 +555,15 @@ final class MoneyRoutes {
                 return obj("certifyId", str(row, "certifyId"), "bizId", str(row, "bizId"), "verifyToken", store.newToken());
             });
         }
+        // after a passed face check the app sends the bizId it was given (its one value that arrives): that account is verified
         api.on("user/user/realName", call -> {
             submit(store, call, "realName", call.param(""));
+            if (issued(store, call, "realNameAuth")) call.user().addProperty("realNamed", true);
             return null;
         });
-        api.on("user/user/avatarCert", call -> { // the avatar to be checked shows in the verify info meanwhile
-            submit(store, call, "avatarCert", call.param(""));
+        api.on("user/user/avatarCert", call -> { // else an avatar to be checked: it shows in the verify info meanwhile
+            if (issued(store, call, "avatarCertAuth")) call.user().addProperty("realPeople", 1);
+            else submit(store, call, "avatarCert", call.param(""));
             return null;
         });
         api.on("user/user/idCardAuth", call -> {
@@ -616,6 +613,12 @@ final class MoneyRoutes {
 
     private static JsonObject submit(Store store, Call call, String kind, String value) {
         return store.insert("verifications", obj("userId", call.userId(), "kind", kind, "value", value, "status", 0));
+    }
+
+    /** Whether the value the app sent is the bizId of one of the caller's submissions of that kind. */
+    private static boolean issued(Store store, Call call, String kind) {
+        String me = call.userId(), bizId = call.param("");
+        return !store.find("verifications", r -> me.equals(str(r, "userId")) && kind.equals(str(r, "kind")) && bizId.equals(str(r, "bizId"))).isEmpty();
     }
 
     private static List<JsonObject> idCard(Store store, String userId) {

@@ -220,16 +220,17 @@ class MineJobsTest {
         assertEquals(listOf(crop.path, photo), answered)
     }
 
+    /** J28: the person check asks the host for a certifyId, runs the face check on it and, passed, reports its bizId and closes. */
     @Test
-    fun realPersonCheckAsksForACertifyIdAndReportsNothingWhenTheFaceCheckFails() {
+    fun realPersonCheckRunsTheFaceCheckOnTheIssuedCertifyIdAndReportsItsBizIdWhenPassed() {
         replies["/user/user/avatarCertAuth"] = """{"certifyId":"c1","bizId":"b1"}"""
         val screen = Robolectric.buildActivity(PersonAuthActivity::class.java).setup().get()
         idle()
         screen.binding.btnPersonGo.performClick()
-        idle()
+        idle { screen.isFinishing }
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/avatarCertAuth") })
-        assertFalse(calls.toString(), calls.any { it.startsWith("POST /user/user/avatarCert ") })
-        assertFalse(screen.isFinishing)
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/avatarCert ") && it.endsWith("=b1") })
+        assertTrue(screen.isFinishing)
     }
 
     @Test

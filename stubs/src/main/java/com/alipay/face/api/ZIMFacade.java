@@ -1,7 +1,8 @@
 /* Stand-in for Aliyun face verification (com.alipay.face.api, not served here). The verification
- * runs on Aliyun's servers, which can't be had; this gives the device's meta information the app
- * sends to its own server before a verification, read from the system, and answers every
- * verification with ZIMResponse.CODE_UNAVAILABLE: face verification can't be done here. */
+ * needs a camera and Aliyun's servers, which can't be had; this gives the device's meta information
+ * the app sends to its own server before a verification, read from the system, and answers each
+ * verification of a certifyId the app's server issued with ZIMResponse.CODE_SUCCESS, as for the
+ * phone's owner passing the check, so the app's own code runs on (without one: CODE_FAIL). */
 package com.alipay.face.api;
 
 import android.content.Context;
@@ -20,8 +21,9 @@ public final class ZIMFacade {
 
     public void verify(String certifyId, boolean useMsgBox, ZIMCallback callback) {
         ZIMResponse response = new ZIMResponse();
-        response.code = ZIMResponse.CODE_UNAVAILABLE;
-        response.reason = "face verification is not available here";
+        boolean issued = certifyId != null && !certifyId.isEmpty();
+        response.code = issued ? ZIMResponse.CODE_SUCCESS : ZIMResponse.CODE_FAIL;
+        response.reason = issued ? "" : "no certifyId";
         callback.response(response);
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for Aliyun face verification (com.alipay.face.api, not served here): hands out the
- * stand-in ZIMFacade, which can't verify. */
+ * stand-in ZIMFacade, which passes the phone's owner. */
 package com.alipay.face.api;
 
 import android.content.Context;

@@ -4,7 +4,6 @@ package com.alipay.face.api;
 
 public class ZIMResponse {
     public static final int CODE_SUCCESS = 1000;
-    public static final int CODE_UNAVAILABLE = 1001;
     public static final int CODE_FAIL = 2006;
 
     public int code;
