@@ -120,8 +120,9 @@ class MineJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun profileScreenShowsTheAlbumAndSavesTheNameTypedInItsDialog() {
         replies["/user/user/center"] = """{"photos":[{"id":7,"type":0,"images":"http://127.0.0.1/p.jpg"}],"useTag":[{"id":"3","name":"music"}]}"""
+        replies["/user/user/verifyInfo"] = """{"NICKNAME":"Ann"}""" // the name the screen shows once its first load (profile, then verify info) is answered
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        idle { (screen.binding.rvAlbum.adapter as? AlbumAdapter)?.items?.size == 5 && screen.binding.mRvMyTag.adapter?.itemCount == 1 }
+        idle { (screen.binding.rvAlbum.adapter as? AlbumAdapter)?.items?.size == 5 && screen.binding.mRvMyTag.adapter?.itemCount == 1 && screen.binding.etName.text.toString() == "Ann" } // a name typed before the verify info is in went back to the loaded one
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /user/user/center") })
         val album = screen.binding.rvAlbum.adapter as AlbumAdapter
         // travel, life and video tiles first, then the photo, then the tile that adds one
@@ -145,7 +146,7 @@ class MineJobsTest {
         dialog.findViewById<EditText>(R.id.mEtName).setText("Bea")
         dialog.findViewById<View>(R.id.mBtnSubmit).performClick()
         idle()
-        idle { screen.binding.etName.text.toString() == "Bea" } // the name shows once the edit is answered, which a loaded machine hands on late
+        idle { screen.binding.etName.text.toString() == "Bea" && calls.dropWhile { !it.startsWith("POST /user/user/edit ") }.any { it.startsWith("GET /user/user/info") } } // the name shows once the edit is answered (a loaded machine hands it on late), which asks for the profile again
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "nickname=Bea" in it })
         assertEquals("Bea", screen.binding.etName.text.toString())
         assertFalse(dialog.isShowing)
@@ -167,7 +168,7 @@ class MineJobsTest {
         screen.binding.rlBirthday.performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.fs_btn_confirm).performClick()
-        idle()
+        idle { calls.dropWhile { !it.startsWith("POST /user/user/edit ") }.any { it.startsWith("GET /user/user/info") } } // the edit answered: the screen asks for the profile again
         // the picker opened on the birthday shown (it read the text back as 1970-01-01 and saved that)
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /user/user/edit ") && "birthday=2001-12-17" in it })
         back.performClick() // the second title bar's back closes the page too
@@ -236,7 +237,7 @@ class MineJobsTest {
     fun idCardUploadWantsBothSidesBeforeItSendsAnything() {
         val screen = Robolectric.buildActivity(UploadIdCardActivity::class.java).setup().get()
         assertNotNull(screen.findViewById<android.widget.ImageView>(R.id.fs_titlelayout_left_back_img).drawable) // a way back (the button was blank)
-        idle()
+        idle { screen.binding.tvFsNextStep.text.isNotEmpty() } // the status the screen asked for is in (its tap reads it)
         screen.binding.tvFsNextStep.performClick()
         idle()
         assertEquals(listOf("GET /user/user/idCardAuthStatus"), calls)

@@ -149,8 +149,7 @@ class MineScreensTest {
         settle { products.adapter?.itemCount == 1 }
         products.measure(0, 0); products.layout(0, 0, 1080, 2000)
         products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle { "/trade/pay-risk/check" in asked }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        settle { "/trade/pay-risk/check" in asked && ShadowDialog.getLatestDialog()?.isShowing == false } // its answer is in: the loading the tap showed is gone
         assertFalse(asked.toString(), "/trade/recharge-channel/list" in asked || "/trade/pay-order/create" in asked)
 
         replies["/trade/pay-risk/check"] = """{"code":0,"data":{"canPay":true}}"""
