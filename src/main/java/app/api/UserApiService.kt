@@ -553,7 +553,7 @@ interface UserApiService {
      * query parameter. The payload is a list of plain strings. It works with sendCallOnlineMsg,
      * which posts to the same call-online area as form fields.
      */
-    @GET("im//call-online/getContent")
+    @GET("im/call-online/getContent")
     suspend fun getCallOnlineContent(@QueryMap queryMap: HashMap<String, String>): HttpYOModel<List<String>>
 
     // 查询是否可提现

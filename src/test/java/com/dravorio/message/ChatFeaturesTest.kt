@@ -192,7 +192,7 @@ class ChatFeaturesTest {
 
     @Test
     fun summonDialogOpensWithTheServersTextAndSendsIt() {
-        answer("/im//call-online/getContent", """["Come online, please"]""", """{"":2}""")
+        answer("/im/call-online/getContent", """["Come online, please"]""", """{"":2}""")
         val (_, fragment) = openChat()
         runUntil { fragment.childFragmentManager.fragments.any { it is FsSummonDialog } }
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<FsSummonDialog>().first()
