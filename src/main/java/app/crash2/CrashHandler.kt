@@ -88,25 +88,33 @@ object CrashHandler : UncaughtExceptionHandler {
         if (ex == null) {
             return false
         }
-        try {
-            // 主线程崩溃后继续运行消息循环
-            if (thread == Looper.getMainLooper().thread) {
-                // When the crashed thread is the main thread, its message loop is restarted so the
-                // app keeps running. Control comes back here only when Looper.loop throws; that
-                // throwable is dropped, and only then is the original ex saved.
+        recordCrash(ex)
+        // 主线程崩溃后继续运行消息循环
+        if (thread == Looper.getMainLooper().thread) {
+            // When the crashed thread is the main thread, the original ex is saved first and its
+            // message loop is restarted so the app keeps running. Each later throwable from
+            // Looper.loop is saved as well and the loop restarted again.
+            while (true) {
                 try {
-                    while (true) {
-                        Looper.loop()
-                    }
+                    Looper.loop()
                 } catch (throwable: Throwable) {
+                    throwable.printStackTrace()
+                    recordCrash(throwable)
                 }
             }
-            collectDeviceInfo(appContext)
-            saveCrashInfo(ex)
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
         return true
+    }
+
+    private fun recordCrash(ex: Throwable) {
+        synchronized(this) {
+            try {
+                collectDeviceInfo(appContext)
+                saveCrashInfo(ex)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     /**
@@ -195,10 +203,10 @@ object CrashHandler : UncaughtExceptionHandler {
             }
             // path and fileName are joined with no separator, so errorDir is relied on to end with
             // one.
-            val fos = FileOutputStream(path + fileName, true)
-            fos.write(sb.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(path + fileName, true).use { fos ->
+                fos.write(sb.toByteArray())
+                fos.flush()
+            }
         }
         return fileName
     }
