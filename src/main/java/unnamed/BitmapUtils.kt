@@ -91,10 +91,10 @@ object BitmapUtils {
     fun saveAsPng(bmp: Bitmap, file: File): Boolean {
         try {
             val out = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
+            val saved = bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
             out.flush()
             out.close()
-            return true
+            return saved
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -122,8 +122,9 @@ object FileUtils {
     }
 
     /**
-     * Writes JPEG at quality 80 and returns false for a null bitmap, empty path or unopenable
-     * file; with recycle set, any write attempt ends with the bitmap recycled.
+     * Writes JPEG at quality 80 and returns false for a null bitmap, empty path, unopenable file
+     * or a failed encode or close; with recycle set, any write attempt ends with the bitmap
+     * recycled.
      */
     fun saveBitmap(bitmap: Bitmap?, filePath: String, recycle: Boolean): Boolean {
         bitmap ?: return false;
@@ -134,13 +135,13 @@ object FileUtils {
         try {
 
             os = BufferedOutputStream(FileOutputStream(filePath))
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os)
-            result = true
+            result = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os)
         } catch (e: FileNotFoundException) {
         } finally {
             try {
                 os?.close()
             } catch (e: IOException) {
+                result = false
             }
             if (recycle) {
                 bitmap.recycle()

@@ -45,8 +45,9 @@ object VideoInfoManager {
             }
             val frame = retriever.getFrameAtTime(0) ?: return
             val cover = File(AppContext.getContext().cacheDir, "cover_" + File(bean.localPath!!).nameWithoutExtension + ".jpg")
-            FileOutputStream(cover).use { frame.compress(Bitmap.CompressFormat.JPEG, 80, it) }
-            bean.coverPath = cover.absolutePath
+            if (FileOutputStream(cover).use { frame.compress(Bitmap.CompressFormat.JPEG, 80, it) }) {
+                bean.coverPath = cover.absolutePath
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
