@@ -47,6 +47,7 @@ class ExecutorHolder {
      * Tasks submitted here run one at a time in submission order; a null executor is first rebuilt
      * by resetExecutor.
      */
+    @Synchronized
     fun execute(task: Runnable) {
         if (executor == null) {
             resetExecutor()
@@ -54,6 +55,7 @@ class ExecutorHolder {
         executor!!.execute(task)
     }
 
+    @Synchronized
     fun executeSecond(task: Runnable) {
         if (secondExecutor == null) {
             resetSecondExecutor()
