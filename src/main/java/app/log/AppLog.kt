@@ -36,12 +36,12 @@ object AppLog {
 
     @JvmStatic
     fun logDebug(tag: String, msg: String, vararg args: Any?) {
-        if (enabled) FsLogger.logError(tag, msg, args)
+        if (enabled) FsLogger.logError(tag, msg, *args)
     }
 
     @JvmStatic
     fun logDebugNoTag(msg: String, vararg args: Any?) {
-        if (enabled) FsLogger.error(msg, args)
+        if (enabled) FsLogger.error(msg, *args)
     }
 
     // The short names some callers log by.
@@ -75,7 +75,7 @@ object AppLog {
     }
 
     fun logError(tag: String, msg: String, vararg args: Any?) {
-        if (enabled) FsLogger.logVerbose(tag, msg, *args)
+        if (enabled) FsLogger.logError(tag, msg, *args)
     }
 
     fun logToFile(tag: String, msg: String, vararg args: Any?) {
@@ -92,6 +92,7 @@ object AppLog {
         if (enabled) FsLogger.flush()
     }
 
+    // Its caller is the router logger's info (YOOApplication), so it logs at info level.
     fun logFatal(msg: String, vararg args: Any?) {
         if (enabled) FsLogger.infoCaller(msg, *args)
     }
@@ -163,11 +164,11 @@ object AppLog {
          * Both overrides do nothing when the sink is null.
          */
         override fun onLog(level: Int, msg: String, vararg args: Any?) {
-            sink?.onLog(level, msg, args)
+            sink?.onLog(level, msg, *args)
         }
 
         override fun onLogged(level: Int, msg: String, vararg args: Any?) {
-            sink?.onLogError(level, msg, args)
+            sink?.onLogError(level, msg, *args)
         }
     }
 }
