@@ -31,6 +31,7 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -234,6 +235,7 @@ public abstract class ReportLogger {
                     bufferedReader = new BufferedReader(reader);
                     AppLog.logVerboseNoTag("Http 请求失败，状态码：" + connection.getResponseCode() + "，错误信息：" + bufferedReader.readLine());
                 }
+                connection.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,10 +362,10 @@ public abstract class ReportLogger {
                         }
 
                         // Produces the single form field msg, whose value is the JSON text
-                        // appended exactly as it is.
+                        // URL-encoded as UTF-8.
                         StringBuilder requestBody = new StringBuilder();
                         requestBody.append("msg=");
-                        requestBody.append(message);
+                        requestBody.append(URLEncoder.encode(message.toString(), "UTF-8"));
 
                         Map response = ReportLogger.doPost(ReportLogger.getReportUrl(), headers, requestBody.toString());
                         if (AppEnv.INSTANCE.isTestMode() && response != null && response.size() > 0) {
