@@ -8,6 +8,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 
 object NetworkMonitor {
+    private val callbacks = HashMap<NetworkStateListener, ConnectivityManager.NetworkCallback>()
+
     interface NetworkStateListener {
         fun onNetworkAvailable()
 
@@ -18,10 +20,14 @@ object NetworkMonitor {
     @JvmStatic
     fun register(context: Context, listener: NetworkStateListener) {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) = listener.onNetworkAvailable()
 
             override fun onLost(network: Network) = listener.onNetworkUnavailable()
-        })
+        }
+        synchronized(callbacks) {
+            callbacks.put(listener, callback)?.let { cm.unregisterNetworkCallback(it) }
+            cm.registerDefaultNetworkCallback(callback)
+        }
     }
 }
