@@ -198,7 +198,7 @@ interface ChatApi {
      */
     @JvmSuppressWildcards
     @Headers("Accept: application/json", "CONNECT_TIMEOUT: 5000", "READ_TIMEOUT: 5000", "WRITE_TIMEOUT: 5000")
-    @HTTP(method = "GET", path = "https://translate22.google.cn/", hasBody = true)
+    @HTTP(method = "GET", path = "https://translate22.google.cn/", hasBody = false)
     suspend fun translateText(@QueryMap paramMap: HashMap<String, Any>): HttpYOModel<Any>?
 
     /**
