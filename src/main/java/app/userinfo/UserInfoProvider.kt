@@ -53,7 +53,7 @@ class UserInfoProvider {
      */
     private class UserInfoListCallback(private val cb: ResultCallback<in List<*>>?) : RequestCallbackWrapper<List<*>>() {
         override fun onResult(code: Int, result: List<*>?, exception: Throwable?) {
-            cb?.onResult(code == 200, result!!, code)
+            cb?.onResult(code == 200, result, code)
         }
     }
 }
