@@ -48,7 +48,8 @@ object AccountConfig {
     fun isPrimaryAccount(accountId: String): Boolean = accountId == primaryAccount
 
     fun isServiceAccount(accountId: String): Boolean =
-        accountId == getServiceAccount() || (accountId.isNotEmpty() && officialUsers.contains(accountId))
+        accountId == getServiceAccount() ||
+            (accountId.isNotEmpty() && officialUsers.split(Regex("[^\\w.@-]+")).contains(accountId))
 
     fun saveOfficialUsers(users: String) {
         officialUsers = users
