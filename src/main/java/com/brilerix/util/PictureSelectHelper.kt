@@ -129,7 +129,7 @@ class PictureSelectHelper(private val mContext: Context) {
             }
             // The output is always named with a ".jpg" suffix, whatever the input format.
             val fileName = DateUtils.getCreateFileName("CROP_") + ".jpg"
-            val sandboxDir = getSandboxDir()!!
+            val sandboxDir = getSandboxDir()
             if (TextUtils.isEmpty(sandboxDir)) {
                 return
             }
@@ -545,9 +545,10 @@ class BitmapTarget(
     }
 
     /**
-     * Left empty, so no callback is made here.
+     * Reports null to the callback, so a failed load still gives the crop screen an answer.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
+        listener?.onCall(null)
     }
 }
 
