@@ -23,7 +23,9 @@ import com.callaro.fslogin.view.UpgradeHProgressBarView
 import com.hjq.shape.view.ShapeTextView
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -40,6 +42,7 @@ class UpgradeProgressYODialog(private val context: Context, private val url: Str
      * stays 0 until the first progress report supplies a total.
      */
     private var totalMB : Float = 0f
+    private var totalUnit : String = "M"
 
     private val GB = 1024 * 1024 * 1024//定义GB的计算常量
     private val MB = 1024 * 1024//定义MB的计算常量
@@ -63,7 +66,7 @@ class UpgradeProgressYODialog(private val context: Context, private val url: Str
         // example, 1572864 bytes is 1.5 MB and yields "1.5", while 500 bytes falls through and
         // yields "500".
         var str = ""
-        val df: NumberFormat = DecimalFormat("###.0")
+        val df: NumberFormat = DecimalFormat("###.0", DecimalFormatSymbols(Locale.US))
         when {
             size / GB >= 1 -> {
                 //如果当前Byte的值大于等于1GB
@@ -83,6 +86,13 @@ class UpgradeProgressYODialog(private val context: Context, private val url: Str
         }
         return str
     }
+
+    private fun formatUnit(size: Long): String = when {
+        size / GB >= 1 -> "G"
+        size / MB >= 1 -> "M"
+        size / KB >= 1 -> "K"
+        else -> "B"
+    }
     /**
      * 开始下载安装包
      */
@@ -90,7 +100,8 @@ class UpgradeProgressYODialog(private val context: Context, private val url: Str
         // The string from formatSize is parsed back to a float, so a 1.5 MB package gives totalMB
         // 1.5 and the label starts as "0M/1.5M".
         totalMB = formatSize(size).toFloat()
-        mTvUpgradeProgressNum.setText("0M" + "/" + totalMB + "M")
+        totalUnit = formatUnit(size)
+        mTvUpgradeProgressNum.setText("0" + totalUnit + "/" + totalMB + totalUnit)
         // A zero size gives no usable total, so the amount label is hidden; the percent text and
         // the bar still update.
         if(size==0L){
@@ -113,17 +124,28 @@ class UpgradeProgressYODialog(private val context: Context, private val url: Str
                     // constructor size was 0.
                     if (totalMB == 0f) {
                         totalMB = formatSize(total).toFloat()
+                        totalUnit = formatUnit(total)
                     }
                     // 计算当前百分比
                     val percent = (progress * 1f / total * 100).roundToInt()
                     mTvUpgradeProgressPercent.setText(percent.toString() + "%")
                     val currentMB = totalMB * percent.toFloat() / 100
-                    mTvUpgradeProgressNum.setText(currentMB.toString() + "M" + "/" + totalMB + "M")
+                    mTvUpgradeProgressNum.setText(currentMB.toString() + totalUnit + "/" + totalMB + totalUnit)
                     mUpbUpgrade.setCurrentCount(percent.toFloat())
                 }
             }
 
             override fun onError(e: Exception?) {
+                ToastHelper.showToast(e?.message ?: e.toString())
+                if (type == 3) {
+                    AppStateYOComponent.finishAllActivities()
+                } else {
+                    try {
+                        dismiss()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
+                }
             }
 
             override fun onShowTip(apkFile: Boolean) {
