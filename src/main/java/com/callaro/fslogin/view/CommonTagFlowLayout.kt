@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.log.AppLog
 import com.callaro.fslogin.R
+import kotlin.math.max
 import kotlin.math.min
 
 class CommonTagFlowLayout @JvmOverloads constructor(
@@ -55,16 +56,21 @@ class CommonTagFlowLayout @JvmOverloads constructor(
     private val defaultRowHeight = dpToPx(20f)
 
     /**
-     * Each row counts as tall as its last recorded child, so this only gives a meaningful result
+     * Each row counts as tall as its tallest child, so this only gives a meaningful result
      * after measureFlowHeight has filled childIndexByLine.
      */
     private fun getAllChildHeightTotal(): Int {
         var total = 0
+        var start = 0
         val key = childIndexByLine.size()
         for (i in 0 until key) {
             val line = childIndexByLine.keyAt(i)
             val st = childIndexByLine.get(line)
-            val childHeight = getChildAt(st).measuredHeight
+            var childHeight = 0
+            for (j in start..st) {
+                childHeight = max(childHeight, getChildAt(j).measuredHeight)
+            }
+            start = st + 1
             total += childHeight
         }
         return total
@@ -89,9 +95,9 @@ class CommonTagFlowLayout @JvmOverloads constructor(
                 val child: View = getChildAt(i)
                 val childWidth = child.measuredWidth
                 lineWidth += childWidth
-                // A child that makes the line reach or pass the usable width opens a new line,
-                // which then holds that child plus one gap.
-                if (lineWidth >= realWidth) {
+                // A child after the first that makes the line reach or pass the usable width opens
+                // a new line, which then holds that child plus one gap.
+                if (lineWidth >= realWidth && i != 0) {
                     line++
                     lineWidth = childWidth + horDividerWidth
                 } else if (i != childCount - 1) {
@@ -109,7 +115,8 @@ class CommonTagFlowLayout @JvmOverloads constructor(
     }
 
     /**
-     * The width is the padding plus the widest single child, capped by the spec size; children
+     * The width is the padding plus the widest single child, capped by the spec size unless that
+     * size is 0; children
      * sharing a row are never summed here.
      */
     fun measureFlowWidth(width: Int): Int {
@@ -130,7 +137,7 @@ class CommonTagFlowLayout @JvmOverloads constructor(
             }
             realWidth = leftPadding + rightPadding + maxLineWidth
         }
-        return min(width, realWidth)
+        return if (width != 0) min(width, realWidth) else realWidth
     }
 
     fun dpToPx(dpVal: Float): Int {
@@ -159,13 +166,13 @@ class CommonTagFlowLayout @JvmOverloads constructor(
     /**
      * Mirrors the wrapping in measureFlowHeight. rowL tracks the next left edge, and a child that
      * would reach the right padding edge moves to a new row. That row's top is the old top plus
-     * horRowHeight plus the height of the child placed just before.
+     * horRowHeight plus the height of the tallest child in the row above.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         var rowL = leftPadding//分行左边界
         var rowT = topPadding//分行顶部边界
         var righterWidth: Int
-        var lastChildHeight = 0
+        var rowMaxHeight = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val childWidth = child.measuredWidth
@@ -175,14 +182,15 @@ class CommonTagFlowLayout @JvmOverloads constructor(
                 // The first child never steps down a row, so it stays at the top padding even when
                 // it is wider than the space.
                 if (i != 0) {
-                    rowT += horRowHeight + lastChildHeight
+                    rowT += horRowHeight + rowMaxHeight
                 }
                 rowL = leftPadding
+                rowMaxHeight = 0
                 righterWidth = rowL + childWidth
             }
             child.layout(rowL, rowT, righterWidth, rowT + childHeight)
             rowL += childWidth + horDividerWidth
-            lastChildHeight = childHeight
+            rowMaxHeight = max(rowMaxHeight, childHeight)
         }
     }
 
