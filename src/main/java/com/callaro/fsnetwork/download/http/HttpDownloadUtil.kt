@@ -29,23 +29,31 @@ object HttpDownloadUtil {
                 val responseBody = HttpDownloadKit.apiService.fetch(url)
                 val contentLength = responseBody.contentLength()
                 val inputStream: InputStream = responseBody.byteStream()
-                val outputStream = FileOutputStream(outputFile)
+                val outputStream = try {
+                    FileOutputStream(outputFile)
+                } catch (e: Throwable) {
+                    inputStream.close()
+                    throw e
+                }
                 val outputFile1 = File(outputFile)
                 val buffer = ByteArray(8192)
                 var bytesRead: Int
                 var totalBytesRead = 0
                 val bis = BufferedInputStream(inputStream, buffer.size)
-                while (bis.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
+                try {
+                    while (bis.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
 
-                    outputStream.write(buffer, 0, bytesRead)
-                    totalBytesRead += bytesRead
-                    // The fraction is bytes so far over contentLength, e.g. 4096 of 16384 bytes
-                    // gives 0.25.
-                    emit(HttpDownloadResult.progress(totalBytesRead.toLong(),contentLength,totalBytesRead / contentLength.toFloat()))
+                        outputStream.write(buffer, 0, bytesRead)
+                        totalBytesRead += bytesRead
+                        // The fraction is bytes so far over contentLength, e.g. 4096 of 16384 bytes
+                        // gives 0.25.
+                        emit(HttpDownloadResult.progress(totalBytesRead.toLong(),contentLength,totalBytesRead / contentLength.toFloat()))
+                    }
+                } finally {
+                    bis.close()
+                    outputStream.close()
+                    inputStream.close()
                 }
-                bis.close()
-                outputStream.close()
-                inputStream.close()
                 emit(HttpDownloadResult.success(outputFile1))
             } catch (exception: Exception) {
                 // Errors from the request, opening the output file and the copy all end here, so
