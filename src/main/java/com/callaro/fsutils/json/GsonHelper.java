@@ -6,6 +6,7 @@
 package com.callaro.fsutils.json;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -37,6 +38,7 @@ public abstract class GsonHelper {
                 sb.append(json);
                 sb.append(" class: ");
                 sb.append(type.toString());
+                Log.e("GsonHelper", sb.toString(), e);
                 return null;
             }
         }
