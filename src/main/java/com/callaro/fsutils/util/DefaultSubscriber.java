@@ -34,7 +34,7 @@ public class DefaultSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        Log.getStackTraceString(new DefaultSubscriberException(tag, e));
+        Log.e(DefaultSubscriber.class.getSimpleName(), Log.getStackTraceString(new DefaultSubscriberException(tag, e)));
     }
 
     @Override
