@@ -65,9 +65,9 @@ public abstract class ImageSaver {
         }
         // Quality 100 is the highest JPEG quality setting. The stream is closed on the normal path
         // only after compress returns.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         stream.close();
 
-        return true;
+        return compressed;
     }
 }
