@@ -26,7 +26,7 @@ class RawJsonListAdapter : TypeAdapter<List<String>>(), IYOKeep {
     override fun write(jsonWriter: JsonWriter?, jsonList: List<String>?) {
         // A null list reaches toJsonString as null, which substitutes Any(), so the writer gets
         // "{}".
-        jsonWriter?.jsonValue(toJsonString(jsonList))
+        jsonWriter?.jsonValue(if (jsonList == null) toJsonString(jsonList) else jsonList.joinToString(",", "[", "]"))
     }
 
 }
