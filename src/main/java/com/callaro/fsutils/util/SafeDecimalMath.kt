@@ -34,10 +34,9 @@ fun divideFloatWithMode(o1: Any?, o2: Any?,scale:Int?,isRoundHalfUp:Boolean):Flo
         if (o1 != null) {
             var s1: String? = null
             if (o1 is String) {
-                // The check uses the trimmed text, but the untrimmed string is parsed, so " 5"
-                // makes BigDecimal throw and the result becomes 0f.
+                // The check and the parse both use the trimmed text, so " 5" is read as 5.
                 if (o1.trim() != "" && o1.trim() != "null")
-                    s1 = o1
+                    s1 = o1.trim()
                 else
                     s1 = "0"
             } else
@@ -53,7 +52,7 @@ fun divideFloatWithMode(o1: Any?, o2: Any?,scale:Int?,isRoundHalfUp:Boolean):Flo
             var s2: String? = null
             if (o2 is String) {
                 if (o2.trim() != "" && o2.trim() != "null")
-                    s2 = o2
+                    s2 = o2.trim()
                 else
                     s2 = "1"
             } else
@@ -89,7 +88,7 @@ fun multiplyFloat(o1: Any?, o2: Any?):Float{
         if (o1 != null) {
             if (o1 is String) {
                 if (o1.trim() != "" && o1.trim() != "null")
-                    s1 = o1
+                    s1 = o1.trim()
                 else
                     s1 = "1"
             } else
@@ -107,7 +106,7 @@ fun multiplyFloat(o1: Any?, o2: Any?):Float{
         if (o2 != null) {
             if (o2 is String) {
                 if (o2.trim() != "" && o2.trim() != "null")
-                    s2 = o2
+                    s2 = o2.trim()
                 else
                     s2 = "1"
             } else
