@@ -85,12 +85,12 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
             .filter {
                 it.isNotBlank()
             }.map {
-                val actionType = JSONObject(it).getString("action") ?: ""
+                val actionType = try { JSONObject(it).optString("action") } catch (e: Exception) { "" }
                 val baseAction = if (actionType == ACT_IS_SUPPORT) {
                     try {
                         gson.fromJson(it, IsSupportAction::class.java)
                     } catch (e: Exception) {
-                        null
+                        LegacyAction(msg = it)
                     }
                 } else {
                     LegacyAction(msg = it)
@@ -102,8 +102,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                     it?.action(webView)
                 } catch (e: Exception) {
                     // 单条消息处理失败时吞掉异常，不影响后续消息
-                    simpleTagName(this@YOJavaScript)
-                    "JavaScript 处理JS桥接错误: $e"
+                    AppLog.logVerbose(simpleTagName(this@YOJavaScript), "JavaScript 处理JS桥接错误: $e")
                 }
             }
             .subscribe().also { disposable ->
@@ -340,6 +339,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
         AppLog.logVerboseNoTag("jsonStr--------===$jsonStr")
         try {
             HANDLER.post {
+                try {
                 if (JsonUtils.isJsonObject(jsonStr)) {
                     val jumpAppBean = Gson().fromJson<JumpAppBean>(jsonStr, JumpAppBean::class.java)
                     if (TextUtils.equals(jumpAppBean.pageInfo, RouteNames.getRefreshRechargePage())) {
@@ -347,6 +347,9 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                     }
                 } else {
                     EventBus.getDefault().post(JsonRefreshEvent(jsonStr))
+                }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -432,7 +435,7 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
     @JavascriptInterface
     fun releaseDynamic(content: String?) {
         val json = JSON.parseObject(content)
-        json.run {
+        json?.run {
             if (this.containsKey("topicId")) {
                 this.containsKey("topicTitle")
             }
