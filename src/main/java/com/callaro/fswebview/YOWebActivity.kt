@@ -277,13 +277,14 @@ class YOWebActivity : YOWebBaseActivity(), View.OnClickListener, WebViewListener
     }
 
     /**
-     * Stops accepting cookies, deletes all stored cookies and flushes, so each activity instance
-     * starts without earlier cookies.
+     * Pauses cookie acceptance, deletes all stored cookies, flushes and accepts cookies again, so
+     * each activity instance starts without earlier cookies.
      */
     private fun clearCookies() {
         CookieManager.getInstance().setAcceptCookie(false)
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
+        CookieManager.getInstance().setAcceptCookie(true)
     }
 
     /**
