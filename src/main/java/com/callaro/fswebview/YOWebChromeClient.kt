@@ -67,7 +67,8 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
      */
     private var filePathCallback: ValueCallback<Array<Uri?>?>? = null
     /**
-     * Single-Uri callback set by the openFileChooser overloads; answered only in onActivityResult.
+     * Single-Uri callback set by the openFileChooser overloads; answered in onActivityResult, or
+     * with null by chooseFiles when there is no Activity.
      */
     private var uploadCallback: ValueCallback<Uri>? = null
     /**
@@ -128,8 +129,8 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
 
     /**
      * With an Activity context the picker result returns under request code 4 through
-     * onActivityResult. Without one, the pending callback is answered at once with an empty array
-     * so the page is not left waiting.
+     * onActivityResult. Without one, the pending callbacks are answered at once with an empty array
+     * or null so the page is not left waiting.
      */
     private fun chooseFiles() {
         val mContext = contextRef.get()
@@ -139,8 +140,10 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             mContext.startActivityForResult(intent, 4)
         } else {
-            filePathCallback!!.onReceiveValue(arrayOf())
+            filePathCallback?.onReceiveValue(arrayOf())
             filePathCallback = null
+            uploadCallback?.onReceiveValue(null)
+            uploadCallback = null
         }
     }
 
@@ -150,7 +153,7 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
     private fun createDefaultOpenableIntent(): Intent {
         val i = Intent()
         i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = "*image/*"
+        i.type = "image/*"
         i.action = Intent.ACTION_GET_CONTENT
         return i
     }
@@ -329,9 +332,14 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
                 }
             }
         } catch (e: Exception) {
-            // Exceptions are printed and swallowed. The finally block always clears the camera
-            // fields, so the next result never falls back to an earlier capture.
+            // Exceptions are printed and swallowed, and pending callbacks are answered with null.
+            // The finally block always clears the camera fields, so the next result never falls
+            // back to an earlier capture.
             e.printStackTrace()
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            uploadCallback?.onReceiveValue(null)
+            uploadCallback = null
         } finally {
             cameraImagePath = null
             cameraImageUri = null
@@ -398,14 +406,15 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
     }
 
     /**
-     * Returning true claims the alert, so WebView shows no dialog of its own. The result is
-     * confirmed here only when the context has been cleared.
+     * With a live context, returning false lets WebView show its default alert dialog. Otherwise
+     * the alert is confirmed here and claimed by returning true.
      */
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
         if (getSoftReferenceContext() == null) {
             result.confirm()
+            return true
         }
-        return true
+        return false
     }
 
     /**
@@ -533,15 +542,13 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
     }
 
     /**
-     * The new callback is stored before the check, so when a custom view is already showing, it is
-     * the new request that gets hidden and the existing view stays. The orientation is set to
-     * landscape in both cases.
+     * When a custom view is already showing, the new request is hidden at once and the existing
+     * view and its stored callback stay. The orientation is set to landscape in both cases.
      */
     override fun onShowCustomView(h: View?, i: WebChromeClient.CustomViewCallback?) {
         if (contextRef.get() == null) {
             return
         }
-        customViewCallback = i
         val context = contextRef.get()
         if (context is Activity) {
             //设置横屏
@@ -550,14 +557,15 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
         if (customView != null) {
             mWebView.visibility = View.GONE
             //隐藏并清空全屏View
-            if (customViewCallback != null) {
-                customViewCallback!!.onCustomViewHidden()
+            if (i != null) {
+                i.onCustomViewHidden()
             }
             mWebView.visibility = View.VISIBLE
             return
         }
         mWebView.addView(h)
         customView = h
+        customViewCallback = i
     }
 
     /**
@@ -587,7 +595,7 @@ open class YOWebChromeClient(mWebView: WebView, mcontext: Context, mWebViewUiCal
         }
         if (contextRef.get() is Activity) {
             val selectImgIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            selectImgIntent.type = "image/* video/*"
+            selectImgIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
             (contextRef.get() as Activity)
                     .startActivityForResult(selectImgIntent, 4)
         }
