@@ -111,7 +111,7 @@ class YOWebView : WebView {
         // Runs after the bridges are registered; WebViewClientImpl runs the same setup again on
         // every page start.
         WebViewSetup.instance.setup(this)
-        webSettings.setMixedContentMode(0)
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         // The client version is appended after a single space, so a default agent UA and version V
         // give "UA V".
         webSettings.userAgentString = (webSettings.userAgentString + " " + AppEnv.getClientVersion())
@@ -159,14 +159,14 @@ class YOWebView : WebView {
             webSettings.setAllowUniversalAccessFromFileURLs(false)
             webSettings.setAllowFileAccessFromFileURLs(false)
 
-            webSettings.setMixedContentMode(0)
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
 
             try {
                 val setMixedContentModeMt = WebSettings::class.java.getMethod(
                     "setMixedContentMode",
                     *arrayOf(Integer.TYPE))
                 if (setMixedContentModeMt != null) {
-                    setMixedContentModeMt.invoke(webSettings, 0)
+                    setMixedContentModeMt.invoke(webSettings, WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 }
             } catch (e: NoSuchMethodException) {
                 e.printStackTrace()
