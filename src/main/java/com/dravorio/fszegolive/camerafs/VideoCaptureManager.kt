@@ -266,7 +266,7 @@ class VideoCaptureManager private constructor() {
             // Only UI listeners get an immediate replay, and only while capturing with a known
             // frame size.
             if (!uiListener || !capturing || height == -1 || width == -1) return
-            listener.onFirstCapturedFrame(height, width)
+            listener.onFirstCapturedFrame(width, height)
         }
     }
 
