@@ -195,6 +195,9 @@ class ZegoRtcWorker(realEngine: ZegoExpressEngine) {
             this.cameraFacing = 1
             this.engine.setVideoMirrorMode(ZegoVideoMirrorMode.BOTH_MIRROR)
             this.engine.useFrontCamera(true)
+            if (BaseRtcYOEngine.isEnabledState()) {
+                ZegoRtcYOEngine.getInstance().releaseVideoProcessor()
+            }
         }
     }
 
