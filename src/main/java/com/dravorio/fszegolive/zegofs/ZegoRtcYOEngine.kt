@@ -55,8 +55,8 @@ class ZegoRtcYOEngine private constructor() : BaseRtcYOEngine() {
 
     private var videoProcessHandler: ZegoVideoProcessYOHandler? = null
     /**
-     * Set once by enableCustomCapture and never cleared in this class, so custom capture is
-     * configured at most once for the singleton's lifetime, even across engine rebuilds.
+     * Set by enableCustomCapture and cleared in destroyEngine, so custom capture is configured
+     * at most once for each engine instance.
      */
     private var isCaptureConfigured = false
 
@@ -184,6 +184,7 @@ class ZegoRtcYOEngine private constructor() : BaseRtcYOEngine() {
                 engine = null
                 worker = null
                 isEngineReady = false
+                isCaptureConfigured = false
                 // Fields are cleared before the asynchronous destroy callback fires, so initEngine
                 // can start a new engine immediately.
                 ZegoExpressEngine.destroyEngine {
