@@ -34,7 +34,8 @@ class WatchVideoActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         try {
-            player = MediaPlayer().apply {
+            player = MediaPlayer()
+            player?.apply {
                 setDataSource(path)
                 setDisplay(holder)
                 setOnPreparedListener {
