@@ -27,8 +27,7 @@ public class YOPropertyObservable {
     }
 
     public void subscribe(PropertyObserver observer, EventID... ids) {
-        EventCallback callback = observer::updateView;
-        observers.put(observer, callback);
+        EventCallback callback = observers.computeIfAbsent(observer, o -> o::updateView);
         subscribe(callback, ids);
     }
 
