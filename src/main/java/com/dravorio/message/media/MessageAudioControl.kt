@@ -4,6 +4,8 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import com.dravorio.message.adapter.MessageYOAdapter
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
@@ -47,6 +49,7 @@ class MessageAudioControl private constructor() {
         val path = (message.attachment as? AudioAttachment)?.path ?: return finish(message, false)
         try {
             player = MediaPlayer().apply {
+                player = this
                 setDataSource(path)
                 setOnCompletionListener { finish(message, true) }
                 setOnErrorListener { _, _, _ -> finish(message, false); true }
@@ -58,6 +61,7 @@ class MessageAudioControl private constructor() {
         }
         if (message.direct == MsgDirectionEnum.In && message.status != MsgStatusEnum.read) {
             message.status = MsgStatusEnum.read
+            NIMClient.getService(MsgService::class.java).updateIMMessageStatus(message)
         }
         audioControlListener?.onPlayStart(message)
         handler.post(progress)
