@@ -335,10 +335,16 @@ class YOExoMediaPlayer(context: Context) {
         // to 0. This way getDuration has a value before the player is prepared.
         if (MetadataSupport.isSupported(uri)) {
             val thumbnailParser = MediaMetadataRetriever()
-            thumbnailParser.setDataSource(uri.path)
-            val durationString = thumbnailParser.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            thumbnailParser.release()
-            duration = MetadataParser.parseDuration(durationString, 0)
+            try {
+                thumbnailParser.setDataSource(uri.path)
+                val durationString = thumbnailParser.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                duration = MetadataParser.parseDuration(durationString, 0)
+            } catch (e: Exception) {
+                // The duration stays 0 when the metadata cannot be read.
+                duration = 0
+            } finally {
+                thumbnailParser.release()
+            }
         }
 
         if (AppEnv.isTestMode()) {
@@ -413,7 +419,7 @@ class YOExoMediaPlayer(context: Context) {
         if (!timeline.isEmpty) {
             val currentWindowIndex = player.currentWindowIndex
             var windowPositionUs: Long = 0
-            var currentWindowIndex2 = currentWindowIndex
+            var currentWindowIndex2 = 0
             while (currentWindowIndex2 <= currentWindowIndex) {
                 if (currentWindowIndex2 == currentWindowIndex) {
                     windowOffsetMs = C.usToMs(windowPositionUs)
