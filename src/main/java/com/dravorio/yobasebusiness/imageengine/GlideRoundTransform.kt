@@ -1,8 +1,8 @@
 /*
  * Rounds the corners of images loaded through Glide. transform centre-crops the source with
  * TransformationUtils, then paints the result through a bitmap shader into a pooled ARGB_8888
- * bitmap as a rounded rectangle. The radius lives in the companion object, so every instance draws
- * with the radius set by the most recently constructed one.
+ * bitmap as a rounded rectangle. Each instance keeps its own radius and hands it to the shared
+ * drawing code in the companion object while holding the companion's lock.
  */
 package com.dravorio.yobasebusiness.imageengine
 
@@ -17,35 +17,42 @@ import android.graphics.Shader
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class GlideRoundTransform @JvmOverloads constructor(context: Context?, dp: Int = 4) : BitmapTransformation() {
     /**
-     * Every instance writes the same fixed bytes, so the disk cache key does not vary with dp.
+     * Every instance writes the same fixed bytes followed by its radius, so the key varies with dp.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(cornerRadius).array())
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is GlideRoundTransform
+        return other is GlideRoundTransform && other.cornerRadius == cornerRadius
     }
 
     override fun hashCode(): Int {
-        return 1215856288
+        return 31 * 1215856288 + cornerRadius.hashCode()
     }
+
+    private val cornerRadius: Float
 
     init {
         // Converts dp to pixels with the system density, e.g. density 3.0 and the default dp 4
         // give a 12 px radius.
-        radius = Resources.getSystem().displayMetrics.density * dp
+        cornerRadius = Resources.getSystem().displayMetrics.density * dp
     }
 
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
 
         val bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
-        return drawRoundedBitmap(pool, bitmap)!!
+        synchronized(Companion) {
+            radius = cornerRadius
+            return drawRoundedBitmap(pool, bitmap)!!
+        }
     }
 
     companion object {
