@@ -1,8 +1,8 @@
 /*
  * Builds request parameters as a chainable JSONObject wrapper that can be read back as JSON or as
  * a URL-encoded query string. Each put silently ignores null keys or values and any JSONException,
- * and returns this so calls can be chained. jsonObj starts as the single fusuONObject instance,
- * shared by every HttpParams that has not been assigned its own JSONObject.
+ * and returns this so calls can be chained. jsonObj starts as a new empty JSONObject owned by
+ * this HttpParams alone.
  */
 package com.dravorio.yobasecomponet.atom
 
@@ -13,7 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class HttpParams : java.io.Serializable {
-    var jsonObj: JSONObject = fusuONObject
+    var jsonObj: JSONObject = object : JSONObject(), java.io.Serializable {}
 
     /**
      * A null key or null value leaves the object untouched, and an existing key is overwritten.
