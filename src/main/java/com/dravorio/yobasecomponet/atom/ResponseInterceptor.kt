@@ -19,6 +19,7 @@ import com.callaro.fsutils.util.AppUtils
 import com.callaro.fsutils.util.SafeJson
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Date
 import okhttp3.Headers
@@ -131,8 +132,8 @@ class ResponseInterceptor(val paramsProvider: (() -> Map<String, Any?>)? = null)
             fos = FileOutputStream(file)
             val buffer = ByteArray(4096) // 4KB 缓冲区
             var bytesRead: Int
-            // Copies in 4 KB chunks until read returns -1. On a write failure the path below is
-            // still returned, so the file may be partial or empty.
+            // Copies in 4 KB chunks until read returns -1. On a read or write failure the
+            // partial file is deleted and an IOException is thrown.
             while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                 fos.write(buffer, 0, bytesRead)
             }
@@ -140,6 +141,10 @@ class ResponseInterceptor(val paramsProvider: (() -> Map<String, Any?>)? = null)
 
         } catch (e: Exception) {
             e.printStackTrace()
+            fos?.close()
+            fos = null
+            file.delete()
+            throw IOException(e)
         } finally {
             // 4. 资源回收 (非常重要)
             fos?.close()
