@@ -26,8 +26,7 @@ internal object BusEventStore {
         // return a new instance later.
         return events[eventName] ?: let {
             val event = BusEventYOLiveData<Any?>(eventName)
-            events[eventName] = event
-            event
+            events.putIfAbsent(eventName, event) ?: event
         }
     }
 
