@@ -8,6 +8,7 @@
 package com.dravorio.yobasecomponet.livedata
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -85,6 +86,7 @@ class BusEventYOLiveData<T>(
         val wrapper = observers.remove(observer)
         if (wrapper != null) {
             super.removeObserver(wrapper)
+            if (wrapper is BusLifecycleYOObserver) wrapper.lifecycleOwner.lifecycle.removeObserver(wrapper)
         } else {
             super.removeObserver(observer)
         }
@@ -97,6 +99,7 @@ class BusEventYOLiveData<T>(
             // the map.
             if (wrapper?.isOwnedBy(owner) == true) {
                 observers.remove(observer)
+                if (wrapper is LifecycleObserver) owner.lifecycle.removeObserver(wrapper)
             }
         }
         super.removeObservers(owner)

@@ -20,7 +20,7 @@ import androidx.lifecycle.OnLifecycleEvent
 class BusLifecycleYOObserver<T>(
     observer: Observer<in T>,
     liveData: BusEventYOLiveData<T>,
-    private val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: LifecycleOwner
 ) : BaseBusObserverYOWrapper<T>(observer, liveData), LifecycleObserver {
 
     override fun isOwnedBy(owner: LifecycleOwner): Boolean = owner === lifecycleOwner
