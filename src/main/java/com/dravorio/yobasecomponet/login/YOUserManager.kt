@@ -63,6 +63,7 @@ object YOUserManager {
         watchers.add(Preconditions.checkNotNull(watcher))
     }
 
+    @Synchronized
     fun removeWatcher(watcher: LoginListener) { //不需要告诉观察者已经注销了
         watchers.remove(Preconditions.checkNotNull(watcher))
     }
