@@ -19,7 +19,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
-import androidx.media3.common.util.RepeatModeUtil
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultDataSourceFactory
 import androidx.media3.exoplayer.ExoPlayer
@@ -103,16 +102,12 @@ class AudioExoPlayer(mContext: Context) {
     }
 
     /**
-     * RepeatModeUtil picks the next allowed mode after the current one, so the result depends on
-     * the current mode. From REPEAT_MODE_OFF, loop true gives REPEAT_MODE_ALL and loop false stays
-     * at REPEAT_MODE_OFF.
+     * The result does not depend on the current mode: loop true gives REPEAT_MODE_ALL and loop
+     * false gives REPEAT_MODE_OFF.
      */
     fun setLooping(loop: Boolean) {
         if (player != null) {
-            val repeatMode = RepeatModeUtil.getNextRepeatMode(
-                player.repeatMode,
-                if (loop) RepeatModeUtil.REPEAT_TOGGLE_MODE_ALL else RepeatModeUtil.REPEAT_TOGGLE_MODE_NONE
-            )
+            val repeatMode = if (loop) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
             controlDispatcher.dispatchRepeatMode(repeatMode)
         }
     }
