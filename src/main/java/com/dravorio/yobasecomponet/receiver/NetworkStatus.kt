@@ -124,7 +124,7 @@ object NetworkStatus {
     private fun notifyListeners(isConnected: Boolean) {
         // Listener callbacks run while the object's lock is held, in the order the listeners were
         // added.
-        listeners?.takeIf { it.isNotEmpty() }?.forEach { l ->
+        listeners?.takeIf { it.isNotEmpty() }?.toList()?.forEach { l ->
             if (isConnected) l.onConnected() else l.onDisconnected()
         }
     }
