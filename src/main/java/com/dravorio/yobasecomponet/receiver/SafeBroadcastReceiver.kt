@@ -24,9 +24,9 @@ abstract class SafeBroadcastReceiver : BroadcastReceiver() {
         if (registered || context == null || intentFilter == null) return false
         registered = true
         // From Android 13, registerReceiver takes an export flag; this receiver is registered as
-        // exported.
+        // not exported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED)
+            context.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(this, intentFilter)
         }
