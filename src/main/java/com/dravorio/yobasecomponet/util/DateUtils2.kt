@@ -136,9 +136,9 @@ object DateUtils2 {
          * 毫秒转成秒
          */
         fun toSeconds(milliSeconds: Long): Long {
-            // Divides as a float, then rounds to zero decimals with mode 4, half up: 1499 ms
+            // Divides exactly as a decimal, then rounds to zero decimals with mode 4, half up: 1499 ms
             // becomes 1 s and 1500 ms becomes 2 s.
-            return BigDecimal((milliSeconds / 1000.0f).toDouble()).setScale( 0, 4).toInt().toLong()
+            return BigDecimal.valueOf(milliSeconds, 3).setScale( 0, 4).toLong()
         }
 
         /**
