@@ -10,10 +10,12 @@ abstract class MediaUtils2 private constructor() {
     companion object MetadataReader {
         fun extractDuration(path: String?): Int {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(path)
-            val metaDuration =
+            val metaDuration = try {
+                retriever.setDataSource(path)
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
+            } finally {
+                retriever.release()
+            }
             // Duration in milliseconds.
             return metaDuration!!.toInt()
         }
