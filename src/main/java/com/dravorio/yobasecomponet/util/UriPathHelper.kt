@@ -25,6 +25,7 @@ import app.log.AppLog
 import app.storage.PathManager
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 
 object UriPathHelper {
     /**
@@ -75,9 +76,12 @@ object UriPathHelper {
      */
     fun copyUriToDirectory(context: Context, srcUri: Uri, dir: String): String? {
         // Any failure in querying, opening or copying is printed and turns into a null return.
+        var cursor: Cursor? = null
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
             val resolver = context.contentResolver
-            val cursor = resolver.query(srcUri, null, null, null, null)
+            cursor = resolver.query(srcUri, null, null, null, null)
                 ?: return null
             //获取文件名
             val nameIndex =
@@ -93,8 +97,8 @@ object UriPathHelper {
                 cursor.close()
                 return null
             }
-            val inputStream = resolver.openInputStream(srcUri)
-            val outputStream = FileOutputStream(destFile)
+            inputStream = resolver.openInputStream(srcUri)
+            outputStream = FileOutputStream(destFile)
             // available() 可能为 0，缓冲区不能为空，否则 read 一直返回 0
             val buffer =
                 ByteArray(Math.max(Math.min(inputStream!!.available(), 1024 * 1024), 8 * 1024))
@@ -109,6 +113,10 @@ object UriPathHelper {
             return destFile.path
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
+            runCatching { inputStream?.close() }
+            runCatching { outputStream?.close() }
         }
         return null
     }
@@ -166,9 +174,9 @@ object UriPathHelper {
                 }
             } else if (isDownloadsDocument(uri)) {
                 val contentUri = Uri.parse("content://downloads/public_downloads")
-                // The download document id must be a plain number, because toLong throws
-                // otherwise; it is appended as the row id in the public downloads table.
-                val dataId = ContentUris.withAppendedId(contentUri!!, docId!!.toLong())
+                // The download document id must be a plain number, otherwise the empty path is
+                // returned; it is appended as the row id in the public downloads table.
+                val dataId = ContentUris.withAppendedId(contentUri!!, docId!!.toLongOrNull() ?: return filePath)
                 filePath = queryDataPath(context, dataId, null, null)
                 return filePath
             } else if (isMediaDocument(uri)) {
@@ -276,7 +284,7 @@ object UriPathHelper {
                         null
                     )
 
-                    cursor?.let {
+                    cursor?.use {
                         // With no matching row, getString throws and the catch leads to the null
                         // return.
                         it.moveToFirst()
