@@ -29,6 +29,8 @@ class CallHangupAttachment : CustomYOAttachment {
         val `object` = JSONObject()
         `object`.put("status", status)
         `object`.put("ts", ts)
+        `object`.put("channelName", channelName)
+        `object`.put("type", callType)
         `object`.put("quitUserId", quitUserId)
         `object`.put("payUserId", payUserId)
         `object`.put("fromUserId", fromUserId)
