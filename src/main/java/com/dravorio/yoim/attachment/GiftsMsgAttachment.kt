@@ -37,8 +37,8 @@ class GiftsMsgAttachment(type: Int) : CustomYOAttachment(type) {
 
     override fun parseData(data: JSONObject) {
         // Any exception ends parsing at that point and is swallowed. Keys parsed earlier keep
-        // their values and later ones keep their defaults. For example, a gift value that is not
-        // an object makes optJSONObject return null, and the toString call then throws.
+        // their values and later ones keep their defaults. The gift is read either as a JSON object
+        // or as the JSON string that packData writes.
         try {
             if (data.has("amount")) {
                 amount = data.optInt("amount")
@@ -57,7 +57,7 @@ class GiftsMsgAttachment(type: Int) : CustomYOAttachment(type) {
             }
             if (data.has("gift")) {
                 giftBean =
-                    JsonUtils.fromJson(data.optJSONObject("gift").toString(), GiftBean::class.java) as GiftBean?
+                    JsonUtils.fromJson(data.get("gift").toString(), GiftBean::class.java) as GiftBean?
             }
             if (AppEnv.isTestMode()) {
                 AppLog.logVerboseNoTag(
