@@ -29,7 +29,7 @@ class LiveRoomLinkMicAttachment(type: Int, val stateSeq: Int) : CustomYOAttachme
         if (data.has("micList")) {
             try {
                 micList = Gson().fromJson<List<MicUserBean>>(
-                    data.getJSONArray("micList").toString(),
+                    data.get("micList").toString(),
                     object : TypeToken<List<MicUserBean>>() {}.type)
             } catch (e: Exception) {
             }
