@@ -41,9 +41,9 @@ class LiveRoomMsgAttachment(type: Int) : CustomYOAttachment(type) {
         if (data.has("wishMsg")) wishMsg = data.getString("wishMsg")
         // The full fromUser object wins, and fromUserId is a fallback that builds a bean holding
         // only the id.
-        if (data.has(FROM_USER)) fromUser = JsonUtils.fromJson(data.getJSONObject(FROM_USER).toString(), MsgUserBean::class.java) as MsgUserBean?
+        if (data.has(FROM_USER)) fromUser = JsonUtils.fromJson(data.get(FROM_USER).toString(), MsgUserBean::class.java) as MsgUserBean?
         else if (data.has(FROM_USER_ID)) fromUser = MsgUserBean().apply { userId = data.getString(FROM_USER_ID) }
-        if (data.has(GIFT_DATA)) giftData = JsonUtils.fromJson(data.getJSONObject(GIFT_DATA).toString(), GiftData::class.java) as GiftData?
+        if (data.has(GIFT_DATA)) giftData = JsonUtils.fromJson(data.get(GIFT_DATA).toString(), GiftData::class.java) as GiftData?
         // "vo" is read after giftData, so when both keys are present the "vo" object replaces the
         // giftData one.
         if (data.has("vo")) {
