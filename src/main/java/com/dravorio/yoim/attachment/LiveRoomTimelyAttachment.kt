@@ -69,7 +69,7 @@ class LiveRoomTimelyAttachment(type: Int, val stateSeq: Int) : CustomYOAttachmen
         if (data.has("micList")) {
             try {
                 micList = Gson().fromJson<List<MicUserBean>>(
-                    data.getJSONArray("micList").toString(),
+                    data.get("micList").toString(),
                     object : TypeToken<List<MicUserBean>>() {}.type)
             } catch (e: Exception) {
             }
