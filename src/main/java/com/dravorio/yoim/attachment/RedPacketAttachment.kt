@@ -41,8 +41,8 @@ class RedPacketAttachment(type: Int): CustomYOAttachment(type) {
         // totalCoin falls back to 0 when the helper returns null, while a non-numeric string makes
         // toInt throw.
         totalCoin = data.getStringFromJson("totalCoin")?.toInt()?: 0
-        // toUser is packed as a JSON string but parsed with getJSONObject, so it must arrive as a
+        // toUser is packed as a JSON string and is read here either as that string or as a
         // nested object.
-        if (data.has("toUser")) toUser = JsonUtils.fromJson(data.getJSONObject("toUser").toString(), UserSimpleBean::class.java) as UserSimpleBean?
+        if (data.has("toUser")) toUser = JsonUtils.fromJson(data.get("toUser").toString(), UserSimpleBean::class.java) as UserSimpleBean?
     }
 }
