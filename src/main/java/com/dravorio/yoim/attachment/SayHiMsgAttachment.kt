@@ -41,7 +41,8 @@ class SayHiMsgAttachment(type: Int) : CustomYOAttachment(type) {
     override fun parseData(data: JSONObject) {
         AppLog.logDebugNoTag("jdoe parseData == " + JsonUtils.toJson(data))
         if (data.has("tips")) {
-            tips = JsonUtils.fromJson(data.optJSONObject("tips").toString(), SayHiTips::class.java) as SayHiTips?
+            val tipsJson = data.optJSONObject("tips")?.toString() ?: data.optString("tips")
+            tips = JsonUtils.fromJson(tipsJson, SayHiTips::class.java) as SayHiTips?
         }
         // content is the one required key, because org.json getString throws when it is absent,
         // while the other keys are read only when present.
