@@ -49,12 +49,12 @@ class TacitQuestionAttachment(type: Int) : CustomYOAttachment(type) {
             selected = data.optInt("selected")
         }
         if (data.has("from")) {
-            // getJSONObject throws if from holds a value that is not a JSON object.
-            val fromObj = data.getJSONObject("from")
+            // from and to are read either as JSON objects or as the JSON strings packData writes.
+            val fromObj = data.get("from")
             from = Gson().fromJson(fromObj.toString(), TacitQuestionBean::class.java)
         }
         if (data.has("to")) {
-            val toObj = data.getJSONObject("to")
+            val toObj = data.get("to")
             to = Gson().fromJson(toObj.toString(), TacitQuestionBean::class.java)
         }
     }
