@@ -19,10 +19,10 @@ class UserInfoAttachment(type: Int) : CustomYOAttachment(type) {
     }
 
     override fun parseData(data: JSONObject) {
-        // Without userInfo the current info is kept, so parsing never clears it, and getJSONObject
-        // throws if the key holds a non-object value.
+        // Without userInfo the current info is kept, so parsing never clears it; the key may hold
+        // the profile as a JSON object or as a JSON string.
         if (data.has("userInfo")) {
-            info = JsonUtils.fromJson(data.getJSONObject("userInfo").toString(), MsgSimpleUserInfo::class.java) as MsgSimpleUserInfo?
+            info = JsonUtils.fromJson(data.get("userInfo").toString(), MsgSimpleUserInfo::class.java) as MsgSimpleUserInfo?
         }
     }
 }
