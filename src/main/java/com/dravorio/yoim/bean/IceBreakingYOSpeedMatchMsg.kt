@@ -53,6 +53,7 @@ class IceBreakingYOSpeedMatchMsg() : Parcelable, IYOKeep {
         // The boolean travels as one byte, so any nonzero byte reads back as true.
         userAuth = inmsg.readByte().toInt() != 0
         nameAuth = inmsg.readInt()
+        cTime = inmsg.readLong()
         expiredTime = inmsg.readLong()
         firstStatus = inmsg.readInt()
         payload = inmsg.readString()
@@ -77,6 +78,7 @@ class IceBreakingYOSpeedMatchMsg() : Parcelable, IYOKeep {
         // into a Boolean.
         dest.writeByte((if (userAuth) 1 else 0).toByte())
         dest.writeInt(nameAuth)
+        dest.writeLong(cTime)
         dest.writeLong(expiredTime)
         dest.writeInt(firstStatus)
         dest.writeString(payload)
