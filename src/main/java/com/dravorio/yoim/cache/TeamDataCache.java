@@ -310,9 +310,12 @@ public class TeamDataCache {
                         }
 
                         // callback all pending queries
-                        Map<String, List<ResultCallback>> pendings = pendingMemberQueries.remove(teamId);
+                        Map<String, List<ResultCallback>> pendings = pendingMemberQueries.get(teamId);
                         if (pendings != null) {
                             List<ResultCallback> pendingLs = pendings.remove(userId);
+                            if (pendings.isEmpty()) {
+                                pendingMemberQueries.remove(teamId);
+                            }
                             if (pendingLs != null) {
                                 for (ResultCallback l : pendingLs) {
                                     if (l != null) {
