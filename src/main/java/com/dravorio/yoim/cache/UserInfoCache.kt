@@ -20,13 +20,16 @@ object UserInfoCache {
         }
     }
 
-    /** The callback gets 200 and the profile, or 404 when the IM service does not know the account. */
+    /**
+     * The callback gets 200 and the profile, 404 when the IM service does not know the account, or
+     * the code of a fetch that failed.
+     */
     @JvmStatic
     fun fetchUserInfo(account: String, callback: RequestCallbackWrapper<NimUserInfo>?) {
         fetchUserInfoList(listOf(account), object : RequestCallbackWrapper<List<*>>() {
             override fun onResult(code: Int, result: List<*>?, exception: Throwable?) {
                 val info = users[account]
-                callback?.onResult(if (info != null) code else 404, info, exception)
+                callback?.onResult(if (info != null || code != 200) code else 404, info, exception)
             }
         })
     }
