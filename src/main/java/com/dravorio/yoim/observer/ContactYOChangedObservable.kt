@@ -20,7 +20,7 @@ class ContactYOChangedObservable(context: Context) {
         // The loop runs when the posted task executes, so it uses the listeners registered at that
         // moment, not those present when notify was called.
         handler.post {
-            for (observer in observers) {
+            for (observer in synchronized(this@ContactYOChangedObservable) { observers.toList() }) {
                 observer.onAccountsUpdated(accounts)
             }
         }
@@ -29,7 +29,7 @@ class ContactYOChangedObservable(context: Context) {
     @Synchronized
     fun notifyAccountsRemoved(accounts: ArrayList<String>) {
         handler.post {
-            for (observer in observers) {
+            for (observer in synchronized(this@ContactYOChangedObservable) { observers.toList() }) {
                 observer.onAccountsRemoved(accounts)
             }
         }
@@ -38,7 +38,7 @@ class ContactYOChangedObservable(context: Context) {
     @Synchronized
     fun notifyAccountsAdded(accounts: ArrayList<String>) {
         handler.post {
-            for (observer in observers) {
+            for (observer in synchronized(this@ContactYOChangedObservable) { observers.toList() }) {
                 observer.onAccountsAdded(accounts)
             }
         }
@@ -47,7 +47,7 @@ class ContactYOChangedObservable(context: Context) {
     @Synchronized
     fun notifyAccountsChanged(accounts: ArrayList<String>) {
         handler.post {
-            for (observer in observers) {
+            for (observer in synchronized(this@ContactYOChangedObservable) { observers.toList() }) {
                 observer.onAccountsChanged(accounts)
             }
         }
