@@ -14,8 +14,8 @@ abstract class CustomYOAttachment internal constructor(var type: Int) :
     MsgAttachment {
 
     /**
-     * Must return non-null by the time `toJson` runs, because `toJson` asserts the result with
-     * `!!`.
+     * Should return non-null by the time `toJson` runs; `toJson` sends a null result as an empty
+     * object.
      */
     @Throws(JSONException::class)
     abstract fun packData(): JSONObject?
@@ -32,7 +32,7 @@ abstract class CustomYOAttachment internal constructor(var type: Int) :
 
     override fun toJson(send: Boolean): String {
         val data = packData()
-        return CustomYOAttachParser.packData(type, data!!)
+        return CustomYOAttachParser.packData(type, data ?: JSONObject())
     }
 
     @Throws(JSONException::class)
