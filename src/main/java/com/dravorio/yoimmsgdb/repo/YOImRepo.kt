@@ -95,8 +95,8 @@ class YOImRepo(context: Context, userId: String, startVersion: String) {
     }
 
     /**
-     * Both fields must match exactly, with case-sensitive comparison. The result is the first row
-     * in c_fs_time order, or null when nothing matches. A new query is built on every call.
+     * Both fields must match exactly, with case-sensitive comparison. The result is the row
+     * with the latest c_fs_time, or null when nothing matches. A new query is built on every call.
      */
     fun findLatestMessage(fromUserId: String, toUserId: String): MYOEntity? {
         return getBoxStore().boxFor(MYOEntity::class.java)
@@ -104,7 +104,7 @@ class YOImRepo(context: Context, userId: String, startVersion: String) {
             .equal(MYOEntity_.from_fs_uid, fromUserId, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .and()
             .equal(MYOEntity_.to_yo_uid, toUserId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-            .order(MYOEntity_.c_fs_time)
+            .order(MYOEntity_.c_fs_time, QueryBuilder.DESCENDING)
             .build().findFirst()
 
     }
