@@ -311,6 +311,11 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
      * register_fragment_container_layout and tagged with its class simple name.
      */
     fun showRegisterFragment() {
+        val restored = supportFragmentManager.findFragmentByTag(RegisterUserInfoFragment::class.java.simpleName) as? RegisterUserInfoFragment
+        if (restored != null) {
+            registerFragment = restored
+            return
+        }
         val fragment = RegisterUserInfoFragment().apply {
             arguments = Bundle().apply {
                 putString("REGISTER_PHONE_NUM_KEY", phoneNum)
