@@ -179,10 +179,10 @@ class YootalaLoginViewHelper(val hostActivity: YOLoginSelectActivity) : NewBaseI
                     .height(48.dp)
                     .padding(start = EmailLoginTwoMargin)
                     .constrainAs(refWefaceTwo) {
-                        // Placed directly under the first button and starting at its end plus
+                        // Placed directly under the first button and starting at its start plus
                         // EmailLoginTwoMargin.
                         top.linkTo(refWefaceOne.bottom)
-                        start.linkTo(refWefaceOne.end, margin = EmailLoginTwoMargin)
+                        start.linkTo(refWefaceOne.start, margin = EmailLoginTwoMargin)
                     },
                 onClick = {
                     launchEmailPhoneLoginTwo()
@@ -550,7 +550,7 @@ class YootalaLoginViewHelper(val hostActivity: YOLoginSelectActivity) : NewBaseI
                 modifier = Modifier.padding(horizontal = 10.dp),
                 text = stringResource(id = R.string.yootala_email_and_phone_login_one),
                 fontSize = TextSizeProvider.autoScaleSp(16),
-                color = colorResource(R.color.color_FFFFFF)
+                color = colorResource(R.color.color_000000)
             )
         }
     }
@@ -592,7 +592,7 @@ class YootalaLoginViewHelper(val hostActivity: YOLoginSelectActivity) : NewBaseI
                 modifier = Modifier.padding(horizontal = 10.dp),
                 text = stringResource(id = R.string.yootala_email_and_phone_login_two),
                 fontSize = TextSizeProvider.autoScaleSp(16),
-                color = colorResource(R.color.color_FFFFFF)
+                color = colorResource(R.color.color_000000)
             )
         }
     }
