@@ -54,6 +54,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -336,7 +337,7 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
     /**
      * Colour of the birthday text while birthdaySelected is false.
      */
-    var hintColorState = mutableStateOf(Color(R.color.color_ACACB5))
+    var hintColorState = mutableStateOf(Color(ContextCompat.getColor(AppContext.getAppContext(), R.color.color_ACACB5)))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -667,7 +668,11 @@ class RegisterUserInfoFragment : YOBaseFragment(), OnPictureSelectedListener, Ti
                         }.lifecycleJob(
                             this@RegisterUserInfoFragment
                         )
+                    } else {
+                        dismissLoadingDialog()
                     }
+                } else {
+                    dismissLoadingDialog()
                 }
             })
     }
