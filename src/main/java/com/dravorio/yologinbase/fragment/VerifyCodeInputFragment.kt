@@ -1,7 +1,7 @@
 /*
  * Shows a phone verification-code screen, built in Compose and hosted in a fragment. The area code
  * and phone number come from the fragment arguments, a 60-second resend countdown starts on the
- * first composition, and every change to the code field sends a login-or-register request. Compose
+ * first composition, and a code field edit that reaches four digits sends a login-or-register request. Compose
  * states created during composition are kept in fields, so the countdown timer and other plain
  * methods can drive the hint text and the button. Tapping the resend button runs a captcha, with a
  * one-second flag that ignores repeated taps. Each login response goes through handleLoginEvent,
@@ -168,8 +168,8 @@ class VerifyCodeInputFragment : YOBaseFragment() {
 
     /**
      * Builds the login-or-register form from the screen state and sends it. It is called on every
-     * distinct edit of the code field and returns before showing any loading dialog when the code
-     * is null or empty.
+     * distinct edit of the code field that leaves four or more digits, and returns before showing
+     * any loading dialog when the code is null or empty.
      */
     fun submitVerifyCode() {
         // The username is the area code without its plus sign, a dash, then the phone number; for
@@ -475,11 +475,13 @@ class VerifyCodeInputFragment : YOBaseFragment() {
                 value = verifyCodeText.value,
                 onValueChange = {
                     if (verifyCodeText.value != it) {
-                        // Only real changes are stored, and each one, every keystroke included,
-                        // triggers a login request through submitVerifyCode, which skips empty
-                        // text.
+                        // Only real changes are stored, and each one that leaves four or more
+                        // digits, as in VerifyCodeValueListener, triggers a login request through
+                        // submitVerifyCode, which skips empty text.
                         verifyCodeText.value = it
-                        submitVerifyCode()
+                        if (it.length >= 4) {
+                            submitVerifyCode()
+                        }
                     }
                 },
                 keyboardOptions = KeyboardOptions(
