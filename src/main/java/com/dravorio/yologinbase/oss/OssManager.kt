@@ -136,12 +136,15 @@ object OssManager {
                     }
 
                     resultList  = arrayListOf()
-                    // Exceptions in this block are only logged. Any URLs collected before the
-                    // failure are still delivered as a success.
+                    // Exceptions in this block are logged and clear the list, so a partial
+                    // upload is reported through onError.
                     try{
-                        bucket = ossConfigEntity.data!!.token!!.bucket
-                        host =  ossConfigEntity.data!!.token!!.host
-                        objectKey =  ossConfigEntity.data!!.token!!.key
+                        val bucket = ossConfigEntity.data!!.token!!.bucket
+                        val host =  ossConfigEntity.data!!.token!!.host
+                        val objectKey =  ossConfigEntity.data!!.token!!.key
+                        OssManager.bucket = bucket
+                        OssManager.host = host
+                        OssManager.objectKey = objectKey
                         val conf: ClientConfiguration = ClientConfiguration()
                         conf.setConnectionTimeout(1000 * 20) // 连接超时
                         conf.setSocketTimeout(1000 * 20) // socket超时
@@ -156,7 +159,8 @@ object OssManager {
                                 ossConfigEntity.data!!.token!!.accessSecret,
                                 ossConfigEntity.data!!.token!!.securityToken
                             )
-                        ossClient = OSSClient(AppContext.getContext(), host, credentialProvider, conf)
+                        val client = OSSClient(AppContext.getContext(), host, credentialProvider, conf)
+                        ossClient = client
                         var endUpload = false
                         // The first missing file sets endUpload, which skips that path and every
                         // later one. With paths [a, missing, b], only a's URL is returned.
@@ -173,7 +177,7 @@ object OssManager {
                             // A failed existence check counts as absent, so the file is uploaded
                             // anyway.
                             var isExist = try{
-                                ossClient!!.doesObjectExist(bucket, localDir)
+                                client.doesObjectExist(bucket, localDir)
                             }catch(e:Exception){
                                 AppLog.logDebugNoTag("doesObjectExist1",e.message)
                                 false
@@ -184,7 +188,7 @@ object OssManager {
                                 resultList?.add(localUrl)
                             }else{
                                 val localPut = PutObjectRequest(bucket, localDir, pic)
-                                ossClient!!.putObject(localPut)
+                                client.putObject(localPut)
                                 resultList?.add(localUrl)
                             }
                         }
@@ -193,6 +197,7 @@ object OssManager {
                         }
                     }catch(e:Exception){
                         AppLog.logDebugNoTag("doesObjectExist2",e.message)
+                        resultList = null
                     }
                 }catch(e:Exception){
                     // Clearing the list here turns any outer failure into the onError branch
@@ -209,7 +214,7 @@ object OssManager {
                         callBack?.onError("Upload Error")
                     }
                     if(AppEnv.isTestMode()){
-                        AppLog.logDebug("uploadPicByPath","end finish bizType=${bizType},picPath.first=${resultList?.first()}")
+                        AppLog.logDebug("uploadPicByPath","end finish bizType=${bizType},picPath.first=${resultList?.firstOrNull()}")
                     }
                 }
             }.lifecycleJob(lifecycleScope)
@@ -240,9 +245,12 @@ object OssManager {
             }else{
                 GlobalScope.launch(Dispatchers.IO){
                     try{
-                        bucket = ossConfigEntity.data!!.token!!.bucket
-                        host =  ossConfigEntity.data!!.token!!.host
-                        objectKey =  ossConfigEntity.data!!.token!!.key
+                        val bucket = ossConfigEntity.data!!.token!!.bucket
+                        val host =  ossConfigEntity.data!!.token!!.host
+                        val objectKey =  ossConfigEntity.data!!.token!!.key
+                        OssManager.bucket = bucket
+                        OssManager.host = host
+                        OssManager.objectKey = objectKey
                         if(TextUtils.isEmpty(bucket) || TextUtils.isEmpty(host) || TextUtils.isEmpty(objectKey)){
                             // This error is reported from the IO thread, and no client is created.
                             callBack?.onError("Token illegal")
@@ -258,7 +266,8 @@ object OssManager {
                                     ossConfigEntity.data!!.token!!.accessSecret,
                                     ossConfigEntity.data!!.token!!.securityToken
                                 )
-                            ossClient = OSSClient(AppContext.getContext(), host, credentialProvider, conf)
+                            val client = OSSClient(AppContext.getContext(), host, credentialProvider, conf)
+                            ossClient = client
                             // The video and the cover share the same prefix, so only their
                             // normalized file names tell them apart.
                             var localDir = objectKey + FileUtils.normalizeFileName(videoInfoBean.localPath)
@@ -270,8 +279,8 @@ object OssManager {
 
                             // Both existence checks run before any upload. If either check throws,
                             // control jumps to the catch, so onVideoReady is never called.
-                            var isVideoExist = ossClient!!.doesObjectExist(bucket, localDir)
-                            var isImageExist = ossClient!!.doesObjectExist(bucket, pictureDir)
+                            var isVideoExist = client.doesObjectExist(bucket, localDir)
+                            var isImageExist = client.doesObjectExist(bucket, pictureDir)
                             // The three branches upload only whichever of the video and cover is
                             // missing. In every branch both url and coverUrl are set before
                             // onVideoReady.
@@ -281,14 +290,14 @@ object OssManager {
                                     videoInfoBean.coverUrl = pictureUrl
                                 }else{
                                     val imagePut = PutObjectRequest(bucket, pictureDir, videoInfoBean.coverPath)
-                                    ossClient!!.putObject(imagePut)
+                                    client.putObject(imagePut)
                                     videoInfoBean.coverUrl = pictureUrl
                                 }
                                 callBack?.onVideoReady(videoInfoBean)
                             }else if(isImageExist){ //如果视频不存在，图片存在
                                 videoInfoBean.coverUrl = pictureUrl
                                 val videoPut = PutObjectRequest(bucket, localDir, videoInfoBean.localPath)
-                                ossClient!!.putObject(videoPut)
+                                client.putObject(videoPut)
                                 videoInfoBean.url = localUrl
                                 callBack?.onVideoReady(videoInfoBean)
                             }else{ //全部不存在
@@ -298,9 +307,9 @@ object OssManager {
                                 // throws, url is already set on the bean, but the listener
                                 // receives onError with the exception message instead of
                                 // onVideoReady.
-                                ossClient!!.putObject(videoPut)
+                                client.putObject(videoPut)
                                 videoInfoBean.url = localUrl
-                                ossClient!!.putObject(imagePut)
+                                client.putObject(imagePut)
                                 videoInfoBean.coverUrl = pictureUrl
                                 callBack?.onVideoReady(videoInfoBean)
                             }
