@@ -11,7 +11,7 @@ internal class BaseFieldFilterOnValueChangeHandler(holder: ComposeStateHolder) :
     private val holder: ComposeStateHolder = holder
 
     override fun invoke(it: TextFieldValue) {
-        val state = holder.getState()
+        val state = ComposeStateHolder.getState(holder)
         val value: TextFieldValue = state.value
         // The state is written only when the new value differs, so an equal value leaves it
         // untouched.
