@@ -88,6 +88,10 @@ enum class HttpFSUploadType(
     ): Job {
         return coroutineScope.launch(Dispatchers.IO) {
             val list = mutableListOf<UploadResult>()
+            if (paths.isEmpty()) {
+                onRequestBack(list)
+                return@launch
+            }
             var index = -1
             // Sum of all file sizes, used as the denominator of the combined percentage.
             var totalLength = 0L
@@ -112,8 +116,8 @@ enum class HttpFSUploadType(
                         onRequestBack(list)
                     } else {
                         index++
-                        uploadFSNext(paths[index], this, totalListener)
                         lastSum = 0L
+                        uploadFSNext(paths[index], this, totalListener)
                     }
                 }
             }
