@@ -32,9 +32,9 @@ class ProgressRequestBody(
 
     private var sink: BufferedSink? = null
     override fun writeTo(sink: BufferedSink) {
-        // The outgoing buffer is wrapped by ProgressSink and buffered again, so every chunk the
+        // The outgoing sink is wrapped by ProgressSink and buffered again, so every chunk the
         // wrapped body writes passes through the counter first.
-        this.sink = sink.buffer.wrapSink().buffer()
+        this.sink = sink.wrapSink().buffer()
         requestBody.writeTo(this.sink!!)
         // Flushing pushes the last buffered bytes through ProgressSink, which is when the final
         // report fires.
@@ -49,7 +49,7 @@ class ProgressRequestBody(
 
         private var bytesWritten: Long = 0L
         private var totalBytes: Long = 0L
-        private var lastTime: Long = 0
+        private var lastTime: Long = System.currentTimeMillis()
         private var lastBytes: Long = 0
         override fun write(source: Buffer, byteCount: Long) {
             super.write(source, byteCount)
@@ -58,14 +58,13 @@ class ProgressRequestBody(
             val currentTime = System.currentTimeMillis()
             // Report at most every 200 ms, and always once the last bytes are written
             if (currentTime - lastTime >= 200 || bytesWritten == totalBytes) {
-                // The interval is in whole seconds, so 700 ms elapsed gives 0, which is raised to
-                // 1 below, and the rate is then just the bytes since the last report.
-                var interval = (currentTime - lastTime) / 1000
-                // Avoid dividing by zero when less than a second has passed
+                // The interval is in milliseconds, and the rate is scaled to bytes per second.
+                var interval = currentTime - lastTime
+                // Avoid dividing by zero when no time has passed
                 if (interval == 0L) {
                     interval++
                 }
-                val rateBps = (bytesWritten - lastBytes) / interval
+                val rateBps = (bytesWritten - lastBytes) * 1000 / interval
                 // Copying the count keeps the posted value fixed while later writes keep raising
                 // bytesWritten.
                 val written = bytesWritten
