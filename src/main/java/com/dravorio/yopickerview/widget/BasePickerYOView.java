@@ -128,6 +128,7 @@ public class BasePickerYOView extends View {
 
     public void scrollToPosition(int position, boolean smooth) {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         if (smooth) {
