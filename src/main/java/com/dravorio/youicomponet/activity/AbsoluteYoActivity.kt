@@ -86,7 +86,7 @@ open class AbsoluteYoActivity<T : ViewBinding> : BaseYoActivity() {
     }
 
     /** 在 View 完成第一次布局后的回调，当前为空实现。 */
-    fun onLayoutReady() = Unit
+    open fun onLayoutReady() = Unit
 
     /** 为页面根 View 注册布局监听器，触发时调用一次 [onLayoutReady]。 */
     fun registerLayoutListener() {
