@@ -54,8 +54,7 @@ public abstract class BaseBannerView<T> extends CustomEmojiBaseViewYOLinear
 
         public void pause() {
             isStopped = true;
-            // Until a later page selection sends what=3, the next tick after a resume moves to
-            // page 1.
+            // startLoop2 restores the position from the pager before the next tick runs.
             currentPosition = 0;
         }
 
@@ -142,6 +141,9 @@ public abstract class BaseBannerView<T> extends CustomEmojiBaseViewYOLinear
         if (loopHandler == null)
             return;
         loopHandler.resume();
+        if (viewPager != null) {
+            loopHandler.currentPosition = viewPager.getCurrentItem();
+        }
         loopHandler.removeMessages(1);
         loopHandler.sendEmptyMessageDelayed(1, 5000L);
     }
@@ -171,7 +173,7 @@ public abstract class BaseBannerView<T> extends CustomEmojiBaseViewYOLinear
                 loopHandler.sendEmptyMessageDelayed(1, 5000);
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
-                loopHandler.sendEmptyMessage(2);
+                loopHandler.removeMessages(1);
                 break;
         }
     }
