@@ -43,6 +43,7 @@ public abstract class CustomEmojiBaseViewYOLinear extends LinearLayout {
             initView();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
