@@ -33,10 +33,10 @@ abstract class YOBaseBottomSheetDialog: YOBaseDialogFragment()  {
         this.layout.setOnClickListener{ dismissOnLayoutClick(it) }
 
         this.content = parent.findViewById(R.id.fs_dialog_sheet_action_item_container)
-        this.layout.setOnClickListener{ dismissOnContainerClick(it) }
+        this.content.setOnClickListener{ dismissOnContainerClick(it) }
 
         this.cancelButton = parent.findViewById(R.id.fs_dialog_sheet_action_item_cancel)
-        this.layout.setOnClickListener{ dismissOnCancelClick(it) }
+        this.cancelButton.setOnClickListener{ dismissOnCancelClick(it) }
 
         // This runs last, after all three lateinit fields are assigned, so subclasses can use
         // layout, content and cancelButton inside populateContent.
