@@ -410,6 +410,10 @@ abstract class YOBaseDialogFragment : DialogFragment() {
     }
 
     fun startEnterAnimation() {
+        if (!::contentLayout.isInitialized) {
+            onEnterAnimationEnd()
+            return
+        }
         contentLayout.clearAnimation()
         var enterAnimation: Animation? = null
         // Builds an animation only on first entry or when shouldAlwaysAnimate allows it; otherwise
@@ -468,6 +472,10 @@ abstract class YOBaseDialogFragment : DialogFragment() {
     }
 
     fun startExitAnimation() {
+        if (!::contentLayout.isInitialized) {
+            dismissSafely()
+            return
+        }
         contentLayout.clearAnimation() // 先清理旧动画
         var exitAnim: Animation? = createExitAnimation()
         exitAnim?.setAnimationListener(object : Animation.AnimationListener {
