@@ -12,7 +12,7 @@ import java.util.Comparator
 import java.util.PriorityQueue
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 object YODialogQueueManager {
     private var canShowNext = true
@@ -38,7 +38,7 @@ object YODialogQueueManager {
                         return@launch
                     }
                     // The dialog has at most 3 seconds to be created
-                    val queueDialog = withTimeout(3000L) {
+                    val queueDialog = withTimeoutOrNull(3000L) {
                         createDialogAction(topActivity!!, this).await()
                     }
                     queueDialog!!.show(::showNextDialog)
