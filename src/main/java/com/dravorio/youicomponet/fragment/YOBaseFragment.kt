@@ -323,6 +323,8 @@ abstract class YOBaseFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        dismissLoadingDialog()
+        loading = null
         // remove back pressed listener
         if (registerBackPressedCallBackListener()) {
             backPressedCallback.remove()
