@@ -70,27 +70,28 @@ open class YOLazyBaseFragment : YOLazyBaseAbsFragment() {
         }
     }
 
-    protected fun createLazyView(inflater: LayoutInflater, container: ViewGroup): View? {
+    protected open fun createLazyView(inflater: LayoutInflater, container: ViewGroup): View? {
         return null
     }
 
-    protected fun onLazyLoad(savedInstanceState: Bundle?) {}
+    protected open fun onLazyLoad(savedInstanceState: Bundle?) {}
 
-    protected fun onLazyDestroyView() {}
+    protected open fun onLazyDestroyView() {}
 
-    protected fun onVisibleStart() {}
+    protected open fun onVisibleStart() {}
 
-    protected fun onVisibleStop() {}
+    protected open fun onVisibleStop() {}
 
-    protected fun onLazyPause() {}
+    protected open fun onLazyPause() {}
 
-    protected fun onLazyResume() {}
+    protected open fun onLazyResume() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the next onPrepareView treats the fragment as unloaded again.
         if (lazyLoaded) onLazyDestroyView()
         lazyLoaded = false
+        container2 = null
     }
 
     override fun onPause() {
@@ -129,13 +130,20 @@ open class YOLazyBaseFragment : YOLazyBaseAbsFragment() {
         if (isVisibleToUser && !lazyLoaded && rootView != null) {
             lazyLoaded = true
             onLazyLoad(savedState)
+            val loadedView = rootView
+            if (container2 != null && loadedView != null && loadedView !== container2) {
+                container2!!.removeAllViews()
+                container2!!.addView(loadedView)
+            }
             onLazyResume()
         }
         if (lazyLoaded && rootView != null) {
             if (isVisibleToUser) {
-                visibleStarted = true
-                onVisibleStart()
-            } else {
+                if (!visibleStarted) {
+                    visibleStarted = true
+                    onVisibleStart()
+                }
+            } else if (visibleStarted) {
                 visibleStarted = false
                 onVisibleStop()
             }
