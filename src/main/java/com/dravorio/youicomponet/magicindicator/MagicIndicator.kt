@@ -38,7 +38,7 @@ class MagicIndicator : RelativeLayout {
             return
         }
         if (this.navigator != null) {
-            navigator.detach()
+            this.navigator?.detach()
         }
         this.navigator = navigator
         removeAllViews()
