@@ -46,7 +46,7 @@ public class VideoAuthPermissionsUtilsActivity extends AppCompatActivity {
     }
 
     public final void onPermissionResult(Map<String, Boolean> map) {
-        boolean allGranted = true;
+        boolean allGranted = !map.isEmpty();
         for (String key : map.keySet()) {
             Boolean isGranted = map.get(key);
             if (!isGranted) {

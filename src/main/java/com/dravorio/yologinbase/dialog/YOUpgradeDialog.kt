@@ -86,7 +86,7 @@ class YOUpgradeDialog : YOBaseDialogFragment() {
             }.keys.toList()
 
             //已授权
-            if (ngGrants.size == params.size) {
+            if (params.isNotEmpty() && ngGrants.size == params.size) {
                 // The download needs url, size and type all non-null; after readArguments only a
                 // missing url string can block it.
                 url?.let {

@@ -70,9 +70,9 @@ class PermissionsUtilsYOActivity : BaseYoActivity() {
     ) { result ->
         val grantedPermissions = result.filter { it.value }.mapNotNull { it.key }
         // All requested permissions count as granted only when the granted count equals the result
-        // size. An empty result also passes this check, so it is handled as granted. Example:
+        // size. An empty result fails this check, so it is handled as denied. Example:
         // {CAMERA=true, RECORD_AUDIO=false} gives 1 granted of 2 and goes to the else branch.
-        if (grantedPermissions.size == result.size) {
+        if (result.isNotEmpty() && grantedPermissions.size == result.size) {
             handlePermissionsAllow()
         } else {
             // Subtracting the granted keys leaves the denied ones. With the example above this is
