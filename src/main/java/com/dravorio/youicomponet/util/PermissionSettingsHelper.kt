@@ -285,13 +285,17 @@ abstract class PermissionSettingsHelper {
             }
 
             try {
-                // Because of the resolveActivity check, nothing is started and no fallback is
-                // opened when no activity matches the target intent.
+                // When no activity matches the target intent, app details settings open
+                // instead.
                 val resolveInfo = from.packageManager.resolveActivity(targetIntent, 0)
                 if (resolveInfo != null) {
                     from.startActivityForResult(targetIntent, 1000)
+                } else {
+                    openAppDetailsSettings(from)
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                openAppDetailsSettings(from)
             }
         }
 
