@@ -79,6 +79,9 @@ abstract class ListLoadMoreUtil(
                 }
                 mOnLoadListener?.onLoadSuccess(page, result.extra)
             } else {
+                if (!first) {
+                    --page
+                }
                 mOnLoadListener?.onLoadFailed()
             }
         })
