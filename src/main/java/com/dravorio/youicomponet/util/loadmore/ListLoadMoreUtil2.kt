@@ -67,6 +67,9 @@ abstract class ListLoadMoreUtil2(
                 // here, the scroll check only advances once the listener has added these items.
                 mOnLoadListener?.onLoadSuccess(page, result.extra, list)
             } else {
+                if (!first) {
+                    --page
+                }
                 mOnLoadListener?.onLoadFailed()
             }
         })
