@@ -215,8 +215,8 @@ fun CodeTextField(
         selection = TextRange(value.length)
     )
 
-    // Remembers the last text that was forwarded, seeded from the first value only. It stops a
-    // selection-only or no-op edit from firing onValueChange again.
+    // Remembers the last text that was forwarded, seeded from the first value only. Edits are
+    // compared with the current value, so a selection-only or no-op edit does not fire onValueChange.
     var lastTextValue by remember { mutableStateOf(value = value) }
     BasicTextField(
         value = textFieldValueState,
@@ -229,7 +229,7 @@ fun CodeTextField(
             else
                 newNum.text.substring(startIndex = 0, endIndex = length)
 
-            if (lastTextValue != text) {
+            if (value != text) {
                 // Here the text holds only digits and at most length characters. An edit with any
                 // non-digit, such as pasting "12-34", was dropped whole. Pasting "1234567" with
                 // length 6 arrives as "123456".
