@@ -101,18 +101,18 @@ fun CodeTextFieldUnderLine(
     // Rebuilt on every recomposition with the selection pinned after the last character, so the
     // caret always sits at the end and new digits are appended.
     val textFieldValue = TextFieldValue(value, TextRange(value.length))
-    // Remembers the last string reported, so onValueChange fires only when the accepted text
-    // really changes; it is seeded from value once and then written only by onChange.
+    // Remembers the last string reported; onValueChange fires only when the accepted text differs
+    // from the caller's current value. It is seeded from value once and then written only by onChange.
     val lastTextValue = remember { mutableStateOf(value) }
     // Edits with any non-digit character are dropped whole, and the boxes keep showing the
     // caller's value.
-    val onChange = remember(length, lastTextValue, onValueChange) {
+    val onChange = remember(length, lastTextValue, onValueChange, value) {
         { newNum: TextFieldValue ->
             if (newNum.text.all { it.isDigit() }) {
                 // Longer input is cut to length, so a paste of "12345678" with length 6 becomes
                 // "123456".
                 val text = if (newNum.text.length <= length) newNum.text else newNum.text.substring(0, length)
-                if (lastTextValue.value != text) {
+                if (value != text) {
                     lastTextValue.value = text
                     onValueChange(text)
                 }
