@@ -56,6 +56,7 @@ class DuplicateYOClickConstraintLayout @JvmOverloads constructor(
             timer?.cancel()
         } catch (e: Exception){
         }
+        setClickEnabled(true)
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
