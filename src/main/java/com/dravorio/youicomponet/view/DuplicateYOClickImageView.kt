@@ -57,6 +57,7 @@ class DuplicateYOClickImageView @JvmOverloads constructor(
             timer?.cancel()
         } catch (e: Exception){
         }
+        setClickEnabled(true)
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
