@@ -46,6 +46,12 @@ class DuplicateYOClickLinearLayout @JvmOverloads constructor(
         clickListener?.let { if (enabled) { it.onClick(v); enabled = false }}
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts a countdown cancelled on detach so the gate is restored.
+        if (!enabled) timer?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         try {
