@@ -77,6 +77,7 @@ class DuplicateYOClickTextView : AppCompatTextView, View.OnClickListener {
             if (timer != null) {
                 timer!!.cancel()
             }
+            canClick = true
         } catch (e: Exception) {
 
         }
