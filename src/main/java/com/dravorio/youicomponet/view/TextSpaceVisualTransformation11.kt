@@ -21,7 +21,7 @@ class TextSpaceVisualTransformation11 : VisualTransformation {
                 offset + (if (offset > 3) 1 else 0) + (if (offset > 7) 1 else 0)
 
             override fun transformedToOriginal(offset: Int): Int =
-                (offset - (if (offset > 4) 1 else 0) - (if (offset > 9) 1 else 0)).coerceIn(0, text.length)
+                (offset - (if (offset > 3) 1 else 0) - (if (offset > 8) 1 else 0)).coerceIn(0, text.length)
         }
         return TransformedText(AnnotatedString(out.toString()), mapping)
     }
