@@ -93,8 +93,8 @@ class YOForceMsgSlideLayout : FrameLayout {
             val curY: Int = ev.getRawY().toInt()
             when (ev.getAction()) {
                 MotionEvent.ACTION_DOWN -> {
-                    startX = ev.getX().toInt()
-                    startY = ev.getY().toInt()
+                    startX = curX
+                    startY = curY
                     isTouchIgnored = false
                 }
 
@@ -108,7 +108,7 @@ class YOForceMsgSlideLayout : FrameLayout {
                     if (diffX == 0 || diffY == 0) {
                         AppLog.logVerbose(TAG, "onInterceptTouchEvent4")
                         return false
-                    } else if (abs(diffX) < abs(diffY) * .5f && abs(diffY) > touchSlop && y < startY) {
+                    } else if (abs(diffX) < abs(diffY) * .5f && abs(diffY) > touchSlop && curY < startY) {
                         AppLog.logVerbose(TAG, "onInterceptTouchEvent5")
                         AppLog.logVerbose(TAG, "intercept==============>")
                         isIntercepting = true
@@ -152,8 +152,8 @@ class YOForceMsgSlideLayout : FrameLayout {
             MotionEvent.ACTION_DOWN -> {
                 try {
                     AppLog.logVerbose(TAG, "onTouchEvent7")
-                    startX = event.getX().toInt()
-                    startY = event.getY().toInt()
+                    startX = curX
+                    startY = curY
                     hasSlid = false
                 } catch (e: Exception) {
 
@@ -177,7 +177,7 @@ class YOForceMsgSlideLayout : FrameLayout {
                 // This branch uses a stricter full-ratio test (|diffX| < |diffY|) than
                 // onInterceptTouchEvent. It applies when the view receives moves without having
                 // intercepted, such as when no child took the down event.
-                if (!isIntercepting && abs(diffX) < abs(diffY) && abs(diffY) > touchSlop && y < startY && diffX != 0) {
+                if (!isIntercepting && abs(diffX) < abs(diffY) && abs(diffY) > touchSlop && curY < startY && diffX != 0) {
                     AppLog.logVerbose(TAG, "onTouchEvent2")
                     isIntercepting = true
                     requestParentDisallowIntercept(true)
