@@ -20,9 +20,9 @@ private fun <T> LazyItemScope.IndexedItem2(
     val item = items[index]
     itemContent(index, item)
 
-    // This fires only when index is at or past allItems.size. With 10 items, index 10 fires but
-    // index 9 does not. The effect is keyed on size, so it runs once per new length.
-    if (loading && allItems.size - index < 1) {
+    // This fires only when index is at or past the last index of allItems. With 10 items, index 9
+    // fires but index 8 does not. The effect is keyed on size, so it runs once per new length.
+    if (loading && allItems.size - index <= 1) {
         LaunchedEffect(allItems.size) { onLoad() }
     }
 }
