@@ -178,6 +178,7 @@ class LetterIndexView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        textPaint.textSize = normalTextSize
         val metrics = textPaint.fontMetrics
         if (!sizeComputed) {
             // For example, a 540px-tall view with 27 letters gives 20px rows.
@@ -211,6 +212,7 @@ class LetterIndexView @JvmOverloads constructor(
             // Clears the bold style and size set for a selected row, so the next row starts from
             // paint defaults.
             textPaint.reset()
+            textPaint.textAlign = Paint.Align.CENTER
         }
     }
 
