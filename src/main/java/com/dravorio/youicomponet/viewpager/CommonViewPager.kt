@@ -68,8 +68,8 @@ class CommonViewPager @JvmOverloads constructor(context: Context?, attrs: Attrib
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Because ret starts as true, a thrown exception makes the pager intercept the event.
-        var ret = true
+        // Because ret starts as false, a thrown exception leaves the event to the child views.
+        var ret = false
         try {
             ret = super.onInterceptTouchEvent(ev)
         } catch (e: Exception) {
