@@ -26,7 +26,7 @@ class LinearItemCommonDecoration : RecyclerView.ItemDecoration() {
      * Scratch rectangle reused for every child's decorated bounds; it must hold a Rect before
      * anything is drawn.
      */
-    private lateinit var dividerBounds: Rect
+    private var dividerBounds: Rect = Rect()
 
     private var showFirstDivider: Boolean = false
     private var showLastDivider: Boolean = false
