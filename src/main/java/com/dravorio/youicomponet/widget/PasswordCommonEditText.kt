@@ -228,7 +228,7 @@ class PasswordCommonEditText @JvmOverloads constructor(
         // Input beyond passwordLength, or input with non-digits, is dropped. With "12" in the
         // buffer, typing 3 gives "123", shows the 3 and schedules its masking.
         if (passwordBuffer.length < passwordLength && text.isNotEmpty() && TextUtils.isDigitsOnly(text)) {
-            passwordBuffer.append(text)
+            passwordBuffer.append(text, 0, minOf(text.length, passwordLength - passwordBuffer.length))
             lastCharVisible = true
             scheduleHideLastChar()
         }
