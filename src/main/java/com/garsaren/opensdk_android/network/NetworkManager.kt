@@ -32,7 +32,7 @@ object NetworkManager {
     internal lateinit var config: HostInfo
     private var apiService: ApiService? = null
     private var sseClient: SseClient? = null
-    private val recordProcessor by lazy { NetworkRecordProcessor(config) }
+    private var recordProcessor: NetworkRecordProcessor? = null
 
     private val baseUrl: String get() = config.channel.trimEnd('/')
 
@@ -58,6 +58,7 @@ object NetworkManager {
         config = hostInfo
         apiService = null
         sseClient = null
+        recordProcessor = null
     }
 
     fun getGson(): Gson = config.gson
@@ -75,6 +76,7 @@ object NetworkManager {
 
     fun reportError(e: Exception, path: String) {
         config.log(1, "request error: $path, ${e.message}", "network")
-        recordProcessor.recordFailure(Request.Builder().url(baseUrl + path).build(), e)
+        (recordProcessor ?: NetworkRecordProcessor(config).also { recordProcessor = it })
+            .recordFailure(Request.Builder().url(baseUrl + path).build(), e)
     }
 }
