@@ -58,7 +58,7 @@ internal data class NetworkRecordItem(
                 JSONObject(json)
                 quotedResultJson
             }catch (e:Exception){
-                "\"$quotedResultJson\""
+                JSONObject.quote(quotedResultJson)
             }
         }
 
