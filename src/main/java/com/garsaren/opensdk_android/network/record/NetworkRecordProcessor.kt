@@ -32,11 +32,15 @@ internal class NetworkRecordProcessor(
         }
     }
 
+    private var lastKey = 0L
+
     @Synchronized
     fun addRecord(recordItem: NetworkRecordItem){
-        // Keyed by the current time in milliseconds; synchronization guards the map, which is not
-        // thread-safe, across callers.
-        records[System.currentTimeMillis()]=recordItem
+        // Keyed by the current time in milliseconds, moved past the previous key when not later;
+        // synchronization guards the map, which is not thread-safe, across callers.
+        val now = System.currentTimeMillis()
+        lastKey = if (now > lastKey) now else lastKey + 1
+        records[lastKey]=recordItem
     }
 
     fun recordFailure(
@@ -60,8 +64,8 @@ internal class NetworkRecordProcessor(
                 urlBuilder.removeAllQueryParameters(it.toString())
             }
             val finalUrl = urlBuilder.build().toString()
-            // Bodies are left empty, and the stack trace goes into requestExtra with double quotes
-            // escaped because outputJson places it inside a quoted string.
+            // Bodies are left empty, and the stack trace goes into requestExtra with double quotes,
+            // newlines and tabs escaped because outputJson places it inside a quoted string.
             val recordItem = NetworkRecordItem(
                 System.currentTimeMillis(),
                 finalUrl,
@@ -72,7 +76,8 @@ internal class NetworkRecordProcessor(
                 requestBodyJson = "",
                 responseHeadersJson = null,
                 responseBodyJson = "",
-                requestExtra = exception.stackTraceToString().replace("\"","\\\"").replace("\n", "\\\n")
+                requestExtra = exception.stackTraceToString().replace("\"","\\\"").replace("\n", "\\n")
+                    .replace("\t", "\\t")
             )
             addRecord(recordItem)
         }catch (e:Exception){
