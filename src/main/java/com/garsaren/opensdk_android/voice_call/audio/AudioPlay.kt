@@ -19,6 +19,7 @@ class AudioPlay : AudioPlayer {
 
     private val playbackCallback = object : StreamAudioPlayer.PlaybackCallback {
         override fun onPlaybackEvent(state: Int, reason: AudioEndReason?) {
+            if (state == Player.STATE_ENDED) currentMsgId = null
             MainThreadUtil.runOnMainThread {
                 val listener = streamRequestManager.listener
                 when (state) {
@@ -31,11 +32,13 @@ class AudioPlay : AudioPlayer {
 
     /** data is one decoded chunk of message msgId; isEnd marks its last. */
     fun playAudioFromHexString(msgId: String, data: ByteArray, isEnd: Boolean) {
-        if (msgId != currentMsgId) {
+        val newMsg = msgId != currentMsgId
+        // A new id first ends the message still playing, and that end clears currentMsgId.
+        StreamAudioPlayer.playAudioFromByteArray(data, msgId, isEnd, playbackCallback)
+        if (newMsg) {
             currentMsgId = msgId
             streamRequestManager.listener?.onAudioMsgReceived()
         }
-        StreamAudioPlayer.playAudioFromByteArray(data, msgId, isEnd, playbackCallback)
     }
 
     override fun cancelAll(stopCurrent: Boolean, notifyListener: Boolean, clearBuffer: Boolean) {
