@@ -164,7 +164,7 @@ class AudioSend {
             }
 
             val listener = SseListener(this)
-            client.createEventSource(
+            val eventSource = client.createEventSource(
                 url,
                 data = jsonObject,
                 headers = headers,
@@ -172,11 +172,12 @@ class AudioSend {
             )
 
             // Suspends until the listener closes the channel on close or failure, or until the
-            // collector is cancelled; the block itself only logs.
+            // collector is cancelled; the block logs and cancels the event source.
             awaitClose {
                 Logger2.logDefault("voice_call_log") {
                     "sse awaitClose called"
                 }
+                eventSource.cancel()
             }
 
         }.buffer()
