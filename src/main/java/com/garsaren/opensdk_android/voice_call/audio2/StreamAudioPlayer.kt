@@ -58,7 +58,7 @@ internal object StreamAudioPlayer {
 
     /**
      * Empty means no open stream, so the next chunk opens a new source whatever its id; end of
-     * stream and stopPlaying both clear it.
+     * stream, stopPlaying and release clear it.
      */
     private var currentMediaSourceId: String = ""
     private var streamSource: StreamDataSource? = null
@@ -215,7 +215,7 @@ internal object StreamAudioPlayer {
 
             else -> {
                 // interrupt previous running player due to new mair
-                stopPlaying(false)
+                stopPlaying(true)
 
                 // previous call back should be just notified for onPlaybackEvent stopped
                 this.callback?.run {
@@ -274,6 +274,7 @@ internal object StreamAudioPlayer {
      */
     fun release() {
         initialized = false
+        currentMediaSourceId = ""
         pendingBuffers.clear()
 
         exoPlayer.stop()
