@@ -28,6 +28,7 @@ import com.garsaren.opensdk_android.voice_call.util.Logger2.logWithConfig
  * another client is judged to hold the microphone.
  */
 internal class AudioCapture(private val callback: AudioDataCallback, private val micOccupiedCallback: () -> Unit) {
+    @Volatile
     private var recorder: AudioRecord? = null
     private val tag = this::class.java.simpleName
     private var recordingThread: Thread? = null
@@ -36,6 +37,7 @@ internal class AudioCapture(private val callback: AudioDataCallback, private val
      * Read by the capture loop on its own thread; clearing it ends the loop once the current read
      * returns.
      */
+    @Volatile
     var recording = false
 
     private var sampleRate = 0
@@ -133,6 +135,7 @@ internal class AudioCapture(private val callback: AudioDataCallback, private val
             logWithConfig("voice_call_log", LogConfig(true)) {
                 "audio recorder is being used by other app"
             }
+            stopRecording()
         }
         return false
     }
@@ -143,7 +146,10 @@ internal class AudioCapture(private val callback: AudioDataCallback, private val
      */
     fun stopRecording() {
         recording = false
-        recordingThread?.interrupt()
+        recordingThread?.let {
+            it.interrupt()
+            if (it !== Thread.currentThread()) it.join()
+        }
         recordingThread = null
         recorder?.stop()
         recorder?.release()
@@ -168,8 +174,10 @@ internal class AudioCapture(private val callback: AudioDataCallback, private val
             bufferSize =
                 AudioRecord.getMinBufferSize(sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT).coerceAtLeast(frameSize * 2)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // Only initializes the lazy recording callback
-                recordingCallback
+                // Initializes and registers the lazy recording callback
+                (recordingCallback as? AudioManager.AudioRecordingCallback)?.let {
+                    audioManager.registerAudioRecordingCallback(it, null)
+                }
             }
             val audioRecord = AudioRecord(
                 MediaRecorder.AudioSource.MIC,
@@ -203,8 +211,10 @@ internal class AudioCapture(private val callback: AudioDataCallback, private val
             val frameByteSize = frameSize
             while (!Thread.interrupted() && recording) {
                 val buffer = ShortArray(frameByteSize)
-                recorder?.read(buffer, 0, buffer.size)
-                callback.onAudioData(buffer)
+                val read = recorder?.read(buffer, 0, buffer.size) ?: break
+                if (read == buffer.size) {
+                    callback.onAudioData(buffer)
+                }
             }
         }
     }
