@@ -99,6 +99,7 @@ internal object AudioUtil {
             fileInputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            runCatching { fileInputStream?.close() }
         }
         return stringBuilder.toString()
     }
@@ -127,7 +128,7 @@ internal object AudioUtil {
         try {
             val resolver: ContentResolver = context.getContentResolver()
             val inputStream: InputStream? = resolver.openInputStream(Uri.parse(uriStr))
-            if (inputStream != null) {
+            if (inputStream != null) inputStream.use {
                 val stringBuilder = StringBuilder()
                 val bytes = ByteArray(1024)
                 var read = 0
