@@ -411,10 +411,10 @@ public final class LuceneIndexMsgManager {
                     end = last;
                 }
 
-                // Each unit's records are queried and handed to the index along with the unit's
-                // end. A failed unit stops the loop and leaves the later units for a future sync,
+                // Each unit's records are queried and handed to the index. A failed unit stops
+                // the loop and leaves the later units for a future sync,
                 // which starts from whatever getLastIndexedId then returns.
-                boolean success = index.syncRecords(end, IndexRecordHelper.queryRecords(from, end));
+                boolean success = index.syncRecords(65536L, IndexRecordHelper.queryRecords(from, end));
                 if (!success) {
                     break;
                 }
