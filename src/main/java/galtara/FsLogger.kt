@@ -150,8 +150,8 @@ object FsLogger {
     }
 
     fun init(context: Context?, config: LogConfig?, printer: LogPrinter?) {
-        // A second init call only logs and returns. config is assigned before the libraries load,
-        // so a failed load still blocks any later init call.
+        // A second init call only logs and returns. config is assigned before the libraries load
+        // and cleared again if a load fails, so a later init call can try once more.
         if (FsLogger.config != null) {
             logError("GaltaRa", "GaltaRa has been initialized already!")
             return
@@ -172,14 +172,16 @@ object FsLogger {
             System.loadLibrary(NativeLibs.libNames[0])
         } catch (e: Throwable) {
             getTag()
-            String.format("GaltaRa Init Failed: load %s failed!  %s", NativeLibs.libNames[0], e)
+            ConsoleLogger.print("GaltaRa Init Failed: load %s failed!  %s", NativeLibs.libNames[0], e)
+            FsLogger.config = null
             return
         }
         try {
             System.loadLibrary(NativeLibs.libNames[1])
         } catch (e: Throwable) {
             getTag()
-            String.format("GaltaRa Init Failed: load %s failed!  %s", NativeLibs.libNames[1], e)
+            ConsoleLogger.print("GaltaRa Init Failed: load %s failed!  %s", NativeLibs.libNames[1], e)
+            FsLogger.config = null
             return
         }
         // Each setting either adopts the config value or writes its default back into the config.
@@ -293,18 +295,18 @@ object FsLogger {
 
     /**
      * Without a config this returns tag unchanged. With compress on, it appends the caller's short
-     * class name, giving for example "FsLogger:MainActivity". A stack of six or fewer frames falls
+     * class name, giving for example "FsLogger:MainActivity". A stack of two or fewer frames falls
      * back to the plain tag.
      */
     fun getTag(): String {
         val current = config ?: return tag!!
         if (current.compress) {
             val stackTrace = Throwable().stackTrace
-            // index 5 is the frame of the code that called the logger
-            return if (stackTrace.size <= 5) {
+            // index 2 is the frame of the code that called the logger
+            return if (stackTrace.size <= 2) {
                 tag!!
             } else {
-                tag + ":" + callerTag(stackTrace[5])
+                tag + ":" + callerTag(stackTrace[2])
             }
         }
         return tag!!
