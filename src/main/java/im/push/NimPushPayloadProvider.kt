@@ -31,7 +31,7 @@ class NimPushPayloadProvider : MixPushPayloadProvider {
         toAccid: String?
     ): String {
         // Only a non-empty toAccid goes to LocaleHelper.localeFromLanguage. When that returns a
-        // locale, the tip is read in LOCALE_CHINESE; otherwise it comes from the current app
+        // locale, the tip is read in that locale; otherwise it comes from the current app
         // resources.
         if (!TextUtils.isEmpty(toAccid)) {
             val locale = LocaleHelper.localeFromLanguage(toAccid!!)
@@ -39,7 +39,7 @@ class NimPushPayloadProvider : MixPushPayloadProvider {
                 return LocaleHelper.getStringForLocale(
                     AppContext.getAppContext(),
                     R.string.chat_notification_msg_tips,
-                    LocaleHelper.simplifiedChineseLocale
+                    locale
                 )
             }
         }
