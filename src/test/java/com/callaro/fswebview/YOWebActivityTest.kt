@@ -2,6 +2,7 @@ package com.callaro.fswebview
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.callaro.fsnetwork.YOGlobalHttpConfig
@@ -10,6 +11,7 @@ import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.youicomponet.lister.TaskListener
 import com.dravorio.yobasecomponet.webview.YOWebKitParam
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +54,21 @@ class YOWebActivityTest {
         } finally {
             AppStateYOComponent.setTaskListener(null)
         }
+    }
+
+    @Test
+    fun bridgeStillAnswersAfterAPageMessageThatIsNotJson() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = YOWebView(activity)
+        val bridge = YOJavaScript(webView)
+        bridge.sendFuSuInfo("not json")
+        bridge.sendFuSuInfo("{\"action\":\"act_is_support\",\"data\":{\"action\":\"getLogin_\"}}")
+        val answered = { shadowOf(webView).lastLoadedUrl?.startsWith("javascript:sendDroidverseJsInfo(") == true }
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 120_000
+        while (!answered() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        assertTrue(answered())
     }
 }
