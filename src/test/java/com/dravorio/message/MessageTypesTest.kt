@@ -2,6 +2,7 @@ package com.dravorio.message
 
 import android.app.Application
 import com.dravorio.message.helper.NimMessageHelper
+import com.dravorio.yoim.attachment.CallHangupAttachment
 import com.dravorio.yoim.attachment.FsSystemMsgAttachment
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yoim.parser.DefaultCustomAttachment
@@ -49,5 +50,14 @@ class MessageTypesTest {
         val partial = custom(802, """{"title":"Notice"}""") as FsSystemMsgAttachment
         assertEquals("Notice" to null, partial.title to partial.content)
         assertNull(service.parseAttachment("not json"))
+    }
+
+    @Test
+    fun aBodyPackedAgainAsTheImServiceStoresAndDeliversItReadsTheSame() {
+        // a message of an unknown type without a "msg" object (the message list compares such bodies) packs an empty one
+        assertEquals("""{"type":0,"msg":{}}""", service.parseAttachment("""{"type":4242}""")!!.toJson(true))
+        // the hang-up of a voice call, as the call screen sends it
+        val hangup = CallHangupAttachment(601).apply { channelName = "c1"; callType = 2 }
+        assertEquals(2, (service.parseAttachment(hangup.toJson(true)) as CallHangupAttachment).callType)
     }
 }
