@@ -13,9 +13,11 @@ import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.call.fragment.CallFsFragment
 import com.dravorio.call.service.CallServiceImpl
+import com.dravorio.yobasecomponet.livedata.BusEventStore
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.activity.BaseYoActivity
+import com.dravorio.youicomponet.permissions.PermissionsUtilsYOActivity
 import com.syrolio.home.activity.RealPeopleCallActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -230,5 +232,33 @@ class VideoCallTest {
         assertEquals(listOf("/im/media/call"), calls)
         assertTrue(CallManager.instance.isIdle())
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** J14: a call's permission request that the system interrupts (it answers with no permissions, which Android says to take as a cancel) counts as refused, and no call is asked for (it counted as allowed). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callpermission."])
+    fun anInterruptedPermissionRequestAsksForNoCall() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        val intent = android.content.Intent().putExtra(RealPeopleCallActivity.extraKey, RealPeopleCallActivity.modeTwo)
+        val controller = Robolectric.buildActivity(RealPeopleCallActivity::class.java, intent).setup()
+        val page = controller.get()
+        idleUntil { page.findViewById<View>(R.id.fusu_online_chat_video_fl_btn)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap, a moment after the page shows
+        page.findViewById<View>(R.id.fusu_online_chat_video_fl_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the button hands the tap on through the main thread
+        val ask = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PermissionsUtilsYOActivity::class.java.name, ask.component?.className)
+        val answers = ArrayList<Any?>()
+        val listen = androidx.lifecycle.Observer<Any?> { answers += it }
+        BusEventStore.getOrCreateEvent(PermissionsUtilsYOActivity.PERMISSION_REQUEST_CALLBACK_KEY).observeForever(listen)
+        val asking = Robolectric.buildActivity(PermissionsUtilsYOActivity::class.java, ask).setup().get()
+        asking.onRequestPermissionsResult(shadowOf(asking).lastRequestedPermission.requestCode, arrayOf(), IntArray(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        BusEventStore.getOrCreateEvent(PermissionsUtilsYOActivity.PERMISSION_REQUEST_CALLBACK_KEY).removeObserver(listen)
+        assertTrue(asking.isFinishing)
+        assertEquals(listOf<Any?>(-1), answers) // refused: the call page waits for 261 (the video call's permissions) to ask for the call
+        assertTrue(calls.toString(), calls.isEmpty())
+        controller.pause().stop().destroy()
     }
 }

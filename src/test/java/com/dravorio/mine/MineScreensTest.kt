@@ -79,6 +79,7 @@ class MineScreensTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val asked: MutableList<String> = Collections.synchronizedList(ArrayList())
     private val replies = HashMap<String, String>()
+    private val queries: MutableList<String> = Collections.synchronizedList(ArrayList())
 
     @Before
     fun host() {
@@ -87,6 +88,7 @@ class MineScreensTest {
         ARouterHolder.init(RuntimeEnvironment.getApplication())
         server.createContext("/") { exchange ->
             asked += exchange.requestURI.path
+            queries += "${exchange.requestURI.path}?${exchange.requestURI.query}"
             val body = (replies[exchange.requestURI.path] ?: """{"code":0,"data":null}""").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -210,6 +212,27 @@ class MineScreensTest {
         layOut(following.rootView)
         assertEquals("Mira", following.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow_name).text.toString())
         assertIsARow(following.findViewHolderForAdapterPosition(0)!!.itemView, R.id.iv_follow, R.id.tv_is_follow)
+    }
+
+    /** A finger at the list's end pulls it up and lets go, as a user asks for more rows. */
+    private fun pullUpAtTheEnd(list: RecyclerView) {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        layOut(list.rootView)
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN to 1500f, android.view.MotionEvent.ACTION_MOVE to 1300f, android.view.MotionEvent.ACTION_MOVE to 1100f, android.view.MotionEvent.ACTION_MOVE to 1100f, android.view.MotionEvent.ACTION_UP to 1100f)
+            .forEachIndexed { i, (action, y) -> list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 500L, action, 540f, y, 0)) } // held still before letting go: no fling
+    }
+
+    /** J27: a next page of the following list that comes back without its list is asked for again at the next pull (the retry asked for the page after it, whose rows were skipped). */
+    @Test
+    fun aFollowingPageThatCameBackEmptyIsAskedForAgain() {
+        replies["/user/follow/list"] = (1..20).joinToString(",", """{"code":0,"data":{"total":40,"list":[""", "]}}") { """{"id":"$it","followed":{"id":"$it","userId":"$it","name":"U$it"}}""" }
+        val following = Robolectric.buildActivity(FollowListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_follow_list)
+        settle { following.adapter?.itemCount == 20 }
+        replies["/user/follow/list"] = """{"code":0,"data":null}"""
+        val pages = { queries.filter { it.startsWith("/user/follow/list?") }.map { Regex("page.current=(\\d+)").find(it)!!.groupValues[1] } }
+        settle { pullUpAtTheEnd(following); pages().size == 3 }
+        assertEquals(listOf("1", "2", "2"), pages())
     }
 
     @Test
