@@ -194,6 +194,19 @@ class LoginJobsTest {
         return verify
     }
 
+    /** The SMS code typed digit by digit goes to the host once, whole: no log-in is tried with the first digits. */
+    @Test
+    fun aCodeTypedDigitByDigitIsSentOnceWhole() {
+        val intent = Intent(app, YOPhoneNumVerifyActivity::class.java).putExtra("REGISTER_PHONE_NUM_VERITY_CODE_KEY", "VERIFY_CODE")
+            .putExtra("AREA_CODE_KEY", "+86").putExtra("PHONE_NUM_KEY", "13800138000")
+        val verify = Robolectric.buildActivity(YOPhoneNumVerifyActivity::class.java, intent).setup().get()
+        settle { true }
+        listOf("5", "56", "567", "5678").forEach { type(verify, it) }
+        settle { calls.any { it.startsWith("POST /user/user/tryLogin") && "captcha=5678" in it } }
+        val tried = calls.filter { it.startsWith("POST /user/user/tryLogin") }
+        assertTrue(tried.toString(), tried.size == 1 && "captcha=5678" in tried[0])
+    }
+
     /** Once the countdown ends, resend runs the captcha; its pass asks for a new code, and the countdown runs again. */
     @Test
     fun resendAfterTheCountdownAsksForANewCode() {
