@@ -9,6 +9,7 @@ package com.dravorio.yoimmsgdb.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for CYO. Do not use directly. Used internally by ObjectBox.
@@ -69,9 +70,9 @@ public final class CYOCursor extends Cursor<CYO> {
     return id;
   }
 
-  public static final class CyoCursorFactory implements sb.b_2 {
+  public static final class CyoCursorFactory implements CursorFactory<CYO> {
     @Override
-    public Cursor a(Transaction tx, long cursorHandle, BoxStore boxStore) {
+    public Cursor<CYO> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
       return new CYOCursor(tx, cursorHandle, boxStore);
     }
   }

@@ -10,7 +10,8 @@ import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
 
-import sb.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "CYO". Can be used for QueryBuilder and for referencing DB names.
@@ -25,7 +26,7 @@ public final class CYO_ implements EntityInfo<CYO> {
 
   public static final String __ENTITY_NAME = "CYO";
 
-  public static final sb.b_2 __CURSOR_FACTORY = new CYOCursor.CyoCursorFactory();
+  public static final CursorFactory<CYO> __CURSOR_FACTORY = new CYOCursor.CyoCursorFactory();
   @Internal
   static final CyoIdGetter __ID_GETTER = new CyoIdGetter();
 
@@ -102,18 +103,18 @@ public final class CYO_ implements EntityInfo<CYO> {
   }
 
   @Override
-  public c getIdGetter() {
+  public IdGetter<CYO> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public sb.b_2 getCursorFactory() {
+  public CursorFactory<CYO> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
-  public static final class CyoIdGetter implements c {
+  public static final class CyoIdGetter implements IdGetter {
     @Override
-    public long a(Object object) {
+    public long getId(Object object) {
       // A non-CYO argument fails here with ClassCastException, and a null one fails with
       // NullPointerException inside b.
       return b((CYO) object);

@@ -9,6 +9,7 @@ package com.dravorio.yoimmsgdb.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for MYOEntity. Do not use directly. Used internally by ObjectBox.
@@ -76,9 +77,9 @@ public final class MYOEntityCursor extends Cursor<MYOEntity> {
     return id;
   }
 
-  public static final class MyoEntityCursorFactory implements sb.b_2 {
+  public static final class MyoEntityCursorFactory implements CursorFactory<MYOEntity> {
     @Override
-    public Cursor a(Transaction tx, long cursorHandle, BoxStore boxStore) {
+    public Cursor<MYOEntity> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
       return new MYOEntityCursor(tx, cursorHandle, boxStore);
     }
   }

@@ -11,7 +11,8 @@ import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
 
-import sb.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "MYOEntity". Can be used for QueryBuilder and for referencing DB names.
@@ -26,7 +27,7 @@ public final class MYOEntity_ implements EntityInfo<MYOEntity> {
 
   public static final String __ENTITY_NAME = "MYOEntity";
 
-  public static final sb.b_2 __CURSOR_FACTORY = new MYOEntityCursor.MyoEntityCursorFactory();
+  public static final CursorFactory<MYOEntity> __CURSOR_FACTORY = new MYOEntityCursor.MyoEntityCursorFactory();
   @Internal
   static final MyoEntityIdGetter __ID_GETTER = new MyoEntityIdGetter();
 
@@ -112,18 +113,18 @@ public final class MYOEntity_ implements EntityInfo<MYOEntity> {
   }
 
   @Override
-  public c getIdGetter() {
+  public IdGetter<MYOEntity> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public sb.b_2 getCursorFactory() {
+  public CursorFactory<MYOEntity> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
-  public static final class MyoEntityIdGetter implements c {
+  public static final class MyoEntityIdGetter implements IdGetter {
     @Override
-    public long a(Object object) {
+    public long getId(Object object) {
       // Any object that is not a MYOEntity throws ClassCastException here, and a null reaches b
       // and fails on getId.
       return b((MYOEntity) object);
