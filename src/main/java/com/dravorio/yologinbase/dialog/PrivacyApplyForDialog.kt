@@ -7,7 +7,6 @@
  */
 package com.dravorio.yologinbase.dialog
 
-import a0.a_2
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -25,6 +24,7 @@ import com.callaro.fsutils.util.AppEnv
 import com.hjq.shape.view.ShapeTextView
 import listener.ContactListActionListener
 import resource.AppContext
+import router.ARouterHolder
 
 class PrivacyApplyForDialog : YOBaseDialogFragment() {
 
@@ -171,7 +171,7 @@ class PrivacyApplyForDialog : YOBaseDialogFragment() {
 
         // The param travels under the key WEBKIT_PARAMS, so the page registered at
         // /fswebview/index must read that same key.
-        a_2.c().a("/fswebview/index")
+        ARouterHolder.c().a("/fswebview/index")
             .withSerializable("WEBKIT_PARAMS", webKitParam)
             .navigation()
     }

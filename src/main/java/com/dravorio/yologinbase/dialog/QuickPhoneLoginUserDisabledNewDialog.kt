@@ -1,6 +1,5 @@
 package com.dravorio.yologinbase.dialog
 
-import a0.a_2
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
@@ -17,6 +16,7 @@ import app.log.AppLog
 import ban.BanInfo as UserBanInfo
 import app.ui.ScreenMetrics
 import app.util.ResponseValidator
+import router.ARouterHolder
 
 class QuickPhoneLoginUserDisabledNewDialog (context: Context, msg:String, extra:UserBanInfo): Dialog(context, R.style.dialog), View.OnClickListener {
     private val context: Context
@@ -86,7 +86,7 @@ class QuickPhoneLoginUserDisabledNewDialog (context: Context, msg:String, extra:
                         val status = json.get("status").asInt
                         // Passes the four values as route extras to /fsloginbase/appeal. The user
                         // id is taken from the dialog's ban info, not from the response.
-                        a_2.c().a("/fsloginbase/appeal").withString("freezeReason", freezeReason).withString("uId", it).withString("appealReason", appealReason).withInt("status", status).navigation()
+                        ARouterHolder.c().a("/fsloginbase/appeal").withString("freezeReason", freezeReason).withString("uId", it).withString("appealReason", appealReason).withInt("status", status).navigation()
                     } else {
                         AppLog.logInfoNoTag("失败")
                     }

@@ -5,6 +5,6 @@ package com.dravorio.yologinbase.fragment
 
 private object NavigateToRegisterAction : () -> Unit {
 	override fun invoke() {
-		a0.a_2.c().a("/fsloginbase/register").navigation()
+		router.ARouterHolder.c().a("/fsloginbase/register").navigation()
 	}
 }

@@ -670,7 +670,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
 
     /**
      * Chooses the step after login. Without forceSetTag, the user goes straight to IM login. With
-     * it, a needSetGender of true passes the register route to a0.a_2.c().a and calls
+     * it, a needSetGender of true passes the register route to router.ARouterHolder.c().a and calls
      * navigation(), while false or null falls back to IM login.
      */
     fun dispatchUserInfo(userModel: UserInfoYOModel) {
@@ -678,7 +678,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
             loginWithIm(userModel)
         } else {
             if (userModel.needSetGender == true) {
-                a0.a_2.c().a("/fsloginbase/register").navigation()
+                router.ARouterHolder.c().a("/fsloginbase/register").navigation()
             } else {
                 loginWithIm(userModel)
             }
@@ -755,7 +755,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
             viewModel.captchaCode = it
         }
         if (!AppEnv.isLogEnabled()) {
-            a0.a_2.c().g(OnYOAppLoginListener::class.java).setLoginCallback { invite, agent ->
+            router.ARouterHolder.c().g(OnYOAppLoginListener::class.java).setLoginCallback { invite, agent ->
                 inviteCode = invite
                 agentCode = agent
             }
@@ -821,7 +821,7 @@ class VerifyCodeInputFragment : YOBaseFragment() {
             if (ResponseValidator.isSuccess(result)) {
                 YOUserManager.onLoginResult(result?.data as UserInfoYOModel)
                 val userInfo = result.data as UserInfoYOModel
-                val loginListener = a0.a_2.c().g(
+                val loginListener = router.ARouterHolder.c().g(
                     OnYOAppLoginListener::class.java
                 )
                 // Event code 1 marks a new registration and 2 an existing login, each sent with
@@ -849,16 +849,16 @@ class VerifyCodeInputFragment : YOBaseFragment() {
                         if (status != null && 1 == status) {
                             if (!bean.message.isNullOrEmpty()) {
                                 manager.showRegisterConfirmDialog(bean.message ?: "") {
-                                    a0.a_2.c().a("/fsloginbase/register").navigation()
+                                    router.ARouterHolder.c().a("/fsloginbase/register").navigation()
                                 }
                             } else {
-                                a0.a_2.c().a("/fsloginbase/register").navigation()
+                                router.ARouterHolder.c().a("/fsloginbase/register").navigation()
                             }
                         } else {
-                            a0.a_2.c().a("/fsloginbase/register").navigation()
+                            router.ARouterHolder.c().a("/fsloginbase/register").navigation()
                         }
                     } else {
-                        a0.a_2.c().a("/fsloginbase/register").navigation()
+                        router.ARouterHolder.c().a("/fsloginbase/register").navigation()
                     }
                 } else {
                     // Accounts flagged isDestroy see a notice first, shown in the parent fragment
