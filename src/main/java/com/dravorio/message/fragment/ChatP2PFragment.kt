@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import resource.AppContext
-import app.data.GiftPlayState as GiftPanelContainer
+import app.data.GiftPlayState
 import app.data.IMMsgEventBean
 import app.data.TextPair
 import com.dravorio.call.bean.Ai2UserRespBean
@@ -283,8 +283,8 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         }
     }
 
-    fun getmMsgContainer(): GiftPanelContainer {
-        return GiftPanelContainer(binding.chatFsMsgGiftsPanelContainerFl)
+    fun getmMsgContainer(): GiftPlayState {
+        return GiftPlayState(binding.chatFsMsgGiftsPanelContainerFl)
     }
 
     override fun onTitleChanged(title: String?) {

@@ -14,7 +14,7 @@ import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ActivityTeenageModePwdBinding
 import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.dravorio.youicomponet.util.ToastHelper
-import com.callaro.fsutils.android.ClickGuard as FSLangUtil
+import com.callaro.fsutils.android.ClickGuard
 import com.callaro.fsutils.util.AppUtils
 import com.callaro.fsutils.util.viewLifecycleJob as bindToView
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class TeenModePwdActivity : BaseYoActivity() {
         })
         binding.forgetPwdTv.setOnClickListener {
             // 防止快速重复点击
-            if (FSLangUtil.isFastClick(it)) {
+            if (ClickGuard.isFastClick(it)) {
                 return@setOnClickListener
             }
             GlobalScope.launch(Dispatchers.Main) {

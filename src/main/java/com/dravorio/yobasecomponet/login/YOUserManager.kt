@@ -16,7 +16,7 @@ import com.callaro.fsutils.util.AppEnv
 import com.google.common.base.Preconditions
 import app.log.AppLog
 import storage.SerializeStore
-import java.util.function.Consumer as g
+import java.util.function.Consumer
 
 object YOUserManager {
 
@@ -68,7 +68,7 @@ object YOUserManager {
     }
 
 
-    private fun forEachWatcher(action: g<LoginListener>) {
+    private fun forEachWatcher(action: Consumer<LoginListener>) {
         val currentWatchers: ArrayList<LoginListener>
         // Only the copy is taken under the lock, so callbacks run unlocked, and a watcher that
         // adds or removes watchers mid-notification does not disturb the iteration.

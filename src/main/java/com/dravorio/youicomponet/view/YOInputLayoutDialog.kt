@@ -4,7 +4,7 @@
  * layout and sets up the window, then calls initViews. initViews wires the send action and builds
  * a PanelSwitchHelper that watches keyboard and panel state. When all panels close, the helper's
  * listener hides the keyboard and dismisses the dialog. The back key is also routed through the
- * helper. Typed text goes to the ZegoRtcWorker set with setOnInputLayoutListener.
+ * helper. Typed text goes to the OnInputLayoutListener set with setOnInputLayoutListener.
  */
 package com.dravorio.youicomponet.view
 
@@ -23,7 +23,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import com.dravorio.youicomponet.R
-import com.dravorio.youicomponet.lister.OnInputLayoutListener as ZegoRtcWorker
+import com.dravorio.youicomponet.lister.OnInputLayoutListener
 import keyboard.KeyboardUtils
 import j4.a_2 as PanelSwitchListener
 import app.log.AppLog
@@ -38,7 +38,7 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
     private var inputEdit: EditText? = null
     var hintText: String? = null
         @JvmName("putHintText") set(value) { field = value; inputEdit?.hint = value }
-    private var inputLayoutListener: ZegoRtcWorker? = null
+    private var inputLayoutListener: OnInputLayoutListener? = null
     var sendText: String? = null
         @JvmName("putSendText") set(value) { field = value; sendView?.text = value }
     private val rootView: View
@@ -157,7 +157,7 @@ class YOInputLayoutDialog(val activity: Activity) : Dialog(activity), DialogInte
         return false
     }
 
-    fun setOnInputLayoutListener(inputLayoutListener: ZegoRtcWorker?) {
+    fun setOnInputLayoutListener(inputLayoutListener: OnInputLayoutListener?) {
         this.inputLayoutListener = inputLayoutListener;
     }
 }

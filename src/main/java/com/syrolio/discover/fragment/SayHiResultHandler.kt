@@ -1,6 +1,6 @@
 package com.syrolio.discover.fragment
 
-import event.SayHiEvent as ZegoRtcWorker
+import event.SayHiEvent
 import com.dravorio.yonetwork.HttpYOModel
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.util.ToastHelper
@@ -12,7 +12,7 @@ private class SayHiResultHandler(
     private val position: Int
 ) : (HttpYOModel<String>?) -> Unit {
     override fun invoke(model: HttpYOModel<String>?) {
-        EventBus.getDefault().post(ZegoRtcWorker().also {
+        EventBus.getDefault().post(SayHiEvent().also {
             it.isSuccess = true
             it.userId = userId
             it.position = position

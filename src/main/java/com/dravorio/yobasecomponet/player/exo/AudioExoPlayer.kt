@@ -27,14 +27,12 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 
 import callback.AudioPlayCallback
 
-import java.lang.Math as CallEngine
 
 import resource.AppContext
 
 import java.util.Formatter
 import java.util.Locale
 
-import java.lang.Math as MathUtil
 
 class AudioExoPlayer(mContext: Context) {
 
@@ -301,9 +299,9 @@ class AudioExoPlayer(mContext: Context) {
                     delayMs = 1000L
                 } else if (playbackSpeed <= 5.0f) {
                     // Schedule the next update close to the next whole step of media time
-                    val mediaTimeDelayMs: Long = (1000 / CallEngine.max(
+                    val mediaTimeDelayMs: Long = (1000 / Math.max(
                         1,
-                        MathUtil.round(1 / playbackSpeed)
+                        Math.round(1 / playbackSpeed)
                     )).toLong()
                     val mediaTimeUntilNextFullSecondMs: Long =
                         mediaTimeDelayMs - bufferedPositionUs % mediaTimeDelayMs
