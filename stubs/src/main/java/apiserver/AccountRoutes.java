@@ -1,5 +1,5 @@
 /*
- * Stand-in of the app's API server: the routes of log-in and accounts (J2-J4), profiles (J20, J21), settings (J29, J30), feedback and version (J37, J39), agreement pages (J38), uploads, the websocket (J41).
+ * Stand-in of the app's API server: the routes of log-in and accounts, profiles, settings, feedback and version, agreement pages, uploads, the websocket.
  *
  * An account is a JSON object in the shape of the app's UserInfoYOModel, kept in Store.accounts under its id. The
  * log-in by phone keeps one SMS code per phone (printed on the console, the latest also in Store.lastSmsCode); a
@@ -42,7 +42,7 @@ final class AccountRoutes {
     private AccountRoutes() {}
 
     static void register(ApiServer api) {
-        // J2 log-in
+        // log-in
         api.on("user/user/sendSmsCaptcha", AccountRoutes::sendSmsCode);
         api.on("user/user/tryLogin", AccountRoutes::tryLogin);
         api.on("user/user/behaviorVerify", AccountRoutes::behaviorVerify);
@@ -51,21 +51,21 @@ final class AccountRoutes {
         api.on("user/user/logout", AccountRoutes::logout);
         api.on("behavior/activate", call -> call.store.insert("activations", paramsRecord(call)));
         api.on("common/userDailyLogin", AccountRoutes::dailyLogin);
-        // J3 profile after sign-up
+        // profile after sign-up
         api.on("user/user/edit", AccountRoutes::edit);
         api.on("user/common/metas", AccountRoutes::metas);
         api.on("user/risk/getConfigList", AccountRoutes::riskConfig);
-        // J4 ban appeal
+        // ban appeal
         api.on("user/user-appeal-log/freezeReason", AccountRoutes::freezeReason);
         api.on("user/user-appeal-log/submit", AccountRoutes::submitAppeal);
-        // J20, J21 my profile and the me tab
+        // my profile and the me tab
         api.on("user/user/info", AccountRoutes::info);
         api.on("user/user/center", AccountRoutes::center);
         api.on("user/photo/add", AccountRoutes::addPhotos);
         api.on("user/photo/delete", AccountRoutes::deletePhotos);
         api.on("user/photo/list", AccountRoutes::listPhotos);
         api.on("user/tag/list", AccountRoutes::tagList);
-        // J29, J30 settings and teen mode
+        // settings and teen mode
         api.on("user/user/switchConfig", call -> switches(call.user()));
         api.on("user/user/switchConfigEdit", AccountRoutes::editSwitches);
         api.on("user/user/checkDestroyLimit", call -> destroyLimit(call));
@@ -74,23 +74,23 @@ final class AccountRoutes {
         api.on("user/user/destroy", AccountRoutes::destroy);
         api.on("user/user/teenInfo", call -> teenInfo(call.user()));
         api.on("user/user/teenEdit", AccountRoutes::teenEdit);
-        // J37 feedback and customer service, J39 version, the start's common config
+        // feedback and customer service, version, the start's common config
         api.on("user/feed-back/add", AccountRoutes::addFeedback);
         api.on("user/feed-back/info", call -> object("unread", unreadFeedback(call)));
         api.on("user/feed-back/list", AccountRoutes::listFeedback);
         api.on("user/common/kefu", AccountRoutes::kefu);
         api.on("user/common/appVersion", AccountRoutes::appVersion);
         api.on("user/common/switchConfig", AccountRoutes::appSwitches);
-        // J38 the agreement pages the app opens on the web host (agreement?type=N)
+        // the agreement pages the app opens on the web host (agreement?type=N)
         api.on("agreement", AccountRoutes::agreement);
         // uploads: the OSS client's puts (path style, bucket "oss") and UploadService's posts, served back by GET
         api.onPrefix("oss/", AccountRoutes::ossFile);
         api.onPrefix("upload/", AccountRoutes::uploadFile);
-        // J41 the IM socket
+        // the IM socket
         api.socket = new Socket();
     }
 
-    // ---------------------------------------------------------------- J2 log-in
+    // ---------------------------------------------------------------- log-in
 
     /** Makes a code for the phone (the caller's own phone when it is logged in), prints it and keeps it. */
     static Object sendSmsCode(Call call) {
@@ -213,7 +213,7 @@ final class AccountRoutes {
         return today.isEmpty() ? call.store.insert("dailyLogins", object("userId", id, "day", day)) : today.get(0);
     }
 
-    // ---------------------------------------------------------------- J3 profile, J20 edit
+    // ---------------------------------------------------------------- profile after sign-up and its edit
 
     /**
      * Keeps what the app sent about the caller: the sign-up profile (fromReg: gender, birthday, avatar, invite code),
@@ -310,7 +310,7 @@ final class AccountRoutes {
         return object("text", "false", "image", "false", "audio", "false", "avatar", "false", "middleground", "false");
     }
 
-    // ---------------------------------------------------------------- J4 ban appeal
+    // ---------------------------------------------------------------- ban appeal
 
     /** The account's freeze reason and its latest appeal: status 1 while one is under review, else 0. */
     static Object freezeReason(Call call) {
@@ -335,7 +335,7 @@ final class AccountRoutes {
         return call.store.insert("appeals", appeal);
     }
 
-    // ---------------------------------------------------------------- J20, J21 profiles
+    // ---------------------------------------------------------------- profiles
 
     /** A profile by userId (none: the caller's); a logged-in caller's look at another user is a visit. */
     static Object info(Call call) {
@@ -482,7 +482,7 @@ final class AccountRoutes {
         return out;
     }
 
-    // ---------------------------------------------------------------- J29, J30 settings, deletion, teen mode
+    // ---------------------------------------------------------------- settings, deletion, teen mode
 
     /** The caller's switches: the five the app reads (0 until set) and every other one kept by the name it came under. */
     static JsonObject switches(JsonObject account) {
@@ -566,7 +566,7 @@ final class AccountRoutes {
         return teenInfo(account);
     }
 
-    // ---------------------------------------------------------------- J37 feedback, kefu; J39 version; common config
+    // ---------------------------------------------------------------- feedback, kefu; version; common config
 
     /** Keeps the caller's feedback as sent (type, remark, images; a lone hidden-name value is its remark). */
     static Object addFeedback(Call call) {
@@ -699,7 +699,7 @@ final class AccountRoutes {
         return call.method.equals("HEAD") ? out : out.setBody(new Buffer().write(bytes));
     }
 
-    // ---------------------------------------------------------------- J41 the IM socket
+    // ---------------------------------------------------------------- the IM socket
 
     /** Accepts the app's socket and answers each heartbeat (cmd 2) with its own; a push receipt (cmd 1) needs none. */
     static final class Socket extends WebSocketListener {

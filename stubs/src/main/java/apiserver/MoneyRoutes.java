@@ -1,5 +1,5 @@
 /*
- * Stand-in of the app's API server: the routes of calls (J14, J15), money (J22-J26, J34), verification (J28), rewards and red packets (J32, J33, J35).
+ * Stand-in of the app's API server: the routes of calls, money, verification, rewards and red packets.
  *
  * Most of the app's form and query keys are hidden strings that read "" in this build, so a request's fields all
  * arrive under the one name "" and only the last value put survives (call.param("")). Routes take what arrives:
@@ -41,7 +41,7 @@ final class MoneyRoutes {
         registerRewards(api, store);
     }
 
-    // ---- calls (J14, J15) ----
+    // ---- calls ----
 
     private static void registerCalls(ApiServer api, Store store) {
         api.on("im/media/getCallCoin", call -> {
@@ -268,7 +268,7 @@ final class MoneyRoutes {
         return mine.get(mine.size() - 1);
     }
 
-    // ---- money (J22-J26, J34) ----
+    // ---- money ----
 
     private static void registerMoney(ApiServer api, Store store) {
         api.on("trade/product/list", call -> {
@@ -348,7 +348,7 @@ final class MoneyRoutes {
             return page(call, mine);
         });
 
-        // pay risk (J23): whoever has a verified real name may pay
+        // pay risk: whoever has a verified real name may pay
         Route risk = call -> {
             boolean named = flag(call.user(), "realNamed"); // verified by a passed face check (user/user/realName)
             // the reason's type names are hidden in the app (RiskCheckBean.TYPE_NOT_REAL_NAME reads "" in this build)
@@ -373,7 +373,7 @@ final class MoneyRoutes {
             return report(store, call, "payPhoneVerify");
         });
 
-        // charge settings (J25)
+        // charge settings
         api.on("im/user-custom-price/v2/optional", call -> {
             JsonObject out = obj("1", new JsonArray(), "2", new JsonArray(), "3", new JsonArray());
             for (JsonElement e : store.catalog("chargePrices")) {
@@ -398,7 +398,7 @@ final class MoneyRoutes {
             return report(store, call, "priceEdit");
         });
 
-        // wallet (J24): points come from what others spent on the user
+        // wallet: points come from what others spent on the user
         api.on("trade/user-integral/info", call -> {
             String me = call.userId();
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -544,7 +544,7 @@ final class MoneyRoutes {
         throw new ApiServer.Failure(NOT_FOUND, "no such option");
     }
 
-    // ---- verification (J28): each submission is kept, under review; a passed face check verifies ----
+    // ---- verification: each submission is kept, under review; a passed face check verifies ----
 
     private static void registerVerification(ApiServer api, Store store) {
         for (String kind : new String[] {"realNameAuth", "safetyAuth", "avatarCertAuth"}) {
@@ -625,7 +625,7 @@ final class MoneyRoutes {
         return store.find("verifications", r -> userId.equals(str(r, "userId")) && "idCard".equals(str(r, "kind")));
     }
 
-    // ---- rewards (J32, J33, J35) ----
+    // ---- rewards ----
 
     private static void registerRewards(ApiServer api, Store store) {
         api.on("user/check-in/calendar", call -> calendar(store, call.userId()));

@@ -1,5 +1,5 @@
 /*
- * Stand-in of the app's API server: the routes of home lists and search (J5, J36), greetings (J6, J7), quick match (J8), the chat side and gifts (J9-J13), other users and AI characters (J17, J18, J27), moments (J19).
+ * Stand-in of the app's API server: the routes of home lists and search, greetings, quick match, the chat side and gifts, other users and AI characters, moments.
  *
  * Everything is computed from the accounts that Store holds (another account is a real person; it is online while
  * logged in) and from these tables: "follows" (userId, targetId), "blocks" (userId, targetId), "visits" (userId =
@@ -40,13 +40,13 @@ final class SocialRoutes {
 
     static void register(ApiServer api) {
         Store store = api.store;
-        // J5 home lists, J36 search
+        // home lists, search
         api.on("user/user/onlineList", call -> page(call, people(store, call.userId(), false)));
         api.on("user/anchor/hots", call -> page(call, people(store, call.userId(), true)));
         api.on("im/ai/list", call -> page(call, aiList(call)));
         api.on("user/topic/list", call -> banners(store, call.param("types")));
         api.on("user/user/search", SocialRoutes::search);
-        // J6 say hi, J7 greeting templates
+        // say hi, greeting templates
         api.on("im/im/chatGreet", SocialRoutes::greet);
         api.on("im/im/randomGreetText", SocialRoutes::randomGreetTexts);
         api.on("im/user-greet/config", call -> greetConfig(store, call.userId()));
@@ -54,14 +54,14 @@ final class SocialRoutes {
         api.on("im/user-greet/delete", SocialRoutes::deleteGreet);
         api.on("im/user-greet/toggle", SocialRoutes::toggleGreet);
         api.on("im/user-greet/setDefault", SocialRoutes::setDefaultGreet);
-        // J8 quick match
+        // quick match
         api.on("im/speed-dating/start", SocialRoutes::startMatch);
         api.on("im/speed-dating/stop", call -> {
             stopMatch(store, call.userId());
             return null;
         });
         api.on("im/speed-dating/status", call -> matchBean(store, call.userId()));
-        // J9-J13 the chat side
+        // the chat side
         api.on("user/follow/friendList", SocialRoutes::friends);
         api.on("user/user/findIntimacyUser", SocialRoutes::intimacyUsers);
         api.on("user/follow/cleanInvalidAccount", call -> {
@@ -87,11 +87,11 @@ final class SocialRoutes {
         api.on("common/shumei/userSub", call -> null);
         api.on("im/ai/online", SocialRoutes::aiOnline);
         api.on("im/ai/fastReply", SocialRoutes::aiFastReply);
-        // J11 gifts: the panel posts to a hidden path (the server's root) with the price under a hidden name
+        // gifts: the panel posts to a hidden path (the server's root) with the price under a hidden name
         api.on("im/gift/list", call -> store.catalog("giftGroups"));
         api.on("im/user-equity-bag/list", SocialRoutes::backpack);
         api.on("", SocialRoutes::sendGift);
-        // J17, J27 other users
+        // other users
         api.on("user/user/info", call -> withViewer(call.store, (JsonObject) AccountRoutes.info(call), str(call.account(), "id")));
         api.on("user/follow/collect", SocialRoutes::follow);
         api.on("user/follow/block", SocialRoutes::block);
@@ -100,14 +100,14 @@ final class SocialRoutes {
         api.on("user/user-visit/visitor", SocialRoutes::visitors);
         api.on("user/complain/category", call -> store.catalog("complainCategories"));
         api.on("user/complain/add", SocialRoutes::complain);
-        // J18 AI characters
+        // AI characters
         api.on("im/ai/info", call -> aiView(store, aiCharacter(store, call.param("aiId")), call.userId()));
         api.on("im/ai/edit", SocialRoutes::editAi);
         api.on("im/ai/setOnline", SocialRoutes::setAiOnline);
         api.on("im/ai/common", call -> obj("creatableCount", Math.max(0, MAX_CREATIONS - ownAis(store, call.userId()).size())));
         api.on("im/ai/voiceLib", call -> voiceLib(store));
         api.on("im/ai/audition", SocialRoutes::audition);
-        // J19 moments
+        // moments
         api.on("user/moment/list", SocialRoutes::moments);
         api.on("user/moment/info", SocialRoutes::momentDetail);
         api.on("user/moment/add", SocialRoutes::postMoment);
@@ -124,7 +124,7 @@ final class SocialRoutes {
         api.on("user/moment-topic/info", call -> topic(store, call.intParam("", call.intParam("id", 0))));
     }
 
-    // ---------------------------------------------------------------- J5 home lists, J36 search
+    // ---------------------------------------------------------------- home lists, search
 
     /** The real people the caller may meet: the other accounts held (neither side blocking), online ones first, or most followed first. */
     static List<JsonObject> people(Store store, String me, boolean hot) {
@@ -179,7 +179,7 @@ final class SocialRoutes {
         return out;
     }
 
-    // ---------------------------------------------------------------- J6 say hi, J7 greeting templates
+    // ---------------------------------------------------------------- say hi, greeting templates
 
     /** A greeting sent: recorded, once a person; its say-hi message (the default template while the caller's own greetings are in use, else the data file's first text) goes to the sender's chat through the IM stand-in. */
     static Object greet(Call call) {
@@ -295,7 +295,7 @@ final class SocialRoutes {
         return store.find("greetUse", r -> me.equals(str(r, "userId"))).size() % 2 == 1;
     }
 
-    // ---------------------------------------------------------------- J8 quick match
+    // ---------------------------------------------------------------- quick match
 
     /**
      * Queues the caller; a second caller finds it waiting and both are paired (MatchBean: queueStatus 2, the
@@ -338,7 +338,7 @@ final class SocialRoutes {
                 "queueType", num(row, "type"), "timeout", MATCH_WAIT_MS / 1000, "hasFree", 0, "partnerId", str(row, "partnerId"));
     }
 
-    // ---------------------------------------------------------------- J9-J13 the chat side
+    // ---------------------------------------------------------------- the chat side
 
     /** Friends: the accounts the caller follows that follow it back (LikeMeBean). */
     static Object friends(Call call) {
@@ -518,7 +518,7 @@ final class SocialRoutes {
         return null;
     }
 
-    // ---------------------------------------------------------------- J17, J27 other users
+    // ---------------------------------------------------------------- other users
 
     /** Another user's profile (AccountRoutes) with what the viewer keeps of it: blocked, greeted, its remark name (if any: the app shows it instead of the nickname). */
     static JsonObject withViewer(Store store, JsonObject profile, String me) {
@@ -625,7 +625,7 @@ final class SocialRoutes {
         return "received";
     }
 
-    // ---------------------------------------------------------------- J18 AI characters
+    // ---------------------------------------------------------------- AI characters
 
     /**
      * AI characters: on the home list (no Accept header) the online ones; for a user named by the value sent, the
@@ -783,7 +783,7 @@ final class SocialRoutes {
         return obj("url", url);
     }
 
-    // ---------------------------------------------------------------- J19 moments
+    // ---------------------------------------------------------------- moments
 
     /** Moments, latest first: of the user named by the value sent (profile, me tab), else of everyone the caller doesn't block. */
     static Object moments(Call call) {
