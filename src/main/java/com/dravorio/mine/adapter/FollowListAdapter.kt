@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 import com.dravorio.mine.http.bean.FollowBean
 import com.dravorio.mine.view.FlexboxLayoutManagerCustom
 import com.dravorio.yootala.R
@@ -57,7 +57,7 @@ class FollowListAdapter : LoadMoreAdapter<FollowBean>() {
             tvFollowAge.text = followedBean.age.toString()
 
             // Tags arrive as one delimited string; split them into tag items
-            if (!StringUtils.isEmpty(followedBean.useTag)) {
+            if (!TextUtils.isEmpty(followedBean.useTag)) {
                 val dataSet =
                     followedBean.useTag.split(StringDecoder.decode("", ""))
                 val list = dataSet.map { AiTagItem().apply { name = it } }.toMutableList()

@@ -106,7 +106,7 @@ import captcha.CaptchaConfig as CaptchaSettings
 import app.util.LocaleHelper
 import app.util.ResponseValidator
 import app.crash2.CrashHandler
-import listener.ContactListActionListener as OnClickListener
+import listener.ContactListActionListener
 import app.log.AppLog
 import app.oaid.OaidProvider
 import kotlinx.coroutines.Dispatchers
@@ -781,7 +781,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
     fun showProtocolDialog() {
         val dialog: LoginOrRegisterProtocalDialog = LoginOrRegisterProtocalDialog()
 
-        dialog.setListener(object : OnClickListener {
+        dialog.setListener(object : ContactListActionListener {
             override fun onClick(id: Int) {
                 // Only the agree button's id sets the agreement state, which also ticks the
                 // checkbox through recomposition. Any other id leaves it unchanged.
@@ -835,7 +835,7 @@ class YOLoginSelectActivity : BaseYoActivity() {
             3 -> tipsDialog.selectedEnv = com.dravorio.youicomponet.R.id.env_release_radio
             else -> tipsDialog.selectedEnv = 0
         }
-        tipsDialog.listener = object : OnClickListener {
+        tipsDialog.listener = object : ContactListActionListener {
             override fun onEnvSelected(id: Int) {
                 // Each known radio id stores its environment value (test 0, UAT 2, release 3) and
                 // dismisses the dialog.

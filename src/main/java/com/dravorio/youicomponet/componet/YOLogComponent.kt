@@ -12,7 +12,7 @@ import app.crash2.CrashHandler
 import app.log.AppLog
 import app.log.LogConfig
 import app.log.NativeLibConfig
-import io.reactivex.Observable as ItemFlow
+import io.reactivex.Observable
 import app.storage.PathManager
 
 object YOLogComponent : BaseAppComponent() {
@@ -21,7 +21,7 @@ object YOLogComponent : BaseAppComponent() {
         super.attachBaseContext(context)
         CrashHandler.install(context)
         if (AppEnv.isTestMode) {
-            ItemFlow
+            Observable
                 .fromIterable(NativeLibConfig.nativeLibs.toList())
                 .doOnNext { System.loadLibrary(it) }
                 .doOnComplete { initYOLog(context) }

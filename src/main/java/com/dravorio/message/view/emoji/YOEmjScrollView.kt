@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.log.AppLog
 import com.dravorio.yootala.R
-import com.dravorio.youicomponet.util.DisplayUtil as DensityUtil2
+import com.dravorio.youicomponet.util.DisplayUtil
 
 /**
  * 表情聊天滚动
@@ -71,7 +71,7 @@ class YOEmjScrollView constructor(mContext: Context, attrs: AttributeSet?) :
         width: Int, height: Int,
     ): Int {
         val emojiSize = context.resources.getDimensionPixelSize(R.dimen.chat_msg_emj_size)
-        val pageHeight = height - DensityUtil2.dpToPx(context, 20f)
+        val pageHeight = height - DisplayUtil.dpToPx(context, 20f)
         val spanH = pageHeight / emojiSize
         spanCount = width / emojiSize
         return spanH * spanCount
