@@ -325,11 +325,11 @@ object YOComponentCenter {
                 payUtil.shareWebpage(bean.link,bean.title,bitmap,bean.desc,channelId)
 
             } else if (!TextUtils.isEmpty(bean.qrCode)) {
-                val dp37=DensityUtil2.dpToPx(AppContext.getContext(), 50f)
+                val qrSizePx=DensityUtil2.dpToPx(AppContext.getContext(), 50f)
                 ImageLoader.getInstance().loadImageBitmap(
                     AppContext.getContext(),
                     bean.qrCode!!,
-                    dp37, dp37
+                    qrSizePx, qrSizePx
                 ) { bitmap ->
                     payUtil.shareImage(bitmap,channelId)
                 }

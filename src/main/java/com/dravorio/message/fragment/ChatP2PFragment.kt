@@ -810,10 +810,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun initYOData() {
         super.initYOData()
-        val chatViewModel1 = chatViewModel.userRemark
-        val sessionType1 = sessionType
-        val msgIndex1 = msgIndex
-        AppLog.logVerboseNoTag("$chatViewModel1$sessionType1$msgIndex1")
+        AppLog.logVerboseNoTag("${chatViewModel.userRemark}$sessionType$msgIndex")
         initTopTipData()
         // 设置输入面板
         val userId =
