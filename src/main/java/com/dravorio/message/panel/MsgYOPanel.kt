@@ -39,7 +39,6 @@ import com.dravorio.yootala.R
 import com.dravorio.youicomponet.util.ToastHelper
 import com.dravorio.youicomponet.view.VerticalDividerItemDecoration
 import com.callaro.fsutils.json.JsonUtils
-import com.callaro.fsutils.util.AppEnv as DebugSwitch
 import com.callaro.fsutils.util.LogTextUtils
 import com.callaro.fsutils.util.NetworkChecker
 import com.netease.nimlib.sdk.NIMClient
@@ -129,7 +128,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
 
     private var eventListener: EventCallback = object : EventCallback {
         override fun onEvent(id: EventID?, data: String?) {
-            if (DebugSwitch.isDebug()) {
+            if (AppEnv.isDebug()) {
                 AppLog.logDebugNoTag(javaClass.simpleName + "" + data)
             }
             when (id) {
@@ -667,7 +666,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (JsonUtils.isJsonObject(entity?.msg_fs_json)) {
             val localBean = JsonUtils.fromJson(entity?.msg_fs_json, ChatMsgLocalBean::class.java)
             bean = localBean
-            if (DebugSwitch.isDebug()) {
+            if (AppEnv.isDebug()) {
                 AppLog.logDebugNoTag("" + localBean)
             }
             val msgUuid = localBean.msgUuid
@@ -676,7 +675,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             if (!TextUtils.isEmpty(msgUuid)) {
                 val list = NimMessageHelper.getMsgService().queryMessageListByUuidBlock(listOf(msgUuid))
                 if (list != null && list.isNotEmpty()) {
-                    if (DebugSwitch.isDebug()) {
+                    if (AppEnv.isDebug()) {
                         AppLog.logDebugNoTag("" + list.lastOrNull()?.content)
                     }
                     tipExists = true
@@ -701,7 +700,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             } else {
                 null
             }
-            if (DebugSwitch.isDebug()) {
+            if (AppEnv.isDebug()) {
                 AppLog.logDebugNoTag("" + openRemarksMessage?.content + "" + openRemarksMessage?.uuid)
             }
             YOSessionManager.saveLocalMsg(entity, bean, account, sessionID, tipMessage.uuid, openRemarksMessage?.uuid)
@@ -793,7 +792,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         if (messageList.isEmpty()) {
             return
         }
-        if (DebugSwitch.isDebug()) {
+        if (AppEnv.isDebug()) {
             val size = messageList.size
             val latestMsg = messageList.lastOrNull()
             AppLog.logDebugNoTag("" + size + "" + latestMsg?.content)
@@ -814,7 +813,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
         adapter.setUnreadReceiptUuid(null)
 
         val checkMsgsFlag = readReceiptIndex != -1 && readReceiptIndex < messageList.size - 1
-        if (DebugSwitch.isDebug()) {
+        if (AppEnv.isDebug()) {
             AppLog.logDebugNoTag("" + checkMsgsFlag)
         }
         val start = if (checkMsgsFlag) readReceiptIndex + 1 else 0
@@ -828,7 +827,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
             }
             msgIndex = msgIndex - 1
         }
-        if (DebugSwitch.isDebug()) {
+        if (AppEnv.isDebug()) {
             AppLog.logDebugNoTag("" + messageList[msgIndex].uuid + "" + messageList[msgIndex].content)
         }
         adapter.setUnreadReceiptUuid(messageList[msgIndex].uuid)

@@ -28,7 +28,7 @@ import com.syrolio.discover.RouteNavigation
 import com.syrolio.discover.dialog.PictureSelectDialog
 import com.luck.picture.lib.entity.LocalMedia
 import crypto.StringDecoder
-import com.callaro.fsutils.json.JsonUtils as JsonHelper
+import com.callaro.fsutils.json.JsonUtils
 
 /**
  * 反馈信息
@@ -257,7 +257,7 @@ class FeedbackActivity : BaseYoActivity() {
         map[StringDecoder.decode("", "")] = index.toString()
         map[StringDecoder.decode("", "")] = remake
         pics?.let {
-            map[StringDecoder.decode("", "")] = JsonHelper.toJson(it)
+            map[StringDecoder.decode("", "")] = JsonUtils.toJson(it)
         }
 
         val data = getViewModel().toFeedback(map)

@@ -96,7 +96,7 @@ import com.brilerix.util.VideoInfoManager
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import resource.AppContext
-import util.density.DensityUtils as DensityUtil
+import util.density.DensityUtils
 import engine.GlideImageEngine as PictureImageEngine
 import app.file.FileUtils
 import app.util.ResponseValidator as HttpCheck
@@ -390,8 +390,8 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
                     }
                 }).build()
         timePicker.setPadding(
-            DensityUtil.dp2px(AppContext.get(), 16f), 0,
-            DensityUtil.dp2px(AppContext.get(), 16f), 0
+            DensityUtils.dp2px(AppContext.get(), 16f), 0,
+            DensityUtils.dp2px(AppContext.get(), 16f), 0
         )
         timePicker.show()
     }

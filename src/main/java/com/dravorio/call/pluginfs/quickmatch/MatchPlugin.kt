@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import crypto.StringDecoder
 import app.log.AppLog
 import matching.MatchStateListener
-import app.ui.ScreenMetrics as DisplayUtils
+import app.ui.ScreenMetrics
 import touch.CallingStateListener
 import app.touch.DraggableTouchHelper
 import app.touch.TouchDragListener
@@ -83,7 +83,7 @@ class MatchPlugin(val activity: FragmentActivity) : YOPanelPluginLayout(), Touch
         positioner?.let {
             val cached = MatchManager.positionLiveData().getValue()
             if (cached.isNullOrEmpty()) {
-                val x = (DisplayUtils.getScreenWidth(activity) - sizePx - padBottom).toFloat()
+                val x = (ScreenMetrics.getScreenWidth(activity) - sizePx - padBottom).toFloat()
                 val y = hostContext?.resources?.getDimensionPixelSize(R.dimen.ydp_198)?.toFloat()?:0f
                 it.updateLocation(x, y, false)
             } else {
