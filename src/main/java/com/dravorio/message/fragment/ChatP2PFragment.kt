@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import resource.AppContext
-import app.data.GiftPlayState as GiftPanelContainer
+import app.data.GiftPlayState
 import app.data.IMMsgEventBean
 import app.data.TextPair
 import com.dravorio.call.bean.Ai2UserRespBean
@@ -283,8 +283,8 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
         }
     }
 
-    fun getmMsgContainer(): GiftPanelContainer {
-        return GiftPanelContainer(binding.chatFsMsgGiftsPanelContainerFl)
+    fun getmMsgContainer(): GiftPlayState {
+        return GiftPlayState(binding.chatFsMsgGiftsPanelContainerFl)
     }
 
     override fun onTitleChanged(title: String?) {
@@ -810,10 +810,7 @@ class ChatP2PFragment : YOBaseFragment(), IMActionListener, ChatListener {
 
     override fun initYOData() {
         super.initYOData()
-        val chatViewModel1 = chatViewModel.userRemark
-        val sessionType1 = sessionType
-        val msgIndex1 = msgIndex
-        AppLog.logVerboseNoTag("$chatViewModel1$sessionType1$msgIndex1")
+        AppLog.logVerboseNoTag("${chatViewModel.userRemark}$sessionType$msgIndex")
         initTopTipData()
         // 设置输入面板
         val userId =
