@@ -4,7 +4,7 @@ import io.objectbox.BoxStore
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Issue 20, item 6: the message store's native library for x86-64 Linux is on the class path. */
+/** The message store's native library for x86-64 Linux is on the class path. */
 class MsgStoreModelTest {
     @Test
     fun theStoresNativeLibraryForLinuxOnX86_64IsOnTheClassPath() {
