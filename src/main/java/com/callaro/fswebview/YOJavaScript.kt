@@ -274,15 +274,15 @@ class YOJavaScript(private val webView: YOWebView) : IYOKeep {
                 ToastHelper.toaster.showDelayed(AppContext.getString(R.string.calling_state))
                 return
             }
-            val k = ImageSaver.saveImage(AppContext.getAppContext(), bmp, System.currentTimeMillis().toString() + ".jpg")
-            if (k) {
+            val saved = ImageSaver.saveImage(AppContext.getAppContext(), bmp, System.currentTimeMillis().toString() + ".jpg")
+            if (saved) {
                 ToastHelper.toaster.showDelayed(AppContext.getString(R.string.save_successfully))
                 AppLog.logDebugNoTag("saveImage success")
             } else {
                 ToastHelper.toaster.showDelayed(AppContext.getString(R.string.save_fail))
             }
             mPicData = null
-            AppLog.logDebugNoTag("saveImage result=$k")
+            AppLog.logDebugNoTag("saveImage result=$saved")
         } catch (e: Exception) {
             e.printStackTrace()
             AppLog.logDebugNoTag("saveImage fail " + e.message)

@@ -419,21 +419,21 @@ class YOExoMediaPlayer(context: Context) {
         if (!timeline.isEmpty) {
             val currentWindowIndex = player.currentWindowIndex
             var windowPositionUs: Long = 0
-            var currentWindowIndex2 = 0
-            while (currentWindowIndex2 <= currentWindowIndex) {
-                if (currentWindowIndex2 == currentWindowIndex) {
+            var windowIndex = 0
+            while (windowIndex <= currentWindowIndex) {
+                if (windowIndex == currentWindowIndex) {
                     windowOffsetMs = C.usToMs(windowPositionUs)
                 }
                 val windowDurationUs =
-                    timeline.getWindow(currentWindowIndex2, window).durationUs
+                    timeline.getWindow(windowIndex, window).durationUs
                 if (windowDurationUs == C.TIME_UNSET) {
                     break
                 }
                 windowPositionUs += windowDurationUs
-                if (currentWindowIndex2 == currentWindowIndex) {
+                if (windowIndex == currentWindowIndex) {
                     break
                 }
-                currentWindowIndex2++
+                windowIndex++
             }
             C.usToMs(windowPositionUs)
         }

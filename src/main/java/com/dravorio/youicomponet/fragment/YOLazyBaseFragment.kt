@@ -24,7 +24,7 @@ open class YOLazyBaseFragment : YOLazyBaseAbsFragment() {
     private var lazyLoad = true
     private var visibleStarted = false
     private var userVisibleState = -1//-1:no set,0:false,1:true
-    private var container2: FrameLayout? = null
+    private var lazyContainer: FrameLayout? = null
 
     companion object {}
 
@@ -59,14 +59,14 @@ open class YOLazyBaseFragment : YOLazyBaseAbsFragment() {
         }
         if (createLazyView) {
             val inflater = (if (layoutInflater != null) layoutInflater else LayoutInflater.from(appContext))!!
-            container2 = FrameLayout(inflater.context)
-            createLazyView(inflater, container2!!)?.run {
-                container2!!.addView(this)
+            lazyContainer = FrameLayout(inflater.context)
+            createLazyView(inflater, lazyContainer!!)?.run {
+                lazyContainer!!.addView(this)
             }
             // The placeholder becomes rootView, and that non-null rootView is what lets
             // setUserVisibleHint start the deferred load.
-            container2!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            rootView = container2
+            lazyContainer!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            rootView = lazyContainer
         }
     }
 
@@ -91,7 +91,7 @@ open class YOLazyBaseFragment : YOLazyBaseAbsFragment() {
         // Cleared so the next onPrepareView treats the fragment as unloaded again.
         if (lazyLoaded) onLazyDestroyView()
         lazyLoaded = false
-        container2 = null
+        lazyContainer = null
     }
 
     override fun onPause() {
@@ -131,9 +131,9 @@ open class YOLazyBaseFragment : YOLazyBaseAbsFragment() {
             lazyLoaded = true
             onLazyLoad(savedState)
             val loadedView = rootView
-            if (container2 != null && loadedView != null && loadedView !== container2) {
-                container2!!.removeAllViews()
-                container2!!.addView(loadedView)
+            if (lazyContainer != null && loadedView != null && loadedView !== lazyContainer) {
+                lazyContainer!!.removeAllViews()
+                lazyContainer!!.addView(loadedView)
             }
             onLazyResume()
         }

@@ -35,7 +35,7 @@ object HttpDownloadUtil {
                     inputStream.close()
                     throw e
                 }
-                val outputFile1 = File(outputFile)
+                val downloadedFile = File(outputFile)
                 val buffer = ByteArray(8192)
                 var bytesRead: Int
                 var totalBytesRead = 0
@@ -54,7 +54,7 @@ object HttpDownloadUtil {
                     outputStream.close()
                     inputStream.close()
                 }
-                emit(HttpDownloadResult.success(outputFile1))
+                emit(HttpDownloadResult.success(downloadedFile))
             } catch (exception: Exception) {
                 // Errors from the request, opening the output file and the copy all end here, so
                 // the flow completes normally.
@@ -67,8 +67,8 @@ object HttpDownloadUtil {
                         onFailure(it)
                     }
                 } else if (it.isProgress) {
-                    val ll:HttpDownloadResult.Progress = it.value as HttpDownloadResult.Progress
-                    onProgress(ll.currentLength,ll.length, ll.process)
+                    val progress: HttpDownloadResult.Progress = it.value as HttpDownloadResult.Progress
+                    onProgress(progress.currentLength,progress.length, progress.process)
                 } else {
                     onSuccess(it.value as File)
                 }

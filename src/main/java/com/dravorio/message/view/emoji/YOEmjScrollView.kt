@@ -43,13 +43,13 @@ class YOEmjScrollView constructor(mContext: Context, attrs: AttributeSet?) :
         }
         lastHeight = height
         lastWidth = width
-        val itemCount1 = calcItemCount(hostFragment.requireContext(), width, height)
-        AppLog.logVerboseNoTag("$itemCount1")
-        if (itemCount1 == 0) {
+        val itemCount = calcItemCount(hostFragment.requireContext(), width, height)
+        AppLog.logVerboseNoTag("$itemCount")
+        if (itemCount == 0) {
             return
         }
         val pageCount =
-            emojiList.size / itemCount1 + (if ((emojiList.size % itemCount1) == 0) 0 else 1)
+            emojiList.size / itemCount + (if ((emojiList.size % itemCount) == 0) 0 else 1)
 
         AppLog.logVerboseNoTag("$pageCount")
 
