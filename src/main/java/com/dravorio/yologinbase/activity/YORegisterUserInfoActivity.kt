@@ -82,7 +82,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
      */
     private var registerFragment: ImageResultListener? = null
     /**
-     * Set by the two permission requests but only logged in openGallery2; no branch here reads it.
+     * Set by the two permission requests but only logged in openGallery; no branch here reads it.
      */
     private var useCamera = false
 
@@ -222,7 +222,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
      * Opens the camera for a single image; the shot goes through the crop and compress engines
      * before onResult.
      */
-    private fun openCamera2() {
+    private fun openCamera() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
             .setCompressEngine(compressEngine)
@@ -266,7 +266,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
      * Gallery picker limited to one image with no camera tile. It uses the same engines and the
      * same path preference as the camera flow.
      */
-    private fun openGallery2() {
+    private fun openGallery() {
         AppLog.logVerboseNoTag("openPictureGallery useCamera=$useCamera")
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
@@ -336,7 +336,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
         useCamera = true
         // Comparing with true treats anything but true as not granted.
         if (true == PermissionChecker.hasCameraPermission()) {
-            openCamera2()
+            openCamera()
         } else {
             PermissionsUtilsYOActivity.ActivityLauncher(this, 289).launch()
         }
@@ -349,7 +349,7 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
         AppLog.logVerboseNoTag("openPictureGallery checkPhotoSelectPermissions")
         useCamera = false
         if (true == PermissionChecker.hasPhotoPermission()) {
-            openGallery2()
+            openGallery()
         } else {
             PermissionsUtilsYOActivity.ActivityLauncher(this, 288).launch()
         }
@@ -375,10 +375,10 @@ class YORegisterUserInfoActivity : BaseYoActivity() {
         BusEventStore.getOrCreateEvent<Int>("permission_request_callback").observe(this){
             when(it){
                 289 -> {
-                    openCamera2()
+                    openCamera()
                 }
                 288 -> {
-                    openGallery2()
+                    openGallery()
                 }
             }
         }

@@ -69,10 +69,10 @@ internal class NetworkRecordProcessor(
             val recordItem = NetworkRecordItem(
                 System.currentTimeMillis(),
                 finalUrl,
-                toJson2(queryMap),
+                toJson(queryMap),
                 // 请求失败时的标记状态码
                 status= -9527,
-                requestHeadersJson = toJson2(request.headers.toMultimap()),
+                requestHeadersJson = toJson(request.headers.toMultimap()),
                 requestBodyJson = "",
                 responseHeadersJson = null,
                 responseBodyJson = "",
@@ -143,7 +143,7 @@ internal class NetworkRecordProcessor(
 
                     }
                 }
-                toJson2(array)
+                toJson(array)
             }else{
                 null
             }
@@ -166,11 +166,11 @@ internal class NetworkRecordProcessor(
             val recordItem = NetworkRecordItem(
                 System.currentTimeMillis(),
                 finalUrl,
-                toJson2(queryMap),
+                toJson(queryMap),
                 response.code,
-                requestHeadersJson = request?.headers?.toMultimap()?.let { toJson2(it) },
+                requestHeadersJson = request?.headers?.toMultimap()?.let { toJson(it) },
                 requestBodyJson = requestBodyJson,
-                responseHeadersJson = toJson2(response.headers.toMultimap()),
+                responseHeadersJson = toJson(response.headers.toMultimap()),
                 responseBodyJson = response.peekBody(Long.MAX_VALUE).string()
             )
             addRecord(recordItem)
@@ -179,7 +179,7 @@ internal class NetworkRecordProcessor(
         }
     }
 
-    private fun toJson2(t:Any?):String{
+    private fun toJson(t:Any?):String{
         // Serializes with the configured Gson, so a null argument yields the text null.
         return config.gson.toJson(t)
     }
