@@ -62,15 +62,15 @@ class CommonTagFlowLayout @JvmOverloads constructor(
     private fun getAllChildHeightTotal(): Int {
         var total = 0
         var start = 0
-        val key = childIndexByLine.size()
-        for (i in 0 until key) {
+        val lineCount = childIndexByLine.size()
+        for (i in 0 until lineCount) {
             val line = childIndexByLine.keyAt(i)
-            val st = childIndexByLine.get(line)
+            val lastChildIndex = childIndexByLine.get(line)
             var childHeight = 0
-            for (j in start..st) {
+            for (j in start..lastChildIndex) {
                 childHeight = max(childHeight, getChildAt(j).measuredHeight)
             }
-            start = st + 1
+            start = lastChildIndex + 1
             total += childHeight
         }
         return total
