@@ -13,6 +13,7 @@ import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.call.fragment.CallFsFragment
 import com.dravorio.call.service.CallServiceImpl
+import com.dravorio.message.fragment.GiftsYOFragment
 import com.dravorio.yobasecomponet.livedata.BusEventStore
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
@@ -260,5 +261,20 @@ class VideoCallTest {
         assertEquals(listOf<Any?>(-1), answers) // refused: the call page waits for 261 (the video call's permissions) to ask for the call
         assertTrue(calls.toString(), calls.isEmpty())
         controller.pause().stop().destroy()
+    }
+
+    /** J14/J11: a moment after the call page shows, it readies its gift panel (the gift list is in place, the panel still hidden); it never did. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callgifts."])
+    fun theCallPageReadiesItsGiftPanel() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        CallServiceImpl().startCallRequest("u42", 3, null)
+        idleUntil { CallManager.instance.isWaiting() }
+        val activity = Robolectric.buildActivity(CallYOActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as CallFsFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page's own 100 ms wait
+        assertTrue(fragment.childFragmentManager.fragments.any { it is GiftsYOFragment })
+        assertTrue(!fragment.binding.chatCallGiftsContainerFl.getChildAt(0).isShown)
     }
 }

@@ -219,7 +219,7 @@ class CallFsFragment : YOBaseFragment(), CallControls {
             }
             lifecycleScope.launch {
                 delay(100)
-                showGiftsRunnable
+                showGiftsRunnable.run()
             }
         }
     }
