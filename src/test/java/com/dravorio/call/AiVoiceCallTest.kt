@@ -8,7 +8,9 @@ import com.dravorio.call.fragment.CallAiFsFragment
 import com.dravorio.call.service.CallServiceImpl
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
+import com.dravorio.message.fragment.GiftsYOFragment
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +87,20 @@ class AiVoiceCallTest {
         assertEquals(listOf("/im/media/ai/call", "/im/media/ai/heat", "/im/media/ai/audio"), calls)
         assertTrue(fragment.isVoiceSent)
         assertTrue(!fragment.recordingState.get())
+    }
+
+    /** J15: a moment after the AI call screen shows, it readies its gift panel (the gift list is in place, the panel still hidden); it never did. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.aicallgifts."])
+    fun theAiCallScreenReadiesItsGiftPanel() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        CallServiceImpl().callAiEvent("ai9", 2)
+        idleUntil { CallManager.instance.isAiCall() }
+        val activity = Robolectric.buildActivity(CallYOActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as CallAiFsFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen's own 100 ms wait
+        assertTrue(fragment.childFragmentManager.fragments.any { it is GiftsYOFragment })
+        assertTrue(!fragment.binding.chatCallGiftsContainerFl.getChildAt(0).isShown)
     }
 }

@@ -441,7 +441,7 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
 
         lifecycleScope.launch {
             delay(100)
-            scheduledRunnable
+            scheduledRunnable.run()
         }
     }
 
