@@ -277,4 +277,29 @@ class VideoCallTest {
         assertTrue(fragment.childFragmentManager.fragments.any { it is GiftsYOFragment })
         assertTrue(!fragment.binding.chatCallGiftsContainerFl.getChildAt(0).isShown)
     }
+
+    /** J14: with my camera off, swapping the two windows shows the callee's live video uncovered in the window mine left (my camera-off cover stayed over it), and my cover in the other. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callswitch."], qualifiers = "w411dp-h891dp")
+    fun swappingTheWindowsWithMyCameraOffUncoversTheCallee() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        CallServiceImpl().startCallRequest("u42", 3, null)
+        idleUntil { CallManager.instance.isWaiting() }
+        val controller = Robolectric.buildActivity(CallYOActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (controller.get().supportFragmentManager.fragments.single() as CallFsFragment).binding
+        CallManager.instance.onRemoteJoined(8, "s8")
+        idleUntil { CallManager.instance.isCalling() && binding.chatCallBottomFuncCl.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.chatCallCameraStateIv.performClick() // my camera off: my window shows its cover
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(binding.chatCallAnchorCoverIv.isShown && binding.mTvCameraOff.isShown)
+        binding.chatCallAnchorFl.performClick() // swap the windows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(!binding.chatCallAnchorCoverIv.isShown && !binding.mTvCameraOff.isShown)
+        assertTrue(binding.chatCallRemoteCoverIv.isShown)
+        assertEquals("chat_call_me_camera_off", binding.mRemoteTvCameraOff.text.toString())
+        controller.pause().stop().destroy()
+    }
 }

@@ -118,7 +118,7 @@ class CallVideoContainer(
 
         fun switchSource(switchRemote: Boolean) {
             if (isRemote != switchRemote) {
-                showCover(true, cameraStateChange = false, fromDestroy = false, fromSwitchWindow = true)
+                showCover(false)
                 removeContainerViews()
                 isRemote = switchRemote
                 val callData = CallManager.getInstance().getCallData()
