@@ -5,6 +5,8 @@ import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.call.fragment.CallAiFsFragment
+import com.dravorio.call.minimax.MediaPlayerUtils
+import com.dravorio.call.minimax.PlayerStateLifecycleObserver
 import com.dravorio.call.service.CallServiceImpl
 import com.dravorio.yonetwork.YOHttpManager
 import com.sun.net.httpserver.HttpServer
@@ -102,5 +104,16 @@ class AiVoiceCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen's own 100 ms wait
         assertTrue(fragment.childFragmentManager.fragments.any { it is GiftsYOFragment })
         assertTrue(!fragment.binding.chatCallGiftsContainerFl.getChildAt(0).isShown)
+    }
+
+    /** J15: the AI voice player's watcher lets its page close (it threw when the page was destroyed). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.playerwatcher."])
+    fun thePlayersWatcherLetsItsPageClose() {
+        val controller = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        val page = controller.get()
+        page.lifecycle.addObserver(PlayerStateLifecycleObserver(MediaPlayerUtils(), object : MediaPlayerUtils.PermissionCallback {}, page))
+        controller.pause().stop().destroy()
+        assertTrue(page.isDestroyed)
     }
 }

@@ -11,7 +11,7 @@ class PlayerStateLifecycleObserver(
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            throw NullPointerException()
+            owner.lifecycle.removeObserver(this)
         }
     }
 }
