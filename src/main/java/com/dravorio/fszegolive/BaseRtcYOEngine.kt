@@ -39,6 +39,7 @@ abstract class BaseRtcYOEngine {
                     preprocessorFaceUnity
                 )
                 VideoCaptureManager.getInstance().initCameraManager()
+                initialized = true
 
                 GlobalScope.launch(Dispatchers.Main) {
                     LinkFURenderer2Impl.initRenderer(context, null)

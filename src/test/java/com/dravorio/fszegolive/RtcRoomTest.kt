@@ -8,6 +8,7 @@ import com.dravorio.fszegolive.zegofs.datafs.RemoteStreamYOState
 import listener.RoomEventListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +53,14 @@ class RtcRoomTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("publish me 0", "play me 1"), events)
         engine.unregisterHandler(listener)
+    }
+
+    /** Once the app's own camera capture is set up, the engine says it is ready to use it (it said no for ever). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.rtcready."])
+    fun settingUpTheCameraCaptureMakesTheEngineReady() {
+        BaseRtcYOEngine.setupVideoCapture(RuntimeEnvironment.getApplication())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BaseRtcYOEngine.isReady())
     }
 }
