@@ -33,7 +33,7 @@ class AesCipher {
      * 使用此对象的密钥与零向量加密。
      *
      * @param source 加密内容
-     * @return 加密后的base64编码字符串，失败时返回原字符串
+     * @return 加密后的base64编码字符串，失败时返回空字符串
      */
     fun encrypt(source: String): String {
         if (TextUtils.isEmpty(source)) {
@@ -45,7 +45,7 @@ class AesCipher {
         try {
             encryptedBytes = encryptBytes(bytes)
         } catch (e: Exception) {
-            return source
+            return ""
         }
         return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
     }
