@@ -142,9 +142,9 @@ object ImsManager : ImsService, NetworkStateListener {
     override fun onNetworkAvailable() {
         AppLog.logVerbose(logTag, "onNetworkAvailable ========>")
         networkAvailable = true
+        closed = false
         if (execConnect && !reconnecting) {
             AppLog.logVerbose(logTag, "网络可用，启动ims")
-            closed = false
             reconnect(true)
         }
     }

@@ -107,4 +107,33 @@ class CoreRulesTest {
         assertEquals(listOf("connected", "failed -1"), seen)
         assertEquals(IMSConnectYOStatus.ConnectFailed, ImsManager.getConnectStatus())
     }
+
+    /** Connect asked for, the network lost, disconnect, the network back, then connect again: a connection is tried again. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.imsreturn."]) // a sandbox of its own: ImsManager keeps the first listener it is given
+    fun connectAfterTheNetworkCameBackWhileDisconnectedTriesAgain() {
+        val seen = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val listener = object : ImsStatusListener() {
+            override fun onConnecting() { seen += "connecting" }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val network = org.robolectric.Shadows.shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        val online = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetworkInfo
+        assertTrue(ImsManager.init(app, ImsOptions.Builder().build(), listener, null))
+        try {
+            ImsManager.connect()
+            network.setActiveNetworkInfo(null)
+            ImsManager.onNetworkUnavailable()
+            ImsManager.disconnect()
+            network.setActiveNetworkInfo(online)
+            ImsManager.onNetworkAvailable()
+            seen.clear()
+            ImsManager.connect()
+            val end = System.currentTimeMillis() + 10_000
+            while ("connecting" !in seen && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertTrue(seen.toString(), "connecting" in seen)
+        } finally {
+            ImsManager.disconnect()
+        }
+    }
 }
