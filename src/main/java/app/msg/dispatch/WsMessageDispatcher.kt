@@ -46,7 +46,7 @@ class WsMessageDispatcher {
         /**
          * 同步分发消息。
          *
-         * 解析消息并记录日志，取单聊类型注册的处理器调用其 send 方法，再发送回执。
+         * 解析消息并记录日志，取该消息类型注册的处理器调用其 send 方法，再发送回执。
          *
          * @param msg JSON 格式的消息内容。
          */
@@ -56,7 +56,7 @@ class WsMessageDispatcher {
                 val value = result.getIntValue(StringDecoder.decode("", ""))
 
                 AppLog.logDebug(TAG, "" + value)
-                val handler = MsgHandlerRegistry.getHandler(MsgYOType.SINGLE_CHAT.msgType)
+                val handler = MsgHandlerRegistry.getHandler(value)
                 if (null != handler) {
                     handler.send(msg)
                     instance.sendReply(handler, result)
