@@ -120,4 +120,31 @@ class StartTest {
             System.clearProperty("yootala.api.host")
         }
     }
+
+    /** The host check, with the network working and the API host down, moves the requests to the backup host. */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = ["sandbox.hostcheck."]) // the started application's singletons start once a sandbox
+    fun aDownApiHostMovesToTheBackupHost() {
+        launch()
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val validated = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(validated).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        val config = com.callaro.fsnetwork.YOGlobalHttpConfig
+        try {
+            System.setProperty("yootala.api.host", "http://127.0.0.1:$closedPort")
+            config.setUseBackupHost(false)
+            com.dravorio.fusuapplication.http.NetworkConfigYOComponent().checkHostAvailable()
+            val end = System.currentTimeMillis() + 10_000
+            while (!config.isUseBackupHost() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            }
+            assertTrue(config.isUseBackupHost())
+        } finally {
+            config.setUseBackupHost(false)
+            System.clearProperty("yootala.api.host")
+        }
+    }
 }

@@ -416,7 +416,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
                 if (AppEnv.isDebug()){
                     AppLog.logVerboseNoTag(""+isNormalDown + ""+implementConnected+""+Thread.currentThread().id)
                 }
-                if (!isNormalDown && implementConnected) {
+                if (isNormalDown && implementConnected) {
                     if (!YOGlobalHttpConfig.isUseBackupHost()) {
                         AppLog.logVerboseNoTag(StringDecoder.decode("", ""))
                         runOnMain{
@@ -428,7 +428,7 @@ class NetworkConfigYOComponent : BaseAppComponent() {
 
                     }
                 }
-                if (isNormalDown || !implementConnected){
+                if (!isNormalDown || !implementConnected){
                     try {
 
                         DataStoreUtils.putData(StringDecoder.decode("", ""), 0)
