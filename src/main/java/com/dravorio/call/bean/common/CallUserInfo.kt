@@ -52,7 +52,7 @@ class CallUserInfo constructor() : Parcelable, IYOKeep {
           fun getBlurAvatar(r:Int,s:Int) = if (avatar == null){
             ""
           }else{
-            avatar?.removeRegexMatches()+"?x-oss-process=image/blur,r_$r$s"
+            avatar?.removeRegexMatches()+"?x-oss-process=image/blur,r_$r,s_$s"
           }
 
           override fun toString(): String {
