@@ -49,7 +49,6 @@ class AiAudioCallEngine(private val callData: CallData) : CallVideoRenderer {
                 }
             }
         )
-        CallManager.getInstance().onCallConnected(0L)
     }
 
     // Audio-only call: there is no camera to enable, so this only logs.
