@@ -122,7 +122,7 @@ class CallMessageEvent:CustomNotificationObserver {
     fun handleNoBalance(message: AppMessage) {
         val needWait = CallManager.getInstance().isCalling()
         GlobalScope.launch(Dispatchers.Main) {
-            delay(if (needWait) 0L else 600L)
+            delay(if (needWait) 600L else 0L)
             val msgStr = message.msg
             if (msgStr != null) {
                 if (isJsonMessage(msgStr)) {
