@@ -6,7 +6,9 @@ import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.call.fragment.CallAiFsFragment
 import com.dravorio.call.service.CallServiceImpl
+import com.dravorio.youicomponet.plugin.call.TriggerScene
 import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -85,5 +87,19 @@ class AiVoiceCallTest {
         assertEquals(listOf("/im/media/ai/call", "/im/media/ai/heat", "/im/media/ai/audio"), calls)
         assertTrue(fragment.isVoiceSent)
         assertTrue(!fragment.recordingState.get())
+    }
+
+    /** J15: an AI voice call asked for from the AI voice page tells its caller how the request went (its answer never came). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.aicallresult."])
+    fun anAiVoiceCallRequestTellsItsCallerTheAnswer() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        Robolectric.buildActivity(BaseYoActivity::class.java).setup() // the page the call is asked from (the program's teardown wants the app's lifecycle past created)
+
+        val answer = CallServiceImpl().startCallRequest("ai9", 2, TriggerScene.CALL_Ai_AUDIO_PAGE)
+        idleUntil { answer.value != null }
+        assertEquals(listOf("/im/media/ai/call"), calls)
+        assertTrue(answer.value!!.isSuccess)
     }
 }

@@ -82,7 +82,7 @@ class CallServiceImpl : ICallService {
     }
 
     // Ai通话
-    fun callAiEvent(toUserId: String, initiative: Int) {
+    fun callAiEvent(toUserId: String, initiative: Int, requestResult: OnceYOLiveData<RespResult>? = null) {
         if (!CallManager.getInstance().isIdle()) {
             AppLog.logVerbose(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             return
@@ -100,6 +100,7 @@ class CallServiceImpl : ICallService {
                             AppLog.logVerboseNoTag("toAiCallRequest info=$it")
                         }
                     }
+                    requestResult?.value = RespResult.successResult(true)
                 } else {
                     AppLog.logVerbose(StringDecoder.decode("", ""), "onFail code =${model?.code}; msg= ${model?.msg}")
                     val result = RespResult.errorResult(model?.code ?: -1)
@@ -108,6 +109,7 @@ class CallServiceImpl : ICallService {
                         result.msg = model.msg
                         CallManager.getInstance().showCallError(model.status, model.msg)
                     }
+                    requestResult?.value = result
                 }
             })
 
@@ -117,9 +119,10 @@ class CallServiceImpl : ICallService {
     fun requestAiCall(
         toUserId: String,
         callType: Int,
-        triggerScene: TriggerScene?
+        triggerScene: TriggerScene?,
+        requestResult: OnceYOLiveData<RespResult>? = null
     ) {
-        callAiEvent(toUserId, callType)
+        callAiEvent(toUserId, callType, requestResult)
     }
 
     /**
@@ -142,7 +145,7 @@ class CallServiceImpl : ICallService {
             AppLog.logVerbose(StringDecoder.decode("", ""), "$toUserId")
             onCallState(callType)
             if (triggerScene.isAiAudioScene()) {
-                requestAiCall(toUserId, callType, triggerScene)
+                requestAiCall(toUserId, callType, triggerScene, result)
             } else {
                 val params = HashMap<String, Any?>()
                 params[StringDecoder.decode("", "")] = toUserId
