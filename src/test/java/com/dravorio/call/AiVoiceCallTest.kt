@@ -6,6 +6,7 @@ import com.dravorio.call.activity.CallYOActivity
 import com.dravorio.call.businessfs.CallManager
 import com.dravorio.call.fragment.CallAiFsFragment
 import com.dravorio.call.service.CallServiceImpl
+import com.dravorio.call.viewmodel.CallViewModel
 import com.dravorio.youicomponet.plugin.call.TriggerScene
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.youicomponet.activity.BaseYoActivity
@@ -101,5 +102,13 @@ class AiVoiceCallTest {
         idleUntil { answer.value != null }
         assertEquals(listOf("/im/media/ai/call"), calls)
         assertTrue(answer.value!!.isSuccess)
+    }
+
+    /** J15: a speech-recognition reply without its data (an error reply) gives no text (it threw while the call page polled it). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.aivoicetext."])
+    fun aRecognitionReplyWithoutItsDataGivesNoText() {
+        Robolectric.buildActivity(BaseYoActivity::class.java).setup() // the AI call's page (the program's teardown wants the app's lifecycle past created)
+        assertEquals("", CallViewModel.parseVoiceResultText("""{"code":1,"msg":"fail"}"""))
     }
 }

@@ -90,9 +90,11 @@ class CallViewModel : BaseYOVModel() {
                 val all_result = JSONObject(ret)
                 val data = all_result.optJSONObject(DecoderUtil.decode("", ""))
                 val lattice = data?.optString(DecoderUtil.decode("", ""))
+                if (!JsonUtils.isJsonObject(lattice)) return ""
                 val json_1best = JSONObject(lattice)
                 val st = json_1best.optJSONArray(DecoderUtil.decode("", ""))
                 val sentenceRet = st?.optJSONObject(0)?.optString(DecoderUtil.decode("", ""))
+                if (!JsonUtils.isJsonObject(sentenceRet)) return ""
                 val sentence = JSONObject(sentenceRet).optJSONObject(DecoderUtil.decode("", ""))
                 val rtArry = sentence?.optJSONArray(DecoderUtil.decode("", ""))
                 val rtArryRet = rtArry?.optJSONObject(0)
