@@ -8,7 +8,10 @@ import com.dravorio.call.fragment.CallAiFsFragment
 import com.dravorio.call.minimax.MediaPlayerUtils
 import com.dravorio.call.minimax.PlayerStateLifecycleObserver
 import com.dravorio.call.service.CallServiceImpl
+import com.dravorio.call.viewmodel.CallViewModel
+import com.dravorio.youicomponet.plugin.call.TriggerScene
 import com.dravorio.yonetwork.YOHttpManager
+import com.dravorio.youicomponet.activity.BaseYoActivity
 import com.sun.net.httpserver.HttpServer
 import com.dravorio.message.fragment.GiftsYOFragment
 import java.net.InetSocketAddress
@@ -115,5 +118,27 @@ class AiVoiceCallTest {
         page.lifecycle.addObserver(PlayerStateLifecycleObserver(MediaPlayerUtils(), object : MediaPlayerUtils.PermissionCallback {}, page))
         controller.pause().stop().destroy()
         assertTrue(page.isDestroyed)
+    }
+
+    /** J15: an AI voice call asked for from the AI voice page tells its caller how the request went (its answer never came). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.aicallresult."])
+    fun anAiVoiceCallRequestTellsItsCallerTheAnswer() {
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        Robolectric.buildActivity(BaseYoActivity::class.java).setup() // the page the call is asked from (the program's teardown wants the app's lifecycle past created)
+
+        val answer = CallServiceImpl().startCallRequest("ai9", 2, TriggerScene.CALL_Ai_AUDIO_PAGE)
+        idleUntil { answer.value != null }
+        assertEquals(listOf("/im/media/ai/call"), calls)
+        assertTrue(answer.value!!.isSuccess)
+    }
+
+    /** J15: a speech-recognition reply without its data (an error reply) gives no text (it threw while the call page polled it). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.aivoicetext."])
+    fun aRecognitionReplyWithoutItsDataGivesNoText() {
+        Robolectric.buildActivity(BaseYoActivity::class.java).setup() // the AI call's page (the program's teardown wants the app's lifecycle past created)
+        assertEquals("", CallViewModel.parseVoiceResultText("""{"code":1,"msg":"fail"}"""))
     }
 }
