@@ -227,6 +227,8 @@ class GiftsYOItemAdapter public constructor(
     fun removeSelectedGift() {
         if (selectedPosition != -1) {
             gifts.removeAt(selectedPosition)
+            notifyItemRemoved(selectedPosition)
+            selectedPosition = -1
             GiftsYOPanel.backpackEventLiveData.postValue(null)
         }
     }
