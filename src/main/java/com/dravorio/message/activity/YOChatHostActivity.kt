@@ -117,7 +117,9 @@ class YOChatHostActivity : BaseYoActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        currentSessionId = ""
+        if (currentSessionId == sessionId) {
+            currentSessionId = ""
+        }
     }
 
     class ChatHostLauncher(
