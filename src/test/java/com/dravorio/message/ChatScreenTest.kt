@@ -64,7 +64,7 @@ class ChatScreenTest {
     private var chat: ActivityController<FragmentActivity>? = null
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
     private var peerInfo = "null"
-    private val center = """{"intimacy":{"intimacy":120,"level":3,"toUser":{"name":"Ann"},
+    private val center = """{"intimacy":{"intimacy":120,"level":3,"toUser":{"name":"Ann","avatar":"file:///ann.png"},"user":{"avatar":"file:///me.png"},
         "rules":[{"level":1,"intimacy":10,"label":"Acquainted"},{"level":2,"intimacy":50,"label":"Friends"}]},
         "riskText":{"text":"Be careful with money","highlight":["money"]},"speedReply":[{"content":"Hello"}]}"""
 
@@ -263,6 +263,8 @@ class ChatScreenTest {
         assertTrue(paths.toString(), "/im/im/center" in paths) // not the last: a chat of an earlier test may still be asking (its request retried into this host)
         assertEquals("120", activity.findViewById<TextView>(R.id.tv_curr_level).text.toString())
         assertEquals(2, rules.childCount)
+        assertEquals("file:///me.png", activity.findViewById<View>(R.id.mIvMeAvatar).tag) // the user's own face on their side, the peer's on theirs (they were swapped)
+        assertEquals("file:///ann.png", activity.findViewById<View>(R.id.mIvOtherAvatar).tag)
         // the title heads the page and the gift button lies on the screen (the button lay above the title)
         assertEquals(0, activity.findViewById<View>(R.id.intimacy_title).top)
         val gifts = activity.findViewById<View>(R.id.btn_giving_gifts)

@@ -45,8 +45,8 @@ class IntimacyActivity : BaseYoActivity() {
                     binding.intimacyTitle.root.setTitleTextContent(
                         getString(R.string.intimacy_with_xx, intimacy.toUser?.name)
                     )
-                    FrescoImageHelper.showImage(binding.mIvMeAvatar, intimacy.toUser?.avatar)
-                    FrescoImageHelper.showImage(binding.mIvOtherAvatar, intimacy.user?.avatar)
+                    FrescoImageHelper.showImage(binding.mIvMeAvatar, intimacy.user?.avatar)
+                    FrescoImageHelper.showImage(binding.mIvOtherAvatar, intimacy.toUser?.avatar)
                     binding.tvCurrLevel.text = intimacy.intimacy.toString()
                     binding.tvCurrLevelTips.text = getString(
                         R.string.interaction_level, getString(
