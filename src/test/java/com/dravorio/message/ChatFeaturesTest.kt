@@ -30,6 +30,7 @@ import com.dravorio.message.dialog.FsSummonDialog
 import com.dravorio.message.fragment.ChatP2PFragment
 import com.dravorio.message.helper.NimMessageHelper
 import com.dravorio.message.media.MessageAudioControl
+import com.dravorio.mine.dialog.ChargeSettingsDialog
 import com.dravorio.yoim.manager.NimIMYOManager
 import com.dravorio.yonetwork.YOHttpManager
 import com.dravorio.yootala.R
@@ -44,6 +45,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.sun.net.httpserver.HttpServer
+import com.syrolio.user.manager.UserProYOManager
 import crypto.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -280,6 +282,19 @@ class ChatFeaturesTest {
         // on a phone's screen the last price lies on it, inside its row (each value lay below all the rows, off the screen)
         val voice = activity.binding.voiceMsgPriceTv
         assertTrue(voice.isShown && IntArray(2).also { voice.getLocationInWindow(it) }[1] + voice.height <= activity.window.decorView.height)
+    }
+
+    @Test
+    fun voicePriceDialogPicksTheVoicePriceSetForThisUser() {
+        answer("/im/user-custom-price/v2/optional", """{"2":[{"type":2,"value":20,"coin":20},{"type":2,"value":30,"coin":30}]}""")
+        answer("/im/user-custom-price/v2/info", """{"msgPrice":30,"audioPrice":20,"videoPrice":60}""", """{"status":1}""")
+        val activity = openSettings("""{"id":"$peer","nickname":"Ann","canFriendPrice":true,"realPeople":1,"realNamed":true,"videoAuth":1,"platformRulesAuth":1}""")
+        runUntil { activity.binding.voiceMsgPriceTv.text.isNotEmpty() && UserProYOManager.getCurrentUser()?.realNamed == true }
+        activity.binding.rlVoicePrice.performClick()
+        runUntil { activity.supportFragmentManager.fragments.any { it is ChargeSettingsDialog } }
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ChargeSettingsDialog>().first()
+        assertEquals(listOf(20), dialog.mBeans.filter { it.isSelected }.map { it.coin }) // the voice price, not the text price (30)
     }
 
     /** The chat's other dialogs (how to talk to an AI, feedback and its thanks, intimacy upgrade) lay their words on their own white: the dialogs' windows are transparent. */

@@ -324,9 +324,14 @@ class ChatSetActivity : BaseYoActivity() {
 
     private fun showChargeSettings(textList: ArrayList<ChargeConfigBean>) {
         var selected : ChargeConfigBean? = null
+        val price = when {
+            textList === voicePriceList -> chargeUserInfo?.audioPrice
+            textList === videoPriceList -> chargeUserInfo?.videoPrice
+            else -> chargeUserInfo?.msgPrice
+        }
         for (i in textList.indices) {
             textList[i].isSelected = false
-            if (chargeUserInfo !=null && textList[i].coin == chargeUserInfo!!.msgPrice && textList[i].charm == null) {
+            if (price != null && textList[i].coin == price && textList[i].charm == null) {
                 selected = textList[i]
             } else if (textList[i].coinValue == 0) {
                 selected = textList[i]

@@ -201,11 +201,15 @@ class ChargeSetupActivity : BaseYoActivity(), WheelPicker.OnConfirmListener {
     private fun selectDefaultPrice(chargeList: ArrayList<ChargeConfigBean>) {
         // 选中的收费
         var selectedChargeBean: ChargeConfigBean? = null
+        val userPrice = when {
+            chargeList === voiceList -> chargeUserInfo?.audioPrice
+            chargeList === videoList -> chargeUserInfo?.videoPrice
+            else -> chargeUserInfo?.msgPrice
+        }
         for (index in chargeList.indices) {
             val itemCharge = chargeList[index]
-            val userChargeInfo = chargeUserInfo
             itemCharge.isSelected = false
-            if (userChargeInfo != null && (chargeList[index].coin == userChargeInfo.msgPrice && chargeList[index].charm == null)) {
+            if (userPrice != null && (chargeList[index].coin == userPrice && chargeList[index].charm == null)) {
                 selectedChargeBean = itemCharge
             } else if (chargeList[index].coinValue == selectedCoinValue) {
                 selectedChargeBean = itemCharge
