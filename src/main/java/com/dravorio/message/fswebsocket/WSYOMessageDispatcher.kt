@@ -59,11 +59,11 @@ class WSYOMessageDispatcher : MsgObserverListener, EventListener{
     override fun setObserverEnabled(receiver: WSYOMsgObserver<*>, enable: Boolean){
         @Suppress("UNCHECKED_CAST") val sli = receiver as WSYOMsgObserver<JSONObject>
         if(enable){
-            if(!listeners.contains(sli)){
-                listeners.add(sli)
+            if(!observers.contains(sli)){
+                observers.add(sli)
             }
         }else{
-            listeners.remove(sli)
+            observers.remove(sli)
         }
     }
 
