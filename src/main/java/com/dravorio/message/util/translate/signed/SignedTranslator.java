@@ -132,14 +132,15 @@ public class SignedTranslator {
                 AppLog.logVerbose(logTag, StringDecoder.decode("", "") + response);
                 if(null != cb) {
                     int errorCode = response.getCode();
-                    // a zero code is still reported to the callback as -1
+                    // a zero code without a translation is reported to the callback as -1
                     if(0 == errorCode) {
                         if(StringDecoder.decode("", "").equals(response.getMessage())) {
                             Data data = response.getData();
                             if(null != data){
                                 Result result1 = data.result;
                                 if(result1 != null) {
-                                    result1.getTrans_result();
+                                    cb.onSuccess(result1.getTrans_result());
+                                    return;
                                 }
                             }
                         }
