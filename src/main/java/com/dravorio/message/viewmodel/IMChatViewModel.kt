@@ -391,7 +391,11 @@ class IMChatViewModel : BaseYOVModel() {
                 } else {
                     // Firstly we load and process bitmap in memory then write to file.
                     val targetUri = Uri.parse(media.path);
-                    val decodedBitmap = BitmapUtils.decodeScaled(AppContext.getContext(), targetUri)!!;
+                    val decodedBitmap = BitmapUtils.decodeScaled(AppContext.getContext(), targetUri);
+                    if (decodedBitmap == null) {
+                        ToastHelper.showToast(AppContext.getString(R.string.chat_error_getting_picture));
+                        return null;
+                    }
 
                     imageMediaFileMd5 = Md5Util.md5(with(BitmapUtils) { decodedBitmap.toPngBytes() });
 
