@@ -778,14 +778,15 @@ class MessageYOAdapter(
         }
 
         if (uuidList.isEmpty()) return
-        if (!isRelocateTime) return
 
         var last = uuidList.size - 1
         while (last >= 0) {
             val position = uuidList[last]
             val messageItem = messages[position]
             removeAt(position)
-            updateLastAnchor(messageItem, position)
+            if (isRelocateTime) {
+                updateLastAnchor(messageItem, position)
+            }
             last--
         }
         notifyItemRangeChanged(0, itemCount)
