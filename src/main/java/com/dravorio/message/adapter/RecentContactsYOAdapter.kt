@@ -351,8 +351,8 @@ class RecentContactsYOAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     fun submitContacts(newContacts: MutableList<RecentContact>) {
         if (AppEnv.isTestMode()){
-            val recentbean = newContacts.first()
-            AppLog.logVerboseNoTag("${newContacts.size}${recentbean.contactId}${recentbean.content}")
+            val recentbean = newContacts.firstOrNull()
+            AppLog.logVerboseNoTag("${newContacts.size}${recentbean?.contactId}${recentbean?.content}")
         }
         differ.submitList(newContacts)
     }
