@@ -233,11 +233,12 @@ class FsIceBreakMaleShowDialog : YOBaseDialogFragment(), CustomNotificationObser
                 return
             }
         } else if (callType == 2) {
-            if (!PermissionChecker.hasCameraPermission()) {
+            if (!PermissionChecker.hasAudioPermission()) {
                 PermissionsUtilsYOActivity.ActivityLauncher(
                     requireContext(),
                     295
                 ).launch()
+                return
             }
         }
 
