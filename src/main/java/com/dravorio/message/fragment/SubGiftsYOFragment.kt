@@ -39,6 +39,7 @@ class SubGiftsYOFragment : YOBaseFragment() {
         noData: Boolean = false
     ) {
         this.gifts = gifts
+        this.spanCount = spanCount
         this.giftType = giftType
         GiftsScenes.values().find { it.value == scene }?.let { scenes = it }
         this.noData = noData
