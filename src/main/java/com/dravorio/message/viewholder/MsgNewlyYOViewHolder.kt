@@ -26,6 +26,8 @@ class MsgNewlyYOViewHolder(
     override fun bind(item: RecentContact, position: Int) {
         super.bind(item, position)
         val recentContact = item
+        // The tag lets the async callbacks check the row still shows this contact
+        itemView.tag = recentContact.contactId
         val displayName = UserNameResolver.resolveSessionDisplayName(recentContact.contactId, recentContact.sessionType)
         nicknameView.text = displayName
         // The display name equals the account id while the user info is not known yet
@@ -33,7 +35,7 @@ class MsgNewlyYOViewHolder(
             if (NimIMYOManager.userInfoProvider.getUserInfo(recentContact.contactId) == null) {
                 NimIMYOManager.userInfoProvider.fetchUserInfo(recentContact.contactId, object : ResultCallback<NimUserInfo?> {
                     override fun onResult(success: Boolean, result: NimUserInfo?, code: Int) {
-                        if (success) {
+                        if (success && itemView.tag == recentContact.contactId) {
                             nicknameView.text = UserNameResolver.resolveSessionDisplayName(recentContact.contactId, recentContact.sessionType)
                         }
                     }
@@ -47,7 +49,7 @@ class MsgNewlyYOViewHolder(
         if (TextUtils.isEmpty(userInfo?.avatar)) {
             NimIMYOManager.userInfoProvider.fetchUserInfo(recentContact.contactId, object : ResultCallback<NimUserInfo?> {
                 override fun onResult(success: Boolean, result: NimUserInfo?, code: Int) {
-                    if (success) {
+                    if (success && itemView.tag == recentContact.contactId) {
                         avatarView.setImageURI(result?.avatar)
                     }
                 }
