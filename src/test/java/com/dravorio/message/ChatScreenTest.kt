@@ -140,6 +140,20 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aDraftOnceSentIsNotPutBackWhenTheChatOpensAgain() {
+        val (activity, _) = openChat()
+        val input = activity.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt)
+        input.setText("see you")
+        chat!!.pause().resume() // the user leaves the chat a moment: what was typed is kept as its draft
+        activity.findViewById<View>(R.id.chat_fs_frag_input_send_tv).performClick()
+        runUntil { input.text.isEmpty() }
+        chat!!.pause().stop()
+
+        val (again, _) = openChat()
+        assertEquals("", again.findViewById<EditText>(R.id.chat_fs_frag_msg_input_edt).text.toString())
+    }
+
+    @Test
     fun myMessageShowsReadOnceThePeerOpenedOurChat() {
         val mine = NimMessageHelper.createTextMessage("are you there?", peer, SessionTypeEnum.P2P)
         MsgHelper.sendMessageRemote(mine, false, null)

@@ -1288,6 +1288,8 @@ public open class InputYOPanel(
             val text = input.text.toString().trim()
             if (!TextUtils.isEmpty(text)) {
                 MsgHelper.getDraftMap()[id] = text
+            } else {
+                MsgHelper.getDraftMap().remove(id)
             }
         }
     }
