@@ -192,7 +192,7 @@ class MsgYOPanel(lifecycleOwner: LifecycleOwner) : NewBaseIMLifecycleYOImpl(life
     private val deleteHistoryObserver = NimObserver<List<SessionMsgDeleteOption>?> { list ->
         if (list != null) {
             for (option in list) {
-                deleteRangeHistory2(sessionId, option.sessionType, end = option.time)
+                deleteRangeHistory2(option.sessionId, option.sessionType, end = option.time)
             }
         }
     }
