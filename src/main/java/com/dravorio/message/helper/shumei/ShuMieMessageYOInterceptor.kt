@@ -110,11 +110,13 @@ class ShuMieMessageYOInterceptor : ChatMessageHandler {
                                     enqueueMedia(message)
                                 } else {
                                     AppLog.logWarnNoTag(StringDecoder.decode("", ""))
+                                    sendWithoutCheck(message)
                                 }
                             }
 
                             else -> {
                                 AppLog.logWarnNoTag(StringDecoder.decode("", ""))
+                                sendWithoutCheck(message)
                             }
                         }
                         processNext(message.msgType)
