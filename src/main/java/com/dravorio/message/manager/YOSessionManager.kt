@@ -213,6 +213,8 @@ object YOSessionManager {
                     }
                 }
             }
+        } else {
+            finishSending(message)
         }
     }
 
