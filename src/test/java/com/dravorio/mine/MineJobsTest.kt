@@ -83,6 +83,25 @@ class MineJobsTest {
         com.dravorio.yobasecomponet.util.DataStoreUtils.clearSync() // the message settings keep the notification state under a hidden (empty) name, the one a logged-out user's teen mode is read by: later classes' say-hi and calls went to the me tab
     }
 
+    /** J20: a photo added to the album after the avatar was changed on the same screen goes up as an album photo (it went up as the avatar). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPhotoAddedAfterTheAvatarGoesUpToTheAlbum() {
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        idle { (screen.binding.rvAlbum.adapter as? AlbumAdapter)?.itemCount == 4 }
+        val photo = File(screen.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(8)) }
+        screen.binding.ivAvatar.performClick()
+        screen.onPictureSelected(photo.path, null) // the avatar picker's answer
+        idle { calls.any { it.startsWith("POST /user/file/getToken") } }
+        screen.binding.rvAlbum.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // the tile that adds a photo
+        idle { screen.supportFragmentManager.fragments.any { it is com.syrolio.discover.dialog.PictureSelectDialog } }
+        val picked = com.luck.picture.lib.entity.LocalMedia().apply { path = photo.path; realPath = photo.path; width = 1; height = 1 }
+        screen.supportFragmentManager.fragments.filterIsInstance<com.syrolio.discover.dialog.PictureSelectDialog>().single()
+            .onActivityResult(188, android.app.Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(arrayListOf(picked)))
+        idle { calls.count { it.startsWith("POST /user/file/getToken") } == 2 }
+        assertEquals(listOf("avatar", "album"), calls.filter { it.startsWith("POST /user/file/getToken") }.map { it.substringAfterLast("=") })
+    }
+
     /** J37: the feedback typed on its page is sent to the host, and the page closes; a tap on the untouched form sends nothing. */
     @Test
     fun feedbackTypedOnItsPageIsSentAndThePageCloses() {

@@ -1375,6 +1375,7 @@ class MyProfileActivity : BaseYoActivity(), TimePicker.OnTimeSelectListener,
     }
 
     fun choosePhotos(tag: Int = 0) {
+        isAvatarUpload = false
         // 有数据的展示图片
         val validPhotos = albumAdapter.items.filterIndexed { _, item ->
             val photo = item as MinePictureEntity?
