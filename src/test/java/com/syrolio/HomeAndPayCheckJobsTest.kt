@@ -347,6 +347,17 @@ class HomeAndPayCheckJobsTest {
     }
 
     @Test
+    fun anInviteCodeThatMatchesNobodyIsToldAsAnError() {
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        reply("/user/user/search", "[]") // a search that finds nobody
+        val screen = Robolectric.buildActivity(InviteCodeActivity::class.java).setup().get()
+        screen.findViewById<TextView>(R.id.et_invite_code).text = "ZZZZ99"
+        screen.findViewById<TextView>(R.id.btn_submit).performClick()
+        assertEquals(screen.getString(R.string.mine_invite_code_error), await { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString() }) // the toast shows 200 ms after it is asked for
+        assertTrue(screen.supportFragmentManager.fragments.none { it is InviteConfirmDialog })
+    }
+
+    @Test
     fun theRealNameStepAndThePayWayDialogNameTheirButtonsAndThePickedWayIsHandedOn() {
         val names = Robolectric.buildActivity(NameAuthActivity::class.java).setup().get() // the real name the pay-risk check asks for
         assertEquals(names.getString(R.string.confirm), names.findViewById<TextView>(R.id.btn_name_go).text.toString())

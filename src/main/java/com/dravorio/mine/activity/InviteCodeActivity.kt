@@ -56,7 +56,7 @@ class InviteCodeActivity : BaseYoActivity() {
         }
         MineViewModel.searchUser("", inviteCode).observe(this) { response ->
             val persons = response?.data
-            if (ResponseValidator.isSuccess(response) && persons != null) {
+            if (ResponseValidator.isSuccess(response) && !persons.isNullOrEmpty()) {
                 showInviteConfirmDialog(persons[0], inviteCode)
             } else {
                 ToastHelper.showDelayed(getString(R.string.mine_invite_code_error))
