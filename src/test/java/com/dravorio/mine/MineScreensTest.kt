@@ -308,6 +308,23 @@ class MineScreensTest {
         assertEquals(0, activity.findViewById<View>(R.id.title_bar).top)
     }
 
+    /** A page of feedback records that failed to load is asked again on the next scroll to the list's end (no further page loaded, the spinner stayed). */
+    @Test
+    fun feedbackRecordAsksAgainForAPageThatFailedToLoad() {
+        replies["/user/feed-back/list"] = """{"code":0,"data":{"total":2,"list":[{"id":1,"remark":"The app is slow","status":0}]}}"""
+        val activity = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        settle { list.adapter?.itemCount == 1 }
+        layOut(activity.window.decorView)
+        replies["/user/feed-back/list"] = """{"code":500,"msg":"busy"}"""
+        list.smoothScrollBy(0, 100) // the user scrolls to the list's end
+        settle { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); asked.count { it == "/user/feed-back/list" } == 2 && !activity.findViewById<View>(R.id.loading_view).isShown }
+        replies["/user/feed-back/list"] = """{"code":0,"data":{"total":2,"list":[{"id":2,"remark":"No reply yet","status":0}]}}"""
+        list.smoothScrollBy(0, 100)
+        settle { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); list.adapter?.itemCount == 2 }
+        assertEquals(listOf("2", "2"), queries.filter { it.startsWith("/user/feed-back/list") }.drop(1).map { it.substringAfter("page.current=").substringBefore("&") })
+    }
+
     @Test
     fun paidReportsPageKeepsItsTitleBarOnTopAboveTheNoReportsNote() {
         replies["/trade/tool-report/myReport"] = """{"code":0,"data":{"total":0,"list":[]}}"""

@@ -119,6 +119,13 @@ class FeedbackRecordActivity: BaseYoActivity() {
                     setLoadingViewVisible(false)
                     response?.data?.list?.let { adapter.appendItems(it) }
                 }
+            } else if (isLoadMore) {
+                // Load more failed: the same page is asked again on the next scroll to the end
+                page--
+                isLoadingMore = false
+                setLoadingViewVisible(false)
+            } else {
+                binding.refreshView.isRefreshing = false
             }
         }
     }

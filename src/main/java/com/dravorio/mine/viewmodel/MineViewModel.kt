@@ -1160,7 +1160,9 @@ class MineViewModel : BaseYOVModel() {
         YOHttpManager.request(
             UserApiService::class.java,
             api = { userApiService -> userApiService.getFeedbackList(page.toString(), pageSize.toString()) },
-            onFailed = { _, _, _ -> },
+            onFailed = { _, _, model ->
+                liveData.postLiveData(model)
+            },
             onSuccess = { listResult ->
                 liveData.postLiveData(listResult)
             },
