@@ -23,6 +23,7 @@ import com.dravorio.mine.activity.AuthStandardDesActivity
 import com.dravorio.mine.activity.LogoffAccountActivity
 import com.dravorio.mine.activity.MineCeShiReportActivity
 import com.dravorio.mine.activity.MyVisitorActivity
+import com.dravorio.mine.activity.RealFaceActivity
 import com.dravorio.mine.activity.SetBeautyActivity
 import com.dravorio.mine.activity.TeenModeActivity
 import com.dravorio.mine.activity.TeenModePwdActivity
@@ -654,6 +655,15 @@ class MineScreensTest {
             main.uncaughtExceptionHandler = handler
             users.logout()
         }
+    }
+
+    /** J28: the face check's photo, its upload settings answered without data, closes the page's loading and stays (it threw on the main thread, the loading left turning). */
+    @Test
+    fun faceCheckWithoutUploadSettingsClosesItsLoading() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // frames come as the clock moves, so the loading's endless turn doesn't hold the looper
+        val page = Robolectric.buildActivity(RealFaceActivity::class.java, android.content.Intent().putExtra("", "/face.jpg")).setup().get()
+        settle { "/user/file/getToken" in asked && ShadowDialog.getLatestDialog()?.isShowing == false } // its answer is in: the loading the page showed is gone
+        assertFalse(page.isFinishing)
     }
 
     /** J39: an update check when the app is the latest shows the host's word and no update dialog. */

@@ -160,7 +160,11 @@ class RealFaceActivity : BaseYoActivity() {
         map[StringDecoder.decode("", "")] = bizType
         val res = LoginBaseYootalaViewModel.ossConfig(map)
         res.observe(this) {
-            val data = checkNotNull(it?.data)
+            val data = it?.data
+            if (data == null) {
+                hideLoadingDialog()
+                return@observe
+            }
             GlobalScope.launch(Dispatchers.Default) {
                 var pic: List<String>? = null
                 try {
