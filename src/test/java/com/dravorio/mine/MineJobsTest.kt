@@ -11,6 +11,7 @@ import com.dravorio.mine.activity.FeedbackActivity
 import com.dravorio.mine.activity.MsgSetupActivity
 import com.dravorio.mine.activity.ChargeSetupActivity
 import com.dravorio.mine.activity.MyProfileActivity
+import androidx.lifecycle.lifecycleScope
 import com.dravorio.mine.dialog.AuthTipDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -225,6 +226,21 @@ class MineJobsTest {
         val answered = ArrayList<String?>()
         screen.imageFileCompress.onStartCompress(screen, arrayListOf(Uri.fromFile(crop), Uri.parse(photo))) { key, _ -> answered += key }
         assertEquals(listOf(crop.path, photo), answered)
+    }
+
+    /** A picked picture whose path can't be resolved (its copy fails) uploads nothing and the profile stays (the null path threw on the main thread). */
+    @Test
+    fun aPickedPictureWhosePathCannotBeResolvedUploadsNothing() {
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val thrown = ArrayList<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> thrown += e } // a coroutine's failure goes to its thread's handler
+        try {
+            com.dravorio.mine.activity.pictureSelectedWorkAsync(screen.lifecycleScope, null, "content://media/external/images/media/404", screen)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally { main.uncaughtExceptionHandler = handler }
+        assertTrue("$thrown $calls", thrown.isEmpty() && calls.none { it.startsWith("POST /user/file/getToken") } && !screen.isFinishing)
     }
 
     /** J28: the person check asks the host for a certifyId, runs the face check on it and, passed, reports its bizId and closes. */

@@ -1,7 +1,7 @@
 package com.dravorio.mine.activity
 
-/** Uploads the selected picture's path with tag 0. */
+/** Uploads the selected picture's path with tag 0; a path that could not be resolved (null) uploads nothing. */
 internal fun uploadSelectedPicture(self: MyProfileActivity, response: Any?) {
-    val path = response as String
+    val path = response as String? ?: return
     self.uploadPictures(listOf(path), 0)
 }
