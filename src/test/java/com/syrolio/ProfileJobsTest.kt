@@ -50,7 +50,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ProfileJobsTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val asked: MutableList<String> = CopyOnWriteArrayList()
-    private val replies = mapOf(
+    private val replies = hashMapOf(
         "/user/user/info" to """{"nickname":"Mira","age":24,"gender":2,"canFollow":true,"isFollowed":false,"uId":"1007"}""",
         "/im/im/chatGreet" to "\"sent\"",
         "/user/user/userAlias" to "null",
@@ -219,6 +219,15 @@ class ProfileJobsTest {
         val ground = { id: Int -> (screen.findViewById<android.view.View>(id).background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
         tap(screen.findViewById(R.id.rl_man))
         assertTrue(screen.findViewById<android.view.View>(R.id.rl_man).isSelected && ground(R.id.rl_man) != null && ground(R.id.rl_man) != ground(R.id.rl_girl))
+    }
+
+    /** A voice library with a single female voice lists it (the editor read a second one and threw). */
+    @Test
+    fun aiVoiceEditorListsALibraryOfOneFemaleVoice() {
+        replies["/im/ai/voiceLib"] = """{"FEMALE":[{"label":"soft","value":{"voiceId":"F1"}}],"MALE":[]}"""
+        val screen = Robolectric.buildActivity(TimbreEditActivity::class.java).setup().get()
+        val library = screen.findViewById<RecyclerView>(R.id.rv_voice_lib)
+        idleUntil { library.adapter?.itemCount == 1 }
     }
 
     /** Whether two views of a row lie side by side (their heights overlap), not one below the other. */

@@ -126,7 +126,7 @@ class TimbreEditActivity : BaseYoActivity() {
         viewModel.getVoiceLib().observe(this) {
             if (ResponseValidator.isSuccess(it)) {
                 it?.data?.let { data ->
-                    AppLog.logDebugNoTag(""+JsonUtils.toJson(data.FEMALE!![1]))
+                    AppLog.logDebugNoTag(""+JsonUtils.toJson(data.FEMALE?.getOrNull(1)))
                     maleVoices = data.MALE
                     femaleVoices = data.FEMALE
 
