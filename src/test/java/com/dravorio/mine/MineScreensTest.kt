@@ -81,6 +81,7 @@ class MineScreensTest {
     private val asked: MutableList<String> = Collections.synchronizedList(ArrayList())
     private val replies = HashMap<String, String>()
     private val queries: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val held = HashMap<String, java.util.concurrent.CountDownLatch>() // a path whose reply waits until the test lets it go
 
     @Before
     fun host() {
@@ -90,6 +91,7 @@ class MineScreensTest {
         server.createContext("/") { exchange ->
             asked += exchange.requestURI.path
             queries += "${exchange.requestURI.path}?${exchange.requestURI.query}"
+            held[exchange.requestURI.path]?.await(10, java.util.concurrent.TimeUnit.SECONDS)
             val body = (replies[exchange.requestURI.path] ?: """{"code":0,"data":null}""").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -742,4 +744,23 @@ class MineScreensTest {
         controller.pause().stop().destroy() // it leaves the event bus
         buyer.pause().stop().destroy()
     }
+
+    /** A service-contact button of [dialog] closes it at once: the answer, coming after the dialog has gone, still opens the chat
+     *  with the service account (it went to an observer that left with the dialog). */
+    private fun contactAnswerOpensTheChatAfterTheDialogHasGone(dialog: DialogFragment, button: Int) {
+        val answer = java.util.concurrent.CountDownLatch(1).also { held["/user/common/kefu"] = it }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        dialog.show(activity.supportFragmentManager, "contact")
+        shadowOf(Looper.getMainLooper()).idle()
+        ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
+        dialog.requireView().findViewById<View>(button).performClick()
+        settle { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); !dialog.isAdded } // its exit animation ends
+        answer.countDown()
+        settle { shadowOf(activity).nextStartedActivity?.component?.className == com.dravorio.message.activity.YOChatHostActivity::class.java.name }
+    }
+
+    /** Find 55. */
+    @Test
+    fun deletionsLeftDialogsContactServiceOpensTheChat() =
+        contactAnswerOpensTheChatAfterTheDialogHasGone(com.dravorio.mine.dialog.CancelAccountNumTimesDialog().apply { setDialogData("2 left", null) }, R.id.tv_contact_service)
 }

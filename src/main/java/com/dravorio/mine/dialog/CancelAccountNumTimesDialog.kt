@@ -39,12 +39,13 @@ class CancelAccountNumTimesDialog : YOBaseDialogFragment() {
         }
         contactServiceText?.setSafeClickListener {
             //联系客服
-            MineViewModel.getKefuInfo("").observe(this, Observer<HttpYOModel<ServiceOnline53Bean>?> {data->
+            val host = requireActivity()
+            MineViewModel.getKefuInfo("").observe(host, Observer<HttpYOModel<ServiceOnline53Bean>?> {data->
                 if(ResponseValidator.instance.isSuccess(data)){
                     if(data?.data?.isOpen == true){
                         data.data?.url?.let { RouteNavigation.navigator.openUrl(it) }
                     }else {
-                        YOChatHostActivity.ChatHostLauncher(requireActivity(), AccountConfig.primaryAccount,
+                        YOChatHostActivity.ChatHostLauncher(host, AccountConfig.primaryAccount,
                             sessionType = SessionTypeEnum.P2P).launch()
                     }
                 }
