@@ -763,4 +763,9 @@ class MineScreensTest {
     @Test
     fun deletionsLeftDialogsContactServiceOpensTheChat() =
         contactAnswerOpensTheChatAfterTheDialogHasGone(com.dravorio.mine.dialog.CancelAccountNumTimesDialog().apply { setDialogData("2 left", null) }, R.id.tv_contact_service)
+
+    /** Find 58. */
+    @Test
+    fun audioAuditTipsContactOpensTheChat() =
+        contactAnswerOpensTheChatAfterTheDialogHasGone(com.dravorio.mine.risk.PayShowAudioAuditResultTipDialog().apply { auditing = true }, R.id.tb_recharge_voice_audit_contact_btn)
 }

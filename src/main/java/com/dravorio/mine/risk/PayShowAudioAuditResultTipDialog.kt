@@ -66,8 +66,9 @@ class PayShowAudioAuditResultTipDialog : YOBaseDialogFragment() {
 
     fun bindContactListener() {
         contactButton?.setOnClickListener {
+            val host = requireActivity()
             dismiss()
-            MineViewModel.getKefuInfo("").observe(this) { data ->
+            MineViewModel.getKefuInfo("").observe(host) { data ->
                 if (ResponseValidator.isSuccess(data)) {
                     if (data?.data != null && data.data!!.isOpen) {
                         data.data?.url?.let { url ->
@@ -75,7 +76,7 @@ class PayShowAudioAuditResultTipDialog : YOBaseDialogFragment() {
                         }
                     } else {
                         YOChatHostActivity.ChatHostLauncher(
-                            requireActivity(), AccountConfig.primaryAccount, sessionType =
+                            host, AccountConfig.primaryAccount, sessionType =
                                 SessionTypeEnum.P2P
                         ).launch()
                     }
