@@ -768,4 +768,9 @@ class MineScreensTest {
     @Test
     fun audioAuditTipsContactOpensTheChat() =
         contactAnswerOpensTheChatAfterTheDialogHasGone(com.dravorio.mine.risk.PayShowAudioAuditResultTipDialog().apply { auditing = true }, R.id.tb_recharge_voice_audit_contact_btn)
+
+    /** Find 59. */
+    @Test
+    fun videoAuditTipsContactOpensTheChat() =
+        contactAnswerOpensTheChatAfterTheDialogHasGone(com.dravorio.mine.risk.PayShowVideoResultTipDialog().apply { auditing = true }, R.id.tb_recharge_video_contact_btn)
 }

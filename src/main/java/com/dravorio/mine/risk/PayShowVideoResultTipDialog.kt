@@ -49,9 +49,10 @@ class PayShowVideoResultTipDialog : YOBaseDialogFragment() {
 
     fun bindListeners() {
         contactButton?.setOnClickListener { view ->
+            val host = requireActivity()
             dismiss()
             if (auditing == true) {
-                MineViewModel.getKefuInfo("").observe(this, Observer { response ->
+                MineViewModel.getKefuInfo("").observe(host, Observer { response ->
                     if (ResponseValidator.isSuccess(response)) {
                         // open the online service page when it is enabled, otherwise fall back to chat
                         if (response?.data!=null&&response.data?.isOpen!!){
@@ -59,7 +60,7 @@ class PayShowVideoResultTipDialog : YOBaseDialogFragment() {
                         }else{
                             val sessionId =
                                 AccountConfig.primaryAccount
-                            requireActivity()?.let {
+                            host.let {
                                 YOChatHostActivity.ChatHostLauncher(
                                     it,
                                     sessionId,
