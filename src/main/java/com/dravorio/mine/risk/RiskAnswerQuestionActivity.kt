@@ -30,13 +30,13 @@ class RiskAnswerQuestionActivity : BaseYoActivity() {
 
     class Launcher(
         private val context: Context,
-        private val title: String,
-        private val content: String?
+        private val riskType: String,
+        private val riskCheckJson: String?
     ) {
         fun launch() {
             val intent = Intent(context, RiskAnswerQuestionActivity::class.java).apply {
-                putExtra(StringDecoder.decode("", ""), title)
-                putExtra(StringDecoder.decode("", ""), content)
+                putExtra(extraRiskType, riskType)
+                putExtra(extraRiskCheckJson, riskCheckJson)
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
             context.startActivity(intent)
