@@ -773,4 +773,15 @@ class MineScreensTest {
     @Test
     fun videoAuditTipsContactOpensTheChat() =
         contactAnswerOpensTheChatAfterTheDialogHasGone(com.dravorio.mine.risk.PayShowVideoResultTipDialog().apply { auditing = true }, R.id.tb_recharge_video_contact_btn)
+
+    /** Find 62: without the camera permission the video check's recorder asks for it once, and not again when the user comes
+     *  back having refused (its resume asked a second time at the start, and again after each refusal). */
+    @Test
+    fun riskVideoRecordAsksForTheCameraOnce() {
+        val recorder = Robolectric.buildActivity(com.dravorio.mine.risk.RiskVideoRecordActivity::class.java).setup()
+        val asks = { generateSequence { shadowOf(recorder.get()).nextStartedActivity }.count { it.component?.className == PermissionsUtilsYOActivity::class.java.name } }
+        assertEquals(1, asks())
+        recorder.pause().stop().restart().start().resume() // back from the permission screen, refused
+        assertEquals(0, asks())
+    }
 }

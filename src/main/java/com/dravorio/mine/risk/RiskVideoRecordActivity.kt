@@ -765,10 +765,10 @@ class RiskVideoRecordActivity : BaseYoActivity() {
 
     override fun onResume() {
         super.onResume()
-        // 还没有相机录制实例时重新申请权限
+        // 还没有相机录制实例而权限已有时（如从设置页授权回来）绑定预览；申请只在进入页面和点击录制时发起
         if (videoCapture == null) {
             AppLog.logDebugNoTag(StringDecoder.decode("", ""))
-            requestCameraPermission()
+            if (CameraPermissions.hasCameraPermission()) requestCameraPermission()
         } else {
             if (mediaPlayer != null && surfaceView?.visibility == View.VISIBLE && restartButton?.visibility == View.VISIBLE) {
                 restartButton?.performClick()
