@@ -4,7 +4,7 @@
  * SwipeRefreshState fed by the pullRefresh modifier and shifts the whole box by that distance.
  * SwipeRefresh2 uses a ClassicSwipeRefreshState driven by a nested-scroll connection, and places
  * the indicator and the list according to a SwipeRefreshStyle. Both call onLoad once the last data
- * item is composed while loading is false, and both end the list with a footer tip. The caller
+ * item is composed while loading and finishing are false, and both end the list with a footer tip. The caller
  * owns the refreshing, loading and finishing flags and must update them after onRefresh and
  * onLoad.
  */
@@ -127,15 +127,16 @@ fun SwipeRefresh(
                     contentPadding = contentPadding,
                     verticalArrangement = verticalArrangement,
                 ) {
-                    // Load-more rule: when the last data item is composed and loading is false, a
-                    // LaunchedEffect keyed on items.size calls onLoad. It runs again only when the
-                    // size changes or the item leaves composition and comes back. With 20 items,
+                    // Load-more rule: when the last data item is composed and neither loading nor
+                    // finishing is set, a LaunchedEffect keyed on items.size calls onLoad. It runs
+                    // again only when the size changes or the effect leaves composition and comes
+                    // back (the item scrolls away, or loading is set and cleared). With 20 items,
                     // composing index 19 calls onLoad once; after 20 more arrive, index 39 calls
-                    // it.
+                    // it; once finishing is set, no more.
                     itemsIndexed(items, key = key, contentType = contentType) { index, item ->
                         itemContent(index, item)
                         //check whether the ui needs more data
-                        if (!loading && index == items.size - 1) {
+                        if (!loading && !finishing && index == items.size - 1) {
                             LaunchedEffect(items.size) {
                                 onLoad()
                             }
@@ -266,7 +267,7 @@ fun SwipeRefresh2(
                     itemsIndexed(items, key = key, contentType = contentType) { index, item ->
                         itemContent(index, item)
                         //check whether the ui needs more data
-                        if (!loading && index == items.size - 1) {
+                        if (!loading && !finishing && index == items.size - 1) {
                             LaunchedEffect(items.size) {
                                 onLoad()
                             }
