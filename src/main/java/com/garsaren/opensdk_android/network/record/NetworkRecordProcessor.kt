@@ -1,7 +1,7 @@
 /*
  * Turns OkHttp responses and failures into NetworkRecordItem entries kept in a bounded,
  * insertion-ordered map. recordResponse and recordFailure both return early when config.isEnabled
- * is true. Otherwise they flatten the URL query into a map, strip config.extras keys from the
+ * is false. Otherwise they flatten the URL query into a map, strip config.extras keys from the
  * stored URL, serialize values through config.gson and pass the item to the synchronized
  * addRecord. Exceptions thrown while building a record are printed and swallowed.
  */
@@ -47,7 +47,7 @@ internal class NetworkRecordProcessor(
         request: Request,
         exception: Exception,
     ){
-        if(config.isEnabled){
+        if(!config.isEnabled){
             return
         }
         try{
@@ -88,7 +88,7 @@ internal class NetworkRecordProcessor(
     fun recordResponse(
     response:Response,
     ){
-        if(config.isEnabled){
+        if(!config.isEnabled){
             return
         }
         try{
