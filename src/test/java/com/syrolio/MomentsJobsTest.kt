@@ -229,6 +229,28 @@ class MomentsJobsTest {
         idleUntil { api.store.table("comments").count { it.get("parentId").asString != "0" } == 1 }
     }
 
+    /** A reward notice's thanks sends its tip with the signed data and keeps the thanked flag on the phone (the flag took the signed data's place and was never kept). */
+    @Test
+    fun aRewardNoticesThanksSendsTheSignedTipAndKeepsTheFlagOnThePhone() {
+        val (author, authorToken) = logIn("13700000000")
+        val moment = send("user/moment/add", mapOf("" to "Sunset at the pier"), authorToken).get("id").asString
+        val (fan, fanToken) = logIn("13800000000")
+        api.store.credit(fan, 20)
+        send("user/moment/donate", mapOf("" to moment), fanToken)
+        YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = author; token = authorToken })
+        val sent = mutableListOf<com.netease.nimlib.sdk.msg.model.IMMessage>()
+        val watch = com.netease.nimlib.sdk.Observer<com.netease.nimlib.sdk.msg.model.IMMessage> { sent += it }
+        val observe = com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgServiceObserve::class.java)
+        observe.observeMsgStatus(watch, true)
+        val page = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
+        val rows = page.findViewById<RecyclerView>(R.id.moments_notice_list_rv)
+        idleUntil { rows.childCount == 1 }
+        tap(rows.getChildAt(0).findViewById(R.id.txt_thanks))
+        observe.observeMsgStatus(watch, false)
+        assertEquals(mapOf("" to true), sent.single().localExtension)
+        assertTrue(sent.single().remoteExtension.toString(), sent.single().remoteExtension[""] is String) // the hash, not the flag
+    }
+
     /** A moment that carries an AI character shows its card as one row: the AI's avatar beside its name, its story under the name (the placeholder stacked empty bars, buttons and both avatars in a column). */
     @Test
     fun aMomentsAiCardLaysTheAvatarBesideTheNameAndStory() {

@@ -142,7 +142,7 @@ class MomentNoticeYOActivity: BaseYoActivity() {
         config.enableUnreadCount = false
         val localExtension: MutableMap<String, Any> = HashMap()
         localExtension[StringDecoder.decode("", "")] = true
-        tipMsg.remoteExtension = localExtension
+        tipMsg.localExtension = localExtension
         val isNeedMsgAck = false
         NIMClient.getService(MsgService::class.java).sendMessage(tipMsg, isNeedMsgAck)
             .setCallback(
