@@ -103,6 +103,21 @@ class MineJobsTest {
         assertEquals(listOf("avatar", "album"), calls.filter { it.startsWith("POST /user/file/getToken") }.map { it.substringAfterLast("=") })
     }
 
+    /** J20: a photo picked by a content address that the phone turns into no file closes the picker and sends nothing (the picker threw). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPhotoWithNoFileClosesThePickerAndSendsNothing() {
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        idle { (screen.binding.rvAlbum.adapter as? AlbumAdapter)?.itemCount == 4 }
+        screen.binding.rvAlbum.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // the tile that adds a photo
+        idle { screen.supportFragmentManager.fragments.any { it is com.syrolio.discover.dialog.PictureSelectDialog } }
+        val picked = com.luck.picture.lib.entity.LocalMedia().apply { path = "content://media/external/images/media/9"; width = 1; height = 1 }
+        screen.supportFragmentManager.fragments.filterIsInstance<com.syrolio.discover.dialog.PictureSelectDialog>().single()
+            .onActivityResult(188, android.app.Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(arrayListOf(picked)))
+        idle { screen.supportFragmentManager.fragments.none { it is com.syrolio.discover.dialog.PictureSelectDialog } }
+        assertFalse(calls.toString(), calls.any { it.startsWith("POST /user/file/getToken") })
+    }
+
     /** J37: the feedback typed on its page is sent to the host, and the page closes; a tap on the untouched form sends nothing. */
     @Test
     fun feedbackTypedOnItsPageIsSentAndThePageCloses() {

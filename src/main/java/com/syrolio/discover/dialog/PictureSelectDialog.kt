@@ -221,7 +221,7 @@ class PictureSelectDialog (
                     }
                     //需要先判断一下文件是否可读，如果不可读则进行重命名操作
                     val sourcePath = imagePaths[i].path//原文件地址
-                    if (!File(path).canRead() && !TextUtils.isEmpty(sourcePath) && sourcePath!!.contains(
+                    if (path != null && !File(path).canRead() && !TextUtils.isEmpty(sourcePath) && sourcePath!!.contains(
                             StringDecoder.decode("", "")
                         )
                     ) {
