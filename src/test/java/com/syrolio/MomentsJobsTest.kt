@@ -251,6 +251,29 @@ class MomentsJobsTest {
         assertTrue(sent.single().remoteExtension.toString(), sent.single().remoteExtension[""] is String) // the hash, not the flag
     }
 
+    /** A deleted moment's event, come while the moments tab is behind another screen, takes the first of its two moments off the list (the loop read on past the shortened list and threw). */
+    @Test
+    fun aDeletedMomentsEventTakesItOffTheTabsList() {
+        val (me, myToken) = logIn("13800000000")
+        YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = me; token = myToken })
+        send("user/moment/add", mapOf("" to "My morning run"), myToken)
+        send("user/moment/add", mapOf("" to "Evening swim"), myToken)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = screen.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MomentsTabFragment()).commitNow()
+        idleUntil { host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)?.childCount == 2 }
+        val list = host.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<com.syrolio.discover.fragment.NewMomentsFragment>().first().momentsFragment!!.adapter!!
+        val failures = mutableListOf<Throwable>()
+        val watch = object { @org.greenrobot.eventbus.Subscribe fun on(e: org.greenrobot.eventbus.SubscriberExceptionEvent) { failures += e.throwable } }
+        org.greenrobot.eventbus.EventBus.getDefault().register(watch)
+        screen.pause() // another screen above it
+        val (first, second) = list.items.map { it as com.syrolio.discover.http.bean.MomentsListEntity.ListEntity }
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.model.ChatStatus().apply { type = 2; timestamp = first.id })
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(watch)
+        assertTrue(failures.toString(), failures.isEmpty())
+        assertEquals(listOf(second), list.items)
+    }
+
     /** A moment that carries an AI character shows its card as one row: the AI's avatar beside its name, its story under the name (the placeholder stacked empty bars, buttons and both avatars in a column). */
     @Test
     fun aMomentsAiCardLaysTheAvatarBesideTheNameAndStory() {

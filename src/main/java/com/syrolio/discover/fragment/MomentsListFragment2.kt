@@ -382,6 +382,7 @@ class MomentsListFragment2 : YOBaseFragment(), NetworkStatus.ConnectionListener 
                         val itemData = data[i] as ListEntity
                         if (itemData.id == statusEvent.timestamp) {
                             adapter?.removeItem(i)
+                            break
                         }
                     }
                     binding?.emptyView?.root?.isVisible = adapter!!.items.isEmpty()
