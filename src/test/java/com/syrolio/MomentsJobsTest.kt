@@ -229,6 +229,51 @@ class MomentsJobsTest {
         idleUntil { api.store.table("comments").count { it.get("parentId").asString != "0" } == 1 }
     }
 
+    /** A reward notice's thanks sends its tip with the signed data and keeps the thanked flag on the phone (the flag took the signed data's place and was never kept). */
+    @Test
+    fun aRewardNoticesThanksSendsTheSignedTipAndKeepsTheFlagOnThePhone() {
+        val (author, authorToken) = logIn("13700000000")
+        val moment = send("user/moment/add", mapOf("" to "Sunset at the pier"), authorToken).get("id").asString
+        val (fan, fanToken) = logIn("13800000000")
+        api.store.credit(fan, 20)
+        send("user/moment/donate", mapOf("" to moment), fanToken)
+        YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = author; token = authorToken })
+        val sent = mutableListOf<com.netease.nimlib.sdk.msg.model.IMMessage>()
+        val watch = com.netease.nimlib.sdk.Observer<com.netease.nimlib.sdk.msg.model.IMMessage> { sent += it }
+        val observe = com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgServiceObserve::class.java)
+        observe.observeMsgStatus(watch, true)
+        val page = Robolectric.buildActivity(com.syrolio.discover.activity.MomentNoticeYOActivity::class.java).setup().get()
+        val rows = page.findViewById<RecyclerView>(R.id.moments_notice_list_rv)
+        idleUntil { rows.childCount == 1 }
+        tap(rows.getChildAt(0).findViewById(R.id.txt_thanks))
+        observe.observeMsgStatus(watch, false)
+        assertEquals(mapOf("" to true), sent.single().localExtension)
+        assertTrue(sent.single().remoteExtension.toString(), sent.single().remoteExtension[""] is String) // the hash, not the flag
+    }
+
+    /** A deleted moment's event, come while the moments tab is behind another screen, takes the first of its two moments off the list (the loop read on past the shortened list and threw). */
+    @Test
+    fun aDeletedMomentsEventTakesItOffTheTabsList() {
+        val (me, myToken) = logIn("13800000000")
+        YOUserManager.saveUserInfo(UserInfoYOModel().apply { id = me; token = myToken })
+        send("user/moment/add", mapOf("" to "My morning run"), myToken)
+        send("user/moment/add", mapOf("" to "Evening swim"), myToken)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = screen.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MomentsTabFragment()).commitNow()
+        idleUntil { host.findViewById<RecyclerView>(R.id.moments_moments_list_rv)?.childCount == 2 }
+        val list = host.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<com.syrolio.discover.fragment.NewMomentsFragment>().first().momentsFragment!!.adapter!!
+        val failures = mutableListOf<Throwable>()
+        val watch = object { @org.greenrobot.eventbus.Subscribe fun on(e: org.greenrobot.eventbus.SubscriberExceptionEvent) { failures += e.throwable } }
+        org.greenrobot.eventbus.EventBus.getDefault().register(watch)
+        screen.pause() // another screen above it
+        val (first, second) = list.items.map { it as com.syrolio.discover.http.bean.MomentsListEntity.ListEntity }
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.model.ChatStatus().apply { type = 2; timestamp = first.id })
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(watch)
+        assertTrue(failures.toString(), failures.isEmpty())
+        assertEquals(listOf(second), list.items)
+    }
+
     /** A moment that carries an AI character shows its card as one row: the AI's avatar beside its name, its story under the name (the placeholder stacked empty bars, buttons and both avatars in a column). */
     @Test
     fun aMomentsAiCardLaysTheAvatarBesideTheNameAndStory() {
