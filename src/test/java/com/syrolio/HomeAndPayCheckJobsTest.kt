@@ -152,6 +152,27 @@ class HomeAndPayCheckJobsTest {
         }
     }
 
+    /** J5: the hot list is refreshed (another order) while a greeting is on its way; the answer marks the person greeted, not whoever now lies in the tapped row. */
+    @Test
+    fun aGreetingAnsweredAfterTheListChangedMarksThePersonGreeted() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        reply("/user/anchor/hots", """{"list":[{"id":"u1","nickname":"P1","isFirstChat":true},{"id":"u2","nickname":"P2","isFirstChat":true}],"hasNext":false}""")
+        reply("/im/im/chatGreet", "\"ok\"")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = HomeHotFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+        val said = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.home_item_name_tv)?.text?.toString() == name }?.findViewById<TextView>(R.id.tv_item_chat_text)?.text?.toString() }
+        await { said("P1") }
+        app.ui.ClickThrottle.lastClickTime = android.os.SystemClock.elapsedRealtime() - 1000
+        list.getChildAt(0).findViewById<View>(R.id.home_item_state_parnet).performClick() // greets P1, in the first row
+        val person = { id: String -> com.syrolio.home.http.bean.RecommendBean().apply { this.id = id; nickname = "P" + id.last(); isFirstChat = true } }
+        (list.adapter as com.syrolio.home.adapter.HomeRealListAdapter).setItems(arrayListOf(person("u2"), person("u1")))
+        val greeted = host.getString(R.string.flash_chat)
+        assertEquals(greeted, await { said("P1")?.takeIf { it == greeted } })
+        assertEquals(host.getString(R.string.greet_sb), said("P2"))
+    }
+
     /** J5 on a phone's screen: the user-made AI page's filter button shows its art (a bare 40 dp square: the filter was not found), its list buttons their words and which is picked; the filter lays its genders, the host's tags and its reset/confirm on the screen, on its own dark ground (a frosted layer the screen's height pushed them all below it); a gender picked and confirmed loads the list again. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

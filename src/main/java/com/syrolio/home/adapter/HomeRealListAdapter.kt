@@ -160,17 +160,18 @@ class HomeRealListAdapter(val context: Context, val lifecycleOwner: LifecycleOwn
                 if (person.isFirstChat) {
                     sayHi(person.id)
                         .observe(lifecycleOwner) {
-                            items[position].isFirstChat = false
+                            val index = items.indexOf(person) // where the greeted person is now: the list may have changed since the tap
+                            if (index >= 0) items[index].isFirstChat = false
                             val mRemindConfig = remindConfig
                             if (mRemindConfig != null) {
                                 if (mRemindConfig.greetTimes > 0) {
                                     consumeGreetTimes()
                                     notifyDataSetChanged()
-                                } else {
-                                    notifyItemChanged(position)
+                                } else if (index >= 0) {
+                                    notifyItemChanged(index)
                                 }
-                            } else {
-                                notifyItemChanged(position)
+                            } else if (index >= 0) {
+                                notifyItemChanged(index)
                             }
                             ToastHelper.showToast(AppContext.get().getString(R.string.say_hi_success))
                         }
