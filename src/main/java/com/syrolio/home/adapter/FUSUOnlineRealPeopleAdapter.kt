@@ -68,7 +68,7 @@ class FUSUOnlineRealPeopleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             notifyDataSetChanged()
         } else {
-            notifyItemRangeInserted(count, added)
+            notifyItemRangeInserted(count + if (count > headerPosition) getHeaderCount() else 0, added)
         }
         if (AppEnv.isTestMode) {
             val log = FUSUOnlineRealPeopleAdapter::class.java.toString() + "" + added
