@@ -18,10 +18,10 @@ class HomeYOTabContentViewPagerAdapter(act: FragmentActivity) : FragmentStateAda
         notifyDataSetChanged()
     }
 
-    // Item ids come from the fragments' hash codes; the set of created ids starts over with each new list.
+    // Item ids come from the fragments' hash codes; created ids are kept only for fragments the new list still holds.
     fun updateItemIds(list: List<YOBaseFragment>) {
         itemIds.clear()
-        createdIds.clear()
+        createdIds.retainAll(list.map { it.hashCode().toLong() }.toSet())
 
         if (list.isEmpty())
             return
