@@ -23,6 +23,7 @@ import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.yobasecomponet.login.YOUserManager
 import com.dravorio.yobasecomponet.login.model.UserInfoYOModel
 import com.dravorio.yobasecomponet.util.DataStoreUtils
+import com.dravorio.yologinbase.activity.BaseLoginVMActivity
 import com.dravorio.yologinbase.activity.YOLoginSelectActivity
 import com.dravorio.yologinbase.activity.YOPhoneNumVerifyActivity
 import com.dravorio.yologinbase.activity.YORegisterUserInfoActivity
@@ -347,5 +348,20 @@ class LoginJobsTest {
         val tip = register.getString(R.string.fs_invite_code_failure_tip)
         settle { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == tip }
         assertTrue(form.fragments.none { it is InviteCodeConfirmDialogs } && "ZZZZ" !in nodes(register.window.decorView).flatMap(::texts))
+    }
+
+    class HookedLoginScreen : BaseLoginVMActivity() {
+        val hooks = mutableListOf<String>()
+        override fun onLogin() { hooks += "login" }
+        override fun onLogout() { hooks += "logout" }
+    }
+
+    /** A log-in screen hears a log-in as a log-in and a log-out as a log-out (each heard as the other). */
+    @Test
+    fun aLoginScreenHearsLogInThenLogOut() {
+        val screen = Robolectric.buildActivity(HookedLoginScreen::class.java).setup().get()
+        YOUserManager.onLoginResult(UserInfoYOModel().apply { id = "u1"; token = "t1" })
+        YOUserManager.logout()
+        assertEquals(listOf("login", "logout"), screen.hooks)
     }
 }

@@ -62,18 +62,18 @@ abstract class BaseLoginVMActivity : BaseYoActivity() {
 				val userManager = YOUserManager
 				AppLog.logVerbose(
 					simpleTagName(this),
-					"afterLogout uid = ${userManager.getLoggedInUserId()}, sid = ${userManager.getUserId()}")
-				// 监听到 UI 层用户成功登出后调用 UI 层逻辑
-				onLogout()
+					"afterLogin uid = ${userManager.getLoggedInUserId()}, sid = ${userManager.getUserId()}")
+				// 监听到 UI 层用户成功登入后调用 UI 层逻辑
+				onLogin()
 			}
 
 			override fun onLogoutSuccess() {
 				val userManager = YOUserManager
 				AppLog.logVerbose(
 					simpleTagName(this),
-					"afterLogin uid = ${userManager.getLoggedInUserId()}, sid = ${userManager.getUserId()}")
-				// 监听到 UI 层用户成功登入后调用 UI 层逻辑
-				onLogin()
+					"afterLogout uid = ${userManager.getLoggedInUserId()}, sid = ${userManager.getUserId()}")
+				// 监听到 UI 层用户成功登出后调用 UI 层逻辑
+				onLogout()
 			}
 
 		}
