@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import app.ui.ScreenMetrics
+import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
 import com.dravorio.youicomponet.lister.InputLayoutListener
 import com.dravorio.youicomponet.view.YOInputLayoutDialog
 import com.dravorio.youicomponet.util.loadmore.LoadMoreAdapter
@@ -108,5 +111,15 @@ class UiRulesTest {
         assertTrue(second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) or
             second.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
         assertFalse(second.isShowing)
+    }
+
+    /** The confirm dialog takes 83% of the screen's width and its words' height, as the black one does (it took 83% of the height). */
+    @Test
+    fun confirmDialogIsMostOfTheWidthAndAsHighAsItsWords() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        FsCommonDialogFragment.newInstance("Block?", "They can no longer call you", "OK", "Cancel").show(activity.supportFragmentManager, "confirm")
+        ShadowLooper.idleMainLooper()
+        val size = (activity.supportFragmentManager.findFragmentByTag("confirm") as FsCommonDialogFragment).dialog!!.window!!.attributes
+        assertEquals(listOf((ScreenMetrics.getScreenWidth(activity) * 0.83f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT), listOf(size.width, size.height))
     }
 }

@@ -93,7 +93,7 @@ class FsCommonDialogFragment : YOBaseDialogFragment() {
     }
 
     override fun getWidthRatio(): Float {
-        return 0f
+        return 0.83f
     }
 
     override fun usesRatioSize(): Boolean {
@@ -101,7 +101,7 @@ class FsCommonDialogFragment : YOBaseDialogFragment() {
     }
 
     override fun getHeightRatio(): Float {
-        return 0.83f
+        return 0f
     }
 
     override fun isCancelable2(): Boolean {
