@@ -3,6 +3,12 @@ package com.dravorio.yobasecomponet
 import app.callback.ImsStatusListener
 import app.config.ImsOptions
 import app.ims.ImsManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.yobasecomponet.baseadapter.BaseLoadAdapter
+import com.dravorio.yobasecomponet.baseadapter.LoadMoreViewHolder
 import com.callaro.fsutils.util.unzip
 import com.callaro.fswebsocket.config.IMSConnectYOStatus
 import com.dravorio.yobasecomponet.login.LoginListener
@@ -135,5 +141,27 @@ class CoreRulesTest {
         } finally {
             ImsManager.disconnect()
         }
+    }
+
+    private class OneRow : BaseLoadAdapter() {
+        override fun getDataViewType(position: Int) = 0
+        override fun getDataCount() = 1
+        override fun bindDataViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(View(parent.context)) {}
+    }
+
+    /** A load that fails while its footer is on screen turns the footer to the retry (it kept showing the spinner). */
+    @Test
+    fun aFailedLoadTurnsTheFooterOnScreenToTheRetry() {
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = OneRow().apply { context = app; loadMoreEnabled = true; hasMore = true }
+        adapter.requestLoadMore()
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); itemAnimator = null; this.adapter = adapter }
+        fun lay() = list.run { measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)); layout(0, 0, 200, 600) }
+        lay()
+        adapter.setLoadState(3)
+        lay()
+        val footer = list.findViewHolderForAdapterPosition(1) as LoadMoreViewHolder
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(footer.failView.visibility, footer.loadingView.visibility))
     }
 }

@@ -104,6 +104,7 @@ public abstract class BaseLoadAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setLoadState(int loadState) {
         if (this.loadState != loadState) {
             this.loadState = loadState;
+            if (loadMoreEnabled && hasMore) notifyItemChanged(getDataCount());
         }
     }
 
