@@ -1,17 +1,18 @@
 /*
- * Counts the messages matching msgUid through countMsgByUid while holding a lock on the chatBox
- * box. It logs the count only in test mode. The result wraps the same store in a new
+ * Removes the messages matching msgUid from the chatBox box while holding a lock on it. It logs
+ * the number removed only in test mode. The result wraps the same store in a new
  * VersionedStore, and handle requires the callback to be a VersionedStore.
  */
 package com.dravorio.yoimmsgdb.repo.action
 
 import app.chatdb.chatBox
-import app.chatdb.countMsgByUid
 import app.log.AppLog
+import com.dravorio.yoimmsgdb.entity.CYO_
 import com.dravorio.yoimmsgdb.repo.base.AbstractRepoAction
 import com.dravorio.yoimmsgdb.repo.base.RepoTimeCallback
 import com.dravorio.yoimmsgdb.repo.base.VersionedStore
 import com.callaro.fsutils.util.AppEnv
+import io.objectbox.query.QueryBuilder
 
 class DeleteMsgYOAction(private val msgUid: String) : AbstractRepoAction() {
 
@@ -22,7 +23,8 @@ class DeleteMsgYOAction(private val msgUid: String) : AbstractRepoAction() {
 
     suspend fun deleteByUid(store: VersionedStore): VersionedStore {
         synchronized(store.chatBox()) {
-            val deleteCount = store.countMsgByUid(msgUid)
+            val deleteCount = store.chatBox().query()
+                .equal(CYO_.msg_fs_uid, msgUid, QueryBuilder.StringOrder.CASE_SENSITIVE).build().remove()
             if (AppEnv.isTestMode()) {
                 AppLog.logVerboseNoTag("RCAction msgUid=$msgUid, deleteCount=$deleteCount")
             }
