@@ -236,6 +236,17 @@ class MineScreensTest {
         assertEquals(listOf("1", "2", "2"), pages())
     }
 
+    /** A bill whose amount came back empty shows its row with no amount (reading the empty amount as a number threw as the row was shown). */
+    @Test
+    fun aBillWithAnEmptyAmountShowsItsRowWithoutAnAmount() {
+        replies["/trade/user-coin/logList"] = """{"code":0,"data":{"total":1,"list":[{"tradeType_":"refund","tradeAmount":""}]}}"""
+        val activity = Robolectric.buildActivity(BillListYOActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_bill_list)
+        settle { list.adapter?.itemCount == 1 }
+        layOut(activity.window.decorView)
+        assertEquals("", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mTvNumb).text.toString())
+    }
+
     @Test
     fun coinBillsListTheRecordsAndShowASpendWithoutItsSignInTheWarningColour() {
         replies["/trade/user-coin/logList"] = """{"code":0,"data":{"total":2,"list":[

@@ -35,7 +35,7 @@ class BillAdapter(private val context: Context) :
             viewHolder.binding.mTvNumb.setTextColor(context.getColor(R.color.color_343740))
 
         }else{
-            viewHolder.binding.mTvNumb.text = ""+albumBean.tradeAmount?.toInt()?.let { abs(it) }
+            viewHolder.binding.mTvNumb.text = albumBean.tradeAmount?.toIntOrNull()?.let { abs(it).toString() } ?: ""
             viewHolder.binding.mTvNumb.setTextColor(context.getColor(R.color.color_FF5353))
         }
         //mTvNumbGift
