@@ -301,6 +301,19 @@ class ProfileJobsTest {
         assertTrue(listOf(R.id.mIVClose, R.id.mTvContinue, R.id.mTvGoCertify).all { tip.findViewById<android.widget.ImageView>(it).drawable != null })
     }
 
+    /** Back on my creations after a creation's tags were taken off, its row shows none (the row kept the tags it showed before). */
+    @Test
+    fun aCreationWhoseTagsWereTakenOffShowsNoneWhenTheListReloads() {
+        replies["/im/ai/list"] = """{"list":[{"id":"a5","nickname":"Lumi","status":1,"online":0,"aiTags":[{"name":"calm"}]}],"hasNext":false}"""
+        val creations = Robolectric.buildActivity(CreationsListActivity::class.java).setup()
+        val list = creations.get().findViewById<RecyclerView>(R.id.rv_creation_list)
+        idleUntil { list.findViewById<RecyclerView>(R.id.rv_ai_tag)?.adapter?.itemCount == 1 }
+        replies["/im/ai/list"] = """{"list":[{"id":"a5","nickname":"Luma","status":1,"online":0}],"hasNext":false}"""
+        creations.pause().resume() // back from editing it: the list loads again
+        idleUntil { list.findViewById<TextView>(R.id.tv_name)?.text.toString() == "Luma" }
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.rv_ai_tag).adapter!!.itemCount)
+    }
+
     /** J19 on a phone's screen: the topic page's back button shows its arrow (it had no art until the bar folded), lies on the screen (it lay below the list) and closes the page. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

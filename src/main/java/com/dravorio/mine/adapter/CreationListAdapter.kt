@@ -58,6 +58,8 @@ class CreationListAdapter(private val context: Context) : LoadMoreAdapter<AiInfo
         if (item.aiTags != null) {
            val adapter= viewHolder.binding.rvAiTag.adapter as AiTagListAdapter
            adapter.setItems(item.aiTags!!)
+        } else {
+            (viewHolder.binding.rvAiTag.adapter as AiTagListAdapter).clearItems()
         }
 
         /**
