@@ -236,6 +236,19 @@ class MineScreensTest {
         assertEquals(listOf("1", "2", "2"), pages())
     }
 
+    /** Scrolled down the following list, a followed user without tags shows none (a reused row kept the tags of the user it showed before). */
+    @Test
+    fun aFollowedUserWithoutTagsShowsNoTagsInAReusedRow() {
+        replies["/user/follow/list"] = (1..40).joinToString(",", """{"code":0,"data":{"total":40,"list":[""", "]}}") { """{"id":"$it","followed":{"id":"$it","name":"U$it","useTag":"${if (it <= 20) "calm" else ""}"}}""" }
+        val following = Robolectric.buildActivity(FollowListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_follow_list)
+        settle { following.adapter?.itemCount == 40 }
+        layOut(following.rootView)
+        following.scrollBy(0, following.computeVerticalScrollRange())
+        val untagged = (0 until following.childCount).map { following.getChildViewHolder(following.getChildAt(it)) }.filter { it.bindingAdapterPosition >= 20 }
+        assertTrue(untagged.isNotEmpty())
+        assertEquals(untagged.map { 0 }, untagged.map { it.itemView.findViewById<RecyclerView>(R.id.rv_followed_tag).adapter!!.itemCount })
+    }
+
     /** A bill whose amount came back empty shows its row with no amount (reading the empty amount as a number threw as the row was shown). */
     @Test
     fun aBillWithAnEmptyAmountShowsItsRowWithoutAnAmount() {

@@ -63,6 +63,8 @@ class FollowListAdapter : LoadMoreAdapter<FollowBean>() {
                 val list = dataSet.map { AiTagItem().apply { name = it } }.toMutableList()
                 val adapter = rvFollowedTag.adapter as AiTagListAdapter
                 adapter.setItems(list as ArrayList<AiTagItem>)
+            } else {
+                (rvFollowedTag.adapter as AiTagListAdapter).clearItems()
             }
 
             tvIsFollow.isSelected = !followedBean.isFollowed
