@@ -38,7 +38,7 @@ class YOVideoBannerAdapter protected constructor() : BannerAdapter<MinePictureEn
     ) {
         AppLog.logDebugNoTag(position.toString())
         holder.binding.image.visibility = if (!TextUtils.isEmpty(data.images)) View.VISIBLE else View.GONE
-        data.images?.let {
+        data.images?.takeIf { !TextUtils.isEmpty(it) }?.let {
             FrescoImageHelper.showNetworkImage(holder.binding.image,it)
             holder.binding.commonExoplayerPv.visibility = View.GONE
             holder.binding.mVideoCoverIv.visibility = View.GONE
