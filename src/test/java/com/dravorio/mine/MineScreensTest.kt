@@ -32,6 +32,7 @@ import com.dravorio.mine.dialog.TeenModelDf
 import com.dravorio.mine.dialog.VipBottomDialog
 import com.dravorio.mine.view.SplitEditText
 import com.dravorio.mine.fragment.IncomeFragment
+import com.dravorio.mine.fragment.WithdrawalFragment
 import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.message.activity.YOSearchUserActivity
@@ -297,6 +298,18 @@ class MineScreensTest {
         for (page in pages) { // a pull reaches the list only as the refresh layout's child (it lay beside it)
             assertTrue(page.javaClass.simpleName, page.requireView().findViewById<View>(R.id.mRecyclerView).parent is SwipeRefreshLayout)
         }
+    }
+
+    /** A withdrawal shows its day's total above it, from the list of day totals the answer brings (only an object was read, and as a list). */
+    @Test
+    fun withdrawalsShowTheDayTotalTheAnswerBrings() {
+        replies["/trade/user-integral/logList"] = """{"code":0,"extra":[{"day_":"Dec 19","total":"5"}],"data":{"total":1,"list":[{"id":1,"day_":"Dec 19","subject":"Cash","tradeAmount":"5"}]}}"""
+        val activity = Robolectric.buildActivity(CoinRecordActivity::class.java).setup().get()
+        layOut(activity.window.decorView)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<WithdrawalFragment>().single().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { list.adapter?.itemCount == 1 }
+        layOut(activity.window.decorView)
+        assertEquals(activity.getString(R.string.mine_income_desc, "5"), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_total).text.toString())
     }
 
     @Test

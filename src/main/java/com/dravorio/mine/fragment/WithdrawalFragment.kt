@@ -147,7 +147,7 @@ class WithdrawalFragment:YOBaseFragment() {
             },
             onResult = { it: HttpYOModel<ListBean<WithdrawalBean>>? ->
                 val total = it?.extra
-                if (total != null && JsonUtils.isJsonObject(JsonUtils.toJson(total))) {
+                if (total is List<*>) {
                     val totalLoad = JsonUtils.toJson(total)
                     val incomeTypeToken = object : TypeToken<List<ExtraTaotalBean?>?>() {}.type
                     val totalBeans  = JsonUtils.fromJson(totalLoad, incomeTypeToken) as List<ExtraTaotalBean?>
