@@ -158,6 +158,7 @@ public class CallSettingVoiceView extends View {
     public void startRecording() {
         if (isTouching()) return;
         setState(STATE_RECORDING);
+        this.elapsed = 0;
         this.countDownTimer = new RecordCountDownTimer(maxRecordTime + 1000, 1000L);
         this.countDownTimer.start();
         currentIcon = stopIcon;
