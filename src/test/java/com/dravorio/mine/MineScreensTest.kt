@@ -32,6 +32,7 @@ import com.dravorio.mine.dialog.TeenModelDf
 import com.dravorio.mine.dialog.VipBottomDialog
 import com.dravorio.mine.view.SplitEditText
 import com.dravorio.mine.fragment.IncomeFragment
+import com.dravorio.mine.fragment.WithdrawalFragment
 import com.dravorio.mine.fragment.MineFragment
 import com.dravorio.mine.viewmodel.MineViewModel
 import com.dravorio.message.activity.YOSearchUserActivity
@@ -238,6 +239,30 @@ class MineScreensTest {
         assertEquals(listOf("1", "2", "2"), pages())
     }
 
+    /** Scrolled down the following list, a followed user without tags shows none (a reused row kept the tags of the user it showed before). */
+    @Test
+    fun aFollowedUserWithoutTagsShowsNoTagsInAReusedRow() {
+        replies["/user/follow/list"] = (1..40).joinToString(",", """{"code":0,"data":{"total":40,"list":[""", "]}}") { """{"id":"$it","followed":{"id":"$it","name":"U$it","useTag":"${if (it <= 20) "calm" else ""}"}}""" }
+        val following = Robolectric.buildActivity(FollowListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_follow_list)
+        settle { following.adapter?.itemCount == 40 }
+        layOut(following.rootView)
+        following.scrollBy(0, following.computeVerticalScrollRange())
+        val untagged = (0 until following.childCount).map { following.getChildViewHolder(following.getChildAt(it)) }.filter { it.bindingAdapterPosition >= 20 }
+        assertTrue(untagged.isNotEmpty())
+        assertEquals(untagged.map { 0 }, untagged.map { it.itemView.findViewById<RecyclerView>(R.id.rv_followed_tag).adapter!!.itemCount })
+    }
+
+    /** A bill whose amount came back empty shows its row with no amount (reading the empty amount as a number threw as the row was shown). */
+    @Test
+    fun aBillWithAnEmptyAmountShowsItsRowWithoutAnAmount() {
+        replies["/trade/user-coin/logList"] = """{"code":0,"data":{"total":1,"list":[{"tradeType_":"refund","tradeAmount":""}]}}"""
+        val activity = Robolectric.buildActivity(BillListYOActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_bill_list)
+        settle { list.adapter?.itemCount == 1 }
+        layOut(activity.window.decorView)
+        assertEquals("", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mTvNumb).text.toString())
+    }
+
     @Test
     fun coinBillsListTheRecordsAndShowASpendWithoutItsSignInTheWarningColour() {
         replies["/trade/user-coin/logList"] = """{"code":0,"data":{"total":2,"list":[
@@ -275,6 +300,18 @@ class MineScreensTest {
         for (page in pages) { // a pull reaches the list only as the refresh layout's child (it lay beside it)
             assertTrue(page.javaClass.simpleName, page.requireView().findViewById<View>(R.id.mRecyclerView).parent is SwipeRefreshLayout)
         }
+    }
+
+    /** A withdrawal shows its day's total above it, from the list of day totals the answer brings (only an object was read, and as a list). */
+    @Test
+    fun withdrawalsShowTheDayTotalTheAnswerBrings() {
+        replies["/trade/user-integral/logList"] = """{"code":0,"extra":[{"day_":"Dec 19","total":"5"}],"data":{"total":1,"list":[{"id":1,"day_":"Dec 19","subject":"Cash","tradeAmount":"5"}]}}"""
+        val activity = Robolectric.buildActivity(CoinRecordActivity::class.java).setup().get()
+        layOut(activity.window.decorView)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<WithdrawalFragment>().single().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { list.adapter?.itemCount == 1 }
+        layOut(activity.window.decorView)
+        assertEquals(activity.getString(R.string.mine_income_desc, "5"), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_total).text.toString())
     }
 
     @Test
