@@ -290,6 +290,17 @@ class MomentsJobsTest {
         assertTrue(onScreen(card) && card.height < host.resources.displayMetrics.density * 100)
     }
 
+    /** A moment's video seen again after a swipe to the next one holds one player (each visit stacked one more player and its view, none released). */
+    @Test
+    fun aMomentsVideoSeenAgainAfterASwipeHoldsOnePlayer() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = com.syrolio.discover.fragment.MediaLoadFragment.createWithVideo(true, com.dravorio.yologinbase.bean.VideoInfoBean())
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        for (shown in listOf(true, false, true)) page.userVisibleHint = shown // the media pager's hints: shown, swiped away, back
+        assertEquals(1, page.requireView().findViewById<android.view.ViewGroup>(R.id.media_browser_video_fl).childCount)
+        screen.pause().stop().destroy()
+    }
+
     /** The release page heads with its title bar and send button, the text field below it, the picture and video buttons side by side on the screen (all lay in one column, the title below the text). */
     @Test
     fun releasePageLaysItsTitleTextAndMediaButtonsOnThePhoneScreen() {

@@ -217,6 +217,8 @@ class MediaLoadFragment : YOBaseFragment() {
                 )
             }
         }
+        player?.release()
+        videoContainer!!.removeView(playerView)
         player = YOExoMediaPlayer(requireActivity())
         playerView =
             LayoutInflater.from(requireContext()).inflate(R.layout.common_exo_player_view, null)
