@@ -11,6 +11,7 @@ import com.dravorio.mine.activity.CreatPersonActivity
 import com.dravorio.mine.activity.CreationsListActivity
 import com.dravorio.mine.activity.EditTagActivity
 import com.dravorio.mine.activity.TimbreEditActivity
+import com.dravorio.call.minimax.FastAudioPlayer
 import com.dravorio.mine.dialog.CreatAuthTipDialog
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.dravorio.yonetwork.YOHttpManager
@@ -28,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -279,6 +281,17 @@ class ProfileJobsTest {
         // the birthday, identity and relation rows and the tags' refresh show their word art (four blank rows and buttons that open pickers or reload the tags)
         assertTrue(listOf(R.id.iv_birthday_arrow, R.id.iv_tag_refresh).all { screen.findViewById<android.widget.ImageView>(it).drawable != null })
         assertTrue(listOf(R.id.tv_identity, R.id.tv_relation).all { screen.findViewById<TextView>(it).compoundDrawablesRelative[0] != null })
+    }
+
+    /** A voice that starts after the persona form closed leaves the closed form alone (each form stayed the player's listener for good and set its dead play button). */
+    @Test
+    fun aVoiceStartedAfterThePersonaFormClosedLeavesTheClosedFormAlone() {
+        val form = Robolectric.buildActivity(CreatPersonActivity::class.java).setup()
+        val play = form.get().findViewById<android.widget.ImageView>(R.id.iv_voice_play)
+        val icon = play.drawable
+        form.pause().stop().destroy()
+        FastAudioPlayer.startMedia() // another screen's voice starts
+        assertSame(icon, play.drawable)
     }
 
     /** J18/J20 on a phone's screen: my creations keep their count under the list (the list pushed it below the screen), each a row with its name beside its avatar and its buttons side by side (the list had no layout manager, so none showed; a row's views stood in a column); the tag page its save button (it had no width); the create button's tip for a user not verified lays its buttons on its own white. */

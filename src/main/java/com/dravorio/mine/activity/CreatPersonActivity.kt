@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.call.minimax.FastAudioPlayer
 import com.dravorio.call.minimax.MediaData
+import com.dravorio.call.minimax.PlayerStateListenerLifecycleObserver
 import com.dravorio.mine.JumpMine
 import com.dravorio.mine.adapter.AiTagAdapter
 import com.dravorio.mine.http.bean.AiInfoDetailBean
@@ -253,7 +254,7 @@ class CreatPersonActivity:BaseYoActivity(), TimePicker.OnTimeSelectListener,
 
             override fun onLoading(media: MediaData?) {
             }
-        })
+        }.also { lifecycle.addObserver(PlayerStateListenerLifecycleObserver(it, this)) })
         binding.llIdentity.setSafeClickListener {
             identityList?.let { it1 ->
                showPicker(it1, StringDecoder.decode("", ""),binding.tvIdentity.text.toString())
