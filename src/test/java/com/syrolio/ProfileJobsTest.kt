@@ -11,6 +11,7 @@ import com.dravorio.mine.activity.CreatPersonActivity
 import com.dravorio.mine.activity.CreationsListActivity
 import com.dravorio.mine.activity.EditTagActivity
 import com.dravorio.mine.activity.TimbreEditActivity
+import com.dravorio.mine.adapter.VoiceLibAdapter
 import com.dravorio.call.minimax.FastAudioPlayer
 import com.dravorio.mine.dialog.CreatAuthTipDialog
 import com.dravorio.youicomponet.componet.AppStateYOComponent
@@ -230,6 +231,18 @@ class ProfileJobsTest {
         val screen = Robolectric.buildActivity(TimbreEditActivity::class.java).setup().get()
         val library = screen.findViewById<RecyclerView>(R.id.rv_voice_lib)
         idleUntil { library.adapter?.itemCount == 1 }
+    }
+
+    /** A voice that starts after the voice editor closed leaves its closed list alone (the list stayed the player's listener for good and took the voice as its own). */
+    @Test
+    fun aVoiceStartedAfterTheVoiceEditorClosedLeavesItsClosedListAlone() {
+        val editor = Robolectric.buildActivity(TimbreEditActivity::class.java).setup()
+        val library = editor.get().findViewById<RecyclerView>(R.id.rv_voice_lib)
+        idleUntil { library.adapter?.itemCount == 2 && library.childCount > 0 }
+        tap(library.getChildAt(0).findViewById(R.id.ll_play)) // the voice has no sample: it waits to play
+        editor.pause().stop().destroy()
+        FastAudioPlayer.startMedia() // another screen's voice starts
+        assertEquals(-1, (library.adapter as VoiceLibAdapter).playingPosition)
     }
 
     /** Whether two views of a row lie side by side (their heights overlap), not one below the other. */

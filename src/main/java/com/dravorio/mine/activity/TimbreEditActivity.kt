@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravorio.call.minimax.FastAudioPlayer
 import com.dravorio.call.minimax.MediaData
+import com.dravorio.call.minimax.PlayerStateListenerLifecycleObserver
 import com.dravorio.mine.adapter.VoiceEditAdapter
 import com.dravorio.mine.adapter.VoiceLibAdapter
 import com.dravorio.mine.http.bean.VoiceLibBean
@@ -285,7 +286,7 @@ class TimbreEditActivity : BaseYoActivity() {
             }
 
 
-        })
+        }.also { lifecycle.addObserver(PlayerStateListenerLifecycleObserver(it, this)) })
 
     }
 

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.setSafeClickListener
 import com.dravorio.call.minimax.FastAudioPlayer
 import com.dravorio.call.minimax.MediaData
+import com.dravorio.call.minimax.PlayerStateListenerLifecycleObserver
 import com.dravorio.mine.http.bean.VoiceLibBean
 import com.dravorio.yootala.R
 import com.dravorio.yootala.databinding.ItemVoiceLibBinding
@@ -59,7 +61,7 @@ class VoiceLibAdapter(
             override fun onLoading(data: MediaData?) {
             }
 
-        })
+        }.also { if (context is LifecycleOwner) context.lifecycle.addObserver(PlayerStateListenerLifecycleObserver(it, context)) })
     }
     var playingPosition = -1
     var pendingPosition = -1
