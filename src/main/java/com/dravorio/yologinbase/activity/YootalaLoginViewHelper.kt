@@ -500,10 +500,10 @@ class YootalaLoginViewHelper(val hostActivity: YOLoginSelectActivity) : NewBaseI
             }
             lifecycleOwner.lifecycle.addObserver(observer)
             // Runs when the composable leaves composition or the key changes; removing the
-            // observer first prevents a callback into a player that is being stopped.
+            // observer first prevents a callback into a player that is being released.
             onDispose {
                 lifecycleOwner.lifecycle.removeObserver(observer)
-                player.stopToIdle()
+                player.release()
             }
         }
 
