@@ -21,6 +21,8 @@ import com.sun.net.httpserver.HttpServer
 import com.dravorio.yootala.R
 import com.syrolio.redpacket.activity.RedPacketActivity
 import com.syrolio.redpacket.activity.RedPacketRainActivity
+import com.syrolio.redpacket.dialog.RedPacketExitDialog
+import com.dravorio.mine.dialog.IndexCallback
 import com.syrolio.user.manager.UserProYOManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +97,18 @@ class SocialPayJobsTest {
         start.performClick()
         assertEquals(RedPacketRainActivity::class.java.name, await { shadowOf(page).nextStartedActivity }?.component?.className)
         assertTrue(asked.toString(), asked.any { it.startsWith("/trade/red-packet-rain/start") })
+    }
+
+    /** J33: the rain's leave dialog, closed with its page before its 3 s countdown ends, tells the closed page nothing (its countdown ran on and reported "continue"). */
+    @Test
+    fun theRainsLeaveDialogClosedWithItsPageReportsNoChoice() {
+        val page = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val chosen = ArrayList<Int>()
+        RedPacketExitDialog().apply { mListener = IndexCallback { chosen += it } }.show(page.get().supportFragmentManager, "rain exit")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf<Int>(), chosen)
     }
 
     /** J22 on a phone's screen: the recharge sheet (offered where coins run short) lays the host's coin products and its button on its own white at the screen's foot (the placeholder put them at the top of its full-screen window, over the page). */

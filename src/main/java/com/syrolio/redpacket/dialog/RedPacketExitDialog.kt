@@ -67,4 +67,9 @@ class RedPacketExitDialog : YOBaseDialogFragment() {
         }
         countDownTimer?.cancel()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countDownTimer?.cancel()
+    }
 }
