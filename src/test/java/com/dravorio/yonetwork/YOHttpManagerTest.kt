@@ -4,7 +4,9 @@ import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.dravorio.fusuapplication.http.HttpLogger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.http.GET
 import java.io.IOException
+import kotlin.concurrent.thread
 
 /** A request that fails (the host out of reach) is tried again as its strategy says, then reported: to its own error handler, else to the one NetworkConfigYOComponent sets (no job's test reaches a failed request). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,14 @@ class YOHttpManagerTest {
         }
         assertEquals(3, calls)
         assertEquals(listOf("own down", "global down"), errors)
+    }
+
+    /** NetworkConfigYOComponent logs long answers through HttpLogger: one longer than a chunk, ending in an escape marker, is logged and the logger goes on. */
+    @Test
+    fun aLongAnswerEndingInAnEscapeMarkerDoesNotHangTheLogger() {
+        val logger = thread(isDaemon = true) { HttpLogger.logChunked("http", "{\"msg\":\"" + "a".repeat(4000) + "\\u\"}") }
+        logger.join(10_000)
+        assertFalse(logger.isAlive)
     }
 
     @Test

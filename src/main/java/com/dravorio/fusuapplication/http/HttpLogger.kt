@@ -59,6 +59,8 @@ object HttpLogger {
                     val hex = text.toInt(16)
                     val textNew = hex.toChar().toString()
                     raw = raw.replace("" + text, textNew)
+                } else {
+                    break
                 }
             }
             raw = URLDecoder.decode(raw, StringDecoder.decode("", ""))
