@@ -59,7 +59,6 @@ public class NestedLinkage implements LinkageHandler {
             if (currentAdapter == null || currentAdapter.getData()!=list) {
                 pickerYOView.setAdapter(new OptionAdapter<>(list));
             }
-            pickerYOView.scrollToPosition(picker.getSelectedPosition()[i], false);
             // 赋值列表
             if (list==null || list.size()==0){
                 picker.getSelectedPosition()[i] = -1;
@@ -69,6 +68,7 @@ public class NestedLinkage implements LinkageHandler {
                     picker.getSelectedPosition()[i] = 0;
                 }
             }
+            pickerYOView.scrollToPosition(picker.getSelectedPosition()[i], false);
             // 如果此层没有
             if (picker.getSelectedPosition()[i] == -1){
                 // 整个刷新列表都为空了

@@ -87,6 +87,22 @@ class UiRulesTest {
         assertEquals(listOf("bj", "cy"), chosen)
     }
 
+    /** A reset whose kept position lies past the shorter list below a change turns the wheel to the item it falls back to. */
+    @Test
+    fun wheelPickerResetShowsTheItemAStalePositionFallsBackTo() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val picker = WheelPicker.Builder(activity, 2) { _, _, _ -> }.build()
+        picker.setPickerData(listOf<PickerOption>(
+            Option("gd", listOf(Option("sz"), Option("gz"), Option("fs"))),
+            Option("bj", listOf(Option("cy"), Option("hd")))))
+        picker.setSelectedValues("gd", "fs")
+        picker.selectedPositions[0] = 1
+        picker.resetPicker()
+        assertEquals(listOf(1, 0), picker.selectedPositions.toList())
+        assertEquals(0, (picker.pickerViews[1] as PickerYOView).selectedPosition)
+    }
+
     @Test
     fun inputDialogSendsOnlyTypedTextAndTheBackKeyClosesIt() {
         app.ui.ClickThrottle.lastClickTime = 0L // other tests' clicks in this sandbox leave a later time behind
