@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.ui.ScreenMetrics
+import com.callaro.fslogin.view.CommonTagFlowLayout
 import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
 import com.dravorio.youicomponet.lister.InputLayoutListener
 import com.dravorio.youicomponet.view.YOInputLayoutDialog
@@ -31,7 +32,7 @@ import android.view.KeyEvent
 import android.widget.EditText
 import java.util.concurrent.TimeUnit
 
-/** Rules the paged lists, the wheel picker and the input dialog rest on. */
+/** Rules the paged lists, the wheel picker, the tag flow layout and the input dialog rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UiRulesTest {
@@ -101,6 +102,18 @@ class UiRulesTest {
         picker.resetPicker()
         assertEquals(listOf(1, 0), picker.selectedPositions.toList())
         assertEquals(0, (picker.pickerViews[1] as PickerYOView).selectedPosition)
+    }
+
+    /** Small tags in a flow layout as wide as its content, with room to spare, share one row. */
+    @Test
+    fun smallTagsShareOneRowInAWrapContentFlowLayout() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val layout = CommonTagFlowLayout(context)
+        repeat(3) { layout.addView(View(context), ViewGroup.LayoutParams(100, 40)) }
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST))
+        layout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
+        assertEquals(listOf(0, 0, 0), (0 until 3).map { layout.getChildAt(it).top })
+        assertEquals(40, layout.measuredHeight)
     }
 
     @Test

@@ -2,7 +2,7 @@
  * Arranges child views in left-to-right rows. A row wraps when the next child would reach the
  * right padding edge, with a configurable gap after each child and extra spacing between rows.
  * onMeasure caches the padding and the child count, measures every child, then sizes the width
- * from the widest child. It sizes the height by simulating the same wrapping in measureFlowHeight,
+ * from all children on one row. It sizes the height by simulating the same wrapping in measureFlowHeight,
  * which runs after the width so it can wrap against the final width. onLayout reads the cached
  * fields, so a measure pass must run before it.
  */
@@ -115,9 +115,8 @@ class CommonTagFlowLayout @JvmOverloads constructor(
     }
 
     /**
-     * The width is the padding plus the widest single child, capped by the spec size unless that
-     * size is 0; children
-     * sharing a row are never summed here.
+     * The width is the padding plus every child on one row, each with its gap, capped by the spec
+     * size unless that size is 0; the height pass then wraps the children against that width.
      */
     fun measureFlowWidth(width: Int): Int {
         val realWidth: Int
@@ -131,9 +130,7 @@ class CommonTagFlowLayout @JvmOverloads constructor(
             var maxLineWidth = 0
             for (i in 0 until childCount) {
                 val childWidth = getChildAt(i).measuredWidth
-                if (maxLineWidth < childWidth) {
-                    maxLineWidth = childWidth
-                }
+                maxLineWidth += childWidth + horDividerWidth
             }
             realWidth = leftPadding + rightPadding + maxLineWidth
         }
