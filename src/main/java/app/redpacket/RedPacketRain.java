@@ -142,6 +142,7 @@ public class RedPacketRain extends Thread implements TextureView.SurfaceTextureL
         }
         frameCount = 0;
         packets.clear();
+        activePacket = null;
         speed = (int) (((packetSize[1] * 10) / 400.0f));
         int giftWidth = (packetBitmap1.getWidth() * 750) / 230;
         int giftHeight = (packetBitmap1.getHeight() * 1400) / 250;
