@@ -32,14 +32,15 @@ class DeviceInfoProvider(
         hasNavigationBar = WebViewUiCallback.hasNavigationBar(context)
         hasStatusBar = WebViewUiCallback.hasStatusBar(context, window)
         isFullscreen = WebViewUiCallback.isFullscreen(window)
+        val isPortrait = context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
 
         if (cacheEnable) {
-            if (hasNavigationBar) {
+            if (isPortrait) {
                 portraitCache?.let {
                     return it
                 }
             }
-            if (!hasNavigationBar) {
+            if (!isPortrait) {
                 landscapeCache?.let {
                     return it
                 }
@@ -59,7 +60,7 @@ class DeviceInfoProvider(
         val screenWithoutSystemUiHeight = WebViewUiCallback.getScreenWithoutSystemUiHeight(window)
         val screenWithoutNavigationHeight = WebViewUiCallback.getScreenWithoutNavigationHeight(context)
 
-        return if (hasNavigationBar) {
+        return if (isPortrait) {
             Y1ODeviceInfo(
                     window,
                     true,
