@@ -168,6 +168,40 @@ class VideoCallTest {
         assertNotNull("the prices lie on the sheet's own white, not on the page", (sheet.findViewById<View>(R.id.mTvCancel).parent as View).background)
     }
 
+    /** The call-type sheet closed before its prices come takes them without a crash (their words were asked of the closed sheet, which threw). */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.callsheetclosed."])
+    fun theCallTypeSheetClosedBeforeItsPricesComeTakesThemWithoutACrash() {
+        val answer = java.util.concurrent.CountDownLatch(1)
+        server.createContext("/im/media/getCallCoin") { exchange -> // the prices come once the sheet has closed
+            calls.add(exchange.requestURI.path)
+            answer.await(10, java.util.concurrent.TimeUnit.SECONDS)
+            val body = """{"code":0,"data":{"audio":30,"video":60}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        System.setProperty("yootala.api.host", "http://127.0.0.1:${server.address.port}")
+        YOHttpManager.setBaseUrl(YOGlobalHttpConfig.getHostUrls(), "")
+        val activity = Robolectric.buildActivity(BaseYoActivity::class.java).setup().get()
+        CallServiceImpl().showCallPanel(activity.supportFragmentManager, "u42", null)
+        idleUntil { calls.isNotEmpty() && activity.supportFragmentManager.fragments.isNotEmpty() }
+        val sheet = (activity.supportFragmentManager.fragments.single() as DialogFragment).dialog!!.window!!.decorView
+        val price = sheet.findViewById<TextView>(R.id.mTvVideoCoin)
+        app.ui.ClickThrottle.lastClickTime = -600L // the clock starts under the guard's 600 ms
+        sheet.findViewById<View>(R.id.mTvCancel).performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.supportFragmentManager.fragments.isEmpty() } // its exit animation ends
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val thrown = ArrayList<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> thrown += e } // a coroutine's failure goes to its thread's handler
+        try {
+            answer.countDown()
+            idleUntil { thrown.isNotEmpty() || price.text.endsWith(" 60") }
+        } finally { main.uncaughtExceptionHandler = handler }
+        assertTrue("$thrown", thrown.isEmpty() && price.text.endsWith(" 60"))
+    }
+
     /** J14/J5: the online people page (the real-people tab's video entry) shows its title dark with the back art (white on white, a blank square), at the top, and each person's card on the screen with its call button's art and word (a bare 40 dp square); the button asks for a video call. */
     @Test
     @Config(instrumentedPackages = ["sandbox.realpeoplecall."], qualifiers = "w411dp-h891dp")

@@ -70,8 +70,8 @@ class FsCallSelectDialog : YOBaseDialogFragment() {
                 it?.data?.also {
                     audioCoinText?.visibility = if (it.audio > 0) View.VISIBLE else View.GONE
                     videoCoinText?.visibility = if (it.video > 0) View.VISIBLE else View.GONE
-                    audioCoinText?.text = "" + getString(R.string.chat_call_coin_minutess, it.audio.toString()) + ""
-                    videoCoinText?.text = "" + getString(R.string.chat_call_coin_minutess, it.video.toString()) + ""
+                    audioCoinText?.text = "" + AppContext.getString(R.string.chat_call_coin_minutess, it.audio.toString()) + ""
+                    videoCoinText?.text = "" + AppContext.getString(R.string.chat_call_coin_minutess, it.video.toString()) + ""
                 }
             }
         })
