@@ -853,24 +853,24 @@ class CallAiFsFragment : YOBaseFragment(), CallControls, RecognitionListener {
                 responseBody
             )
         ) {
-            return
+            return setRecordingState(true)
         }
         val jsonObj = JSONObject(responseBody)
         if (!jsonObj.has(StringDecoder.decode("", ""))) {
-            return
+            return setRecordingState(true)
         }
         if (jsonObj.optString(StringDecoder.decode("", "")) != StringDecoder.decode("", "")) {
-            return
+            return setRecordingState(true)
         }
 
         if (!jsonObj.has(StringDecoder.decode("", ""))) {
-            return
+            return setRecordingState(true)
         }
         val dataJSONObj = jsonObj.optJSONObject(
             StringDecoder.decode("", "")
         )
         if (dataJSONObj == null || !dataJSONObj.has(StringDecoder.decode("", ""))) {
-            return
+            return setRecordingState(true)
         }
         val requestId = dataJSONObj.optString(StringDecoder.decode("", ""))
         var pollCount = 1
