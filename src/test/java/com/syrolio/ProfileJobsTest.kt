@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import app.ui.ClickThrottle
@@ -23,6 +25,8 @@ import com.syrolio.discover.activity.MomentsAllTopicYOActivity
 import com.syrolio.discover.activity.MomentsTopicDetailYOActivity
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
+import com.syrolio.user.adapter.YOReportUserTypeAdapter
+import com.syrolio.user.bean.ReportUserTypeBean
 import com.syrolio.user.dialog.ChatRemakeEditDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -323,5 +327,16 @@ class ProfileJobsTest {
         assertTrue(onScreen(back) && back.drawable != null)
         tap(back)
         assertTrue(screen.isFinishing)
+    }
+
+    /** Find 82: the report-type list lays its rows out (binding a row told the list its data changed while it laid out, and the list threw). */
+    @Test
+    fun reportTypeListLaysOutItsRows() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        list.adapter = YOReportUserTypeAdapter().apply { types = mutableListOf(ReportUserTypeBean().apply { name = "spam" }, ReportUserTypeBean().apply { name = "abuse" }) }
+        host.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("spam", "abuse"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.fs_item_report_user_type_cb).text.toString() })
     }
 }

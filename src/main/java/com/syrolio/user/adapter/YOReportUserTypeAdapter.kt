@@ -32,7 +32,6 @@ class YOReportUserTypeAdapter: RecyclerView.Adapter<YOReportUserTypeAdapter.View
         fun bind(item: ReportUserTypeBean) {
             checkBox.text = item.name
             checkBox.setOnClickListener { adapter.notifyDataSetChanged() }
-            adapter.notifyDataSetChanged()
         }
     }
 }
