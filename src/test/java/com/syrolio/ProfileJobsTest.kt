@@ -3,8 +3,11 @@ package com.syrolio
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
@@ -28,6 +31,7 @@ import com.syrolio.user.activity.ai.AiUserDetailYOActivity
 import com.syrolio.user.adapter.YOReportUserTypeAdapter
 import com.syrolio.user.bean.ReportUserTypeBean
 import com.syrolio.user.dialog.ChatRemakeEditDialog
+import com.syrolio.user.view.GridSpacingItemOnlyHDecoration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -338,5 +342,22 @@ class ProfileJobsTest {
         host.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("spam", "abuse"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.fs_item_report_user_type_cb).text.toString() })
+    }
+
+    /** Find 84: a grid of 3 columns 30 px apart, with the columns-only spacing, gives each column its share of the gaps (its column count could not be set: it divided by 0 and threw). */
+    @Test
+    fun gridWithColumnsOnlySpacingGivesEachColumnItsShareOfTheGaps() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val grid = RecyclerView(host).apply { layoutManager = GridLayoutManager(host, 3) }
+        grid.addItemDecoration(GridSpacingItemOnlyHDecoration().apply { spanCount = 3; spacing = 30 })
+        grid.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(host).apply { minimumHeight = 40 }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 3
+        }
+        host.setContentView(grid)
+        shadowOf(Looper.getMainLooper()).idle()
+        val cells = (0 until grid.childCount).map { grid.getChildAt(it) }
+        assertEquals(listOf(0 to 20, 10 to 10, 20 to 0), cells.map { grid.layoutManager!!.getLeftDecorationWidth(it) to grid.layoutManager!!.getRightDecorationWidth(it) })
     }
 }

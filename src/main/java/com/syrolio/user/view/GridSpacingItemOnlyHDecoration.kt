@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 @StabilityInferred(parameters = 0)
 class GridSpacingItemOnlyHDecoration : RecyclerView.ItemDecoration() {
-    private var spanCount = 0
-    private var spacing = 0 //间距
-    private var isRtl = false // 是否为RTL（从右到左）布局
+    var spanCount = 0
+    var spacing = 0 //间距
+    var isRtl = false // 是否为RTL（从右到左）布局
 
     // 用于根据RecyclerView是否支持RTL及列数来计算每个item的偏移量
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
