@@ -113,9 +113,9 @@ public class VideoPlayerController {
 
     public void setData(ArrayList<MinePictureEntity> newData, CircleIndicator2 indicator) {
         if (adapter == null) return;
-        adapter.registerAdapterDataObserver(indicator.getAdapterDataObserver());
         if (loaded) return;
         loaded = true;
+        adapter.registerAdapterDataObserver(indicator.getAdapterDataObserver());
         if (newData.size() > 0) {
             onRangeChanged(1, newData.size());
         }
