@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -359,5 +360,18 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val cells = (0 until grid.childCount).map { grid.getChildAt(it) }
         assertEquals(listOf(0 to 20, 10 to 10, 20 to 0), cells.map { grid.layoutManager!!.getLeftDecorationWidth(it) to grid.layoutManager!!.getRightDecorationWidth(it) })
+    }
+
+    /** Find 83: the AI's name for me, typed, is saved once though the screen lays out again before the host answers (each layout pass sent one more save). */
+    @Test
+    fun aiNameForMeIsSavedOnceWhileTheScreenLaysOutAgain() {
+        replies["/im/ai/info"] = """{"id":"a9","nickname":"Nova","callYou":"friend","user":{"id":"u3"}}"""
+        val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
+        screen.findViewById<EditText>(R.id.mEtNamedMe).setText("Kai")
+        repeat(3) { screen.window.decorView.viewTreeObserver.dispatchOnGlobalLayout() } // three layout passes, before any answer can come
+        val saved = screen.getString(R.string.save_successfully)
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == saved }
+        assertEquals(asked.toString(), 1, asked.count { it.startsWith("POST /im/ai/saveCallYou") })
     }
 }

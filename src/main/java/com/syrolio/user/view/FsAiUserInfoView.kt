@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.dravorio.message.activity.YOChatHostActivity
@@ -109,9 +111,10 @@ class FsAiUserInfoView @JvmOverloads constructor(
 
     // Saves the edited name once the soft keyboard is hidden and the text has changed.
     private fun checkKeyboardVisibility() {
-        val heightDiff = this.rootView.height - ((lifecycleOwner as? AiUserDetailYOActivity) ?: return).window.decorView.height
+        val heightDiff = ViewCompat.getRootWindowInsets(((lifecycleOwner as? AiUserDetailYOActivity) ?: return).window.decorView)?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
         val isKeyboardVisible = heightDiff > rootView.height * 0.05
         if (!isKeyboardVisible&&binding!!.mEtNamedMe.text.toString().trim() !=aiInfo?.callYou&&!saving) {
+            saving = true
             saveCallYou()
         }
     }
