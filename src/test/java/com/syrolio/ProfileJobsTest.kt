@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,8 +28,11 @@ import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.discover.activity.MomentsAllTopicYOActivity
 import com.syrolio.discover.activity.MomentsTopicDetailYOActivity
+import com.syrolio.discover.http.bean.MomentsListEntity
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
+import com.syrolio.user.adapter.UserDynamiPicListAdapter
+import com.syrolio.user.adapter.UserDynamiPicListAdapter2
 import com.syrolio.user.adapter.YOReportUserTypeAdapter
 import com.syrolio.user.bean.ReportUserTypeBean
 import com.syrolio.user.dialog.ChatRemakeEditDialog
@@ -373,5 +377,21 @@ class ProfileJobsTest {
         val saved = screen.getString(R.string.save_successfully)
         idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == saved }
         assertEquals(asked.toString(), 1, asked.count { it.startsWith("POST /im/ai/saveCallYou") })
+    }
+
+    /** Find 81: a moments row that showed a video, bound again to a photo or to a moment without media, shows no play icon (the icon stayed), in both profile pages' lists. */
+    @Test
+    fun aMomentsRowBoundAgainFromAVideoToAPhotoShowsNoPlayIcon() {
+        val context = RuntimeEnvironment.getApplication()
+        val moments = com.google.gson.Gson().fromJson("""[{"videos":{"videoCover":"v.jpg"}},{"images":"p.jpg"},{}]""", Array<MomentsListEntity.ListEntity>::class.java).toCollection(ArrayList())
+        for (adapter in listOf(UserDynamiPicListAdapter(context), UserDynamiPicListAdapter2(context))) {
+            adapter.setItems(moments)
+            val row = adapter.onCreateViewHolder(FrameLayout(context), 0)
+            for (position in 1..2) {
+                adapter.onBindViewHolder(row, 0)
+                adapter.onBindViewHolder(row, position)
+                assertEquals("${adapter.javaClass.simpleName} row $position", View.GONE, row.itemView.findViewById<View>(R.id.mIvVideoIcon).visibility)
+            }
+        }
     }
 }

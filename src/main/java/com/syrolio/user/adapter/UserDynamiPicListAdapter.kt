@@ -32,9 +32,11 @@ class UserDynamiPicListAdapter(
         )
       } else {
         viewHolder.binding.mIv.visibility = View.GONE
+        viewHolder.binding.mIvVideoIcon.visibility = View.GONE
       }
     } else {
       viewHolder.binding.mIv.visibility = View.VISIBLE
+      viewHolder.binding.mIvVideoIcon.visibility = View.GONE
 
       FrescoImageHelper.showNetworkImage(
           viewHolder.binding.mIv,

@@ -35,9 +35,11 @@ class UserDynamiPicListAdapter2(
         )
       } else {
         viewHolder.binding.mIv.visibility = View.GONE
+        viewHolder.binding.mIvVideoIcon.visibility = View.GONE
       }
     } else {
       viewHolder.binding.mIv.visibility = View.VISIBLE
+      viewHolder.binding.mIvVideoIcon.visibility = View.GONE
 
       FrescoImageHelper.showNetworkImage(
           viewHolder.binding.mIv,
