@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -377,6 +378,22 @@ class ProfileJobsTest {
         val saved = screen.getString(R.string.save_successfully)
         idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == saved }
         assertEquals(asked.toString(), 1, asked.count { it.startsWith("POST /im/ai/saveCallYou") })
+    }
+
+    /** The name for me taken as saved is the one sent: typed on after done was pressed, before the host answered, the newer name is sent too (the answer took the field's newer words as saved, so they were never sent). */
+    @Test
+    fun aiNameForMeTypedOnWhileItIsSavedIsSavedToo() {
+        replies["/im/ai/info"] = """{"id":"a9","nickname":"Nova","callYou":"friend","user":{"id":"u3"}}"""
+        val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
+        val field = screen.findViewById<EditText>(R.id.mEtNamedMe)
+        field.setText("Kai")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        field.setText("Kaito")
+        val saved = screen.getString(R.string.save_successfully)
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == saved }
+        screen.window.decorView.requestLayout()
+        idleUntil { "POST /im/ai/saveCallYou =Kaito" in asked }
     }
 
     /** Find 81: a moments row that showed a video, bound again to a photo or to a moment without media, shows no play icon (the icon stayed), in both profile pages' lists. */

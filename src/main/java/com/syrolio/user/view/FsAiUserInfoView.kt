@@ -168,11 +168,12 @@ class FsAiUserInfoView @JvmOverloads constructor(
     }
 
     fun saveCallYou() {
-        UserDetailYOViewModel.saveCallYou(aiInfo?.id!!, binding?.mEtNamedMe?.text.toString().trim())
+        val callYou = binding?.mEtNamedMe?.text.toString().trim()
+        UserDetailYOViewModel.saveCallYou(aiInfo?.id!!, callYou)
             .observe(lifecycleOwner!!) { t ->
                 t.let {
                     if (ResponseValidator.instance.isSuccess(t)) {
-                        aiInfo!!.callYou = binding?.mEtNamedMe?.text.toString().trim()
+                        aiInfo!!.callYou = callYou
                         ToastHelper.showToast(context.getString(R.string.save_successfully))
                     }
                     saving = false
