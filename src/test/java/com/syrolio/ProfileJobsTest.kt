@@ -3,7 +3,15 @@ package com.syrolio
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import app.ui.ClickThrottle
@@ -23,9 +31,15 @@ import com.dravorio.youicomponet.dialog.common.FsCommonDialogFragment
 import com.sun.net.httpserver.HttpServer
 import com.syrolio.discover.activity.MomentsAllTopicYOActivity
 import com.syrolio.discover.activity.MomentsTopicDetailYOActivity
+import com.syrolio.discover.http.bean.MomentsListEntity
 import com.syrolio.user.activity.UserInfoDetailYOActivity2
 import com.syrolio.user.activity.ai.AiUserDetailYOActivity
+import com.syrolio.user.adapter.UserDynamiPicListAdapter
+import com.syrolio.user.adapter.UserDynamiPicListAdapter2
+import com.syrolio.user.adapter.YOReportUserTypeAdapter
+import com.syrolio.user.bean.ReportUserTypeBean
 import com.syrolio.user.dialog.ChatRemakeEditDialog
+import com.syrolio.user.view.GridSpacingItemOnlyHDecoration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -349,5 +363,78 @@ class ProfileJobsTest {
         assertTrue(onScreen(back) && back.drawable != null)
         tap(back)
         assertTrue(screen.isFinishing)
+    }
+
+    /** Find 82: the report-type list lays its rows out (binding a row told the list its data changed while it laid out, and the list threw). */
+    @Test
+    fun reportTypeListLaysOutItsRows() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        list.adapter = YOReportUserTypeAdapter().apply { types = mutableListOf(ReportUserTypeBean().apply { name = "spam" }, ReportUserTypeBean().apply { name = "abuse" }) }
+        host.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("spam", "abuse"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.fs_item_report_user_type_cb).text.toString() })
+    }
+
+    /** Find 84: a grid of 3 columns 30 px apart, with the columns-only spacing, gives each column its share of the gaps (its column count could not be set: it divided by 0 and threw). */
+    @Test
+    fun gridWithColumnsOnlySpacingGivesEachColumnItsShareOfTheGaps() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val grid = RecyclerView(host).apply { layoutManager = GridLayoutManager(host, 3) }
+        grid.addItemDecoration(GridSpacingItemOnlyHDecoration().apply { spanCount = 3; spacing = 30 })
+        grid.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(host).apply { minimumHeight = 40 }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 3
+        }
+        host.setContentView(grid)
+        shadowOf(Looper.getMainLooper()).idle()
+        val cells = (0 until grid.childCount).map { grid.getChildAt(it) }
+        assertEquals(listOf(0 to 20, 10 to 10, 20 to 0), cells.map { grid.layoutManager!!.getLeftDecorationWidth(it) to grid.layoutManager!!.getRightDecorationWidth(it) })
+    }
+
+    /** Find 83: the AI's name for me, typed, is saved once though the screen lays out again before the host answers (each layout pass sent one more save). */
+    @Test
+    fun aiNameForMeIsSavedOnceWhileTheScreenLaysOutAgain() {
+        replies["/im/ai/info"] = """{"id":"a9","nickname":"Nova","callYou":"friend","user":{"id":"u3"}}"""
+        val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
+        screen.findViewById<EditText>(R.id.mEtNamedMe).setText("Kai")
+        repeat(3) { screen.window.decorView.viewTreeObserver.dispatchOnGlobalLayout() } // three layout passes, before any answer can come
+        val saved = screen.getString(R.string.save_successfully)
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == saved }
+        assertEquals(asked.toString(), 1, asked.count { it.startsWith("POST /im/ai/saveCallYou") })
+    }
+
+    /** The name for me taken as saved is the one sent: typed on after done was pressed, before the host answered, the newer name is sent too (the answer took the field's newer words as saved, so they were never sent). */
+    @Test
+    fun aiNameForMeTypedOnWhileItIsSavedIsSavedToo() {
+        replies["/im/ai/info"] = """{"id":"a9","nickname":"Nova","callYou":"friend","user":{"id":"u3"}}"""
+        val screen = Robolectric.buildActivity(AiUserDetailYOActivity::class.java, Intent().putExtra("", "a9")).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.mTvAiName)?.text?.toString() == "Nova" }
+        val field = screen.findViewById<EditText>(R.id.mEtNamedMe)
+        field.setText("Kai")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        field.setText("Kaito")
+        val saved = screen.getString(R.string.save_successfully)
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == saved }
+        screen.window.decorView.requestLayout()
+        idleUntil { "POST /im/ai/saveCallYou =Kaito" in asked }
+    }
+
+    /** Find 81: a moments row that showed a video, bound again to a photo or to a moment without media, shows no play icon (the icon stayed), in both profile pages' lists. */
+    @Test
+    fun aMomentsRowBoundAgainFromAVideoToAPhotoShowsNoPlayIcon() {
+        val context = RuntimeEnvironment.getApplication()
+        val moments = com.google.gson.Gson().fromJson("""[{"videos":{"videoCover":"v.jpg"}},{"images":"p.jpg"},{}]""", Array<MomentsListEntity.ListEntity>::class.java).toCollection(ArrayList())
+        for (adapter in listOf(UserDynamiPicListAdapter(context), UserDynamiPicListAdapter2(context))) {
+            adapter.setItems(moments)
+            val row = adapter.onCreateViewHolder(FrameLayout(context), 0)
+            for (position in 1..2) {
+                adapter.onBindViewHolder(row, 0)
+                adapter.onBindViewHolder(row, position)
+                assertEquals("${adapter.javaClass.simpleName} row $position", View.GONE, row.itemView.findViewById<View>(R.id.mIvVideoIcon).visibility)
+            }
+        }
     }
 }
