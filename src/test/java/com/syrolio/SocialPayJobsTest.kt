@@ -14,6 +14,8 @@ import com.dravorio.mine.dialog.ChargeSettingsDialog
 import com.dravorio.youicomponet.componet.AppStateYOComponent
 import com.syrolio.paymodel.dialog.RechargeHalfScreenDialog
 import com.syrolio.paymodel.helper.PaymentHelper
+import com.syrolio.paymodel.bean.YOProductBean
+import com.callaro.fspaymentbase.listener.IPaymentYOProvider
 import router.ARouterHolder
 import com.callaro.fsnetwork.YOGlobalHttpConfig
 import com.dravorio.yonetwork.YOHttpManager
@@ -155,5 +157,29 @@ class SocialPayJobsTest {
         assertNotNull(confirm.findViewById<android.widget.ImageView>(R.id.comm_charge_user_close_iv).drawable) // its close shows its art (a bare square)
         no.performClick()
         assertTrue(no.drawable.intrinsicWidth > no.drawable.intrinsicHeight && no.drawable.intrinsicWidth != yes.drawable.intrinsicWidth) // the ticked choice shows its art's word (select), the other its own (wgx): two bare squares before
+    }
+
+    /** J22 where the store's prices are asked for: each product the store knows is paired by its code, marked found with the store's price, and the query ends (the pairing threw: the app crashed and the list never came). */
+    @Test
+    fun theStoresProductsArePairedByTheirCodesAndTheQueryEnds() {
+        ARouterHolder.init(RuntimeEnvironment.getApplication())
+        val real = ARouterHolder.getInstance().navigation(IPaymentYOProvider::class.java) as IPaymentYOProvider
+        @Suppress("UNCHECKED_CAST") // ARouter keeps the provider it made: a store that knows one product stands in for it
+        val made = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers").apply { isAccessible = true }.get(null) as MutableMap<Class<*>, Any>
+        made[real.javaClass] = object : IPaymentYOProvider by real {
+            override fun loadProducts(productList: List<*>, type: Int, callBack: productquery.ProductQueryCallback) =
+                callBack(true, listOf(com.android.billingclient.api.SkuDetails("""{"productId":"coins_60","type":"inapp","price":"0.99 USD","price_amount_micros":990000,"price_currency_code":"USD"}""")))
+        }
+        try {
+            val page = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            val products = arrayListOf(YOProductBean().apply { code = "coins_60" }, YOProductBean().apply { code = "coins_300" })
+            var done = false
+            PaymentHelper.queryGoogleProduct(page, products) { done = true }
+            assertTrue(done)
+            assertEquals(listOf(true, null), products.map { it.queryGoogleSuccess })
+            assertEquals("0.99 USD", products[0].googlePrice)
+        } finally {
+            made[real.javaClass] = real
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.log.AppLog
+import com.android.billingclient.api.SkuDetails
 import com.dravorio.mine.dialog.IndexedValueCallback
 import com.dravorio.yootala.R
 import com.dravorio.youicomponet.activity.BaseYoActivity
@@ -35,9 +36,11 @@ class PaymentHelper(
         private fun processProducts(skuDetailList: List<Any>, products: ArrayList<YOProductBean>) {
             for (sku in skuDetailList) {
                 for (product in products) {
-                    // Pairing any sku with a product ends in a NullPointerException
-                    product.code
-                    throw NullPointerException()
+                    // Pairs each sku with the product of its code
+                    if (sku is SkuDetails && sku.sku == product.code) {
+                        product.googlePrice = sku.price
+                        product.queryGoogleSuccess = true
+                    }
                 }
             }
         }
