@@ -402,4 +402,24 @@ class HomeAndPayCheckJobsTest {
         shown.findViewById<TextView>(R.id.mBtnSubmit).apply { assertEquals(activity.getString(R.string.confirm), text.toString()) }.performClick()
         assertEquals(listOf(2), picked)
     }
+
+    /** J5: the network coming back reloads the AI list, and the rows the host now answers reach the list (the answer was dropped: the old rows stayed). */
+    @Test
+    fun theAiListReloadedWhenTheNetworkReturnsShowsTheNewRows() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        val names = java.util.concurrent.atomic.AtomicReference(listOf("Ai1")) // read by the host's thread
+        server.createContext("/im/ai/list") { exchange ->
+            val body = """{"code":0,"data":{"list":[${names.get().joinToString(",") { """{"id":"$it","yxId":"$it","nickname":"$it"}""" }}],"hasNext":false}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = HomeChatFragment.newInstance(0)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val shown = { page.adapter.items.map { it.nickname } }
+        assertEquals(listOf("Ai1"), await { shown().takeIf { it.isNotEmpty() } })
+        names.set(listOf("Ai2", "Ai3"))
+        page.onConnected()
+        assertEquals(listOf("Ai2", "Ai3"), await { shown().takeIf { it != listOf("Ai1") } })
+    }
 }

@@ -68,7 +68,7 @@ class HomeChatFragment : YOBaseFragment(),NetworkStatus.ConnectionListener{
     }
 
     override fun onConnected() {
-        requestChatList(loadMoreUtil.page, loadMoreUtil.pageSize)
+        loadMoreUtil.loadData(true)
     }
 
     override fun onDisconnected() {
