@@ -422,4 +422,27 @@ class HomeAndPayCheckJobsTest {
         page.onConnected()
         assertEquals(listOf("Ai2", "Ai3"), await { shown().takeIf { it != listOf("Ai1") } })
     }
+
+    /** J5: each real-people list (recommended, online) reloaded (the network back, the reload a pull asks for) with an empty first page drops its rows and shows the empty view (the old rows stayed, the empty view hidden). */
+    @Test
+    fun aRealPeopleListReloadedEmptyDropsItsRowsAndShowsTheEmptyView() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        val people = java.util.concurrent.atomic.AtomicReference("") // read by the host's thread
+        for (path in listOf("/user/anchor/hots", "/user/user/onlineList")) server.createContext(path) { exchange ->
+            val body = """{"code":0,"data":{"list":${people.get()},"hasNext":false}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        for (page in listOf<androidx.fragment.app.Fragment>(HomeHotFragment(), com.syrolio.home.fragment.HomeOnlineFragment())) {
+            people.set("""[{"id":"u1","nickname":"P1"},{"id":"u2","nickname":"P2"}]""")
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+            assertEquals(2, await { list.adapter?.itemCount?.takeIf { it == 2 } })
+            people.set("[]")
+            (page as com.dravorio.yobasecomponet.receiver.NetworkStatus.ConnectionListener).onConnected()
+            assertEquals(page.javaClass.simpleName, 0, await { list.adapter?.itemCount?.takeIf { it == 0 } })
+            assertTrue(page.requireView().findViewById<View>(R.id.empty_view).isShown)
+        }
+    }
 }

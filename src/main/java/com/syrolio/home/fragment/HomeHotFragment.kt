@@ -138,6 +138,8 @@ class HomeHotFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
 							val rb = list[i] as RecommendBean
 							loadedIds.add(rb.id)
 						}
+					} else {
+						adapter.clearItems()
 					}
 				} else {
 					if (!list.isNullOrEmpty()) {

@@ -68,6 +68,8 @@ class HomeOnlineFragment : YOBaseFragment(), NetworkStatus.ConnectionListener {
                         for (item in data) {
                             loadedIds.add(item.id)
                         }
+                    } else {
+                        adapter.clearItems()
                     }
                 } else {
                     // Load more: append only non-duplicate items
