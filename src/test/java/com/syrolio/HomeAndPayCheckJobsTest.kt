@@ -445,4 +445,14 @@ class HomeAndPayCheckJobsTest {
             assertTrue(page.requireView().findViewById<View>(R.id.empty_view).isShown)
         }
     }
+
+    /** The official accounts' request hands the host's answer to whoever observes it (it was only kept aside: the observer heard nothing). */
+    @Test
+    fun theOfficialAccountsAnswerReachesItsObserver() {
+        reply("/user/common/metas", """{"officialUser":[{"label":"service","value":"100001"}]}""")
+        var heard: Any? = null
+        com.syrolio.home.viewmodel.HomeViewModel().getOfficialCustomerService().observeForever { heard = it }
+        val answer = await { heard as? com.dravorio.yonetwork.HttpYOModel<*> }
+        assertEquals("100001", (answer?.data as? com.syrolio.home.http.bean.OfficialCustomerBean)?.officialUser?.single()?.value)
+    }
 }

@@ -260,7 +260,10 @@ class HomeViewModel : BaseYOVModel() {
         YOHttpManager.request(
             UserApiService::class.java,
             { it.requestOfficialCustomerService() },
-            onResult = HomeViewModelGetOfficialCustomerService2
+            onResult = {
+                HomeViewModelGetOfficialCustomerService2(it)
+                response.postValue(it)
+            }
         )
         return response
     }
