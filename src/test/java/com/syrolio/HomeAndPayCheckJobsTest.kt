@@ -402,4 +402,57 @@ class HomeAndPayCheckJobsTest {
         shown.findViewById<TextView>(R.id.mBtnSubmit).apply { assertEquals(activity.getString(R.string.confirm), text.toString()) }.performClick()
         assertEquals(listOf(2), picked)
     }
+
+    /** J5: the network coming back reloads the AI list, and the rows the host now answers reach the list (the answer was dropped: the old rows stayed). */
+    @Test
+    fun theAiListReloadedWhenTheNetworkReturnsShowsTheNewRows() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        val names = java.util.concurrent.atomic.AtomicReference(listOf("Ai1")) // read by the host's thread
+        server.createContext("/im/ai/list") { exchange ->
+            val body = """{"code":0,"data":{"list":[${names.get().joinToString(",") { """{"id":"$it","yxId":"$it","nickname":"$it"}""" }}],"hasNext":false}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = HomeChatFragment.newInstance(0)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val shown = { page.adapter.items.map { it.nickname } }
+        assertEquals(listOf("Ai1"), await { shown().takeIf { it.isNotEmpty() } })
+        names.set(listOf("Ai2", "Ai3"))
+        page.onConnected()
+        assertEquals(listOf("Ai2", "Ai3"), await { shown().takeIf { it != listOf("Ai1") } })
+    }
+
+    /** J5: each real-people list (recommended, online) reloaded (the network back, the reload a pull asks for) with an empty first page drops its rows and shows the empty view (the old rows stayed, the empty view hidden). */
+    @Test
+    fun aRealPeopleListReloadedEmptyDropsItsRowsAndShowsTheEmptyView() {
+        FrescoConfig.initialize(RuntimeEnvironment.getApplication())
+        val people = java.util.concurrent.atomic.AtomicReference("") // read by the host's thread
+        for (path in listOf("/user/anchor/hots", "/user/user/onlineList")) server.createContext(path) { exchange ->
+            val body = """{"code":0,"data":{"list":${people.get()},"hasNext":false}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        for (page in listOf<androidx.fragment.app.Fragment>(HomeHotFragment(), com.syrolio.home.fragment.HomeOnlineFragment())) {
+            people.set("""[{"id":"u1","nickname":"P1"},{"id":"u2","nickname":"P2"}]""")
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+            assertEquals(2, await { list.adapter?.itemCount?.takeIf { it == 2 } })
+            people.set("[]")
+            (page as com.dravorio.yobasecomponet.receiver.NetworkStatus.ConnectionListener).onConnected()
+            assertEquals(page.javaClass.simpleName, 0, await { list.adapter?.itemCount?.takeIf { it == 0 } })
+            assertTrue(page.requireView().findViewById<View>(R.id.empty_view).isShown)
+        }
+    }
+
+    /** The official accounts' request hands the host's answer to whoever observes it (it was only kept aside: the observer heard nothing). */
+    @Test
+    fun theOfficialAccountsAnswerReachesItsObserver() {
+        reply("/user/common/metas", """{"officialUser":[{"label":"service","value":"100001"}]}""")
+        var heard: Any? = null
+        com.syrolio.home.viewmodel.HomeViewModel().getOfficialCustomerService().observeForever { heard = it }
+        val answer = await { heard as? com.dravorio.yonetwork.HttpYOModel<*> }
+        assertEquals("100001", (answer?.data as? com.syrolio.home.http.bean.OfficialCustomerBean)?.officialUser?.single()?.value)
+    }
 }
